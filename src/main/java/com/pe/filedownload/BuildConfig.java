@@ -1,0 +1,4 @@
+package com.pe.filedownload;
+
+public final class BuildConfig {
+}

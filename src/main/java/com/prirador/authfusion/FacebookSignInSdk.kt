@@ -1,0 +1,6 @@
+package com.prirador.authfusion
+
+/**
+ * Declares no members; nothing is required of implementers.
+ */
+interface FacebookSignInSdk

@@ -1,0 +1,4 @@
+package com.prirador.autoread;
+
+public final class BuildConfig {
+}

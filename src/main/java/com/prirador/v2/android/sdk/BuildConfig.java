@@ -1,0 +1,4 @@
+package com.prirador.v2.android.sdk;
+
+public final class BuildConfig {
+}

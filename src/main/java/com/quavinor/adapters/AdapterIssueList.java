@@ -1,0 +1,9 @@
+package com.quavinor.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract with no members, so subclasses supply every adapter method.
+ */
+public abstract class AdapterIssueList extends RecyclerView.Adapter {
+}

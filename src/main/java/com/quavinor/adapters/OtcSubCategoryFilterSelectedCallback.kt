@@ -1,0 +1,7 @@
+package com.quavinor.adapters
+
+/*
+* an interface to handle OTCSubCategory Filter listeners events
+* */
+
+interface OtcSubCategoryFilterSelectedCallback

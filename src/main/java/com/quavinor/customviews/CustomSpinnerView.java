@@ -1,0 +1,7 @@
+package com.quavinor.customviews;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CustomSpinnerView {
+}

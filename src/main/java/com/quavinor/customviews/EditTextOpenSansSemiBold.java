@@ -1,0 +1,41 @@
+package com.quavinor.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
+
+import com.renvovia.rxpal.R;
+
+import kj.FontFamily;
+import kj.FontWeight;
+
+import um.TypefaceHelper;
+
+/**
+ * Edit text with Open Sans semi-bold and list_divider as the bottom drawable. The one-argument
+ * constructor applies neither.
+ */
+public class EditTextOpenSansSemiBold extends androidx.appcompat.widget.AppCompatEditText {
+
+    public EditTextOpenSansSemiBold(Context context) {
+        super(context);
+    }
+
+    public EditTextOpenSansSemiBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypefaceHelper.INSTANCE.applyFont(this, FontFamily.OPEN_SANS, FontWeight.SEMI_BOLD);
+        // setCompoundDrawables uses the drawable's bounds as they stand; intrinsic size is not
+        // applied.
+        setCompoundDrawables(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
+
+    }
+
+    public EditTextOpenSansSemiBold(Context context, AttributeSet attrs, int defaultStyle) {
+        super(context, attrs, defaultStyle);
+        TypefaceHelper.INSTANCE.applyFont(this, FontFamily.OPEN_SANS, FontWeight.SEMI_BOLD);
+        setCompoundDrawables(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
+
+    }
+}

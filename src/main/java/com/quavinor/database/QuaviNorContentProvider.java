@@ -1,0 +1,106 @@
+package com.quavinor.database;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.UriMatcher;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+
+import app.database.helper.ReminderDatabaseHelper;
+
+public class QuaviNorContentProvider extends ContentProvider {
+    public ReminderDatabaseHelper dbHelper;
+    public static final UriMatcher uriMatcher = new UriMatcher(-1);
+
+    static {
+        uriMatcher.addURI("com.renvovia.rxpal", "DosageReminder", 10);
+        uriMatcher.addURI("com.renvovia.rxpal", "DosageReminderTime", 20);
+        uriMatcher.addURI("com.renvovia.rxpal", "TodaysDosageReminder", 30);
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        int tableType = uriMatcher.match(uri);
+        int rowCount = 0;
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        if (tableType == 10) {
+            rowCount = db.delete("DosageReminder", selection, selectionArgs);
+        } else if (tableType == 20) {
+            rowCount = db.delete("DosageReminderTime", selection, selectionArgs);
+        } else if (tableType == 30) {
+            rowCount = db.delete("TodaysDosageReminder", selection, selectionArgs);
+        }
+        getContext().getContentResolver().notifyChange(uri, null);
+        return rowCount;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        int tableType = uriMatcher.match(uri);
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        if (tableType == 10) {
+            long id = db.insert("DosageReminder", null, values);
+            Uri fUri = Uri.parse("DosageReminder/" + id);
+            return fUri;
+        } else if (tableType == 20) {
+            long id2 = db.insert("DosageReminderTime", null, values);
+            Uri fUri2 = Uri.parse("DosageReminderTime/" + id2);
+            return fUri2;
+        } else if (tableType == 30) {
+            long id3 = db.insert("TodaysDosageReminder", null, values);
+            Uri fUri3 = Uri.parse("TodaysDosageReminder/" + id3);
+            return fUri3;
+        } else {
+            getContext().getContentResolver().notifyChange(uri, null);
+            Uri fUri4 = Uri.parse("");
+            return fUri4;
+        }
+    }
+
+    @Override
+    public boolean onCreate() {
+        this.dbHelper = new ReminderDatabaseHelper(getContext());
+        return false;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        Cursor cursor = null;
+        int tableType = uriMatcher.match(uri);
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        if (tableType == 10) {
+            cursor = db.query("DosageReminder", projection, selection, selectionArgs, null, null, sortOrder);
+        } else if (tableType == 20) {
+            cursor = db.query("DosageReminderTime", projection, selection, selectionArgs, null, null, sortOrder);
+        } else if (tableType == 30) {
+            cursor = db.query("TodaysDosageReminder", projection, selection, selectionArgs, null, null, sortOrder);
+        }
+        // Unmatched URIs yield no cursor
+        if (cursor != null) {
+            cursor.setNotificationUri(getContext().getContentResolver(), uri);
+        }
+        return cursor;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        int tableType = uriMatcher.match(uri);
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        int rowCount = 0;
+        if (tableType == 10) {
+            rowCount = db.update("DosageReminder", values, selection, selectionArgs);
+        } else if (tableType == 20) {
+            rowCount = db.update("DosageReminderTime", values, selection, selectionArgs);
+        } else if (tableType == 30) {
+            rowCount = db.update("TodaysDosageReminder", values, selection, selectionArgs);
+        }
+        getContext().getContentResolver().notifyChange(uri, null);
+        return rowCount;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}

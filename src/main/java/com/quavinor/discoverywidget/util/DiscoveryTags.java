@@ -1,0 +1,23 @@
+package com.quavinor.discoverywidget.util;
+
+import org.jetbrains.annotations.NotNull;
+
+import uo.f_2;
+
+public final class DiscoveryTags {
+    @NotNull
+    public static final DiscoveryTagsCompanion shared = new DiscoveryTagsCompanion((f_2) null);
+
+    public static final class DiscoveryTagsCompanion {
+        public DiscoveryTagsCompanion() {
+        }
+
+        /**
+         * The marker argument is ignored and the call just delegates to the no-argument
+         * constructor, so null is accepted.
+         */
+        public DiscoveryTagsCompanion(f_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

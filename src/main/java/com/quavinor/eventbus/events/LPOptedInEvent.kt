@@ -1,0 +1,6 @@
+package com.quavinor.eventbus.events
+
+/**
+ * Carries only the isLpOpted flag; subscribers read it directly.
+ */
+class LPOptedInEvent(val isLpOpted: Boolean)

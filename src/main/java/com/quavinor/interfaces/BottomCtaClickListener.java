@@ -1,0 +1,7 @@
+package com.quavinor.interfaces;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface BottomCtaClickListener {
+}

@@ -1,0 +1,8 @@
+package com.quavinor.interfaces
+
+/**
+ * Takes no arguments; it only signals that the review flow finished.
+ */
+interface GoogleInAppReviewCallback {
+    fun onComplete()
+}

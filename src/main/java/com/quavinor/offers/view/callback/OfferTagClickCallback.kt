@@ -1,0 +1,6 @@
+package com.quavinor.offers.view.callback
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface OfferTagClickCallback

@@ -1,0 +1,22 @@
+package com.quavinor.otc.view;
+
+import android.content.DialogInterface;
+
+import app.core.base.BaseFragment;
+
+public class CancelOrderDialogListener extends BaseFragment.ErrorDialogClickListener {
+    private final CancelOrderCallback callback;
+
+    public CancelOrderDialogListener(CancelOrderCallback callback) {
+        // Binds this inner listener to the fragment. Retry resends the cancellation with the same
+        // reason.
+        callback.fragment.super();
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        super.onClick(dialog, which);
+        callback.fragment.cancelOrder(callback.reasons);
+    }
+}

@@ -1,0 +1,73 @@
+package com.quavinor.react
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.core.base.BaseFragment
+import com.core.preferences.PreferenceStore
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactInstanceManager
+import com.facebook.react.ReactRootView
+import com.facebook.react.bridge.ReactContext
+import com.quavinor.app.QuaviNor
+import com.renvovia.rxpal.R
+import com.renvovia.rxpal.databinding.FragmentReactBaseBinding
+
+import java.util.HashMap
+
+abstract class BaseReactFragment : BaseFragment(),ReactInstanceManager.ReactInstanceEventListener{
+
+    lateinit var baseReactFragmentBinding: FragmentReactBaseBinding
+    private var mainComponentName: String? = null
+    private var reactInstanceManager: ReactInstanceManager? = null
+    private var reactRootView: ReactRootView? = null
+
+    abstract var propsBundle: Bundle?
+    var userLoggedIn : Boolean = !PreferenceStore.get<String>("AUTHTOKEN").isNullOrEmpty()
+    var pincode : String ? = PreferenceStore.get<String>("user_selected_pincode")
+
+    override fun getResId(): Int {
+        return R.layout.fragment_react_base
+    }
+
+    override fun getPageEventName(): String {
+        return ""
+    }
+
+    override fun getSource(): HashMap<String, Any> {
+        return HashMap()
+    }
+
+    abstract override fun onReactContextInitialized(reactContext: ReactContext)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        baseReactFragmentBinding = viewDataBinding as FragmentReactBaseBinding
+        reactInstanceManager = (QuaviNor.getInstance() as ReactApplication).reactNativeHost.reactInstanceManager
+        mainComponentName = getString(R.string.react_module)
+        reactRootView = ReactRootView(context)
+        reactRootView?.let {
+            reactInstanceManager?.let { it1 ->
+                it.startReactApplication(it1,mainComponentName,propsBundle)
+            }
+        }
+        baseReactFragmentBinding.reactContainer.addView(reactRootView)
+        showProgressOnFragmentOnly(true)
+        return view
+    }
+
+    override fun onPause() {
+        super.onPause()
+        reactInstanceManager?.removeReactInstanceEventListener(this)
+    }
+
+
+
+    override fun onResume() {
+        super.onResume()
+        reactInstanceManager?.addReactInstanceEventListener(this)
+    }
+
+}

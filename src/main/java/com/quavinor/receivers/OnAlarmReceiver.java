@@ -1,0 +1,33 @@
+package com.quavinor.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ComponentInfo;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.quavinor.models.ReminderInfoModel;
+
+/**
+ * Receives the reminder alarm and hands the reminder to ReminderService.
+ */
+public class OnAlarmReceiver extends BroadcastReceiver {
+  public final static String LOG_TAG = ComponentInfo.class.getCanonicalName();
+
+  @Override public void onReceive(Context context, Intent intent) {
+    // Any failure, such as a missing "bundle" extra, is logged and the alarm is dropped instead of
+    // crashing the receiver.
+    try {
+      // The reminder moves from the nested bundle to a top-level extra, which is where
+      // ReminderService.onHandleWork reads it.
+      Intent intent1 = new Intent();
+      Bundle bundle   = intent.getBundleExtra("bundle");
+      ReminderInfoModel reminder = bundle.getParcelable("ReminderInfoModel:key");
+      intent1.putExtra("ReminderInfoModel:key", reminder);
+      ReminderService.enqueueReminderWork(context, intent1);
+    } catch (Exception e) {
+      Log.e(LOG_TAG, e.getMessage());
+    }
+  }
+}

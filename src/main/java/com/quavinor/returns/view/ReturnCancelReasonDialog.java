@@ -1,0 +1,133 @@
+package com.quavinor.returns.view;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ReasonAdapter;
+
+import com.quavinor.returns.model.ReturnMedicine;
+import com.renvovia.rxpal.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the active reasons, which can be picked, above a read-only list of inactive ones. Reports
+ * the chosen reason together with the requestId the dialog was opened with.
+ */
+public class ReturnCancelReasonDialog extends DialogFragment implements ReasonAdapter.OnReasonClickListener {
+    public TextView selectReasonText;
+    public RecyclerView activeReasonsView;
+    public RecyclerView inactiveReasonsView;
+    public ImageView closeButton;
+    public TextView inactiveReasonTitle;
+    public ReturnMedicine.ReturnReason returnReason;
+    public ReasonSelectionListener reasonListener;
+    public ReasonAdapter reasonAdapter;
+    public Integer requestId;
+    public final List<ReturnMedicine.Reason> activeReasons = new ArrayList<>();
+    public final List<ReturnMedicine.Reason> inactiveReasons = new ArrayList<>();
+
+
+    /**
+     * Splits reasons by isActive. Only the active adapter gets this listener, so click indexes
+     * always point into activeReasons.
+     */
+    public final void populateReasons(List<ReturnMedicine.Reason> reasons) {
+        for (ReturnMedicine.Reason item : reasons) {
+            if (item.isActive)
+                activeReasons.add(item);
+            else inactiveReasons.add(item);
+        }
+        reasonAdapter = new ReasonAdapter(getActivity(), activeReasons, this);
+        activeReasonsView.setAdapter(reasonAdapter);
+        // The inactive title and list keep their layout visibility unless at least one inactive
+        // reason exists.
+        if (!inactiveReasons.isEmpty()) {
+            inactiveReasonTitle.setVisibility(View.VISIBLE);
+            inactiveReasonsView.setVisibility(View.VISIBLE);
+            // The null listener means inactive reasons are shown but cannot be picked.
+            reasonAdapter = new ReasonAdapter(getActivity(), inactiveReasons, null);
+            inactiveReasonsView.setAdapter(reasonAdapter);
+        }
+    }
+
+
+    public interface ReasonSelectionListener {
+        void onReasonSelected(ReturnMedicine.Reason reason, Integer requestId);
+    }
+
+    @Override
+    public void onReasonClicked(int index) {
+        // Dismisses first, so the listener runs while the dialog is already closing.
+        dismiss();
+        reasonListener.onReasonSelected(activeReasons.get(index), requestId);
+    }
+
+    /**
+     * These arguments live only in fields, not in a Bundle. A fragment built with the no-arg
+     * constructor has all of them null.
+     */
+    @SuppressLint("ValidFragment")
+    public ReturnCancelReasonDialog(ReturnMedicine.ReturnReason returnReason, ReasonSelectionListener listener, Integer requestId) {
+        this.returnReason = returnReason;
+        this.reasonListener = listener;
+        this.requestId = requestId;
+    }
+
+    public ReturnCancelReasonDialog() {
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        View returnReasonView = inflater.inflate(R.layout.layout_return_reasons, container);
+        selectReasonText = returnReasonView.findViewById(R.id.tv_select_reason_text);
+        inactiveReasonsView = returnReasonView.findViewById(R.id.rv_inactive_reasons);
+        inactiveReasonsView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        activeReasonsView = returnReasonView.findViewById(R.id.rv_reasons);
+        closeButton = returnReasonView.findViewById(R.id.iv_close);
+        activeReasonsView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // Uses the disclaimer when no select-reason prompt is given. returnReason must be non-null
+        // by this point.
+        selectReasonText.setText(returnReason.selectReasonText != null ? returnReason.selectReasonText : returnReason.reasonDisclaimer);
+        inactiveReasonTitle = returnReasonView.findViewById(R.id.tv_inactive_title);
+        inactiveReasonTitle.setText(returnReason.invalidReasonText);
+        // Must run last because populateReasons needs both lists and the inactive title found
+        // above.
+        populateReasons(returnReason.getReasons());
+        closeButton.setOnClickListener(this::onCloseClicked);
+        return returnReasonView;
+    }
+
+    private void onCloseClicked(View view) {
+        dismiss();
+    }
+
+    public static ReturnCancelReasonDialog newInstance(ReturnMedicine.ReturnReason returnReason, ReasonSelectionListener reasonListener, Integer requestId) {
+        return new ReturnCancelReasonDialog(returnReason, reasonListener, requestId);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width, content-height
+            // window. This is set in onStart because the window exists by then.
+            dialog.getWindow().setLayout(-1, -2);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.quavinor.selfserve.model;
+
+import app.common.model.BaseModel;
+
+public class ChatBotModel extends BaseModel<ChatBotModel> {
+    public ChatBot data;
+
+    /**
+     * Inner, non-static class, so creating a ChatBot needs an enclosing ChatBotModel instance.
+     */
+    public class ChatBot {
+        public String failureUrl;
+        public String url;
+
+        public void setFailureUrl(String str) {
+            this.failureUrl = str;
+        }
+
+        public String getFailureUrl() {
+            return this.failureUrl;
+        }
+
+        public void setUrl(String str) {
+            this.url = str;
+        }
+
+        public String getUrl() {
+            return this.url;
+        }
+    }
+
+    /**
+     * Returns data, which is null until it has been set.
+     */
+    public ChatBot getChatBot() {
+        return this.data;
+    }
+
+    public void setChatBot(ChatBot chatBot) {
+        this.data = chatBot;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavinor.utils
+
+/**
+ * Empty abstract class; subclasses inherit no members or behaviour from it.
+ */
+abstract class CommonsKtKtExternalSyntheticApiModelOutline1 {
+}

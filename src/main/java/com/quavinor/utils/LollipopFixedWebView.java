@@ -1,0 +1,24 @@
+package com.quavinor.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+import androidx.annotation.RequiresApi;
+
+public class LollipopFixedWebView extends WebView {
+
+    public LollipopFixedWebView(Context context, AttributeSet attrs) {
+        // The wrapping happens inside the super call because no statement may run before it, hence
+        // the static helper.
+        super(withDefaultConfiguration(context), attrs);
+    }
+
+    // Wraps the context with an empty configuration before handing it to the WebView
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
+    public static Context withDefaultConfiguration(Context context) {
+        return context.createConfigurationContext(new Configuration());
+    }
+}

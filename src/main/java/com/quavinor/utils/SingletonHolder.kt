@@ -1,0 +1,34 @@
+package com.quavinor.utils
+
+/**
+ * Singleton helper class for lazily initialization of singletons objects.
+ * SingletonHolder works like lazy initialization, but it's parametrized: you can pass an argument to the constructor.
+ * It takes an argument that is needed for creating instance of needed singletons
+ * With help of simple synchronization, it will initialize the instance as expected only once.
+ */
+abstract class SingletonHolder<out T : Any, in A>(creator: (A?) -> T?) {
+    private var creator: ((A?) -> T?)? = creator
+
+    @Volatile
+    private var instance: T? = null
+    fun getInstance(arg: A?): T? {
+        // Fast path reads the volatile field without locking once an instance exists.
+        val i = instance
+        if (i != null) {
+            return i
+        }
+        synchronized(this) {
+            val i2 = instance
+            return if (i2 != null) {
+                i2
+            } else {
+                val created = creator!!(arg)
+                instance = created
+                // The creator is dropped after its first run, so the argument of any later call is
+                // ignored.
+                creator = null
+                created
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavinor.utils.deeplink;
+
+/**
+ * An empty holder with no fields or methods.
+ */
+public class DeepLinkNames {
+}

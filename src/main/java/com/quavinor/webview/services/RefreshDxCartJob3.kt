@@ -1,0 +1,11 @@
+package com.quavinor.webview.services
+
+import com.quavinor.diagnostics.model.cartmodel.DiagnosticCartModel
+
+/**
+ * removeCartItems completes before addCartItems starts, since both run in sequence here.
+ */
+suspend fun WebViewService.refreshDxCartJob3(data: DiagnosticCartModel.Data) {
+    removeCartItems()
+    addCartItems(data.diagnosticsPackageTestModel)
+}

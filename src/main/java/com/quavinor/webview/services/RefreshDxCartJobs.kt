@@ -1,0 +1,23 @@
+package com.quavinor.webview.services
+
+import com.quavinor.diagnostics.model.cartmodel.DiagnosticCartModel
+import com.quavinor.diagnostics.model.cartmodel.UpsellModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+suspend fun CoroutineScope.refreshDxCartJobs(
+        upsellModel: UpsellModel,
+        data: DiagnosticCartModel.Data,
+        webViewService: WebViewService
+) {
+    // All four jobs run concurrently in no set order; awaitAll suspends until every one finishes
+    // and throws on the first failure.
+    listOf(
+            async { refreshDxCartJob1(upsellModel) },
+            async { refreshDxCartJob2(data) },
+            async { webViewService.refreshDxCartJob3(data) },
+            async { webViewService.refreshDxCartJob4(data) }
+    ).awaitAll()
+}

@@ -1,0 +1,11 @@
+package com.quavinor.webview.services
+
+import com.quavinor.diagnostics.model.database.DiagnosticCartData
+import com.quavinor.eventbus.EventBus
+import com.quavinor.eventbus.events.DiagnosticCartItemRemovedEvent
+
+fun removeCartItemEvent(it: DiagnosticCartData) {
+    // Posts one removal event per item; the 0 and both true flags are fixed.
+    EventBus.getBusInstance()
+            .post(DiagnosticCartItemRemovedEvent(it.diagnosticsBaseModel, 0, true, true))
+}

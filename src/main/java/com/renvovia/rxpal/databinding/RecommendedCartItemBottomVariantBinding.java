@@ -1,0 +1,146 @@
+package com.renvovia.rxpal.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavinor.customviews.MedicineUnitCTA;
+import com.quavinor.customviews.TextViewOpenSansBold;
+import com.quavinor.customviews.TextViewOpenSansRegular;
+import com.quavinor.customviews.TextViewOpenSansSemiBold;
+import com.quavinor.models.GenericItemModel;
+import com.quavinor.neworderflow.cart.view.adapter.RecommendationItemCartAdapter;
+
+/**
+ * Holds the views and bindable fields of a bottom-variant recommended cart item.
+ * discoveryOfferStrip and ratingsLayout are bindings of included layouts, not plain views.
+ */
+public abstract class RecommendedCartItemBottomVariantBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clOtc;
+
+  @NonNull
+  public final LayoutDiscoveryGcdOffersBinding discoveryOfferStrip;
+
+  @NonNull
+  public final AddRatingsBarLayoutBinding ratingsLayout;
+
+  @NonNull
+  public final RelativeLayout rlProductDetails;
+
+  @NonNull
+  public final TextViewOpenSansBold tvDiscount;
+
+  @NonNull
+  public final TextViewOpenSansBold tvDiscountedPrice;
+
+  @NonNull
+  public final TextViewOpenSansSemiBold tvName;
+
+  @NonNull
+  public final TextViewOpenSansRegular tvPrice;
+
+  @NonNull
+  public final TextViewOpenSansRegular tvPriceAdjust;
+
+  @NonNull
+  public final TextViewOpenSansSemiBold tvQuantity;
+
+  @NonNull
+  public final MedicineUnitCTA viewAtc;
+
+  @Bindable
+  public GenericItemModel mItem;
+
+  @Bindable
+  public Integer mPosition;
+
+  @Bindable
+  public Boolean mIsFromCart;
+
+  @Bindable
+  public MedicineUnitCTA.MedicineUnitCTAListener mCtaCallback;
+
+  @Bindable
+  public Boolean mIsFromBottomSheet;
+
+  @Bindable
+  public Integer mOtcRecommendationVariant;
+
+  @Bindable
+  public Boolean mHideCTAsAndQuantity;
+
+  @Bindable
+  public String mCtaProperty;
+
+  @Bindable
+  public RecommendationItemCartAdapter mAdapterCallback;
+
+  @Bindable
+  public Boolean mIsLastMinuteBuy;
+
+  @Bindable
+  public Boolean mIsHideRatingCount;
+
+  /**
+   * mShowTotal has a field but no abstract setter here, unlike the other bindable values.
+   */
+  @Bindable
+  public Boolean mShowTotal;
+
+  /**
+   * Only stores references. Clearing tags, adding listeners and the first bind are up to the
+   * implementation, which must pass the views in this parameter order.
+   */
+  public RecommendedCartItemBottomVariantBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clOtc,
+      LayoutDiscoveryGcdOffersBinding discoveryOfferStrip, AddRatingsBarLayoutBinding ratingsLayout,
+      RelativeLayout rlProductDetails, TextViewOpenSansBold tvDiscount,
+      TextViewOpenSansBold tvDiscountedPrice, TextViewOpenSansSemiBold tvName,
+      TextViewOpenSansRegular tvPrice, TextViewOpenSansRegular tvPriceAdjust,
+      TextViewOpenSansSemiBold tvQuantity, MedicineUnitCTA viewAtc) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clOtc = clOtc;
+    this.discoveryOfferStrip = discoveryOfferStrip;
+    this.ratingsLayout = ratingsLayout;
+    this.rlProductDetails = rlProductDetails;
+    this.tvDiscount = tvDiscount;
+    this.tvDiscountedPrice = tvDiscountedPrice;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+    this.tvPriceAdjust = tvPriceAdjust;
+    this.tvQuantity = tvQuantity;
+    this.viewAtc = viewAtc;
+  }
+
+  /**
+   * A null item is allowed, as are nulls for every boxed Boolean and Integer setter below.
+   */
+  public abstract void setItem(@Nullable GenericItemModel item);
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  public abstract void setIsFromCart(@Nullable Boolean isFromCart);
+
+  public abstract void setCtaCallback(@Nullable
+      MedicineUnitCTA.MedicineUnitCTAListener ctaCallback);
+
+  public abstract void setIsFromBottomSheet(@Nullable Boolean isFromBottomSheet);
+
+  public abstract void setOtcRecommendationVariant(@Nullable Integer otcRecommendationVariant);
+
+  public abstract void setHideCTAsAndQuantity(@Nullable Boolean hideCTAsAndQuantity);
+
+  public abstract void setCtaProperty(@Nullable String ctaProperty);
+
+  public abstract void setAdapterCallback(@Nullable RecommendationItemCartAdapter adapterCallback);
+
+  public abstract void setIsLastMinuteBuy(@Nullable Boolean isLastMinuteBuy);
+
+  public abstract void setIsHideRatingCount(@Nullable Boolean isHideRatingCount);
+}

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.models.AccountsPageModel;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.RowSettingsPageBinding;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class AppSettingsListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RowSettingsPageBinding rowSettingsPageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.row_settings_page, parent, false);
+        RowSettingsPageBinding rowSettingsPageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_settings_page, parent, false);
 
         return new SettingsListHolder(rowSettingsPageBinding);
     }

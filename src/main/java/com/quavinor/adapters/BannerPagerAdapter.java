@@ -20,9 +20,7 @@ import com.quavinor.utils.BitmapUtils;
 import com.quavinor.utils.CommonsKtKt;
 import com.quavinor.utils.LogUtils;
 import com.quavinor.utils.Utility;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -102,11 +100,11 @@ public class BannerPagerAdapter extends BannerCircularViewPagerAdapter {
 
         // Inflated without attaching, then added exactly once by hand, so the page belongs to the
         // pager container.
-        final View itemView = layoutInflater.inflate(R$layout.layout_banner_item, view, false);
+        final View itemView = layoutInflater.inflate(R.layout.layout_banner_item, view, false);
 
         view.addView(itemView);
 
-        ImageView imageView = itemView.findViewById(R$id.iv_banner);
+        ImageView imageView = itemView.findViewById(R.id.iv_banner);
 
         TopBanners bannerItem = (TopBanners) bannerItems.get(position);
 
@@ -176,18 +174,18 @@ public class BannerPagerAdapter extends BannerCircularViewPagerAdapter {
                 }
 
                 HashMap pramap = new HashMap();
-                pramap.put(itemView.getContext().getString(R$string.ct_source), mScreenName);
-                pramap.put(itemView.getContext().getString(R$string.ct_item_id), bannerItem.getId());
-                pramap.put(itemView.getContext().getString(R$string.ct_item_rank), position);
-                pramap.put(itemView.getContext().getString(R$string.ct_is_native_display_banner), fromCleverTapNativeView);
+                pramap.put(itemView.getContext().getString(R.string.ct_source), mScreenName);
+                pramap.put(itemView.getContext().getString(R.string.ct_item_id), bannerItem.getId());
+                pramap.put(itemView.getContext().getString(R.string.ct_item_rank), position);
+                pramap.put(itemView.getContext().getString(R.string.ct_is_native_display_banner), fromCleverTapNativeView);
                 // Without a banner name, no event is sent at all.
                 if (!TextUtils.isEmpty(bannerName)) {
-                    pramap.put(itemView.getContext().getString(R$string.ct_element_unique_name), bannerName);
-                    pramap.put(itemView.getContext().getString(R$string.ct_element_name), bannerName);
-                    pramap.put(itemView.getContext().getString(R$string.ct_num_of_items), totalCount);
-                    pramap.put(itemView.getContext().getString(R$string.ct_element_scroll_type), "horizontal");
-                    pramap.put(itemView.getContext().getString(R$string.ct_item_type), "banner");
-                    pramap.put(itemView.getContext().getString(R$string.ct_item_image_url), bannerItem.getImage());
+                    pramap.put(itemView.getContext().getString(R.string.ct_element_unique_name), bannerName);
+                    pramap.put(itemView.getContext().getString(R.string.ct_element_name), bannerName);
+                    pramap.put(itemView.getContext().getString(R.string.ct_num_of_items), totalCount);
+                    pramap.put(itemView.getContext().getString(R.string.ct_element_scroll_type), "horizontal");
+                    pramap.put(itemView.getContext().getString(R.string.ct_item_type), "banner");
+                    pramap.put(itemView.getContext().getString(R.string.ct_item_image_url), bannerItem.getImage());
 
                     // Added last, so parent params override any earlier key with the same name.
                     if (parentPageEventParams != null) {
@@ -199,7 +197,7 @@ public class BannerPagerAdapter extends BannerCircularViewPagerAdapter {
                             PropertyCta.CARD.getType(), Integer.valueOf(position), null, null, null
                     );
 
-                    CleverTapManager.getInstance().makeCleverTapEvent(pramap, itemView.getContext().getString(R$string.element_clicked));
+                    CleverTapManager.getInstance().makeCleverTapEvent(pramap, itemView.getContext().getString(R.string.element_clicked));
                 }
             });
         }

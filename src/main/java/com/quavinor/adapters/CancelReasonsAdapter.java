@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.models.CancelReasons;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.RowCancelReasonBinding;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class CancelReasonsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RowCancelReasonBinding rowCancelReasonBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.row_cancel_reason, parent, false);
+        RowCancelReasonBinding rowCancelReasonBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_cancel_reason, parent, false);
 
         return new ReasonHolder(rowCancelReasonBinding);
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.returns.model.PastReturn;
 import com.quavinor.returns.view.RefundAdapter;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.LayoutReturnItemsRowBinding;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class PastReturnAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutReturnItemsRowBinding layoutReturnItemsRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R$layout.layout_return_items_row, parent, false);
+                R.layout.layout_return_items_row, parent, false);
         return new PastReturnViewHolder(layoutReturnItemsRowBinding);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvovia.rxpal.R$dimen;
+import com.renvovia.rxpal.R;
 
 /**
  * Adds spacing around each child; the first item's leading edge and the last item's trailing edge
@@ -42,7 +42,7 @@ public class ItemOffsetDecorationFirstExtra extends RecyclerView.ItemDecoration 
         this(
                 context.getResources().getDimensionPixelSize(itemOffsetId),
                 context.getResources().getDimensionPixelSize(firstItemOffset),
-                context.getResources().getDimensionPixelSize(R$dimen.pad_4dp)
+                context.getResources().getDimensionPixelSize(R.dimen.pad_4dp)
         );
     }
 

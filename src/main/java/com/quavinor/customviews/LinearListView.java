@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.utils.Commons;
-import com.renvovia.rxpal.R$color;
+import com.renvovia.rxpal.R;
 
 public class LinearListView extends LinearLayout implements View.OnClickListener {
 
@@ -83,7 +83,7 @@ public class LinearListView extends LinearLayout implements View.OnClickListener
                 if (showDividerLine && (i!=adapter.getItemCount()-1 || !hideLineAtLastItem)) {
                     View divider = new View(LinearListView.this.getContext());
                     // color_2 is a color resource id; zero or below uses the default color.
-                    divider.setBackgroundColor(ContextCompat.getColor(getContext(), color_2 > 0 ? color_2 : R$color._dfe3e6));
+                    divider.setBackgroundColor(ContextCompat.getColor(getContext(), color_2 > 0 ? color_2 : R.color._dfe3e6));
                     divider.setId(i);
                     addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, lineHeight));
                 }

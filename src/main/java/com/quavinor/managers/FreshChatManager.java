@@ -14,9 +14,7 @@ import com.quavinor.helper.ProfileHelper;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.utils.LogUtils;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$mipmap;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,8 +66,8 @@ public class FreshChatManager {
             /* Customize notifications */
             FreshchatNotificationConfig freshchatNotificationConfig = new FreshchatNotificationConfig()
                     .setNotificationSoundEnabled(true)
-                    .setSmallIcon(R$drawable.app_home)
-                    .setLargeIcon(R$mipmap.ic_launcher)
+                    .setSmallIcon(R.drawable.app_home)
+                    .setLargeIcon(R.mipmap.ic_launcher)
                     .launchActivityOnFinish(HomeActivity.class.getName())
                     .setPriority(Notification.PRIORITY_HIGH);
 
@@ -117,10 +115,10 @@ public class FreshChatManager {
         try {
             Map<String, String> map = new HashMap<>();
 
-            map.put(context.getString(R$string.orderid), addSafeCheckValueToFreshChatMetaData(orderNumber));
-            map.put(context.getString(R$string.ordertype), addSafeCheckValueToFreshChatMetaData(String.valueOf(amount)));
-            map.put(context.getString(R$string.customerId), addSafeCheckValueToFreshChatMetaData(PreferenceHelper.getString("userId")));
-            map.put(context.getString(R$string.chatwindow), addSafeCheckValueToFreshChatMetaData(phoneNumber));
+            map.put(context.getString(R.string.orderid), addSafeCheckValueToFreshChatMetaData(orderNumber));
+            map.put(context.getString(R.string.ordertype), addSafeCheckValueToFreshChatMetaData(String.valueOf(amount)));
+            map.put(context.getString(R.string.customerId), addSafeCheckValueToFreshChatMetaData(PreferenceHelper.getString("userId")));
+            map.put(context.getString(R.string.chatwindow), addSafeCheckValueToFreshChatMetaData(phoneNumber));
             if (filterHashMap != null && !filterHashMap.isEmpty()) {
                 for (Object o : filterHashMap.entrySet()) {
                     Map.Entry mapElement = (Map.Entry) o;

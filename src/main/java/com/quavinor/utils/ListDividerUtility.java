@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvovia.rxpal.R$drawable;
+import com.renvovia.rxpal.R;
 
 /**
  * Drawing in onDrawOver puts each divider on top of the item content rather than beneath it.
@@ -17,7 +17,7 @@ public class ListDividerUtility extends RecyclerView.ItemDecoration {
 
     public final Drawable mDivider;
     public ListDividerUtility(Context context) {
-        mDivider = ContextCompat.getDrawable(context,R$drawable.line_divider);
+        mDivider = ContextCompat.getDrawable(context,R.drawable.line_divider);
     }
 
     public ListDividerUtility(Context context, int dividerResourceId) {

@@ -10,7 +10,7 @@ import com.quavinor.interfaces.UploadFileToServerOrS3Listener;
 import com.quavinor.models.GenerateS3UrlsModel;
 import com.quavinor.models.ImageModel;
 import com.quavinor.models.MedicineOtcCheckoutFlowModel;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,8 +62,8 @@ public class UploadFileToS3ServerSync extends AsyncTask<Void, Integer, UploadFil
             uploadFileToServerOrS3Listener.onException(uploadStateObject.getThrowable());
 
             HashMap<String, Object> prop = new HashMap<>();
-            prop.put(QuaviNor.instance.getString(R$string.ct_message), uploadStateObject.getThrowable().getMessage());
-            CleverTapManager.getInstance().makeCleverTapEvent(prop, QuaviNor.instance.getString(R$string.debug_image_upload_fail));
+            prop.put(QuaviNor.instance.getString(R.string.ct_message), uploadStateObject.getThrowable().getMessage());
+            CleverTapManager.getInstance().makeCleverTapEvent(prop, QuaviNor.instance.getString(R.string.debug_image_upload_fail));
         }
         if (uploadFileToServerOrS3Listener != null) {
             uploadFileToServerOrS3Listener.onPostExecute(uploadStateObject.getResult());

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.diagnostics.model.homemodel.DiagnosticsUspModel;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.RowDiagnosticsReportsBinding;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class DiagnosticsUspAdapter extends RecyclerView.Adapter<DiagnosticsUspAd
 
     @NonNull
     public ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
-        RowDiagnosticsReportsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R$layout.row_diagnostics_reports,parent,false);
+        RowDiagnosticsReportsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.row_diagnostics_reports,parent,false);
         return new ViewHolder(binding);
     }
 

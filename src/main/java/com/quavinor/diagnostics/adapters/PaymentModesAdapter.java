@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.diagnostics.model.PaymentModes;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.RowPaymentChoicesBinding;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class PaymentModesAdapter extends RecyclerView.Adapter<PaymentModesAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowPaymentChoicesBinding rowPaymentChoicesBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.row_payment_choices,
+        RowPaymentChoicesBinding rowPaymentChoicesBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_payment_choices,
                 parent, false);
         return new ViewHolder(rowPaymentChoicesBinding);
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.diagnostics.model.TestRequirements;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.RowPdpTestRequirementsBinding;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class PdpTestRequirementsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         final RowPdpTestRequirementsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
-                R$layout.row_pdp_test_requirements,viewGroup,false);
+                R.layout.row_pdp_test_requirements,viewGroup,false);
         return new TestRequirementsHolder(binding);
     }
 

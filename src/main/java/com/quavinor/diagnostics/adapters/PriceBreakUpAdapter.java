@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.RowPriceBreakupListItemBinding;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class PriceBreakUpAdapter extends RecyclerView.Adapter<PriceBreakUpAdapte
     @Override
     public PriceItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RowPriceBreakupListItemBinding rowPriceBreakupListItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
-                , R$layout.row_price_breakup_list_item, parent, false);
+                , R.layout.row_price_breakup_list_item, parent, false);
         return new PriceItemHolder(rowPriceBreakupListItemBinding);
     }
 

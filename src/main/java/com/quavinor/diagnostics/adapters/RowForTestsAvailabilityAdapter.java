@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.diagnostics.model.localmodel.TestsForLabsModels;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class RowForTestsAvailabilityAdapter extends RecyclerView.Adapter<RowForT
     @NonNull
     @Override
     public RowForTestsAvailablityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R$layout.row_test_list_for_lab
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_test_list_for_lab
                 , parent, false);
         return new RowForTestsAvailablityViewHolder(binding);
     }

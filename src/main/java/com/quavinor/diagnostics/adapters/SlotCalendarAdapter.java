@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.diagnostics.model.slots.SlotsCalendarModel;
 import com.quavinor.utils.LogUtils;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.RowDiagnosticsSlotsCalendarBinding;
 
 import java.text.DateFormatSymbols;
@@ -41,7 +41,7 @@ public class SlotCalendarAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         RowDiagnosticsSlotsCalendarBinding rowDiagnosticsSlotsCalendarBinding = DataBindingUtil.inflate
-                (LayoutInflater.from(viewGroup.getContext()),R$layout.row_diagnostics_slots_calendar,viewGroup,false);
+                (LayoutInflater.from(viewGroup.getContext()),R.layout.row_diagnostics_slots_calendar,viewGroup,false);
         return new CalendarViewHolder(rowDiagnosticsSlotsCalendarBinding);
     }
 

@@ -24,7 +24,7 @@ import com.quavinor.login.model.LoginModel;
 import com.quavinor.utils.CleverTapSourceMapping;
 import com.quavinor.utils.CommonsKtKt;
 import com.quavinor.utils.LogUtils;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public abstract class LoginBaseActivity<T extends ViewDataBinding> extends BaseA
     public void handleLoginResponse(LoginModel model, boolean isTrueCallerLogin, boolean loginEvent, boolean unsyncedLocalCartData) {
         if (model.getData() != null) {
             CommonsKtKt.flushWebViewStuff(getApplicationContext());
-            ProfileHelper.getInstance().saveProfile(model, this, getString(R$string.eventLoggedIn), isTrueCallerLogin, loginEvent);
+            ProfileHelper.getInstance().saveProfile(model, this, getString(R.string.eventLoggedIn), isTrueCallerLogin, loginEvent);
             PreferenceHelper.addBoolean("is:profile:editable", false);
             // An empty stored value fails the length check in validateIsDoconExperience.
             PreferenceHelper.addString("docon_active_user_mobile", "");
@@ -60,22 +60,22 @@ public abstract class LoginBaseActivity<T extends ViewDataBinding> extends BaseA
                 }
                 HashMap<String, String> appsflyer_map = new HashMap<>();
                 if (model.getData().isNewUser()) {
-                    appsflyer_map.put(getString(R$string.key_new_user), "true");
+                    appsflyer_map.put(getString(R.string.key_new_user), "true");
                     appsflyer_map.clear();
-                    setCityAnalytics(getString(R$string.af_complete_registration), appsflyer_map, model.getData().getProfile().getId());
+                    setCityAnalytics(getString(R.string.af_complete_registration), appsflyer_map, model.getData().getProfile().getId());
                     CleverTapManager.getInstance().makeCleverTapRegistered(ProfileHelper.isTrueCallerLogin(isTrueCallerLogin, this, loginEvent));
 
                     FirebaseEventManager.getInstance().makeRegisteredEvent(ProfileHelper.isTrueCallerLogin(isTrueCallerLogin, this, loginEvent), this);
                 } else {
-                    setCityAnalytics(getString(R$string.af_login), appsflyer_map, model.getData().getProfile().getId());
+                    setCityAnalytics(getString(R.string.af_login), appsflyer_map, model.getData().getProfile().getId());
                 }
                 // Independent of isNewUser, so both blocks can fire for one login.
                 if (model.getData().isNewCustomer()) {
-                    SingularSdkManager.getInstance().setSingularCompleteRegistrationEvent(model.getData().getProfile().getId(), getString(R$string.sng_new_user_login), this);
+                    SingularSdkManager.getInstance().setSingularCompleteRegistrationEvent(model.getData().getProfile().getId(), getString(R.string.sng_new_user_login), this);
                     CleverTapManager.getInstance().sendNewUserLoginEventToCleverTap(model.getData().getProfile().getId());
                 }
                 // Sent on every login, in addition to any new-customer event above.
-                SingularSdkManager.getInstance().setSingularCompleteRegistrationEvent(model.getData().getProfile().getId(), getString(R$string.sng_login), this);
+                SingularSdkManager.getInstance().setSingularCompleteRegistrationEvent(model.getData().getProfile().getId(), getString(R.string.sng_login), this);
             } catch (Exception e) {
                 LogUtils.logError(e);
             }
@@ -102,8 +102,8 @@ public abstract class LoginBaseActivity<T extends ViewDataBinding> extends BaseA
      * map is changed. Needs a non-null selected city.
      */
     public final void setCityAnalytics(String event, HashMap<String, String> eventMap, String id) {
-        eventMap.put(getString(R$string.af_city), SelectedCityHelper.getInstance().getSelectedCity().getName().toLowerCase());
-        eventMap.put(getString(R$string.af_customer_user_id), id);
+        eventMap.put(getString(R.string.af_city), SelectedCityHelper.getInstance().getSelectedCity().getName().toLowerCase());
+        eventMap.put(getString(R.string.af_customer_user_id), id);
         QuaviNor.instance.setAppAnalyticEvent(0, event, eventMap);
     }
 
@@ -165,15 +165,15 @@ public abstract class LoginBaseActivity<T extends ViewDataBinding> extends BaseA
      */
     public void triggerCleverTapLogInErrorEvent(PeErrorModel peErrorModel, String input) {
         HashMap<String, String> map = new HashMap();
-        map.put(getString(R$string.ct_source), CleverTapSourceMapping.SELECT_LOGIN_SOURCE);
+        map.put(getString(R.string.ct_source), CleverTapSourceMapping.SELECT_LOGIN_SOURCE);
 
-        map.put(getString(R$string.ct_error_page), input);
-        map.put(getString(R$string.ct_login_type), TextUtils.isEmpty(input) ? getString(R$string.truecaller_type) : getString(R$string.enter_mobile));
+        map.put(getString(R.string.ct_error_page), input);
+        map.put(getString(R.string.ct_login_type), TextUtils.isEmpty(input) ? getString(R.string.truecaller_type) : getString(R.string.enter_mobile));
         if (peErrorModel != null) {
-            map.put(getString(R$string.ct_error), peErrorModel.getErrorMessage());
-            map.put(getString(R$string.ct_error_code), peErrorModel.getCode());
+            map.put(getString(R.string.ct_error), peErrorModel.getErrorMessage());
+            map.put(getString(R.string.ct_error_code), peErrorModel.getCode());
         }
-        CleverTapManager.getInstance().makeCleverTapEvent(map, getString(R$string.i_login_error));
+        CleverTapManager.getInstance().makeCleverTapEvent(map, getString(R.string.i_login_error));
     }
 
 }

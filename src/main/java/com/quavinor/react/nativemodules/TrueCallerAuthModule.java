@@ -22,7 +22,7 @@ import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.utils.CleverTapSourceMapping;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.GlobalTrueCallerCallback;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.obromex.android.sdk.oAuth.CodeVerifierUtil;
 import com.obromex.android.sdk.oAuth.TcOAuthCallback;
 import com.obromex.android.sdk.oAuth.TcOAuthData;
@@ -81,7 +81,7 @@ public class TrueCallerAuthModule extends ReactContextBaseJavaModule implements 
 
                     WritableMap params = Arguments.createMap();
                     params.putBoolean("successful", true);
-                    params.putString("client_id", reactContext.getString(R$string.truecaller_partner_key));
+                    params.putString("client_id", reactContext.getString(R.string.truecaller_partner_key));
                     params.putString("authCode", tcOAuthData.getAuthorizationCode());
                     params.putString("code_verifier", codeVerifier);
 

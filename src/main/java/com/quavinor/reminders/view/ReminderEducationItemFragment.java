@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.quavinor.base.BaseFragment;
 import com.quavinor.reminders.model.ReminderEducationCards;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.FragmentReminderEducationItemBinding;
 
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class ReminderEducationItemFragment extends BaseFragment {
 
     @Override
     public int getResId() {
-        return R$layout.fragment_reminder_education_item;
+        return R.layout.fragment_reminder_education_item;
     }
 
     @Override

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.utils.Commons;
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
 
@@ -24,20 +22,20 @@ public class RemindersBinding {
         // Statuses 0 and 2 both show as off, and any other value shows as active.
         // setReminderToggle uses the same rule, so the two must change together.
         if (status == 0 || status == 2) {
-            tvReminderStatusText.setText(tvReminderStatusText.getResources().getString(R$string.reminder_off));
-            tvReminderStatusText.setTextColor(tvReminderStatusText.getContext().getResources().getColor(R$color.color_header_text));
+            tvReminderStatusText.setText(tvReminderStatusText.getResources().getString(R.string.reminder_off));
+            tvReminderStatusText.setTextColor(tvReminderStatusText.getContext().getResources().getColor(R.color.color_header_text));
         } else {
-            tvReminderStatusText.setText(tvReminderStatusText.getResources().getString(R$string.reminder_active));
-            tvReminderStatusText.setTextColor(tvReminderStatusText.getContext().getResources().getColor(R$color._3bb896));
+            tvReminderStatusText.setText(tvReminderStatusText.getResources().getString(R.string.reminder_active));
+            tvReminderStatusText.setTextColor(tvReminderStatusText.getContext().getResources().getColor(R.color._3bb896));
         }
     }
 
     @BindingAdapter("remindersToggle")
     public static void setReminderToggle(ImageView ivTogglePicker, int status) {
         if (status == 0 || status == 2) {
-            ivTogglePicker.setImageResource(R$drawable.ic_toggle_disable);
+            ivTogglePicker.setImageResource(R.drawable.ic_toggle_disable);
         } else {
-            ivTogglePicker.setImageResource(R$drawable.ic_toggle_enable);
+            ivTogglePicker.setImageResource(R.drawable.ic_toggle_enable);
         }
     }
 
@@ -71,9 +69,9 @@ public class RemindersBinding {
     @BindingAdapter("remindersIcon")
     public static void setReminderIcon(ImageView ivReminderIcon, boolean isNewReminder) {
         if (isNewReminder)
-            ivReminderIcon.setImageResource(R$drawable.ic_reminder_new);
+            ivReminderIcon.setImageResource(R.drawable.ic_reminder_new);
         else
-            ivReminderIcon.setImageResource(R$drawable.ic_half_reminder);
+            ivReminderIcon.setImageResource(R.drawable.ic_half_reminder);
     }
 
     @BindingAdapter("setReminderInterval")
@@ -84,7 +82,7 @@ public class RemindersBinding {
             etReminderDays.setHint(null);
             etReminderDays.setText(reminderDays);
         } else {
-            etReminderDays.setHint(etReminderDays.getResources().getString(R$string.enter_number_of_days));
+            etReminderDays.setHint(etReminderDays.getResources().getString(R.string.enter_number_of_days));
         }
     }
 

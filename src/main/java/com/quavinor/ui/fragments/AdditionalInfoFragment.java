@@ -11,9 +11,7 @@ import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.utils.Commons;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 import java.util.HashMap;
 
@@ -27,19 +25,19 @@ public class AdditionalInfoFragment extends BaseFragment {
 
     @Override
     public int getResId() {
-        return R$layout.fragment_addtional_info;
+        return R.layout.fragment_addtional_info;
     }
 
     @Override
     public String getPageEventName() {
-        return getString(R$string.p_about_us);
+        return getString(R.string.p_about_us);
     }
     @Override
     public HashMap getSource() {
 
         // Reports the app settings page as where this screen was opened from.
         HashMap hsEvents = new HashMap();
-        hsEvents.put(getString(R$string.ct_source), getString(R$string.p_app_settings));
+        hsEvents.put(getString(R.string.ct_source), getString(R.string.p_app_settings));
 
         return hsEvents;
     }
@@ -47,9 +45,9 @@ public class AdditionalInfoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        RelativeLayout rlTNC = view.findViewById(R$id.rlTNC);
-        RelativeLayout rlPrivacy = view.findViewById(R$id.rlPrivacy);
-        RelativeLayout rlFaqs = view.findViewById(R$id.rlFaqs);
+        RelativeLayout rlTNC = view.findViewById(R.id.rlTNC);
+        RelativeLayout rlPrivacy = view.findViewById(R.id.rlPrivacy);
+        RelativeLayout rlFaqs = view.findViewById(R.id.rlFaqs);
 
         setPageEvents(null, null);
         // Read once per view creation. Every click listener below uses this same object, so a
@@ -61,26 +59,26 @@ public class AdditionalInfoFragment extends BaseFragment {
             // The page opens only when a non-empty URL is configured. The analytics event below is
             // sent on every tap, even when nothing opens.
             if(termsAndCondition != null && !TextUtils.isEmpty(String.valueOf(termsAndCondition)))
-                Commons.callStaticWebPages(getContext(), 3, getString(R$string.title_terms_conditions), String.valueOf(termsAndCondition));
+                Commons.callStaticWebPages(getContext(), 3, getString(R.string.title_terms_conditions), String.valueOf(termsAndCondition));
             HashMap<String, String> hsEvents = new HashMap<>();
-            hsEvents.put(getString(R$string.ct_source), getPageEventName());
-            CleverTapManager.getInstance().makeCleverTapEvent(hsEvents, getString(R$string.l_TnC));
+            hsEvents.put(getString(R.string.ct_source), getPageEventName());
+            CleverTapManager.getInstance().makeCleverTapEvent(hsEvents, getString(R.string.l_TnC));
         });
         rlPrivacy.setOnClickListener(v -> {
             Object privacyPolicy = Commons.getValueForKeyInsideFirebaseJsonObject(webUrls, "privacy_policy", null);
             if(privacyPolicy != null && !TextUtils.isEmpty(String.valueOf(privacyPolicy)))
-                Commons.callStaticWebPages(getContext(), 2, getString(R$string.title_privacy_policy), String.valueOf(privacyPolicy));
+                Commons.callStaticWebPages(getContext(), 2, getString(R.string.title_privacy_policy), String.valueOf(privacyPolicy));
             HashMap<String, String> hsEvents = new HashMap<>();
-            hsEvents.put(getString(R$string.ct_source), getPageEventName());
-            CleverTapManager.getInstance().makeCleverTapEvent(hsEvents, getString(R$string.l_privacy_policy));
+            hsEvents.put(getString(R.string.ct_source), getPageEventName());
+            CleverTapManager.getInstance().makeCleverTapEvent(hsEvents, getString(R.string.l_privacy_policy));
         });
         rlFaqs.setOnClickListener(v -> {
             Object faqs = Commons.getValueForKeyInsideFirebaseJsonObject(webUrls, "faqs",null);
             if(faqs != null && !TextUtils.isEmpty(String.valueOf(faqs)))
-                Commons.callStaticWebPages(getContext(), 4, getString(R$string.title_faqs), String.valueOf(faqs));
+                Commons.callStaticWebPages(getContext(), 4, getString(R.string.title_faqs), String.valueOf(faqs));
             HashMap<String, String> hsEvents = new HashMap<>();
-            hsEvents.put(getString(R$string.ct_source), getPageEventName());
-            CleverTapManager.getInstance().makeCleverTapEvent(hsEvents, getString(R$string.l_FAQs));
+            hsEvents.put(getString(R.string.ct_source), getPageEventName());
+            CleverTapManager.getInstance().makeCleverTapEvent(hsEvents, getString(R.string.l_FAQs));
         });
 
         return view;
@@ -92,7 +90,7 @@ public class AdditionalInfoFragment extends BaseFragment {
         // The title is set only when the host is a BaseActivity that has an action bar. Any other
         // host keeps its existing title.
         if(getActivity() != null && getActivity() instanceof BaseActivity && ((BaseActivity) getActivity()).getSupportActionBar() != null)
-            ((BaseActivity) getActivity()).getSupportActionBar().setTitle(getString(R$string.title_about));
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.title_about));
     }
 
     @Override

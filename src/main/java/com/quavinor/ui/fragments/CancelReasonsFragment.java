@@ -15,10 +15,7 @@ import com.quavinor.base.BaseFragment;
 import com.quavinor.models.CancelReasons;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.LogUtils;
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.FragmentCancelReasonsBinding;
 
 import java.util.ArrayList;
@@ -43,7 +40,7 @@ public class CancelReasonsFragment extends BaseFragment implements CancelReasons
 
     @Override
     public int getResId() {
-        return R$layout.fragment_cancel_reasons;
+        return R.layout.fragment_cancel_reasons;
     }
 
     @Override
@@ -97,8 +94,8 @@ public class CancelReasonsFragment extends BaseFragment implements CancelReasons
         listChosenCancelReason.clear();
         checkIfAnyReasonSelected();
         fragmentCancelReasonsBinding.tvCancelOrder.setText(!TextUtils.isEmpty(reminderTitleText)
-                ? getString(R$string.turn_off_reminder)
-                : getString(R$string.cancel_order));
+                ? getString(R.string.turn_off_reminder)
+                : getString(R.string.cancel_order));
         return view;
     }
         /**
@@ -124,14 +121,14 @@ public class CancelReasonsFragment extends BaseFragment implements CancelReasons
 
         try {
             // The dim backdrop is applied after a 400 ms delay.
-            new Handler().postDelayed(() -> fragmentCancelReasonsBinding.rlRootCancelReason.setBackgroundResource(R$color.semi_transparent), 400L);
+            new Handler().postDelayed(() -> fragmentCancelReasonsBinding.rlRootCancelReason.setBackgroundResource(R.color.semi_transparent), 400L);
         } catch (Exception e) {
             LogUtils.logError(e);
         }
 
         fragmentCancelReasonsBinding.tvCancellationTitle.setText(!TextUtils.isEmpty(reminderTitleText)
                 ? reminderTitleText
-                : getString(R$string.reasons_for_cancellation));
+                : getString(R.string.reasons_for_cancellation));
 
         fragmentCancelReasonsBinding.ivClose.setOnClickListener(this::closeFragment);
         // A tap on the backdrop also closes the overlay.
@@ -157,12 +154,12 @@ public class CancelReasonsFragment extends BaseFragment implements CancelReasons
         // The comment box is visible only while a free-text reason is chosen. Such a reason needs
         // a non-blank comment, and this is checked before the reason itself.
         if(fragmentCancelReasonsBinding.etReasonText.getVisibility() == View.VISIBLE && TextUtils.isEmpty(fragmentCancelReasonsBinding.etReasonText.getText().toString().trim())) {
-            Commons.toastShort(getContext(), getString(R$string.please_mention_comments));
+            Commons.toastShort(getContext(), getString(R.string.please_mention_comments));
             return;
         }
 
         if (listChosenCancelReason.size() == 0) {
-            Commons.toastShort(getContext(), getString(R$string.choose_cancel_reason));
+            Commons.toastShort(getContext(), getString(R.string.choose_cancel_reason));
             return;
         }
         if (cancelReasonSubmitListener != null) {
@@ -177,7 +174,7 @@ public class CancelReasonsFragment extends BaseFragment implements CancelReasons
         if (getActivity() != null) {
             // The backdrop is cleared before popping so it does not stay dimmed while the overlay
             // exits.
-            fragmentCancelReasonsBinding.rlRootCancelReason.setBackgroundResource(R$color.transparent);
+            fragmentCancelReasonsBinding.rlRootCancelReason.setBackgroundResource(R.color.transparent);
             getActivity().onBackPressed();
         }
     }
@@ -217,7 +214,7 @@ public class CancelReasonsFragment extends BaseFragment implements CancelReasons
             // Nothing here disables the button again. Once enabled, it stays enabled.
             fragmentCancelReasonsBinding.tvCancelOrder.setClickable( true);
             fragmentCancelReasonsBinding.tvCancelOrder.setFocusable(true);
-            fragmentCancelReasonsBinding.tvCancelOrder.setBackgroundResource(R$drawable.bottom_cta_ripple_effect_corner_radius);
+            fragmentCancelReasonsBinding.tvCancelOrder.setBackgroundResource(R.drawable.bottom_cta_ripple_effect_corner_radius);
     }
 
     // Scrolls to the bottom once the soft keyboard has opened, then stops listening.

@@ -18,9 +18,7 @@ import com.quavinor.enums.ListOptions;
 import com.quavinor.models.AccountsPageModel;
 import com.quavinor.ui.activities.CommonWebActivity;
 import com.quavinor.utils.Commons;
-import com.renvovia.rxpal.R$array;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.FragmentLegalBinding;
 
 import java.util.ArrayList;
@@ -82,11 +80,11 @@ public class LegalFragment extends BaseFragment implements AppSettingsListAdapte
             mListData.addAll(listData);
         } else {
             JSONObject jsonObjectWebUrls = Commons.getFirebaseObjectForKey("web_urls");
-            ta = getResources().obtainTypedArray(R$array.legal_icons);
-            final String[] legalOptionsList = getResources().getStringArray(R$array.legal_options);
+            ta = getResources().obtainTypedArray(R.array.legal_icons);
+            final String[] legalOptionsList = getResources().getStringArray(R.array.legal_options);
             // The subtitle and icon arrays must have at least as many entries as legal_options, or
             // the loop indexes past their end.
-            final String[] subTitles = getResources().getStringArray(R$array.profile_setting_suboptions);
+            final String[] subTitles = getResources().getStringArray(R.array.profile_setting_suboptions);
             for (int i = 0; i < legalOptionsList.length; i++) {
                 AccountsPageModel legalAccountsModel = new AccountsPageModel();
                 legalAccountsModel.setName(legalOptionsList[i]);
@@ -123,12 +121,12 @@ public class LegalFragment extends BaseFragment implements AppSettingsListAdapte
 
     @Override
     public int getResId() {
-        return R$layout.fragment_legal;
+        return R.layout.fragment_legal;
     }
 
     @Override
     public String getPageEventName() {
-        return getString(R$string.p_legal);
+        return getString(R.string.p_legal);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
 import com.quavinor.utils.Commons;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class DiagnosticsBindingAdapter {
             for (DiagnosticsBaseModel orderModel : labTests) {
                 total += Commons.convertStringToFloat(orderModel.getPeSellingPrice());
             }
-            textView.setText(String.format("%s%s", textView.getContext().getString(R$string.rupee), Commons.roundOffToTwoDecimals(total)));
+            textView.setText(String.format("%s%s", textView.getContext().getString(R.string.rupee), Commons.roundOffToTwoDecimals(total)));
         }
     }
 
@@ -63,7 +63,7 @@ public class DiagnosticsBindingAdapter {
      */
     public static void diagnosticsBindTotalAmount(TextView textView, String totalAmount) {
         if (!TextUtils.isEmpty(totalAmount)) {
-            String amount = textView.getContext().getString(R$string.rupee) + totalAmount;
+            String amount = textView.getContext().getString(R.string.rupee) + totalAmount;
             SpannableString amountSpan = new SpannableString(amount);
             amountSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, amount.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             textView.setText("Payment of ");

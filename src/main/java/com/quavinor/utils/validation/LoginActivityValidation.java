@@ -12,7 +12,7 @@ import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.login.view.EnterPhoneNoActivity;
 import com.quavinor.models.lpcardmodel.CashbackModel;
 import com.quavinor.utils.CommonsKtKt;
-import com.renvovia.rxpal.R$anim;
+import com.renvovia.rxpal.R;
 
 /**
  * Checks for a stored auth token and, when asked to, opens the phone-number login screen from
@@ -57,11 +57,11 @@ public class LoginActivityValidation {
         if (launch && !status) {
             if (fragment != null) {
                 fragment.startActivityForResult(getIntent(isOriginDiagnostics, fragment.getContext(), screen, module, item), 1);
-                if (fragment.getActivity() != null) fragment.getActivity().overridePendingTransition(R$anim.slide_in_bottom, R$anim.slide_out_top);
+                if (fragment.getActivity() != null) fragment.getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
             } else if (mContext instanceof BaseActivity) {
 
                 ((BaseActivity) mContext).startActivityForResult(getIntent(isOriginDiagnostics, mContext, screen, module, item), 1);
-                ((BaseActivity) mContext).overridePendingTransition(R$anim.slide_in_bottom, R$anim.slide_out_top);
+                ((BaseActivity) mContext).overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
             } else {
                 // Plain startActivity delivers no result back, and no slide transition is applied
                 // here.
@@ -80,11 +80,11 @@ public class LoginActivityValidation {
         if (launch && !status) {
             if (fragment != null) {
                 fragment.startActivityForResult(getIntent(isOriginDiagnostics, fragment.getContext(), screen, module, item), requestCode);
-                if (fragment.getActivity() != null) fragment.getActivity().overridePendingTransition(R$anim.slide_in_bottom, R$anim.slide_out_top);
+                if (fragment.getActivity() != null) fragment.getActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
             } else if (mContext instanceof BaseActivity) {
 
                 ((BaseActivity) mContext).startActivityForResult(getIntent(isOriginDiagnostics, mContext, screen, module, item), requestCode);
-                ((BaseActivity) mContext).overridePendingTransition(R$anim.slide_in_bottom, R$anim.slide_out_top);
+                ((BaseActivity) mContext).overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
             } else {
                 mContext.startActivity(getIntent(isOriginDiagnostics, mContext, screen, module, item));
             }

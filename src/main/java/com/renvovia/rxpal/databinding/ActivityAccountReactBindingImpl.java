@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class ActivityAccountReactBindingImpl extends ActivityAccountReactBinding {
 
@@ -26,7 +26,7 @@ public class ActivityAccountReactBindingImpl extends ActivityAccountReactBinding
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R$id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     public ActivityAccountReactBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

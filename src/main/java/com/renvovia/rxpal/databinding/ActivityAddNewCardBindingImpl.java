@@ -10,8 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.quavinor.ufp.model.AddCardModel;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the add-card screen to an AddCardViewModel, a security note string and a list of payment
@@ -32,23 +31,23 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         sIncludes.setIncludes(0, 
             new String[] {"layout_diagnostic_bottom_bar"},
             new int[] {14},
-            new int[] {R$layout.layout_diagnostic_bottom_bar});
+            new int[] {R.layout.layout_diagnostic_bottom_bar});
         // Maps view ids that have no expression of their own to binding slots, so the constructor
         // can pass them to the parent.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolBar, 13);
-        sViewsWithIds.put(R$id.tv_card_number_lbl, 15);
-        sViewsWithIds.put(R$id.ll_expiry_cvv, 16);
-        sViewsWithIds.put(R$id.ll_expiry_date, 17);
-        sViewsWithIds.put(R$id.tv_expiry_date_lbl, 18);
-        sViewsWithIds.put(R$id.ll_cvv, 19);
-        sViewsWithIds.put(R$id.tv_cvv_lbl, 20);
-        sViewsWithIds.put(R$id.iv_cvv_help, 21);
-        sViewsWithIds.put(R$id.tv_card_name_lbl, 22);
-        sViewsWithIds.put(R$id.ll_save_card, 23);
-        sViewsWithIds.put(R$id.tv_save_card_text, 24);
-        sViewsWithIds.put(R$id.tv_payment_support, 25);
-        sViewsWithIds.put(R$id.iv_secure, 26);
+        sViewsWithIds.put(R.id.toolBar, 13);
+        sViewsWithIds.put(R.id.tv_card_number_lbl, 15);
+        sViewsWithIds.put(R.id.ll_expiry_cvv, 16);
+        sViewsWithIds.put(R.id.ll_expiry_date, 17);
+        sViewsWithIds.put(R.id.tv_expiry_date_lbl, 18);
+        sViewsWithIds.put(R.id.ll_cvv, 19);
+        sViewsWithIds.put(R.id.tv_cvv_lbl, 20);
+        sViewsWithIds.put(R.id.iv_cvv_help, 21);
+        sViewsWithIds.put(R.id.tv_card_name_lbl, 22);
+        sViewsWithIds.put(R.id.ll_save_card, 23);
+        sViewsWithIds.put(R.id.tv_save_card_text, 24);
+        sViewsWithIds.put(R.id.tv_payment_support, 25);
+        sViewsWithIds.put(R.id.iv_secure, 26);
     }
     // views
     @NonNull

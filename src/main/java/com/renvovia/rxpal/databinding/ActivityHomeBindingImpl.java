@@ -26,8 +26,7 @@ import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.interfaces.CityComponentListener;
 import com.quavinor.utils.BottomNavigationViewIndicator;
 import com.quavinor.utils.ListenableBottomNavigationView;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binding for the home layout. It observes two included bindings and pushes cityName and
@@ -71,40 +70,40 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         sIncludes = includedLayouts;
         // The include inside slot 1 becomes slot 3 (layoutCity), and the one inside slot 2 becomes
         // slot 4 (layoutSearchMedicine).
-        includedLayouts.setIncludes(1, new String[]{"location_layout_new"}, new int[]{3}, new int[]{R$layout.location_layout_new});
-        sIncludes.setIncludes(2, new String[]{"card_search_home"}, new int[]{4}, new int[]{R$layout.card_search_home});
+        includedLayouts.setIncludes(1, new String[]{"location_layout_new"}, new int[]{3}, new int[]{R.layout.location_layout_new});
+        sIncludes.setIncludes(2, new String[]{"card_search_home"}, new int[]{4}, new int[]{R.layout.card_search_home});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Each value is the rawObjects index that the constructor casts. An index and its cast
         // must change together.
-        sparseIntArray.put(R$id.rl_root, 5);
-        sparseIntArray.put(R$id.app_bar_home, 6);
-        sparseIntArray.put(R$id.rel_bar_home, 7);
-        sparseIntArray.put(R$id.guideline_begin, 8);
-        sparseIntArray.put(R$id.iv_logo, 9);
-        sparseIntArray.put(R$id.tv_title_text, 10);
-        sparseIntArray.put(R$id.header_barrier, 11);
-        sparseIntArray.put(R$id.rl_cart, 12);
-        sparseIntArray.put(R$id.iv_cart, 13);
-        sparseIntArray.put(R$id.tv_count, 14);
-        sparseIntArray.put(R$id.fl_wallet, 15);
-        sparseIntArray.put(R$id.tv_top_wallet, 16);
-        sparseIntArray.put(R$id.iv_coin, 17);
-        sparseIntArray.put(R$id.iv_search, 18);
-        sparseIntArray.put(R$id.rl_cart_search, 19);
-        sparseIntArray.put(R$id.iv_cart_search, 20);
-        sparseIntArray.put(R$id.tv_count_search, 21);
-        sparseIntArray.put(R$id.fl_home_container, 22);
-        sparseIntArray.put(R$id.progress, 23);
-        sparseIntArray.put(R$id.bottom_navigation_view_indicator, 24);
-        sparseIntArray.put(R$id.bottom_navigation, 25);
-        sparseIntArray.put(R$id.linearLayout, 26);
-        sparseIntArray.put(R$id.view_overlay, 27);
-        sparseIntArray.put(R$id.view_ota_update_overlay, 28);
-        sparseIntArray.put(R$id.view_ota_content_overlay, 29);
-        sparseIntArray.put(R$id.view_ota_update_lottie, 30);
-        sparseIntArray.put(R$id.view_ota_update_imageView, 31);
-        sparseIntArray.put(R$id.view_ota_update_textView, 32);
+        sparseIntArray.put(R.id.rl_root, 5);
+        sparseIntArray.put(R.id.app_bar_home, 6);
+        sparseIntArray.put(R.id.rel_bar_home, 7);
+        sparseIntArray.put(R.id.guideline_begin, 8);
+        sparseIntArray.put(R.id.iv_logo, 9);
+        sparseIntArray.put(R.id.tv_title_text, 10);
+        sparseIntArray.put(R.id.header_barrier, 11);
+        sparseIntArray.put(R.id.rl_cart, 12);
+        sparseIntArray.put(R.id.iv_cart, 13);
+        sparseIntArray.put(R.id.tv_count, 14);
+        sparseIntArray.put(R.id.fl_wallet, 15);
+        sparseIntArray.put(R.id.tv_top_wallet, 16);
+        sparseIntArray.put(R.id.iv_coin, 17);
+        sparseIntArray.put(R.id.iv_search, 18);
+        sparseIntArray.put(R.id.rl_cart_search, 19);
+        sparseIntArray.put(R.id.iv_cart_search, 20);
+        sparseIntArray.put(R.id.tv_count_search, 21);
+        sparseIntArray.put(R.id.fl_home_container, 22);
+        sparseIntArray.put(R.id.progress, 23);
+        sparseIntArray.put(R.id.bottom_navigation_view_indicator, 24);
+        sparseIntArray.put(R.id.bottom_navigation, 25);
+        sparseIntArray.put(R.id.linearLayout, 26);
+        sparseIntArray.put(R.id.view_overlay, 27);
+        sparseIntArray.put(R.id.view_ota_update_overlay, 28);
+        sparseIntArray.put(R.id.view_ota_content_overlay, 29);
+        sparseIntArray.put(R.id.view_ota_update_lottie, 30);
+        sparseIntArray.put(R.id.view_ota_update_imageView, 31);
+        sparseIntArray.put(R.id.view_ota_update_textView, 32);
     }
 
     public ActivityHomeBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

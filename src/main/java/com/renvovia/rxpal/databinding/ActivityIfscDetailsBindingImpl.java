@@ -16,9 +16,7 @@ import com.quavinor.bankrefunds.model.IfscDetails;
 import com.quavinor.bankrefunds.ui.SearchIfscActivity;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.enums.BankDetailsItemType;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Dirty bits: 1 layoutBankName, 2 viewCartBottomBar, 4 layoutCityName, 8 layoutBankBranch, 32
@@ -112,15 +110,15 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         // the IFSC text views, 5 is the toolbar, and 6 to 9 are included bindings.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"layout_diagnostic_bottom_bar"}, new int[]{9}, new int[]{R$layout.layout_diagnostic_bottom_bar});
+        includedLayouts.setIncludes(1, new String[]{"layout_diagnostic_bottom_bar"}, new int[]{9}, new int[]{R.layout.layout_diagnostic_bottom_bar});
         // The constructor uses slots 6, 7 and 8 as layoutBankBranch, layoutBankName and
         // layoutCityName, in that order.
-        sIncludes.setIncludes(2, new String[]{"layout_form_component_ifsc", "layout_form_component_ifsc", "layout_form_component_ifsc"}, new int[]{6, 7, 8}, new int[]{R$layout.layout_form_component_ifsc, R$layout.layout_form_component_ifsc, R$layout.layout_form_component_ifsc});
+        sIncludes.setIncludes(2, new String[]{"layout_form_component_ifsc", "layout_form_component_ifsc", "layout_form_component_ifsc"}, new int[]{6, 7, 8}, new int[]{R.layout.layout_form_component_ifsc, R.layout.layout_form_component_ifsc, R.layout.layout_form_component_ifsc});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The toolbar is found by id only, so it is bound from its plain view rather than as an
         // include.
-        sparseIntArray.put(R$id.toolBar, 5);
+        sparseIntArray.put(R.id.toolBar, 5);
     }
 
     public ActivityIfscDetailsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -376,8 +374,8 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
                 dirtyFlags |= cityInvalid ? 16384 : 8192;
             }
             // A valid field gets an empty string, not null.
-            bankNameError = bankNameInvalid ? getRoot().getResources().getString(R$string.err_bank_not_found) : "";
-            cityError = cityInvalid ? getRoot().getResources().getString(R$string.err_city_not_found) : "";
+            bankNameError = bankNameInvalid ? getRoot().getResources().getString(R.string.err_bank_not_found) : "";
+            cityError = cityInvalid ? getRoot().getResources().getString(R.string.err_city_not_found) : "";
         } else {
             bankNameError = null;
             cityError = null;
@@ -401,7 +399,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
             if ((dirtyFlags & 1344) != 0) {
                 dirtyFlags |= shouldShowBranchError ? 262144 : 131072;
             }
-            bankBranchError = shouldShowBranchError ? getRoot().getResources().getString(R$string.err_branch_not_found) : "";
+            bankBranchError = shouldShowBranchError ? getRoot().getResources().getString(R.string.err_branch_not_found) : "";
         }
         // All three texts are pushed under mask 1344, which is the only case where they are
         // non-null, so null never reaches the forms.
@@ -418,12 +416,12 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         // always shown.
         if ((dirtyFlags & 1024) != 0) {
             this.layoutBankBranch.setTag(BankDetailsItemType.BRANCH.toString());
-            this.layoutBankBranch.setTitle(getRoot().getResources().getString(R$string.label_bank_branch));
+            this.layoutBankBranch.setTitle(getRoot().getResources().getString(R.string.label_bank_branch));
             this.layoutBankName.setShowView(true);
             this.layoutBankName.setTag(BankDetailsItemType.BANK.toString());
-            this.layoutBankName.setTitle(getRoot().getResources().getString(R$string.label_bank_name));
+            this.layoutBankName.setTitle(getRoot().getResources().getString(R.string.label_bank_name));
             this.layoutCityName.setTag(BankDetailsItemType.CITY.toString());
-            this.layoutCityName.setTitle(getRoot().getResources().getString(R$string.label_city));
+            this.layoutCityName.setTitle(getRoot().getResources().getString(R.string.label_city));
         }
         // 1152 = 1024 | 128.
         if ((dirtyFlags & 1152) != 0) {

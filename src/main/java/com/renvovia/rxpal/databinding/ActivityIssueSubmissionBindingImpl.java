@@ -24,9 +24,7 @@ import com.quavinor.interfaces.OrderCardItemListener;
 import com.quavinor.models.HomeCardsModel;
 import com.quavinor.selfserve.ui.IssueSubmissionActivity;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -48,18 +46,18 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar_medicine_info", "layout_image_upload_progress"},
             new int[] {12, 16},
-            new int[] {R$layout.layout_toolbar_medicine_info, R$layout.layout_image_upload_progress});
+            new int[] {R.layout.layout_toolbar_medicine_info, R.layout.layout_image_upload_progress});
         // Slot 6 (flOrder) hosts the three order cards, only one of which ends up visible (see
         // executeBindings).
         sIncludes.setIncludes(6, 
             new String[] {"card_order_medicine_v5", "card_medicine_order", "diagnostic_order_detail_card"},
             new int[] {13, 14, 15},
-            new int[] {R$layout.card_order_medicine_v5, R$layout.card_medicine_order, R$layout.diagnostic_order_detail_card});
+            new int[] {R.layout.card_order_medicine_v5, R.layout.card_medicine_order, R.layout.diagnostic_order_detail_card});
         // Views that need a field but carry no expressions. They get slots after the includes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.et_query, 17);
-        sViewsWithIds.put(R$id.tv_attach_img_label, 18);
-        sViewsWithIds.put(R$id.rv_images, 19);
+        sViewsWithIds.put(R.id.et_query, 17);
+        sViewsWithIds.put(R.id.tv_attach_img_label, 18);
+        sViewsWithIds.put(R.id.rv_images, 19);
     }
     @NonNull
     public final RelativeLayout mboundView9;
@@ -492,8 +490,8 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
             // One button serves both modes, for example isEmail true shows btn_submit and false
             // shows start_chat.
             primaryCtaText = isEmail_
-                    ? this.tvPrimaryCta.getResources().getString(R$string.btn_submit)
-                    : this.tvPrimaryCta.getResources().getString(R$string.start_chat);
+                    ? this.tvPrimaryCta.getResources().getString(R.string.btn_submit)
+                    : this.tvPrimaryCta.getResources().getString(R.string.start_chat);
         }
         // 0x280000000 is set only when isOrderRequired was true under mask 0x21240 or 0x20240.
         // Otherwise both medicine flags stay false.
@@ -591,7 +589,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         // Runs only on a full rebind. Text, positions and click listeners here never depend on a
         // variable.
         if ((dirtyFlags & 0x20000L) != 0) {
-            CustomBindings.appendColorAsterisk(this.etEmailLabel, this.etEmailLabel.getResources().getString(R$string.email_address));
+            CustomBindings.appendColorAsterisk(this.etEmailLabel, this.etEmailLabel.getResources().getString(R.string.email_address));
             this.layoutCardDiag.setIsFromIssueSubmit(true);
             this.layoutCardDiag.setPosition(0);
             this.layoutCardMedicine.setPosition(0);
@@ -600,8 +598,8 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
             this.layoutOrderCard.setPosition(0);
             this.tvAttachImage.setOnClickListener(mCallback145);
             this.tvChooseOrder.setOnClickListener(mCallback144);
-            CustomBindings.appendColorAsterisk(this.tvChooseOrderLabel, this.tvChooseOrderLabel.getResources().getString(R$string.choose_order));
-            CustomBindings.appendColorAsterisk(this.tvTellUsMore, this.tvTellUsMore.getResources().getString(R$string.tell_us_more));
+            CustomBindings.appendColorAsterisk(this.tvChooseOrderLabel, this.tvChooseOrderLabel.getResources().getString(R.string.choose_order));
+            CustomBindings.appendColorAsterisk(this.tvTellUsMore, this.tvTellUsMore.getResources().getString(R.string.tell_us_more));
         }
         if ((dirtyFlags & 0x21200L) != 0) {
             this.layoutCardDiag.getRoot().setVisibility(layoutCardDiagVisibility);

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binding for the order-medicine screen. The ConstraintLayout root holds an included toolbar
@@ -28,9 +27,9 @@ public class ActivityOrderMedicineBindingImpl extends ActivityOrderMedicineBindi
         sIncludes.setIncludes(0
                 , new String[]{"layout_toolbar_medicine_info"}
                 , new int[]{1}
-                , new int[]{R$layout.layout_toolbar_medicine_info});
+                , new int[]{R.layout.layout_toolbar_medicine_info});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     public final ConstraintLayout mboundView0;

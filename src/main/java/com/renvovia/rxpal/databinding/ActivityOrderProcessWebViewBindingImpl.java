@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansRegular;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * This binding has no variables and no observed fields. It only keeps references to the views.
@@ -23,9 +23,9 @@ public class ActivityOrderProcessWebViewBindingImpl extends ActivityOrderProcess
         // constructor, so it is not tracked as a child binding.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBar, 1);
-        sViewsWithIds.put(R$id.wv_order_process, 2);
-        sViewsWithIds.put(R$id.tv_back_home, 3);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.wv_order_process, 2);
+        sViewsWithIds.put(R.id.tv_back_home, 3);
     }
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binding for the all-category screen. Its only bound work is the included toolbar.
@@ -26,9 +25,9 @@ public class ActivityOtcAllCategoryBindingImpl extends ActivityOtcAllCategoryBin
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar_medicine_info"},
             new int[] {1},
-            new int[] {R$layout.layout_toolbar_medicine_info});
+            new int[] {R.layout.layout_toolbar_medicine_info});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.flReact, 2);
+        sViewsWithIds.put(R.id.flReact, 2);
     }
     /**
      * The constructor's invalidateAll overwrites this with 0x2 before any rebind can run.

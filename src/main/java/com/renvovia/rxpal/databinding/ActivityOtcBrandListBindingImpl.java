@@ -15,10 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Binding for the brand list screen. loaderStatus drives the shimmer choice, the list's bottom
@@ -37,20 +34,20 @@ public class ActivityOtcBrandListBindingImpl extends ActivityOtcBrandListBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar_medicine_info"},
             new int[] {11},
-            new int[] {R$layout.layout_toolbar_medicine_info});
+            new int[] {R.layout.layout_toolbar_medicine_info});
         sIncludes.setIncludes(1, 
             new String[] {"otc_list_progress_bar"},
             new int[] {13},
-            new int[] {R$layout.otc_list_progress_bar});
+            new int[] {R.layout.otc_list_progress_bar});
         sIncludes.setIncludes(2, 
             new String[] {"layout_banner"},
             new int[] {12},
-            new int[] {R$layout.layout_banner});
+            new int[] {R.layout.layout_banner});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.app_bar_layout, 14);
-        sViewsWithIds.put(R$id.collapsing_toolbar_layout, 15);
-        sViewsWithIds.put(R$id.list_shimmer_layout, 16);
-        sViewsWithIds.put(R$id.view_seperator, 17);
+        sViewsWithIds.put(R.id.app_bar_layout, 14);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 15);
+        sViewsWithIds.put(R.id.list_shimmer_layout, 16);
+        sViewsWithIds.put(R.id.view_seperator, 17);
     }
     public final LinearLayout mboundView2;
     public final ShimmerGridListBinding mboundView3;
@@ -236,13 +233,13 @@ public class ActivityOtcBrandListBindingImpl extends ActivityOtcBrandListBinding
                 }
             // For example, a status of 3 gives pad_0dp, while null, 0 or any other value gives
             // pad_140dp.
-            rvProductsListAndroidDimenPad_140dpRvProductsListAndroidDimenPad_0dp = ((loaderStatusShowShimmerItems) ? (rvProductsList.getResources().getDimension(R$dimen.pad_0dp)) : (rvProductsList.getResources().getDimension(R$dimen.pad_140dp)));
+            rvProductsListAndroidDimenPad_140dpRvProductsListAndroidDimenPad_0dp = ((loaderStatusShowShimmerItems) ? (rvProductsList.getResources().getDimension(R.dimen.pad_0dp)) : (rvProductsList.getResources().getDimension(R.dimen.pad_140dp)));
         }
         if ((dirtyFlags & 0x10l) != 0) {
 
             // The banner ratio does not depend on loaderStatus, so it is set only on a full
             // refresh.
-            this.layoutBanner.setDimensionRatio(getRoot().getResources().getString(R$string.h_16_7));
+            this.layoutBanner.setDimensionRatio(getRoot().getResources().getString(R.string.h_16_7));
         }
         if ((dirtyFlags & 0x18l) != 0) {
 

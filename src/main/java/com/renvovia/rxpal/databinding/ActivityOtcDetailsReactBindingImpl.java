@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binding with no variables, includes or observed fields. It only caches the container and overlay
@@ -21,8 +21,8 @@ public class ActivityOtcDetailsReactBindingImpl extends ActivityOtcDetailsReactB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.container, 1);
-        sViewsWithIds.put(R$id.view_black_overlay, 2);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.view_black_overlay, 2);
     }
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class ActivityPastItemsReactBindingImpl extends ActivityPastItemsReactBinding {
 
@@ -21,7 +21,7 @@ public class ActivityPastItemsReactBindingImpl extends ActivityPastItemsReactBin
     static {
         // container sits at index 1 of the bindings array and the root sits at index 0. That is
         // why 2 is passed to mapBindings as the view count.
-        sViewsWithIds.put(R$id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     // views

@@ -9,10 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the total amount and discount strings to the payment methods screen and forwards rebinds,
@@ -31,19 +28,19 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         sIncludes.setIncludes(0, 
             new String[] {"layout_diagnostic_bottom_bar"},
             new int[] {7},
-            new int[] {R$layout.layout_diagnostic_bottom_bar});
+            new int[] {R.layout.layout_diagnostic_bottom_bar});
         sIncludes.setIncludes(1, 
             new String[] {"order_progress"},
             new int[] {6},
-            new int[] {R$layout.order_progress});
+            new int[] {R.layout.order_progress});
         // These views are found by id only and take slots 5 and 8 to 11. Their tags are not
         // cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBar, 5);
-        sViewsWithIds.put(R$id.iv_wallet, 8);
-        sViewsWithIds.put(R$id.view_divider1, 9);
-        sViewsWithIds.put(R$id.rv_payment, 10);
-        sViewsWithIds.put(R$id.fcv_display, 11);
+        sViewsWithIds.put(R.id.toolBar, 5);
+        sViewsWithIds.put(R.id.iv_wallet, 8);
+        sViewsWithIds.put(R.id.view_divider1, 9);
+        sViewsWithIds.put(R.id.rv_payment, 10);
+        sViewsWithIds.put(R.id.fcv_display, 11);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
@@ -231,8 +228,8 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
             // later" text at the 16sp dimension and the amount and saved views are hidden.
             // Otherwise the label is "amount payable" at 26sp and both views are shown. The
             // upload-Rx flag is read only here, so a change to it alone does not redraw.
-            tVPAYMENTAMOUNTUPDATELATERTotalAmountIsEmp = totalAmountIsEmptyIsUploadRxFlow ? tvAmountPayable.getResources().getString(R$string.payment_amount_update_later) : tvAmountPayable.getResources().getString(R$string.label_amount_payable);
-            tVPAYMENTAMOUNTUPDATELATERTotalAmountIsEm = totalAmountIsEmptyIsUploadRxFlow ? tvAmountPayable.getResources().getDimension(R$dimen._16sp) : tvAmountPayable.getResources().getDimension(R$dimen._26sp);
+            tVPAYMENTAMOUNTUPDATELATERTotalAmountIsEmp = totalAmountIsEmptyIsUploadRxFlow ? tvAmountPayable.getResources().getString(R.string.payment_amount_update_later) : tvAmountPayable.getResources().getString(R.string.label_amount_payable);
+            tVPAYMENTAMOUNTUPDATELATERTotalAmountIsEm = totalAmountIsEmptyIsUploadRxFlow ? tvAmountPayable.getResources().getDimension(R.dimen._16sp) : tvAmountPayable.getResources().getDimension(R.dimen._26sp);
             totalAmountGONEtotalAmountVISIBLE = totalAmountIsEmptyIsUploadRxFlow ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 public class ActivityPaymentModeBindingImpl extends ActivityPaymentModeBinding  {
 
@@ -22,10 +21,10 @@ public class ActivityPaymentModeBindingImpl extends ActivityPaymentModeBinding  
         sIncludes.setIncludes(1, 
             new String[] {"search_common_layout"},
             new int[] {3},
-            new int[] {R$layout.search_common_layout});
+            new int[] {R.layout.search_common_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBar, 2);
-        sViewsWithIds.put(R$id.rv_bank_list, 4);
+        sViewsWithIds.put(R.id.toolBar, 2);
+        sViewsWithIds.put(R.id.rv_bank_list, 4);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryBinding  {
 
@@ -22,14 +21,14 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar_medicine_info"},
             new int[] {1},
-            new int[] {R$layout.layout_toolbar_medicine_info});
+            new int[] {R.layout.layout_toolbar_medicine_info});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_no_records, 2);
-        sViewsWithIds.put(R$id.cl_list_root, 3);
-        sViewsWithIds.put(R$id.app_bar_layout, 4);
-        sViewsWithIds.put(R$id.collapsing_toolbar_layout, 5);
-        sViewsWithIds.put(R$id.tv_info_header, 6);
-        sViewsWithIds.put(R$id.rv_order_list, 7);
+        sViewsWithIds.put(R.id.tv_no_records, 2);
+        sViewsWithIds.put(R.id.cl_list_root, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 4);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 5);
+        sViewsWithIds.put(R.id.tv_info_header, 6);
+        sViewsWithIds.put(R.id.rv_order_list, 7);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

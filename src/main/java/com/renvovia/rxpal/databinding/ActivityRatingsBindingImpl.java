@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class ActivityRatingsBindingImpl extends ActivityRatingsBinding  {
 
@@ -19,9 +19,9 @@ public class ActivityRatingsBindingImpl extends ActivityRatingsBinding  {
         // 3, 4 slots in all.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_rating_title, 1);
-        sViewsWithIds.put(R$id.ivCross, 2);
-        sViewsWithIds.put(R$id.fl_content, 3);
+        sViewsWithIds.put(R.id.tv_rating_title, 1);
+        sViewsWithIds.put(R.id.ivCross, 2);
+        sViewsWithIds.put(R.id.fl_content, 3);
     }
 
     public ActivityRatingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,9 +15,7 @@ import com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class AddAddressNewBindingImpl extends AddAddressNewBinding implements OnClickListener.Listener {
@@ -122,21 +120,21 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
                 0,
                 new String[]{"bottom_sheet_title", "layout_diagnostic_bottom_bar"},
                 new int[]{22, 23},
-                new int[]{R$layout.bottom_sheet_title, R$layout.layout_diagnostic_bottom_bar});
+                new int[]{R.layout.bottom_sheet_title, R.layout.layout_diagnostic_bottom_bar});
         // Views that carry an id but no binding expression get indices 24 to 34. The constructor
         // reads them from those positions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.cl_add_address, 24);
-        sViewsWithIds.put(R$id.tv_phone_lbl, 25);
-        sViewsWithIds.put(R$id.tv_mobile_note, 26);
-        sViewsWithIds.put(R$id.tv_pincode_lbl, 27);
-        sViewsWithIds.put(R$id.float_pincode_ll, 28);
-        sViewsWithIds.put(R$id.tv_flat_lbl, 29);
-        sViewsWithIds.put(R$id.tv_street_lbl, 30);
-        sViewsWithIds.put(R$id.tv_addresstype_lbl, 31);
-        sViewsWithIds.put(R$id.ll_address_main_layout, 32);
-        sViewsWithIds.put(R$id.ll_address_type, 33);
-        sViewsWithIds.put(R$id.progress, 34);
+        sViewsWithIds.put(R.id.cl_add_address, 24);
+        sViewsWithIds.put(R.id.tv_phone_lbl, 25);
+        sViewsWithIds.put(R.id.tv_mobile_note, 26);
+        sViewsWithIds.put(R.id.tv_pincode_lbl, 27);
+        sViewsWithIds.put(R.id.float_pincode_ll, 28);
+        sViewsWithIds.put(R.id.tv_flat_lbl, 29);
+        sViewsWithIds.put(R.id.tv_street_lbl, 30);
+        sViewsWithIds.put(R.id.tv_addresstype_lbl, 31);
+        sViewsWithIds.put(R.id.ll_address_main_layout, 32);
+        sViewsWithIds.put(R.id.ll_address_type, 33);
+        sViewsWithIds.put(R.id.progress, 34);
     }
 
     public AddAddressNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -859,9 +857,9 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
             SafetyCallOutView scvEnd = this.scv;
             // Both horizontal margins come from the same dimension and are reapplied only on a
             // full rebind.
-            scvEnd.setViewMarginEnd(scvEnd.getResources().getDimension(R$dimen.pad_15dp));
+            scvEnd.setViewMarginEnd(scvEnd.getResources().getDimension(R.dimen.pad_15dp));
             SafetyCallOutView scvStart = this.scv;
-            scvStart.setViewMarginStart(scvStart.getResources().getDimension(R$dimen.pad_15dp));
+            scvStart.setViewMarginStart(scvStart.getResources().getDimension(R.dimen.pad_15dp));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvFlatNumber, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, tvFlatNumberandroidTextAttrChanged);
             // Click listeners are attached only on a full rebind. A new model is reached through
             // mModel at click time.

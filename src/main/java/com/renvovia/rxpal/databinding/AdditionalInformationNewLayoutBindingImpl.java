@@ -15,8 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.interfaces.IFeatureExpandClickListener;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -33,9 +32,9 @@ public class AdditionalInformationNewLayoutBindingImpl extends AdditionalInforma
     static {
         // Values are slots in the array filled by mapBindings. With 7 slots, these ids take slots
         // 4 to 6, and the constructor reads slots 0 to 6.
-        sViewsWithIds.put(R$id.ll_content_view, 4);
-        sViewsWithIds.put(R$id.view_extra_spacing, 5);
-        sViewsWithIds.put(R$id.view_divider, 6);
+        sViewsWithIds.put(R.id.ll_content_view, 4);
+        sViewsWithIds.put(R.id.view_extra_spacing, 5);
+        sViewsWithIds.put(R.id.view_divider, 6);
     }
 
     @NonNull
@@ -181,7 +180,7 @@ public class AdditionalInformationNewLayoutBindingImpl extends AdditionalInforma
 			// read showTopDivider ? View.VISIBLE : View.GONE
             viewTopDividervisibility = (showTopDivider) ? View.VISIBLE : View.GONE;
 			// read showTopDivider ? @dimen/pad_25dp : @dimen/pad_0dp
-            viewTvAdditionalInformationHeaderandroidPadding25dpViewTvAdditionalInformationHeaderandroidPadding0dp = (showTopDivider) ? (tvAdditionalInformationHeader.getResources().getDimension(R$dimen.pad_25dp)) : (tvAdditionalInformationHeader.getResources().getDimension(R$dimen.pad_0dp));
+            viewTvAdditionalInformationHeaderandroidPadding25dpViewTvAdditionalInformationHeaderandroidPadding0dp = (showTopDivider) ? (tvAdditionalInformationHeader.getResources().getDimension(R.dimen.pad_25dp)) : (tvAdditionalInformationHeader.getResources().getDimension(R.dimen.pad_0dp));
         }
         if ((dirtyFlags & 0x14L) != 0) {
             if ((dirtyFlags & 0x14L) != 0) {

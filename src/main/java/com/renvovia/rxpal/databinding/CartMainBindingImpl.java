@@ -5,11 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the cart screen layout. It covers fixed views, thirteen observed included layouts, one
@@ -50,57 +46,57 @@ public class CartMainBindingImpl extends CartMainBinding {
 
         // Slot 0, the root, holds the empty-cart and bottom-bar includes at slots 14 and 27. The
         // name, slot and layout arrays are parallel and must keep the same length and order.
-        sIncludes.setIncludes(0, new String[] { "layout_medicine_empty_cart", "layout_cart_bottom_bar" }, new int[] { 14, 27 }, new int[] { R$layout.layout_medicine_empty_cart, R$layout.layout_cart_bottom_bar });
+        sIncludes.setIncludes(0, new String[] { "layout_medicine_empty_cart", "layout_cart_bottom_bar" }, new int[] { 14, 27 }, new int[] { R.layout.layout_medicine_empty_cart, R.layout.layout_cart_bottom_bar });
 
-        sIncludes.setIncludes(1, new String[] { "row_address_in_cart" }, new int[] { 26 }, new int[] { R$layout.row_address_in_cart });
+        sIncludes.setIncludes(1, new String[] { "row_address_in_cart" }, new int[] { 26 }, new int[] { R.layout.row_address_in_cart });
 
-        sIncludes.setIncludes(2, new String[] { "layout_auto_coupon_strip_sticky", "layout_gcd_progress_strip" }, new int[] { 15, 16 }, new int[] { R$layout.layout_auto_coupon_strip_sticky, R$layout.layout_gcd_progress_strip });
+        sIncludes.setIncludes(2, new String[] { "layout_auto_coupon_strip_sticky", "layout_gcd_progress_strip" }, new int[] { 15, 16 }, new int[] { R.layout.layout_auto_coupon_strip_sticky, R.layout.layout_gcd_progress_strip });
 
-        sIncludes.setIncludes(3, new String[] { "snackbar_reorder_cart", "layout_diagnostic_note", "layout_save_extra_strip" }, new int[] { 17, 18, 19 }, new int[] { R$layout.snackbar_reorder_cart, R$layout.layout_diagnostic_note, R$layout.layout_save_extra_strip });
+        sIncludes.setIncludes(3, new String[] { "snackbar_reorder_cart", "layout_diagnostic_note", "layout_save_extra_strip" }, new int[] { 17, 18, 19 }, new int[] { R.layout.snackbar_reorder_cart, R.layout.layout_diagnostic_note, R.layout.layout_save_extra_strip });
 
         // Slot 4 holds six includes at slots 20–25, and slot 20 becomes mboundView4.
-        sIncludes.setIncludes(4, new String[] { "medicine_header_layout", "row_atc_loyalty_card", "row_atc_loyalty_card_old", "layout_custom_medicine_cart", "layout_wallet_cart", "layout_recommended_otc" }, new int[] { 20, 21, 22, 23, 24, 25 }, new int[] { R$layout.medicine_header_layout, R$layout.row_atc_loyalty_card, R$layout.row_atc_loyalty_card_old, R$layout.layout_custom_medicine_cart, R$layout.layout_wallet_cart, R$layout.layout_recommended_otc });
+        sIncludes.setIncludes(4, new String[] { "medicine_header_layout", "row_atc_loyalty_card", "row_atc_loyalty_card_old", "layout_custom_medicine_cart", "layout_wallet_cart", "layout_recommended_otc" }, new int[] { 20, 21, 22, 23, 24, 25 }, new int[] { R.layout.medicine_header_layout, R.layout.row_atc_loyalty_card, R.layout.row_atc_loyalty_card_old, R.layout.layout_custom_medicine_cart, R.layout.layout_wallet_cart, R.layout.layout_recommended_otc });
 
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.nonLoggedInPromocode, 7);
-        sViewsWithIds.put(R$id.lp_card_view, 8);
-        sViewsWithIds.put(R$id.cl_cross_sell_type_2, 9);
-        sViewsWithIds.put(R$id.ll_shimmer_otc_recommended_bottom, 10);
-        sViewsWithIds.put(R$id.cl_cross_sell_type_1, 11);
-        sViewsWithIds.put(R$id.cl_cross_sell_type_3, 12);
-        sViewsWithIds.put(R$id.cl_cross_sell_type_4, 13);
-        sViewsWithIds.put(R$id.gcd_strip_shadow, 28);
-        sViewsWithIds.put(R$id.nsScrollView, 29);
-        sViewsWithIds.put(R$id.rv_MedicineList, 30);
-        sViewsWithIds.put(R$id.tvAddMedicine, 31);
-        sViewsWithIds.put(R$id.txt_add_more, 32);
-        sViewsWithIds.put(R$id.vAddMedicineDivider, 33);
-        sViewsWithIds.put(R$id.vCustomMedicineDivider, 34);
-        sViewsWithIds.put(R$id.ll_amount_bifurcation, 35);
-        sViewsWithIds.put(R$id.tv_bill_summary, 36);
-        sViewsWithIds.put(R$id.medicinetable, 37);
-        sViewsWithIds.put(R$id.total_savings, 38);
-        sViewsWithIds.put(R$id.v_total_savings_bottom_divider, 39);
-        sViewsWithIds.put(R$id.v_recommendation_bottom_divider, 40);
-        sViewsWithIds.put(R$id.fl_save_for_later, 41);
-        sViewsWithIds.put(R$id.v_saved_items_bottom_divider, 42);
-        sViewsWithIds.put(R$id.fl_last_minute_buys, 43);
-        sViewsWithIds.put(R$id.fl_previously_browsed_items, 44);
-        sViewsWithIds.put(R$id.lp_card_web_view, 45);
-        sViewsWithIds.put(R$id.noAmountBifurcation, 46);
-        sViewsWithIds.put(R$id.noBifurcationIcon, 47);
-        sViewsWithIds.put(R$id.noBifurcationLabel, 48);
-        sViewsWithIds.put(R$id.noBifurcationText, 49);
-        sViewsWithIds.put(R$id.v_bifurcation_line, 50);
-        sViewsWithIds.put(R$id.divider_additional_notes_top, 51);
-        sViewsWithIds.put(R$id.divider_additional_notes_bottom, 52);
-        sViewsWithIds.put(R$id.ll_price_indicative, 53);
-        sViewsWithIds.put(R$id.v_address_shadow, 54);
-        sViewsWithIds.put(R$id.check_delivery_date, 55);
-        sViewsWithIds.put(R$id.add_Address_Text, 56);
-        sViewsWithIds.put(R$id.animation_view, 57);
-        sViewsWithIds.put(R$id.linearLayout, 58);
-        sViewsWithIds.put(R$id.free_delivery_text, 59);
+        sViewsWithIds.put(R.id.nonLoggedInPromocode, 7);
+        sViewsWithIds.put(R.id.lp_card_view, 8);
+        sViewsWithIds.put(R.id.cl_cross_sell_type_2, 9);
+        sViewsWithIds.put(R.id.ll_shimmer_otc_recommended_bottom, 10);
+        sViewsWithIds.put(R.id.cl_cross_sell_type_1, 11);
+        sViewsWithIds.put(R.id.cl_cross_sell_type_3, 12);
+        sViewsWithIds.put(R.id.cl_cross_sell_type_4, 13);
+        sViewsWithIds.put(R.id.gcd_strip_shadow, 28);
+        sViewsWithIds.put(R.id.nsScrollView, 29);
+        sViewsWithIds.put(R.id.rv_MedicineList, 30);
+        sViewsWithIds.put(R.id.tvAddMedicine, 31);
+        sViewsWithIds.put(R.id.txt_add_more, 32);
+        sViewsWithIds.put(R.id.vAddMedicineDivider, 33);
+        sViewsWithIds.put(R.id.vCustomMedicineDivider, 34);
+        sViewsWithIds.put(R.id.ll_amount_bifurcation, 35);
+        sViewsWithIds.put(R.id.tv_bill_summary, 36);
+        sViewsWithIds.put(R.id.medicinetable, 37);
+        sViewsWithIds.put(R.id.total_savings, 38);
+        sViewsWithIds.put(R.id.v_total_savings_bottom_divider, 39);
+        sViewsWithIds.put(R.id.v_recommendation_bottom_divider, 40);
+        sViewsWithIds.put(R.id.fl_save_for_later, 41);
+        sViewsWithIds.put(R.id.v_saved_items_bottom_divider, 42);
+        sViewsWithIds.put(R.id.fl_last_minute_buys, 43);
+        sViewsWithIds.put(R.id.fl_previously_browsed_items, 44);
+        sViewsWithIds.put(R.id.lp_card_web_view, 45);
+        sViewsWithIds.put(R.id.noAmountBifurcation, 46);
+        sViewsWithIds.put(R.id.noBifurcationIcon, 47);
+        sViewsWithIds.put(R.id.noBifurcationLabel, 48);
+        sViewsWithIds.put(R.id.noBifurcationText, 49);
+        sViewsWithIds.put(R.id.v_bifurcation_line, 50);
+        sViewsWithIds.put(R.id.divider_additional_notes_top, 51);
+        sViewsWithIds.put(R.id.divider_additional_notes_bottom, 52);
+        sViewsWithIds.put(R.id.ll_price_indicative, 53);
+        sViewsWithIds.put(R.id.v_address_shadow, 54);
+        sViewsWithIds.put(R.id.check_delivery_date, 55);
+        sViewsWithIds.put(R.id.add_Address_Text, 56);
+        sViewsWithIds.put(R.id.animation_view, 57);
+        sViewsWithIds.put(R.id.linearLayout, 58);
+        sViewsWithIds.put(R.id.free_delivery_text, 59);
     }
 
     public CartMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -719,11 +715,11 @@ public class CartMainBindingImpl extends CartMainBinding {
         // variables never touch them.
         if ((dirtyFlags & 0x8000000000L) != 0) {
 
-                infoLayoutBgImageResJavaLangObjectNull = R$drawable.shape_rectangle_ffefef_6dp;
+                infoLayoutBgImageResJavaLangObjectNull = R.drawable.shape_rectangle_ffefef_6dp;
 
-                infoLayoutImageResJavaLangObjectNull = R$drawable.ic_warning_copy;
+                infoLayoutImageResJavaLangObjectNull = R.drawable.ic_warning_copy;
 
-                noteTextColor = R$color._f76b6d;
+                noteTextColor = R.color._f76b6d;
         }
         // 0x8100000000 is the rebind-all bit plus cartData's bit 0x100000000. With null cartData
         // the three reads stay null and the views are bound with nulls.
@@ -801,8 +797,8 @@ public class CartMainBindingImpl extends CartMainBinding {
             this.layoutRowAtcLoyaltyCard.setIsStatic(false);
             this.layoutRowAtcLoyaltyCardOld.setIsStatic(false);
             this.llOtcRecommendedBottom.setHideProgressBar(true);
-            this.mboundView6.setViewMarginEnd(mboundView6.getResources().getDimension(R$dimen.pad_15dp));
-            this.mboundView6.setViewMarginStart(mboundView6.getResources().getDimension(R$dimen.pad_15dp));
+            this.mboundView6.setViewMarginEnd(mboundView6.getResources().getDimension(R.dimen.pad_15dp));
+            this.mboundView6.setViewMarginStart(mboundView6.getResources().getDimension(R.dimen.pad_15dp));
             this.promoCodeView.isFromCart(true);
             this.promoCodeView.setRemoveBottomPadding(true);
         }

@@ -2,7 +2,7 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binding for a layout with no variables: four views are reached by id, and nothing is evaluated
@@ -16,10 +16,10 @@ public class CheckBoxRxUploadBindingImpl extends CheckBoxRxUploadBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot in the bindings array; slots 1 to 4 must match the casts passed
         // to the superclass constructor.
-        sViewsWithIds.put(R$id.cb_book_test, 1);
-        sViewsWithIds.put(R$id.tv_offers, 2);
-        sViewsWithIds.put(R$id.tv_24_hours, 3);
-        sViewsWithIds.put(R$id.tv_free_home_pick_up, 4);
+        sViewsWithIds.put(R.id.cb_book_test, 1);
+        sViewsWithIds.put(R.id.tv_offers, 2);
+        sViewsWithIds.put(R.id.tv_24_hours, 3);
+        sViewsWithIds.put(R.id.tv_free_home_pick_up, 4);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

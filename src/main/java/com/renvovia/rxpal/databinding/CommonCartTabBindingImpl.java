@@ -2,7 +2,7 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class CommonCartTabBindingImpl extends CommonCartTabBinding  {
 
@@ -11,7 +11,7 @@ public class CommonCartTabBindingImpl extends CommonCartTabBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the tab layout needs an id lookup; the frame layout is the root, at slot 0.
-        sViewsWithIds.put(R$id.tbLayout, 1);
+        sViewsWithIds.put(R.id.tbLayout, 1);
     }
 
     public CommonCartTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quavinor.customviews.MedicineUnitCTA;
 import com.quavinor.models.GenericItemModel;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class ContentCollapseOtcPdpBindingImpl extends ContentCollapseOtcPdpBinding  {
 
@@ -13,10 +13,10 @@ public class ContentCollapseOtcPdpBindingImpl extends ContentCollapseOtcPdpBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 4 to 7 are found by id; slots 0 to 3 are the views that get values or tags below.
-        sViewsWithIds.put(R$id.collapse, 4);
-        sViewsWithIds.put(R$id.tv_price, 5);
-        sViewsWithIds.put(R$id.tv_strike_price, 6);
-        sViewsWithIds.put(R$id.tv_discount_percent, 7);
+        sViewsWithIds.put(R.id.collapse, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.tv_strike_price, 6);
+        sViewsWithIds.put(R.id.tv_discount_percent, 7);
     }
 
     public ContentCollapseOtcPdpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the collapsed product header. Dirty bits: 0x1 is genericItem, 0x8 is ctaCallback, and 0x40
@@ -24,8 +24,8 @@ public class ContentCollapsePdpBindingImpl extends ContentCollapsePdpBinding  {
     static {
         // These two views have ids but no expressions. They take slots 7 and 8, after the bound
         // views in 0–6.
-        sViewsWithIds.put(R$id.collapse, 7);
-        sViewsWithIds.put(R$id.iv_back, 8);
+        sViewsWithIds.put(R.id.collapse, 7);
+        sViewsWithIds.put(R.id.iv_back, 8);
     }
 
     public ContentCollapsePdpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

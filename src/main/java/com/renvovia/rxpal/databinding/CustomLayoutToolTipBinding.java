@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quavinor.customviews.TextViewOpenSansRegular;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Base for the tooltip balloon layout: five views and no bindable variables.
@@ -57,6 +57,6 @@ public abstract class CustomLayoutToolTipBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and no attach, so the returned view is detached and the caller must add it.
     // Without a parent, the root's layout_ params are not applied.
-    return ViewDataBinding.<CustomLayoutToolTipBinding>inflateInternal(inflater, R$layout.custom_layout_tool_tip, null, false, component);
+    return ViewDataBinding.<CustomLayoutToolTipBinding>inflateInternal(inflater, R.layout.custom_layout_tool_tip, null, false, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * No variables and no expressions. The single dirty bit 0x1 only records that a pass is pending.
@@ -20,10 +20,10 @@ public class CustomLayoutToolTipBindingImpl extends CustomLayoutToolTipBinding  
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Ids map to slots 1–4 and the root takes slot 0, so 5 slots.
-        sViewsWithIds.put(R$id.arrow, 1);
-        sViewsWithIds.put(R$id.fl_shimmer, 2);
-        sViewsWithIds.put(R$id.animation_view, 3);
-        sViewsWithIds.put(R$id.textViewToolTip, 4);
+        sViewsWithIds.put(R.id.arrow, 1);
+        sViewsWithIds.put(R.id.fl_shimmer, 2);
+        sViewsWithIds.put(R.id.animation_view, 3);
+        sViewsWithIds.put(R.id.textViewToolTip, 4);
     }
 
     public CustomLayoutToolTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

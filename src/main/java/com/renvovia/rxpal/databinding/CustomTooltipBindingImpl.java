@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * No variables and no expressions. Dirty bit 0x1 only marks a pending pass.
@@ -21,9 +21,9 @@ public class CustomTooltipBindingImpl extends CustomTooltipBinding  {
     static {
         // Ids map to slots 1–3 and the root takes slot 0, giving the 4 slots passed to
         // mapBindings.
-        sViewsWithIds.put(R$id.arrow, 1);
-        sViewsWithIds.put(R$id.ll_main_layout, 2);
-        sViewsWithIds.put(R$id.textViewToolTip, 3);
+        sViewsWithIds.put(R.id.arrow, 1);
+        sViewsWithIds.put(R.id.ll_main_layout, 2);
+        sViewsWithIds.put(R.id.textViewToolTip, 3);
     }
 
     public CustomTooltipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

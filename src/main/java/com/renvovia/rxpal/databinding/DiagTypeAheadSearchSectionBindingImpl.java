@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class DiagTypeAheadSearchSectionBindingImpl extends DiagTypeAheadSearchSectionBinding {
 
@@ -16,7 +16,7 @@ public class DiagTypeAheadSearchSectionBindingImpl extends DiagTypeAheadSearchSe
         // linear1 has an id but no binding expression, so only its slot is recorded: index 4 in
         // the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.linear1, 4);
+        sViewsWithIds.put(R.id.linear1, 4);
     }
     // views
     @NonNull

@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 public class EddOrderSummaryBindingImpl extends EddOrderSummaryBinding {
 
@@ -19,7 +17,7 @@ public class EddOrderSummaryBindingImpl extends EddOrderSummaryBinding {
    */
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.iv_scooter, 3);
+    sViewsWithIds.put(R.id.iv_scooter, 3);
   }
 
   public EddOrderSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -154,10 +152,10 @@ public class EddOrderSummaryBindingImpl extends EddOrderSummaryBinding {
       }
 
         if(showBorderValue) {
-            clEddJavaLangObjectNullClEddAndroidDrawableShapeRectangleF2fff8LeftRightPaddingClEddAndroidDrawableShapeRectangleEddInfo = androidx.appcompat.content.res.AppCompatResources.getDrawable(clEdd.getContext(), R$drawable.shape_rectangle_edd_info);
+            clEddJavaLangObjectNullClEddAndroidDrawableShapeRectangleF2fff8LeftRightPaddingClEddAndroidDrawableShapeRectangleEddInfo = androidx.appcompat.content.res.AppCompatResources.getDrawable(clEdd.getContext(), R.drawable.shape_rectangle_edd_info);
         }
         else {
-            clEddJavaLangObjectNullClEddAndroidDrawableShapeRectangleF2fff8LeftRightPaddingClEddAndroidDrawableShapeRectangleEddInfo = androidx.appcompat.content.res.AppCompatResources.getDrawable(clEdd.getContext(), R$drawable.shape_rectangle_f2fff8_left_right_padding);
+            clEddJavaLangObjectNullClEddAndroidDrawableShapeRectangleF2fff8LeftRightPaddingClEddAndroidDrawableShapeRectangleEddInfo = androidx.appcompat.content.res.AppCompatResources.getDrawable(clEdd.getContext(), R.drawable.shape_rectangle_f2fff8_left_right_padding);
         }
     }
 
@@ -165,7 +163,7 @@ public class EddOrderSummaryBindingImpl extends EddOrderSummaryBinding {
         // an empty label falls back to the default "deliver by" text
         if (eddLabelEmpty) {
             // The fallback text reaches only the view. mEddLabel keeps its empty or null value.
-            eddLabel = this.tvDeliverByLbl.getResources().getString(R$string.label_delivery_by);
+            eddLabel = this.tvDeliverByLbl.getResources().getString(R.string.label_delivery_by);
         }
     }
     if ((dirtyFlags & 0xcL) != 0) {

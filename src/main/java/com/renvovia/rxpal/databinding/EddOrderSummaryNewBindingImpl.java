@@ -5,10 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.models.Edd;
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class EddOrderSummaryNewBindingImpl extends EddOrderSummaryNewBinding {
 
@@ -20,7 +17,7 @@ public class EddOrderSummaryNewBindingImpl extends EddOrderSummaryNewBinding {
    */
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.fl_deliver_by_lbl, 5);
+    sViewsWithIds.put(R.id.fl_deliver_by_lbl, 5);
   }
 
   public EddOrderSummaryNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -143,11 +140,11 @@ public class EddOrderSummaryNewBindingImpl extends EddOrderSummaryNewBinding {
             }
 
         // edd type 1 shows the option image instead of the scooter and label
-        deliverByLblAndroidColorColorHeaderTextDeliverByLblAndroidColor3bb896 = eddTypeInt1 ? getColorFromResource(tvDeliverDate, R$color.color_header_text) : getColorFromResource(tvDeliverDate, R$color._3bb896);
+        deliverByLblAndroidColorColorHeaderTextDeliverByLblAndroidColor3bb896 = eddTypeInt1 ? getColorFromResource(tvDeliverDate, R.color.color_header_text) : getColorFromResource(tvDeliverDate, R.color._3bb896);
         ivOption1AndroidVISIBLEIvOption1AndroidGONE = (eddTypeInt1) ? android.view.View.VISIBLE : android.view.View.GONE;
         ivScooterAndroidVISIBLEIvScooterAndroidGONE = (eddTypeInt1) ? android.view.View.GONE : android.view.View.VISIBLE;
         // getDimension returns the value in pixels as a float.
-        deliverByLblAndroidComQuavinorRxpalRDimenPad0dpDeliverByLblAndroidComQuavinorRxpalRDimenPad11dp = eddTypeInt1 ? tvDeliverByLbl.getResources().getDimension(R$dimen.pad_0dp) : tvDeliverByLbl.getResources().getDimension(R$dimen.pad_11dp);
+        deliverByLblAndroidComQuavinorRxpalRDimenPad0dpDeliverByLblAndroidComQuavinorRxpalRDimenPad11dp = eddTypeInt1 ? tvDeliverByLbl.getResources().getDimension(R.dimen.pad_0dp) : tvDeliverByLbl.getResources().getDimension(R.dimen.pad_11dp);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // A null showBorder unboxes to false.
@@ -160,10 +157,10 @@ public class EddOrderSummaryNewBindingImpl extends EddOrderSummaryNewBinding {
       }
 
         if(showBorderValue) {
-            clEddJavaLangObjectNullClEddAndroidDrawableShapeRectangleF2fff8LeftRightPaddingClEddAndroidDrawableShapeRectangleEddInfo = androidx.appcompat.content.res.AppCompatResources.getDrawable(clEdd.getContext(), R$drawable.shape_rectangle_edd_info);
+            clEddJavaLangObjectNullClEddAndroidDrawableShapeRectangleF2fff8LeftRightPaddingClEddAndroidDrawableShapeRectangleEddInfo = androidx.appcompat.content.res.AppCompatResources.getDrawable(clEdd.getContext(), R.drawable.shape_rectangle_edd_info);
         }
         else {
-            clEddJavaLangObjectNullClEddAndroidDrawableShapeRectangleF2fff8LeftRightPaddingClEddAndroidDrawableShapeRectangleEddInfo = androidx.appcompat.content.res.AppCompatResources.getDrawable(clEdd.getContext(), R$drawable.shape_rectangle_f2fff8_left_right_padding);
+            clEddJavaLangObjectNullClEddAndroidDrawableShapeRectangleF2fff8LeftRightPaddingClEddAndroidDrawableShapeRectangleEddInfo = androidx.appcompat.content.res.AppCompatResources.getDrawable(clEdd.getContext(), R.drawable.shape_rectangle_f2fff8_left_right_padding);
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {

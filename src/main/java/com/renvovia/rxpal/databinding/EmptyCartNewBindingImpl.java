@@ -3,7 +3,7 @@ package com.renvovia.rxpal.databinding;
 import android.view.View;
 
 import com.quavinor.neworderflow.cart.view.ui.CartListFragment;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class EmptyCartNewBindingImpl extends EmptyCartNewBinding {
 
@@ -15,9 +15,9 @@ public class EmptyCartNewBindingImpl extends EmptyCartNewBinding {
    */
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.errorIcon, 1);
-    sViewsWithIds.put(R$id.messageTitle, 2);
-    sViewsWithIds.put(R$id.subMessage, 3);
+    sViewsWithIds.put(R.id.errorIcon, 1);
+    sViewsWithIds.put(R.id.messageTitle, 2);
+    sViewsWithIds.put(R.id.subMessage, 3);
   }
 
   public EmptyCartNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -8,9 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quavinor.models.GenericItemModel;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetBinding {
 
@@ -25,32 +23,32 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(32);
         // The included layout inside the view at index 1 gets binding slot 8; the constructor
         // casts bindings[8] to that include's binding type.
-        sIncludes.setIncludes(1, new String[]{"row_medicine_unit_layout_left"}, new int[]{8}, new int[]{R$layout.row_medicine_unit_layout_left});
-        sIncludes.setIncludes(2, new String[]{"dropdown_variant_unit_layout"}, new int[]{9}, new int[]{R$layout.dropdown_variant_unit_layout});
+        sIncludes.setIncludes(1, new String[]{"row_medicine_unit_layout_left"}, new int[]{8}, new int[]{R.layout.row_medicine_unit_layout_left});
+        sIncludes.setIncludes(2, new String[]{"dropdown_variant_unit_layout"}, new int[]{9}, new int[]{R.layout.dropdown_variant_unit_layout});
         // One parent view at index 6 hosts two includes, in slots 10 and 11, which become
         // mboundView6 and mboundView61.
-        sIncludes.setIncludes(6, new String[]{"layout_flip_bottom_sheet_shimmer", "layout_flip_bottom_sheet_dropdown_shimmer"}, new int[]{10, 11}, new int[]{R$layout.layout_flip_bottom_sheet_shimmer, R$layout.layout_flip_bottom_sheet_dropdown_shimmer});
-        sIncludes.setIncludes(7, new String[]{"layout_flip_brand_alternates", "layout_brand_options", "layout_similar_options_new_variants"}, new int[]{12, 13, 14}, new int[]{R$layout.layout_flip_brand_alternates, R$layout.layout_brand_options, R$layout.layout_similar_options_new_variants});
+        sIncludes.setIncludes(6, new String[]{"layout_flip_bottom_sheet_shimmer", "layout_flip_bottom_sheet_dropdown_shimmer"}, new int[]{10, 11}, new int[]{R.layout.layout_flip_bottom_sheet_shimmer, R.layout.layout_flip_bottom_sheet_dropdown_shimmer});
+        sIncludes.setIncludes(7, new String[]{"layout_flip_brand_alternates", "layout_brand_options", "layout_similar_options_new_variants"}, new int[]{12, 13, 14}, new int[]{R.layout.layout_flip_brand_alternates, R.layout.layout_brand_options, R.layout.layout_similar_options_new_variants});
         // Views that have ids but no expressions take slots 15 to 31; these slots must stay in
         // step with the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.cl_header, 15);
-        sViewsWithIds.put(R$id.iv_close, 16);
-        sViewsWithIds.put(R$id.delay_clock, 17);
-        sViewsWithIds.put(R$id.txt_pack, 18);
-        sViewsWithIds.put(R$id.v_divider_top, 19);
-        sViewsWithIds.put(R$id.tv_brand_alternates_header, 20);
-        sViewsWithIds.put(R$id.nsv_content, 21);
-        sViewsWithIds.put(R$id.ll_content, 22);
-        sViewsWithIds.put(R$id.tv_packaging_options, 23);
-        sViewsWithIds.put(R$id.v_divider, 24);
-        sViewsWithIds.put(R$id.view_1, 25);
-        sViewsWithIds.put(R$id.tv_or, 26);
-        sViewsWithIds.put(R$id.view_2, 27);
-        sViewsWithIds.put(R$id.rc_brand_options_list, 28);
-        sViewsWithIds.put(R$id.v_divider_bottom, 29);
-        sViewsWithIds.put(R$id.tv_get_notified, 30);
-        sViewsWithIds.put(R$id.tv_notify_me, 31);
+        sViewsWithIds.put(R.id.cl_header, 15);
+        sViewsWithIds.put(R.id.iv_close, 16);
+        sViewsWithIds.put(R.id.delay_clock, 17);
+        sViewsWithIds.put(R.id.txt_pack, 18);
+        sViewsWithIds.put(R.id.v_divider_top, 19);
+        sViewsWithIds.put(R.id.tv_brand_alternates_header, 20);
+        sViewsWithIds.put(R.id.nsv_content, 21);
+        sViewsWithIds.put(R.id.ll_content, 22);
+        sViewsWithIds.put(R.id.tv_packaging_options, 23);
+        sViewsWithIds.put(R.id.v_divider, 24);
+        sViewsWithIds.put(R.id.view_1, 25);
+        sViewsWithIds.put(R.id.tv_or, 26);
+        sViewsWithIds.put(R.id.view_2, 27);
+        sViewsWithIds.put(R.id.rc_brand_options_list, 28);
+        sViewsWithIds.put(R.id.v_divider_bottom, 29);
+        sViewsWithIds.put(R.id.tv_get_notified, 30);
+        sViewsWithIds.put(R.id.tv_notify_me, 31);
     }
 
     // views
@@ -450,9 +448,9 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
             propertyFloatTvFasterDelivery = (isProductVariantHorizontal) ? true : false;
             // The top margin comes from resources: pad_10dp when horizontal, pad_5dp otherwise.
             if (propertyFloatTvFasterDelivery) {
-                isProductVariantHorizontalTvFasterDeliveryStripAndroidDimenPad5dpTvFasterDelivery = tvFasterDeliveryStrip.getResources().getDimension(R$dimen.pad_10dp);
+                isProductVariantHorizontalTvFasterDeliveryStripAndroidDimenPad5dpTvFasterDelivery = tvFasterDeliveryStrip.getResources().getDimension(R.dimen.pad_10dp);
             } else {
-                isProductVariantHorizontalTvFasterDeliveryStripAndroidDimenPad5dpTvFasterDelivery = tvFasterDeliveryStrip.getResources().getDimension(R$dimen.pad_5dp);
+                isProductVariantHorizontalTvFasterDeliveryStripAndroidDimenPad5dpTvFasterDelivery = tvFasterDeliveryStrip.getResources().getDimension(R.dimen.pad_5dp);
             }
         }
 

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quavinor.models.GenericDataModel;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the last-minute screen. The included last-minute-buys binding is fed the products model,
@@ -31,11 +30,11 @@ public class FragmentLastMinuteBrowsedBindingImpl extends FragmentLastMinuteBrow
         sIncludes.setIncludes(0, 
             new String[] {"layout_last_minute_buys"},
             new int[] {2},
-            new int[] {R$layout.layout_last_minute_buys});
+            new int[] {R.layout.layout_last_minute_buys});
         sViewsWithIds = new SparseIntArray();
         // The shimmer view is found by id into slot 1. The constructor wraps it with
         // LayoutShimmerHomeMerchandisingBinding.bind, or passes null when the slot is empty.
-        sViewsWithIds.put(R$id.layout_shimmer_last_minute_buys, 1);
+        sViewsWithIds.put(R.id.layout_shimmer_last_minute_buys, 1);
     }
     // views
     @NonNull

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * View binding for fragment_legal: a RelativeLayout root that holds the listview RecyclerView.
@@ -40,7 +39,7 @@ public final class FragmentLegalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout's own root. It is added to parent only
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_legal, parent, false);
+    View root = inflater.inflate(R.layout.fragment_legal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class FragmentLegalBinding implements ViewBinding {
     int id;
     // A labelled block: a missing child breaks out to the exception below instead of returning.
     missingId: {
-      id = R$id.listview;
+      id = R.id.listview;
       RecyclerView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.customviews.TextViewOpenSansBold;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Sets the header text to a label followed by the molecule name. With no observed fields, the text
@@ -31,10 +30,10 @@ public class FragmentMedicineListBottomSheetBindingImpl extends FragmentMedicine
         // have no entry here, and their tags are cleared in the constructor.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rl_header, 2);
-        sViewsWithIds.put(R$id.iv_close, 3);
-        sViewsWithIds.put(R$id.divider, 4);
-        sViewsWithIds.put(R$id.rv_medicine_list, 5);
+        sViewsWithIds.put(R.id.rl_header, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.rv_medicine_list, 5);
     }
 
     public FragmentMedicineListBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -124,7 +123,7 @@ public class FragmentMedicineListBottomSheetBindingImpl extends FragmentMedicine
 
 
                     // read tvMedicineName.getResources().getString(R.string.label_medicines_containing) + " " + moleculeName
-                    tvMedicineNameJavaLangStringAndMoleculeName = (tvMedicineName.getResources().getString(R$string.label_medicines_containing))
+                    tvMedicineNameJavaLangStringAndMoleculeName = (tvMedicineName.getResources().getString(R.string.label_medicines_containing))
                         + (" ")
                         + (moleculeName);
         }

@@ -10,10 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class FragmentPriceFluctuationBottomSheetBindingImpl extends FragmentPriceFluctuationBottomSheetBinding implements OnClickListener.Listener {
@@ -28,14 +25,14 @@ public class FragmentPriceFluctuationBottomSheetBindingImpl extends FragmentPric
         sIncludes.setIncludes(0,
                 new String[]{"layout_diagnostic_bottom_bar"},
                 new int[]{7},
-                new int[]{R$layout.layout_diagnostic_bottom_bar});
+                new int[]{R.layout.layout_diagnostic_bottom_bar});
         // Views that have ids but no binding expressions get slots 8 to 11 so they can still be
         // exposed as fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rl_header, 8);
-        sViewsWithIds.put(R$id.tv_medicine_name, 9);
-        sViewsWithIds.put(R$id.divider, 10);
-        sViewsWithIds.put(R$id.view_divider_cta_bottom, 11);
+        sViewsWithIds.put(R.id.rl_header, 8);
+        sViewsWithIds.put(R.id.tv_medicine_name, 9);
+        sViewsWithIds.put(R.id.divider, 10);
+        sViewsWithIds.put(R.id.view_divider_cta_bottom, 11);
     }
 
     /**
@@ -270,10 +267,10 @@ public class FragmentPriceFluctuationBottomSheetBindingImpl extends FragmentPric
                 payButtonAttributesIsShowPayButtonViewVISIBLEViewGONE = payButtonAttributesIsShowPayButton ? View.VISIBLE : View.GONE;
                 // The root gets no bottom padding while the pay button is shown, and 30dp padding
                 // when it is hidden.
-                mboundView1AndroidDimenPad0dpMboundView1AndroidDimenPad30dp = payButtonAttributesIsShowPayButton ? mboundView1.getResources().getDimension(R$dimen.pad_0dp) : mboundView1.getResources().getDimension(R$dimen.pad_30dp);
+                mboundView1AndroidDimenPad0dpMboundView1AndroidDimenPad30dp = payButtonAttributesIsShowPayButton ? mboundView1.getResources().getDimension(R.dimen.pad_0dp) : mboundView1.getResources().getDimension(R.dimen.pad_30dp);
                 // With a null amount, concatenation appends the text "null". The 0x26 block then
                 // hides tvOrderAmount, because an empty amount makes valVISIBLEVAL GONE.
-                valTextViewAndroidStringCurRuppeePayButtonAttributesGetPayableAmount = tvOrderAmount.getResources().getString(R$string.cur_ruppee) + payButtonAttributesGetPayableAmount;
+                valTextViewAndroidStringCurRuppeePayButtonAttributesGetPayableAmount = tvOrderAmount.getResources().getString(R.string.cur_ruppee) + payButtonAttributesGetPayableAmount;
             }
         }
         // Bit 0x8000 is set only for a non-empty amount. Example: amount "120" with pending null

@@ -19,8 +19,7 @@ import com.quavinor.customviews.EditTextOpenSansRegular;
 import com.quavinor.customviews.EmailEditText;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * View binding for fragment_profile. The layout root must be a RelativeLayout, or bind fails on
@@ -115,7 +114,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout's own root is returned, then attaches by hand.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,91 +127,91 @@ public final class FragmentProfileBinding implements ViewBinding {
     // A break leaves this block with id holding the first missing view, so the order here decides
     // which id is reported when several are absent.
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.btn_save;
+      id = R.id.btn_save;
       BottomTextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R$id.edtMobile;
+      id = R.id.edtMobile;
       EditTextOpenSansRegular edtMobile = ViewBindings.findChildViewById(rootView, id);
       if (edtMobile == null) {
         break missingId;
       }
 
-      id = R$id.edtName;
+      id = R.id.edtName;
       EditTextOpenSansRegular edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R$id.edtemailId;
+      id = R.id.edtemailId;
       EmailEditText edtemailId = ViewBindings.findChildViewById(rootView, id);
       if (edtemailId == null) {
         break missingId;
       }
 
-      id = R$id.floatEmail;
+      id = R.id.floatEmail;
       TextInputLayout floatEmail = ViewBindings.findChildViewById(rootView, id);
       if (floatEmail == null) {
         break missingId;
       }
 
-      id = R$id.floatMobile;
+      id = R.id.floatMobile;
       TextInputLayout floatMobile = ViewBindings.findChildViewById(rootView, id);
       if (floatMobile == null) {
         break missingId;
       }
 
-      id = R$id.floatName;
+      id = R.id.floatName;
       TextInputLayout floatName = ViewBindings.findChildViewById(rootView, id);
       if (floatName == null) {
         break missingId;
       }
 
-      id = R$id.iv_alert;
+      id = R.id.iv_alert;
       ImageView ivAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       LinearLayout progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.rl_re_verify;
+      id = R.id.rl_re_verify;
       RelativeLayout rlReVerify = ViewBindings.findChildViewById(rootView, id);
       if (rlReVerify == null) {
         break missingId;
       }
 
-      id = R$id.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R$id.tv_btn_re_verify;
+      id = R.id.tv_btn_re_verify;
       TextViewOpenSansBold tvBtnReVerify = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnReVerify == null) {
         break missingId;
       }
 
-      id = R$id.tv_verified;
+      id = R.id.tv_verified;
       TextViewOpenSansRegular tvVerified = ViewBindings.findChildViewById(rootView, id);
       if (tvVerified == null) {
         break missingId;
       }
 
-      id = R$id.tv_verify_text;
+      id = R.id.tv_verify_text;
       TextViewOpenSansRegular tvVerifyText = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyText == null) {
         break missingId;

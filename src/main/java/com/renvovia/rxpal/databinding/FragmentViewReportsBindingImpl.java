@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class FragmentViewReportsBindingImpl extends FragmentViewReportsBinding  {
 
@@ -20,11 +20,11 @@ public class FragmentViewReportsBindingImpl extends FragmentViewReportsBinding  
     public static final SparseIntArray sViewsWithIds;
         static {
             sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(R$id.tv_view_reports, 1);
-            sViewsWithIds.put(R$id.iv_close, 2);
-            sViewsWithIds.put(R$id.view_available, 3);
-            sViewsWithIds.put(R$id.view_not_available, 4);
-            sViewsWithIds.put(R$id.pb_view_report, 5);
+            sViewsWithIds.put(R.id.tv_view_reports, 1);
+            sViewsWithIds.put(R.id.iv_close, 2);
+            sViewsWithIds.put(R.id.view_available, 3);
+            sViewsWithIds.put(R.id.view_not_available, 4);
+            sViewsWithIds.put(R.id.pb_view_report, 5);
         }
 
         public FragmentViewReportsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
 
@@ -25,12 +24,12 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
     sIncludes.setIncludes(0, 
             new String[] {"lottie_animation_layout"},
             new int[] {1},
-            new int[] {R$layout.lottie_animation_layout});
+            new int[] {R.layout.lottie_animation_layout});
     sViewsWithIds = new SparseIntArray();
     // The views with IDs come after the include, in slots 2 to 4.
-    sViewsWithIds.put(R$id.web_view, 2);
-    sViewsWithIds.put(R$id.btn_cookie, 3);
-    sViewsWithIds.put(R$id.wv_loader, 4);
+    sViewsWithIds.put(R.id.web_view, 2);
+    sViewsWithIds.put(R.id.btn_cookie, 3);
+    sViewsWithIds.put(R.id.wv_loader, 4);
   }
 
   public FragmentWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class GuideCustomTooltipBindingImpl extends GuideCustomTooltipBinding {
 
@@ -22,11 +22,11 @@ public class GuideCustomTooltipBindingImpl extends GuideCustomTooltipBinding {
     // 0.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.ll_arrow_view, 1);
-    sViewsWithIds.put(R$id.tooltip_arrow_up_border, 2);
-    sViewsWithIds.put(R$id.txt_guide_info, 3);
-    sViewsWithIds.put(R$id.img_close, 4);
-    sViewsWithIds.put(R$id.tooltip_arrow_up, 5);
+    sViewsWithIds.put(R.id.ll_arrow_view, 1);
+    sViewsWithIds.put(R.id.tooltip_arrow_up_border, 2);
+    sViewsWithIds.put(R.id.txt_guide_info, 3);
+    sViewsWithIds.put(R.id.img_close, 4);
+    sViewsWithIds.put(R.id.tooltip_arrow_up, 5);
   }
 
   public GuideCustomTooltipBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class HomeOtcBrandsBindingImpl extends HomeOtcBrandsBinding {
 
@@ -21,8 +21,8 @@ public class HomeOtcBrandsBindingImpl extends HomeOtcBrandsBinding {
     sIncludes = null;
     // The root takes slot 0, so the list and the title use slots 1 and 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.rv_home_otc_carousel, 1);
-    sViewsWithIds.put(R$id.tv_home_otc_carousel, 2);
+    sViewsWithIds.put(R.id.rv_home_otc_carousel, 1);
+    sViewsWithIds.put(R.id.tv_home_otc_carousel, 2);
   }
 
   public HomeOtcBrandsBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds a static home card whose views change with the size variable. Views at slots 0–7 carry
@@ -23,11 +22,11 @@ public class HomeStaticCardGridBindingImpl extends HomeStaticCardGridBinding  {
         // Maps the IDs of views without binding expressions to their slots in the 13-entry
         // bindings array. Every slot here must stay below the count passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.txtHeader, 8);
-        sViewsWithIds.put(R$id.tv_ribbon, 9);
-        sViewsWithIds.put(R$id.cv_home_static_card_variant2, 10);
-        sViewsWithIds.put(R$id.llLayer1_variant2, 11);
-        sViewsWithIds.put(R$id.tv_ribbon_variant2, 12);
+        sViewsWithIds.put(R.id.txtHeader, 8);
+        sViewsWithIds.put(R.id.tv_ribbon, 9);
+        sViewsWithIds.put(R.id.cv_home_static_card_variant2, 10);
+        sViewsWithIds.put(R.id.llLayer1_variant2, 11);
+        sViewsWithIds.put(R.id.tv_ribbon_variant2, 12);
     }
 
     public HomeStaticCardGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -228,17 +227,17 @@ public class HomeStaticCardGridBindingImpl extends HomeStaticCardGridBinding  {
             // both variant-2 icons.
             ivArrowVisibility = sizeIsOne ? 0 : 8;
             staticCardIconVariant2Visibility = sizeIsThree ? 0 : 8;
-            txtHeaderVariant2TopMargin = sizeIsThree ? txtHeaderVariant2.getResources().getDimension(R$dimen.pad_5dp) : txtHeaderVariant2.getResources().getDimension(R$dimen.pad_15dp);
+            txtHeaderVariant2TopMargin = sizeIsThree ? txtHeaderVariant2.getResources().getDimension(R.dimen.pad_5dp) : txtHeaderVariant2.getResources().getDimension(R.dimen.pad_15dp);
             staticCardIconForTwoTitleVariant2Visibility = sizeLessThanThree ? 0 : 8;
             ivHomeTileArrowVisibility = sizeGreaterThanOne ? 0 : 8;
         }
         // 0x20000 is only set above when size is not 3, so the fallback margin is read only then
         if ((dirtyFlags & 0x20000L) != 0) {
-            ivHomeTileFallbackTopMargin = ivHomeTile.getResources().getDimension(sizeIsOne ? R$dimen.pad_12dp : R$dimen.pad_60dp);
+            ivHomeTileFallbackTopMargin = ivHomeTile.getResources().getDimension(sizeIsOne ? R.dimen.pad_12dp : R.dimen.pad_60dp);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Size 3 overrides the fallback, so the fallback margin matters only for other sizes.
-            ivHomeTileTopMargin = sizeIsThree ? ivHomeTile.getResources().getDimension(R$dimen.pad_80dp) : ivHomeTileFallbackTopMargin;
+            ivHomeTileTopMargin = sizeIsThree ? ivHomeTile.getResources().getDimension(R.dimen.pad_80dp) : ivHomeTileFallbackTopMargin;
         }
         // The background changes only with tileGradient or a full invalidation.
         if ((dirtyFlags & 0x12L) != 0) {

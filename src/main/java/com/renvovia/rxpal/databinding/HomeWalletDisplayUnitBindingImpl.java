@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one wallet summary row. A click on the root goes to the callback variable along with the
@@ -22,10 +22,10 @@ public class HomeWalletDisplayUnitBindingImpl extends HomeWalletDisplayUnitBindi
         // Views found by ID fill slots 3–6 of the 7-entry bindings array. Slots 0–2 are the root,
         // tvBalance and the expiry summary text.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_wallet_icon, 3);
-        sViewsWithIds.put(R$id.tv_title, 4);
-        sViewsWithIds.put(R$id.arrow, 5);
-        sViewsWithIds.put(R$id.barrier, 6);
+        sViewsWithIds.put(R.id.iv_wallet_icon, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.arrow, 5);
+        sViewsWithIds.put(R.id.barrier, 6);
     }
     // views
     @NonNull

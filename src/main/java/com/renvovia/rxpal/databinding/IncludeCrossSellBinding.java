@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Holds the views of the cross-sell include. The root itself serves as clCrossSell.
@@ -50,13 +50,13 @@ public final class IncludeCrossSellBinding implements ViewBinding {
       // The root is cast directly; a root of any other type throws ClassCastException here.
       ConstraintLayout clCrossSell = (ConstraintLayout) rootView;
 
-      id = R$id.iv_cross_sell_banner;
+      id = R.id.iv_cross_sell_banner;
       AppCompatImageView ivCrossSellBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCrossSellBanner == null) {
         break missingId;
       }
 
-      id = R$id.sf_cross_sell;
+      id = R.id.sf_cross_sell;
       ShimmerFrameLayout sfCrossSell = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sfCrossSell == null) {
         break missingId;

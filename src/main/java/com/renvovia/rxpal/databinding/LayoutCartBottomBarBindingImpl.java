@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the cart bottom bar. Its only variable is hideProgressBar, which sets the visibility of
@@ -20,12 +20,12 @@ public class LayoutCartBottomBarBindingImpl extends LayoutCartBottomBarBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.view2, 2);
-        sViewsWithIds.put(R$id.layout_price, 3);
-        sViewsWithIds.put(R$id.tv_amount_strike_off, 4);
-        sViewsWithIds.put(R$id.tv_amount, 5);
-        sViewsWithIds.put(R$id.tv_price, 6);
-        sViewsWithIds.put(R$id.tv_view_cart, 7);
+        sViewsWithIds.put(R.id.view2, 2);
+        sViewsWithIds.put(R.id.layout_price, 3);
+        sViewsWithIds.put(R.id.tv_amount_strike_off, 4);
+        sViewsWithIds.put(R.id.tv_amount, 5);
+        sViewsWithIds.put(R.id.tv_price, 6);
+        sViewsWithIds.put(R.id.tv_view_cart, 7);
     }
 
     public LayoutCartBottomBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Has no variables. setVariable ignores its value, and executeBindings only clears the dirty
@@ -20,12 +20,12 @@ public class LayoutCategoryFiltersBindingImpl extends LayoutCategoryFiltersBindi
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.tv_category, 1);
-        sViewsWithIds.put(R$id.iv_indicator, 2);
-        sViewsWithIds.put(R$id.iv_expand_collapse, 3);
-        sViewsWithIds.put(R$id.barrier, 4);
-        sViewsWithIds.put(R$id.rb, 5);
-        sViewsWithIds.put(R$id.ll_leaf_categories, 6);
+        sViewsWithIds.put(R.id.tv_category, 1);
+        sViewsWithIds.put(R.id.iv_indicator, 2);
+        sViewsWithIds.put(R.id.iv_expand_collapse, 3);
+        sViewsWithIds.put(R.id.barrier, 4);
+        sViewsWithIds.put(R.id.rb, 5);
+        sViewsWithIds.put(R.id.ll_leaf_categories, 6);
     }
 
     public LayoutCategoryFiltersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Has no variables. The root is kept in mboundView0 because the superclass has no field for it.
@@ -19,7 +19,7 @@ public class LayoutChildCategoriesRvBindingImpl extends LayoutChildCategoriesRvB
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.rv_child_categories_data, 1);
+        sViewsWithIds.put(R.id.rv_child_categories_data, 1);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Has no variables. The root is kept in mboundView0 because the superclass has no field for it.
@@ -21,16 +21,16 @@ public class LayoutContactMethodBindingImpl extends LayoutContactMethodBinding {
     static {
         // Slots 1 to 10 follow layout order: the heading first, then email, call and chat, each as
         // icon, text and arrow.
-        sViewsWithIds.put(R$id.tv_label_contact, 1);
-        sViewsWithIds.put(R$id.iv_email, 2);
-        sViewsWithIds.put(R$id.tv_email, 3);
-        sViewsWithIds.put(R$id.iv_email_arrow, 4);
-        sViewsWithIds.put(R$id.iv_call, 5);
-        sViewsWithIds.put(R$id.tv_call, 6);
-        sViewsWithIds.put(R$id.iv_call_arrow, 7);
-        sViewsWithIds.put(R$id.iv_chat, 8);
-        sViewsWithIds.put(R$id.tv_chat, 9);
-        sViewsWithIds.put(R$id.iv_chat_arrow, 10);
+        sViewsWithIds.put(R.id.tv_label_contact, 1);
+        sViewsWithIds.put(R.id.iv_email, 2);
+        sViewsWithIds.put(R.id.tv_email, 3);
+        sViewsWithIds.put(R.id.iv_email_arrow, 4);
+        sViewsWithIds.put(R.id.iv_call, 5);
+        sViewsWithIds.put(R.id.tv_call, 6);
+        sViewsWithIds.put(R.id.iv_call_arrow, 7);
+        sViewsWithIds.put(R.id.iv_chat, 8);
+        sViewsWithIds.put(R.id.tv_chat, 9);
+        sViewsWithIds.put(R.id.iv_chat_arrow, 10);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

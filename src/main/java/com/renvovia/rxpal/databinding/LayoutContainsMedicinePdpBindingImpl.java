@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Has no variables. Here the root is llMedicineComposition, which is exposed through a superclass
@@ -21,15 +21,15 @@ public class LayoutContainsMedicinePdpBindingImpl extends LayoutContainsMedicine
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 9 follow layout order. Slot 0 is the root, which is found by its tag.
-        sViewsWithIds.put(R$id.cl_medicine_composition, 1);
-        sViewsWithIds.put(R$id.tv_contains, 2);
-        sViewsWithIds.put(R$id.iv_arrow, 3);
-        sViewsWithIds.put(R$id.iv_molecule, 4);
-        sViewsWithIds.put(R$id.tv_medicine_contains, 5);
-        sViewsWithIds.put(R$id.view_divider, 6);
-        sViewsWithIds.put(R$id.cl_medicine_classification, 7);
-        sViewsWithIds.put(R$id.tv_classification, 8);
-        sViewsWithIds.put(R$id.tv_medicine_classification, 9);
+        sViewsWithIds.put(R.id.cl_medicine_composition, 1);
+        sViewsWithIds.put(R.id.tv_contains, 2);
+        sViewsWithIds.put(R.id.iv_arrow, 3);
+        sViewsWithIds.put(R.id.iv_molecule, 4);
+        sViewsWithIds.put(R.id.tv_medicine_contains, 5);
+        sViewsWithIds.put(R.id.view_divider, 6);
+        sViewsWithIds.put(R.id.cl_medicine_classification, 7);
+        sViewsWithIds.put(R.id.tv_classification, 8);
+        sViewsWithIds.put(R.id.tv_medicine_classification, 9);
     }
 
     public LayoutContainsMedicinePdpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

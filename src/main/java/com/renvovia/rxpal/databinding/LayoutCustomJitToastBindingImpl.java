@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds paymentMode to the toast text. The root is kept in mboundView0 because the superclass has
@@ -22,9 +22,9 @@ public class LayoutCustomJitToastBindingImpl extends LayoutCustomJitToastBinding
     static {
         // Slot 1, toastMessage, is not listed here because it carries a bound expression and is
         // found by its tag.
-        sViewsWithIds.put(R$id.rl_toast, 2);
-        sViewsWithIds.put(R$id.iv_cancel, 3);
-        sViewsWithIds.put(R$id.tv_know_more, 4);
+        sViewsWithIds.put(R.id.rl_toast, 2);
+        sViewsWithIds.put(R.id.iv_cancel, 3);
+        sViewsWithIds.put(R.id.tv_know_more, 4);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -10,11 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quavinor.saveforlater.DeleteFromCartCtaStateEnums;
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -34,11 +30,11 @@ public class LayoutDeleteFromCartBindingImpl extends LayoutDeleteFromCartBinding
         sIncludes.setIncludes(0, 
             new String[] {"row_medicine_unit_layout_left"},
             new int[] {11},
-            new int[] {R$layout.row_medicine_unit_layout_left});
+            new int[] {R.layout.row_medicine_unit_layout_left});
         // Slots 12 and 13 are id-only views: they are reachable as fields but have no expressions.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_icon_delete, 12);
-        sViewsWithIds.put(R$id.tv_remove, 13);
+        sViewsWithIds.put(R.id.iv_icon_delete, 12);
+        sViewsWithIds.put(R.id.tv_remove, 13);
     }
     // views
     @NonNull
@@ -290,15 +286,15 @@ public class LayoutDeleteFromCartBindingImpl extends LayoutDeleteFromCartBinding
                 // read maxLimitTriggered ? View.VISIBLE : View.GONE
                 stateBasedLlMaxLimitStateVisibility = ((maxLimitTriggered) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read maxLimitTriggered ? @string/remove_items_from_saved : @string/remove_from_cart
-                stateBasedTvHeadingText = ((maxLimitTriggered) ? (tvHeading.getResources().getString(R$string.remove_items_from_saved)) : (tvHeading.getResources().getString(R$string.remove_from_cart)));
+                stateBasedTvHeadingText = ((maxLimitTriggered) ? (tvHeading.getResources().getString(R.string.remove_items_from_saved)) : (tvHeading.getResources().getString(R.string.remove_from_cart)));
                 // read saveForLaterTriggered ? @string/item_saved : @string/save_for_later
-                stateBasedTvSaveForLaterText = ((saveForLaterTriggered) ? (tvSaveForLater.getResources().getString(R$string.item_saved)) : (tvSaveForLater.getResources().getString(R$string.save_for_later)));
+                stateBasedTvSaveForLaterText = ((saveForLaterTriggered) ? (tvSaveForLater.getResources().getString(R.string.item_saved)) : (tvSaveForLater.getResources().getString(R.string.save_for_later)));
                 // read saveForLaterTriggered ? @color/color_header_text : @color/color_primary
-                stateBasedTvSaveForLaterTextColor = ((saveForLaterTriggered) ? (getColorFromResource(tvSaveForLater, R$color.color_header_text)) : (getColorFromResource(tvSaveForLater, R$color.color_primary)));
+                stateBasedTvSaveForLaterTextColor = ((saveForLaterTriggered) ? (getColorFromResource(tvSaveForLater, R.color.color_header_text)) : (getColorFromResource(tvSaveForLater, R.color.color_primary)));
                 // read saveForLaterTriggered ? @drawable/ic_save_for_later_item_saved : @drawable/ic_save_for_later_green
-                stateBasedIvSaveForLaterImage = ((saveForLaterTriggered) ? (AppCompatResources.getDrawable(ivIconSaveForLater.getContext(), R$drawable.ic_save_for_later_item_saved)) : (AppCompatResources.getDrawable(ivIconSaveForLater.getContext(), R$drawable.ic_save_for_later_green)));
+                stateBasedIvSaveForLaterImage = ((saveForLaterTriggered) ? (AppCompatResources.getDrawable(ivIconSaveForLater.getContext(), R.drawable.ic_save_for_later_item_saved)) : (AppCompatResources.getDrawable(ivIconSaveForLater.getContext(), R.drawable.ic_save_for_later_green)));
                 // read saveForLaterTriggered ? @drawable/shape_rect_grey_fill_rounded_borders : @drawable/green_rounded_border
-                stateBasedRlSaveForLaterBackground = ((saveForLaterTriggered) ? (AppCompatResources.getDrawable(rlSaveForLater.getContext(), R$drawable.shape_rect_grey_fill_rounded_borders)) : (AppCompatResources.getDrawable(rlSaveForLater.getContext(), R$drawable.green_rounded_border)));
+                stateBasedRlSaveForLaterBackground = ((saveForLaterTriggered) ? (AppCompatResources.getDrawable(rlSaveForLater.getContext(), R.drawable.shape_rect_grey_fill_rounded_borders)) : (AppCompatResources.getDrawable(rlSaveForLater.getContext(), R.drawable.green_rounded_border)));
         }
         // mboundView2 gets the same visibility as llMaxLimitState, so the error text appears only
         // when the max limit is reached.

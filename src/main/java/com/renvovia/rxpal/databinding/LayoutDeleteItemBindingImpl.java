@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -21,8 +21,8 @@ public class LayoutDeleteItemBindingImpl extends LayoutDeleteItemBinding impleme
         // There are no includes. Slots 4 and 5 are id-only views, out of 6 slots in total.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title_delete, 4);
-        sViewsWithIds.put(R$id.iv_medicine_icon, 5);
+        sViewsWithIds.put(R.id.tv_title_delete, 4);
+        sViewsWithIds.put(R.id.iv_medicine_icon, 5);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Bottom bar with a count label and a view-cart label. It declares no variables, so binding only
@@ -20,9 +20,9 @@ public class LayoutDiagnosticBottomBarBindingImpl extends LayoutDiagnosticBottom
         // Slot 0 is the root and these IDs fill slots 1 to 3, which gives the size 4 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.view2, 1);
-        sViewsWithIds.put(R$id.tv_cart_count, 2);
-        sViewsWithIds.put(R$id.tv_view_cart, 3);
+        sViewsWithIds.put(R.id.view2, 1);
+        sViewsWithIds.put(R.id.tv_cart_count, 2);
+        sViewsWithIds.put(R.id.tv_view_cart, 3);
     }
     public long mDirtyFlags = -1L;
 

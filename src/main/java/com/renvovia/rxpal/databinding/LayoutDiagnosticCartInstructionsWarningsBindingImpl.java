@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Styles the note box and its icon as a warning or as an info note, depending on isWarning.
@@ -22,7 +21,7 @@ public class LayoutDiagnosticCartInstructionsWarningsBindingImpl extends LayoutD
     sViewsWithIds = new SparseIntArray();
     // Only ll_note_text has an ID. The root (slot 0) and the icon (slot 1) are found by their
     // binding tags, which makes three slots in all.
-    sViewsWithIds.put(R$id.ll_note_text, 2);
+    sViewsWithIds.put(R.id.ll_note_text, 2);
   }
 
   public final android.widget.ImageView mboundView1;
@@ -119,8 +118,8 @@ public class LayoutDiagnosticCartInstructionsWarningsBindingImpl extends LayoutD
         }
       }
         // Each drawable is loaded against its own view's context, so that view's theme applies.
-        localizedNote = temp_safeUnbox_isWarning ? androidx.appcompat.content.res.AppCompatResources.getDrawable(layoutNote.getContext(), R$drawable.shape_rectangle_ffefef_6dp) : androidx.appcompat.content.res.AppCompatResources.getDrawable(layoutNote.getContext(), R$drawable.shape_rectangle_rounded_fff1e8_6dp);
-        icDiagCartWarning = temp_safeUnbox_isWarning ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R$drawable.ic_diagnostics_warning) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R$drawable.ic_diag_cart_info_warning);
+        localizedNote = temp_safeUnbox_isWarning ? androidx.appcompat.content.res.AppCompatResources.getDrawable(layoutNote.getContext(), R.drawable.shape_rectangle_ffefef_6dp) : androidx.appcompat.content.res.AppCompatResources.getDrawable(layoutNote.getContext(), R.drawable.shape_rectangle_rounded_fff1e8_6dp);
+        icDiagCartWarning = temp_safeUnbox_isWarning ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_diagnostics_warning) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_diag_cart_info_warning);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

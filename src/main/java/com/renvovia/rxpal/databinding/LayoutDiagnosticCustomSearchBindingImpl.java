@@ -12,7 +12,7 @@ import com.quavinor.diagnostics.ui.DiagnosticTypeAheadSearchActivity;
 import com.quavinor.enums.DiagnosticNullSearchCard;
 import com.quavinor.models.EmptySearchModel;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -29,7 +29,7 @@ public class LayoutDiagnosticCustomSearchBindingImpl extends LayoutDiagnosticCus
     sViewsWithIds = new SparseIntArray();
     // Only the arrow has an ID. The other views are found by binding tag, which gives five slots
     // with the root in slot 0.
-    sViewsWithIds.put(R$id.iv_arrow_right, 4);
+    sViewsWithIds.put(R.id.iv_arrow_right, 4);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * There are no variables, so executeBindings only clears the flag and setVariable returns true for
@@ -22,9 +22,9 @@ public class LayoutDiagnosticItemsInCartBindingImpl extends LayoutDiagnosticItem
     sViewsWithIds = new SparseIntArray();
     // These slots must match the casts in the constructor: icon 1, count 2, button 3, with the
     // root in slot 0.
-    sViewsWithIds.put(R$id.iv_cart_icon, 1);
-    sViewsWithIds.put(R$id.tv_cart_count, 2);
-    sViewsWithIds.put(R$id.bt_view_cart, 3);
+    sViewsWithIds.put(R.id.iv_cart_icon, 1);
+    sViewsWithIds.put(R.id.tv_cart_count, 2);
+    sViewsWithIds.put(R.id.bt_view_cart, 3);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutEddDetailsBindingImpl extends LayoutEddDetailsBinding  {
 
@@ -18,8 +18,8 @@ public class LayoutEddDetailsBindingImpl extends LayoutEddDetailsBinding  {
     static {
         // Values 3 and 4 are slots in the bindings array. The constructor reads imageView2 from
         // slot 3 and tvHeaderTxt from slot 4, so these numbers must match those casts.
-        sViewsWithIds.put(R$id.imageView2, 3);
-        sViewsWithIds.put(R$id.tv_header_txt, 4);
+        sViewsWithIds.put(R.id.imageView2, 3);
+        sViewsWithIds.put(R.id.tv_header_txt, 4);
     }
     // views
     @NonNull

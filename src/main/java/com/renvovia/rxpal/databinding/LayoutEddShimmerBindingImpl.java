@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutEddShimmerBindingImpl extends LayoutEddShimmerBinding  {
 
@@ -18,8 +18,8 @@ public class LayoutEddShimmerBindingImpl extends LayoutEddShimmerBinding  {
     static {
         // Slots 2 and 3 feed clRootview and vEddTitle in the constructor. Slot 1, the subtitle,
         // has no id entry here and has its tag cleared below.
-        sViewsWithIds.put(R$id.cl_rootview, 2);
-        sViewsWithIds.put(R$id.v_edd_title, 3);
+        sViewsWithIds.put(R.id.cl_rootview, 2);
+        sViewsWithIds.put(R.id.v_edd_title, 3);
     }
     // views
     @NonNull

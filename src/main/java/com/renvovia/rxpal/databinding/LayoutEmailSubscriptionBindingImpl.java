@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutEmailSubscriptionBindingImpl extends LayoutEmailSubscriptionBinding  {
 
@@ -18,11 +18,11 @@ public class LayoutEmailSubscriptionBindingImpl extends LayoutEmailSubscriptionB
     static {
         // Every child view is found by id. Slots 1 to 5 are the title, email field, error, pick
         // label and subscribe button, matching the constructor casts.
-        sViewsWithIds.put(R$id.tv_email_title, 1);
-        sViewsWithIds.put(R$id.et_email, 2);
-        sViewsWithIds.put(R$id.tv_error, 3);
-        sViewsWithIds.put(R$id.tv_pick, 4);
-        sViewsWithIds.put(R$id.tv_btn_subscribe, 5);
+        sViewsWithIds.put(R.id.tv_email_title, 1);
+        sViewsWithIds.put(R.id.et_email, 2);
+        sViewsWithIds.put(R.id.tv_error, 3);
+        sViewsWithIds.put(R.id.tv_pick, 4);
+        sViewsWithIds.put(R.id.tv_btn_subscribe, 5);
     }
     // views
     @NonNull

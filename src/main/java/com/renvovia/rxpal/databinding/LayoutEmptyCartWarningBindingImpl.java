@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutEmptyCartWarningBindingImpl extends LayoutEmptyCartWarningBinding  {
 
@@ -18,12 +18,12 @@ public class LayoutEmptyCartWarningBindingImpl extends LayoutEmptyCartWarningBin
     static {
         // Slot 1 is absent because tvCartCount is found by tag, not by id. Slots 2 to 7 must match
         // the casts in the constructor.
-        sViewsWithIds.put(R$id.iv_logo, 2);
-        sViewsWithIds.put(R$id.iv_close, 3);
-        sViewsWithIds.put(R$id.view_divider, 4);
-        sViewsWithIds.put(R$id.tv_cart_empty_warning, 5);
-        sViewsWithIds.put(R$id.tv_no, 6);
-        sViewsWithIds.put(R$id.tv_yes, 7);
+        sViewsWithIds.put(R.id.iv_logo, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.view_divider, 4);
+        sViewsWithIds.put(R.id.tv_cart_empty_warning, 5);
+        sViewsWithIds.put(R.id.tv_no, 6);
+        sViewsWithIds.put(R.id.tv_yes, 7);
     }
     // views
     @NonNull

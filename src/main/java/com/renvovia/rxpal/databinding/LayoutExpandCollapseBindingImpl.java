@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the expand/collapse layout. The heading text goes into tvOffers, and a click on tvViewAll
@@ -23,8 +23,8 @@ public class LayoutExpandCollapseBindingImpl extends LayoutExpandCollapseBinding
         // Views that have an id but no binding expression get fixed slots 3 and 4. Slots 0 to 2
         // hold the tagged views cast in the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ll_offers, 3);
-        sViewsWithIds.put(R$id.view_divider, 4);
+        sViewsWithIds.put(R.id.ll_offers, 3);
+        sViewsWithIds.put(R.id.view_divider, 4);
     }
     // listeners
     public final android.view.View.OnClickListener mCallback62;

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quavinor.utils.Commons;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * This layout has no click callback. It only sets visibility, the two texts and the icon image.
@@ -23,7 +22,7 @@ public class LayoutFastDeliveryBottomsheetBindingImpl extends LayoutFastDelivery
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_got_it has an id but no expression, so it takes slot 5. Slots 1 to 4 are the tagged
         // views.
-        sViewsWithIds.put(R$id.tv_got_it, 5);
+        sViewsWithIds.put(R.id.tv_got_it, 5);
     }
     // views
     @NonNull
@@ -157,7 +156,7 @@ public class LayoutFastDeliveryBottomsheetBindingImpl extends LayoutFastDelivery
         // The placeholder drawable is a constant, so it is resolved only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                ivFastDeliveryJavaLangObjectNullIvFastDelivery = R$drawable.ic_fast_delivery;
+                ivFastDeliveryJavaLangObjectNullIvFastDelivery = R.drawable.ic_fast_delivery;
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

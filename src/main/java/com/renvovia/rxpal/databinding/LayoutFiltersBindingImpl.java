@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * This layout has no variables and no expressions. The binding only looks views up by id.
@@ -21,19 +21,19 @@ public class LayoutFiltersBindingImpl extends LayoutFiltersBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 13 are fixed per id, and slot 0 is the root. Changing a slot number here
         // requires changing the matching cast in the constructor.
-        sViewsWithIds.put(R$id.tv_filter, 1);
-        sViewsWithIds.put(R$id.iv_close, 2);
-        sViewsWithIds.put(R$id.v_line, 3);
-        sViewsWithIds.put(R$id.rv_filter, 4);
-        sViewsWithIds.put(R$id.view_white_divider, 5);
-        sViewsWithIds.put(R$id.vp_filters, 6);
-        sViewsWithIds.put(R$id.pb_sub_filter_loader, 7);
-        sViewsWithIds.put(R$id.tv_no_filters, 8);
-        sViewsWithIds.put(R$id.tv_empty_background, 9);
-        sViewsWithIds.put(R$id.v_line_1, 10);
-        sViewsWithIds.put(R$id.v_background, 11);
-        sViewsWithIds.put(R$id.tv_clear_all, 12);
-        sViewsWithIds.put(R$id.tv_apply, 13);
+        sViewsWithIds.put(R.id.tv_filter, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.v_line, 3);
+        sViewsWithIds.put(R.id.rv_filter, 4);
+        sViewsWithIds.put(R.id.view_white_divider, 5);
+        sViewsWithIds.put(R.id.vp_filters, 6);
+        sViewsWithIds.put(R.id.pb_sub_filter_loader, 7);
+        sViewsWithIds.put(R.id.tv_no_filters, 8);
+        sViewsWithIds.put(R.id.tv_empty_background, 9);
+        sViewsWithIds.put(R.id.v_line_1, 10);
+        sViewsWithIds.put(R.id.v_background, 11);
+        sViewsWithIds.put(R.id.tv_clear_all, 12);
+        sViewsWithIds.put(R.id.tv_apply, 13);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * This layout has no variables and no observed fields. Three placeholder views are looked up, and
@@ -18,9 +18,9 @@ public class LayoutFlipBottomSheetDropdownShimmerBindingImpl extends LayoutFlipB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.v_header_title, 1);
-        sViewsWithIds.put(R$id.v_header_subtitle, 2);
-        sViewsWithIds.put(R$id.v_horizontal_card, 3);
+        sViewsWithIds.put(R.id.v_header_title, 1);
+        sViewsWithIds.put(R.id.v_header_subtitle, 2);
+        sViewsWithIds.put(R.id.v_horizontal_card, 3);
     }
     // views
     @NonNull

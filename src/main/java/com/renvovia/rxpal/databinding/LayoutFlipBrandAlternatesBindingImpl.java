@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * OnClickListener.Listener lets the three click listeners route back here by source id (1, 2, 3)
@@ -22,8 +20,8 @@ public class LayoutFlipBrandAlternatesBindingImpl extends LayoutFlipBrandAlterna
         sViewsWithIds = new android.util.SparseIntArray();
         // Only barrier and rv_brand_alternates have id entries. Slots 0–6 have none, and their
         // tags are cleared in the constructor.
-        sViewsWithIds.put(R$id.barrier, 7);
-        sViewsWithIds.put(R$id.rv_brand_alternates, 8);
+        sViewsWithIds.put(R.id.barrier, 7);
+        sViewsWithIds.put(R.id.rv_brand_alternates, 8);
     }
     // listeners
     public final android.view.View.OnClickListener mCallback162;
@@ -239,9 +237,9 @@ public class LayoutFlipBrandAlternatesBindingImpl extends LayoutFlipBrandAlterna
             }
             // read isVariantListEmpty ? @dimen/pad_15dp : @dimen/pad_0dp
             if(isVariantListEmptyUnboxed) {
-                    CustomBindingsLayoutFlipBrandAlternatesTopMargin = this.tvAlternates.getResources().getDimension(R$dimen.pad_15dp);
+                    CustomBindingsLayoutFlipBrandAlternatesTopMargin = this.tvAlternates.getResources().getDimension(R.dimen.pad_15dp);
             } else {
-                    CustomBindingsLayoutFlipBrandAlternatesTopMargin = this.tvAlternates.getResources().getDimension(R$dimen.pad_0dp);
+                    CustomBindingsLayoutFlipBrandAlternatesTopMargin = this.tvAlternates.getResources().getDimension(R.dimen.pad_0dp);
             }
         }
         if ((dirtyFlags & 0x108L) != 0) {
@@ -258,8 +256,8 @@ public class LayoutFlipBrandAlternatesBindingImpl extends LayoutFlipBrandAlterna
 
                 // read TextUtils.isEmpty(savingsText) ? @dimen/pad_15dp : @dimen/pad_10dp
                 CustomBindingsLayoutFlipBrandAlternatesSavingTextIsEmptyTvFasterDeliveryStripAndroidResourcesGetDimensionCustomBindingsLayoutFlipBrandAlternatesSavingStartMarginPadding0dpFloatCustomBindingsLayoutFlipBrandAlternatesSavingStartMarginPadding = androidXCustomBindingsLayoutFlipBrandAlternatesSavingTextIsEmpty
-                    ? tvFasterDeliveryStrip.getResources().getDimension(R$dimen.pad_15dp)
-                    : tvFasterDeliveryStrip.getResources().getDimension(R$dimen.pad_10dp);
+                    ? tvFasterDeliveryStrip.getResources().getDimension(R.dimen.pad_15dp)
+                    : tvFasterDeliveryStrip.getResources().getDimension(R.dimen.pad_10dp);
 
                 // read TextUtils.isEmpty(savingsText) ? View.GONE : View.VISIBLE
                 savingStripVisibility = androidXCustomBindingsLayoutFlipBrandAlternatesSavingTextIsEmpty ? View.GONE : View.VISIBLE;
@@ -272,8 +270,8 @@ public class LayoutFlipBrandAlternatesBindingImpl extends LayoutFlipBrandAlterna
         if ((dirtyFlags & 0x100L) != 0) {
             this.flViewAll.setOnClickListener(mCallback162);
             this.tvAlternates.setOnClickListener(mCallback160);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvFasterDeliveryStrip, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFasterDeliveryStrip.getContext(), R$drawable.ribbon_horizontal_faster_delivery));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvSavingStrip, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvSavingStrip.getContext(), R$drawable.layout_flip_brand_alternates_saving_strip));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvFasterDeliveryStrip, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFasterDeliveryStrip.getContext(), R.drawable.ribbon_horizontal_faster_delivery));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvSavingStrip, androidx.appcompat.content.res.AppCompatResources.getDrawable(tvSavingStrip.getContext(), R.drawable.layout_flip_brand_alternates_saving_strip));
             this.txtViewAll.setOnClickListener(mCallback161);
         }
         if ((dirtyFlags & 0x101L) != 0) {

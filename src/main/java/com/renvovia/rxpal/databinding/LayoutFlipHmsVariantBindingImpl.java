@@ -25,8 +25,7 @@ import com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings;
 import com.quavinor.ui.fragments.IBrandOptionsCallback;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$drawable;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -271,7 +270,7 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
             // The drawable is loaded only for a guaranteed-tag change or a full rebind. On a
             // savings-text-only change it stays null, and the 0xc0 check below keeps that null
             // from being applied.
-            savingStripBackground = ((dirtyFlags & 0xc0L) != 0) ? AppCompatResources.getDrawable(tvSavingStrip.getContext(), (showGuaranteedTag) ? R$drawable.flip_bottom_sheet_gauranteed : R$drawable.flip_bottom_sheet_saving) : null;
+            savingStripBackground = ((dirtyFlags & 0xc0L) != 0) ? AppCompatResources.getDrawable(tvSavingStrip.getContext(), (showGuaranteedTag) ? R.drawable.flip_bottom_sheet_gauranteed : R.drawable.flip_bottom_sheet_saving) : null;
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // Zero or a negative count counts as no substitutes.
@@ -311,9 +310,9 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
                         dirtyFlags |= 0x55000L;
                 }
             // Hidden strip: 90dp, 20dp and 20dp top margins. Visible strip: 110dp, 38dp and 10dp.
-            rvBrandAlternatesTopMargin = rvBrandAlternates.getResources().getDimension(hideSavingStrip ? R$dimen.pad_90dp : R$dimen.pad_110dp);
-            ivDocCerTopMargin = ivDocCer.getResources().getDimension(hideSavingStrip ? R$dimen.pad_20dp : R$dimen.pad_38dp);
-            tvAlternatesTopMargin = hideSavingStrip ? tvAlternates.getResources().getDimension(R$dimen.pad_20dp) : tvAlternates.getResources().getDimension(R$dimen.pad_10dp);
+            rvBrandAlternatesTopMargin = rvBrandAlternates.getResources().getDimension(hideSavingStrip ? R.dimen.pad_90dp : R.dimen.pad_110dp);
+            ivDocCerTopMargin = ivDocCer.getResources().getDimension(hideSavingStrip ? R.dimen.pad_20dp : R.dimen.pad_38dp);
+            tvAlternatesTopMargin = hideSavingStrip ? tvAlternates.getResources().getDimension(R.dimen.pad_20dp) : tvAlternates.getResources().getDimension(R.dimen.pad_10dp);
             if (hideSavingStrip) {
                 savingStripVisibility = View.GONE;
             }

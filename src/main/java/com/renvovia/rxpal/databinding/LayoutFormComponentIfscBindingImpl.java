@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quavinor.customviews.TextViewOpenSansRegular;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutFormComponentIfscBindingImpl extends LayoutFormComponentIfscBinding  {
 
@@ -27,7 +27,7 @@ public class LayoutFormComponentIfscBindingImpl extends LayoutFormComponentIfscB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.progress, 4);
+        sViewsWithIds.put(R.id.progress, 4);
     }
     /**
      * Starts with all bits set until invalidateAll() sets 0x10. Bits: 0x1 showView, 0x2 title, 0x4

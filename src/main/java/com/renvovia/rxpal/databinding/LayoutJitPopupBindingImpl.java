@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.models.PaymentModeText;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Shows a PaymentMode's header and text in two text views, and owns the included pay-button
@@ -33,7 +33,7 @@ public class LayoutJitPopupBindingImpl extends LayoutJitPopupBinding {
         sIncludes.setIncludes(0, 
             new String[] {"row_cta_pay_button"},
             new int[] {3},
-            new int[] {R$layout.row_cta_pay_button});
+            new int[] {R.layout.row_cta_pay_button});
         sViewsWithIds = null;
     }
     // views

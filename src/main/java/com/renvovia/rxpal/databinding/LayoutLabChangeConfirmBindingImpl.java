@@ -18,7 +18,7 @@ import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.diagnostics.ui.BottomSheetUnavailableLabs;
 import com.quavinor.models.DiagnosticLabUnavailableModel;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -35,9 +35,9 @@ public class LayoutLabChangeConfirmBindingImpl extends LayoutLabChangeConfirmBin
         // These three views take part in no binding expression, so they are found by id and stored
         // in slots 6 to 8. Slots 0 to 5 are the tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_logo, 6);
-        sViewsWithIds.put(R$id.iv_close, 7);
-        sViewsWithIds.put(R$id.view_divider, 8);
+        sViewsWithIds.put(R.id.iv_logo, 6);
+        sViewsWithIds.put(R.id.iv_close, 7);
+        sViewsWithIds.put(R.id.view_divider, 8);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quavinor.customviews.MedicineUnitCTA;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.models.GenericItemModel;
-import com.renvovia.rxpal.R$dimen;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -195,7 +195,7 @@ public class LayoutLabelWithArrowBindingImpl extends LayoutLabelWithArrowBinding
             }
 
             // the "view all" label uses the larger text size
-            textSize = (isViewAllTextSafeUnboxIsViewAllText) ? (tvRetailerName.getResources().getDimension(R$dimen._16sp)) : (tvRetailerName.getResources().getDimension(R$dimen._14sp));
+            textSize = (isViewAllTextSafeUnboxIsViewAllText) ? (tvRetailerName.getResources().getDimension(R.dimen._16sp)) : (tvRetailerName.getResources().getDimension(R.dimen._14sp));
         }
         // The listener is attached only on a full rebind, since its target never changes.
         if ((dirtyFlags & 0x20L) != 0) {

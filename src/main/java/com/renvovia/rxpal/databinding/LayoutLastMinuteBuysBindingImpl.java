@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the last-minute-buys section. The page source sets the padding and divider, and a view-all
@@ -24,9 +22,9 @@ public class LayoutLastMinuteBuysBindingImpl extends LayoutLastMinuteBuysBinding
         // These views have ids but no binding expressions and take slots 3 to 5. Slots 0 to 2 hold
         // the tagged views that executeBindings writes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_section_heading, 3);
-        sViewsWithIds.put(R$id.tv_sub_text, 4);
-        sViewsWithIds.put(R$id.rv_top_categories, 5);
+        sViewsWithIds.put(R.id.tv_section_heading, 3);
+        sViewsWithIds.put(R.id.tv_sub_text, 4);
+        sViewsWithIds.put(R.id.rv_top_categories, 5);
     }
     @Nullable
     public final android.view.View.OnClickListener mCallback24;
@@ -180,10 +178,10 @@ public class LayoutLastMinuteBuysBindingImpl extends LayoutLastMinuteBuysBinding
         // resource string, so a null page source matches neither page.
         if ((dirtyFlags & 0x12L) != 0) {
 
-                // read clHomeTopCategories.getResources().getString(R$string.p_otc_product).equals(pageSource)
-                clHomeTopCategoriesOtcProduct = (clHomeTopCategories.getResources().getString(R$string.p_otc_product)).equals(pageSource);
-                // read viewDividerBottom3.getResources().getString(R$string.p_otc_product).equals(pageSource)
-                viewDividerBottom3OtcProduct = (viewDividerBottom3.getResources().getString(R$string.p_otc_product)).equals(pageSource);
+                // read clHomeTopCategories.getResources().getString(R.string.p_otc_product).equals(pageSource)
+                clHomeTopCategoriesOtcProduct = (clHomeTopCategories.getResources().getString(R.string.p_otc_product)).equals(pageSource);
+                // read viewDividerBottom3.getResources().getString(R.string.p_otc_product).equals(pageSource)
+                viewDividerBottom3OtcProduct = (viewDividerBottom3.getResources().getString(R.string.p_otc_product)).equals(pageSource);
             if((dirtyFlags & 0x12L) != 0) {
                 if(clHomeTopCategoriesOtcProduct) {
                         dirtyFlags |= 0x40L;
@@ -205,13 +203,13 @@ public class LayoutLastMinuteBuysBindingImpl extends LayoutLastMinuteBuysBinding
         // short-circuit OR.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                // read clHomeTopCategories.getResources().getString(R$string.p_your_cart).equals(pageSource)
-                clHomeTopCategoriesOtcOrCart = (clHomeTopCategories.getResources().getString(R$string.p_your_cart)).equals(pageSource);
+                // read clHomeTopCategories.getResources().getString(R.string.p_your_cart).equals(pageSource)
+                clHomeTopCategoriesOtcOrCart = (clHomeTopCategories.getResources().getString(R.string.p_your_cart)).equals(pageSource);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
-                // read viewDividerBottom3.getResources().getString(R$string.p_your_cart).equals(pageSource)
-                viewDividerBottom3OtcOrCart = (viewDividerBottom3.getResources().getString(R$string.p_your_cart)).equals(pageSource);
+                // read viewDividerBottom3.getResources().getString(R.string.p_your_cart).equals(pageSource)
+                viewDividerBottom3OtcOrCart = (viewDividerBottom3.getResources().getString(R.string.p_your_cart)).equals(pageSource);
         }
         // On the OTC product page or the cart this gives 0 padding and a visible divider. Any
         // other page gives 20dp padding and a hidden divider.
@@ -241,10 +239,10 @@ public class LayoutLastMinuteBuysBindingImpl extends LayoutLastMinuteBuysBinding
             }
 
                 if (clHomeTopCategoriesOtcOrCart) {
-                    clHomeTopCategoriesPadBottomDimension = clHomeTopCategories.getResources().getDimension(R$dimen.pad_0dp);
+                    clHomeTopCategoriesPadBottomDimension = clHomeTopCategories.getResources().getDimension(R.dimen.pad_0dp);
                 }
                 else {
-                    clHomeTopCategoriesPadBottomDimension = clHomeTopCategories.getResources().getDimension(R$dimen.pad_20dp);
+                    clHomeTopCategoriesPadBottomDimension = clHomeTopCategories.getResources().getDimension(R.dimen.pad_20dp);
                 }
 
                 // read viewDividerBottom3OtcOrCart ? View.VISIBLE : View.GONE

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quavinor.customviews.LoyaltyProgramCardView;
 import com.quavinor.models.lpcardmodel.LPCardData;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Shows or hides the loyalty card parts from the card data, the card type and the show-expiry-tag
@@ -28,7 +28,7 @@ public class LayoutLoyaltyProgramCardVariant1BindingImpl extends LayoutLoyaltyPr
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_plus has an id but no binding expression, so it takes slot 10 and nothing here writes
         // to it.
-        sViewsWithIds.put(R$id.iv_plus, 10);
+        sViewsWithIds.put(R.id.iv_plus, 10);
     }
 
     public LayoutLoyaltyProgramCardVariant1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansBold;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the online-payment info layout. It declares no variables, so a binding pass only clears
@@ -23,8 +23,8 @@ public class LayoutOnlinePaymentInfoBindingImpl extends LayoutOnlinePaymentInfoB
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the casts in the three-argument constructor: slot 0 is the root,
         // slot 1 the text view and slot 2 the close icon, three slots in all.
-        sViewsWithIds.put(R$id.tv_pay_online_later, 1);
-        sViewsWithIds.put(R$id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_pay_online_later, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
     }
     /**
      * All bits start set until the constructor's invalidateAll narrows them to 0x1.

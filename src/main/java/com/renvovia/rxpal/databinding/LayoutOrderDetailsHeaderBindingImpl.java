@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quavinor.neworderflow.neworderdetails.model.BaseOrderDetailsModel;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Header layout with three included child layouts. It forwards the header model to the alert and
@@ -26,7 +26,7 @@ public class LayoutOrderDetailsHeaderBindingImpl extends LayoutOrderDetailsHeade
         sIncludes.setIncludes(0, 
             new String[] {"layout_online_payment_info", "snackbar_customview", "layout_edd_details"},
             new int[] {1, 2, 3},
-            new int[] {R$layout.layout_online_payment_info, R$layout.snackbar_customview, R$layout.layout_edd_details});
+            new int[] {R.layout.layout_online_payment_info, R.layout.snackbar_customview, R.layout.layout_edd_details});
         sViewsWithIds = null;
     }
     /**

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Shows the express-delivery image from a Firebase URL, with a fixed placeholder drawable.
@@ -24,7 +23,7 @@ public class LayoutOrderExpressDeliveryBindingImpl extends LayoutOrderExpressDel
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 2 holds the banner, slot 0 the root and slot 1 the image, three slots in all.
-        sViewsWithIds.put(R$id.rl_express_banner, 2);
+        sViewsWithIds.put(R.id.rl_express_banner, 2);
     }
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
@@ -101,7 +100,7 @@ public class LayoutOrderExpressDeliveryBindingImpl extends LayoutOrderExpressDel
         int placeholder = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            placeholder = R$drawable.order_medicine_doctor;
+            placeholder = R.drawable.order_medicine_doctor;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null URL is passed to the adapter as is, together with the placeholder.

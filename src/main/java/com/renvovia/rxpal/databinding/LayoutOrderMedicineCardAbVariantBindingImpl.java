@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.utils.Commons;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Card variant with no variables. Its texts are read from the "order_medicine_rx_cards_texts"
@@ -27,10 +27,10 @@ public class LayoutOrderMedicineCardAbVariantBindingImpl extends LayoutOrderMedi
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 7 are views found by id. Slots 1 to 3 are the bound text views and slot 0 is
         // the root, eight in all.
-        sViewsWithIds.put(R$id.cv_order_prescription, 4);
-        sViewsWithIds.put(R$id.tv_upload, 5);
-        sViewsWithIds.put(R$id.cl_no_prescription, 6);
-        sViewsWithIds.put(R$id.tv_click_here, 7);
+        sViewsWithIds.put(R.id.cv_order_prescription, 4);
+        sViewsWithIds.put(R.id.tv_upload, 5);
+        sViewsWithIds.put(R.id.cl_no_prescription, 6);
+        sViewsWithIds.put(R.id.tv_click_here, 7);
     }
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quavinor.customviews.TextViewOpenSansBold;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Card with one included row and no variables of its own. All binding work is delegated to the
@@ -28,15 +27,15 @@ public class LayoutOrderMedicineCardBindingImpl extends LayoutOrderMedicineCardB
         sIncludes.setIncludes(1, 
             new String[] {"row_call_to_order"},
             new int[] {2},
-            new int[] {R$layout.row_call_to_order});
+            new int[] {R.layout.row_call_to_order});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_other_ways, 3);
-        sViewsWithIds.put(R$id.cv_order_prescription, 4);
-        sViewsWithIds.put(R$id.iv_rx, 5);
-        sViewsWithIds.put(R$id.tv_prescription, 6);
-        sViewsWithIds.put(R$id.iv_call_order, 7);
-        sViewsWithIds.put(R$id.tv_missed_call_order, 8);
-        sViewsWithIds.put(R$id.iv_toggle_arrow, 9);
+        sViewsWithIds.put(R.id.tv_other_ways, 3);
+        sViewsWithIds.put(R.id.cv_order_prescription, 4);
+        sViewsWithIds.put(R.id.iv_rx, 5);
+        sViewsWithIds.put(R.id.tv_prescription, 6);
+        sViewsWithIds.put(R.id.iv_call_order, 7);
+        sViewsWithIds.put(R.id.tv_missed_call_order, 8);
+        sViewsWithIds.put(R.id.iv_toggle_arrow, 9);
     }
     /**
      * Bits: 0x1 means the row changed and 0x2 means invalidate-all. executeBindings clears both

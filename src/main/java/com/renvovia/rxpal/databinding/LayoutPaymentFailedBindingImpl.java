@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the payment-failed layout and sends retry and close clicks to the callback held when the
@@ -18,10 +18,10 @@ public class LayoutPaymentFailedBindingImpl extends LayoutPaymentFailedBinding i
         sViewsWithIds = new android.util.SparseIntArray();
         // Views without a tag land in slots 4 to 7. Slots 0 to 3 are the tagged root, ivClose,
         // tvFailedAmount and btRetryPayment, so slot numbers here must not overlap those.
-        sViewsWithIds.put(R$id.iv_failure, 4);
-        sViewsWithIds.put(R$id.tv_payment_failed, 5);
-        sViewsWithIds.put(R$id.view_divider, 6);
-        sViewsWithIds.put(R$id.tv_payment_refunded_status, 7);
+        sViewsWithIds.put(R.id.iv_failure, 4);
+        sViewsWithIds.put(R.id.tv_payment_failed, 5);
+        sViewsWithIds.put(R.id.view_divider, 6);
+        sViewsWithIds.put(R.id.tv_payment_refunded_status, 7);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

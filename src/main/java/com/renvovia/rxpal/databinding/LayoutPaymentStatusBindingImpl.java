@@ -6,9 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quavinor.models.PaymentStatusVerificationData;
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Shows a payment status header, amount, subtext with an optional coin icon, CTAs and an optional
@@ -25,7 +23,7 @@ public class LayoutPaymentStatusBindingImpl extends LayoutPaymentStatusBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_diagnostic_note"},
             new int[] {7},
-            new int[] {R$layout.layout_diagnostic_note});
+            new int[] {R.layout.layout_diagnostic_note});
         sViewsWithIds = null;
     }
     // views
@@ -168,9 +166,9 @@ public class LayoutPaymentStatusBindingImpl extends LayoutPaymentStatusBinding {
 
         // The note styling never changes, so it is resolved only on the initial pass.
         if ((dirtyFlags & 0x4L) != 0) {
-                infoLayoutBgImageRes = R$drawable.diagnostics_pdp_note_background;
-                infoLayoutNoteTextColor = R$color._fc8019;
-                infoLayoutImageRes = R$drawable.ic_combined_shape_copy;
+                infoLayoutBgImageRes = R.drawable.diagnostics_pdp_note_background;
+                infoLayoutNoteTextColor = R.color._fc8019;
+                infoLayoutImageRes = R.drawable.ic_combined_shape_copy;
         }
         // 0x6 is paymentStatus (0x2) or initial (0x4). With a null paymentStatus every read stays
         // null, so the disclaimer, amount, subheader and coin all end up GONE.

@@ -15,10 +15,7 @@ import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.interfaces.SimilarItemClickListener;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -35,8 +32,8 @@ public class LayoutPreviouslyBrowsedBindingImpl extends LayoutPreviouslyBrowsedB
         sViewsWithIds = new SparseIntArray();
         // These two views carry no binding expression. Listing them by id gives them slots 4 and 5
         // in the bindings array, so the constructor can hand them to the base class.
-        sViewsWithIds.put(R$id.tv_section_heading, 4);
-        sViewsWithIds.put(R$id.tv_sub_text, 5);
+        sViewsWithIds.put(R.id.tv_section_heading, 4);
+        sViewsWithIds.put(R.id.tv_sub_text, 5);
     }
 
     // dirty flag
@@ -158,8 +155,8 @@ public class LayoutPreviouslyBrowsedBindingImpl extends LayoutPreviouslyBrowsedB
 
         // 0x9: page source changed or full rebind
         if ((dirtyFlags & 0x9L) != 0) {
-            containerIsOtcProduct = clHomeTopCategories.getResources().getString(R$string.p_otc_product).equals(pageSource);
-            dividerIsOtcProduct = viewDividerBottom3.getResources().getString(R$string.p_otc_product).equals(pageSource);
+            containerIsOtcProduct = clHomeTopCategories.getResources().getString(R.string.p_otc_product).equals(pageSource);
+            dividerIsOtcProduct = viewDividerBottom3.getResources().getString(R.string.p_otc_product).equals(pageSource);
             // 0x40 means the page source is not the OTC one. Only then is the your-cart string
             // compared. If the source matches OTC, containerIsYourCart stays false and
             // noBottomPadding is true.
@@ -172,17 +169,17 @@ public class LayoutPreviouslyBrowsedBindingImpl extends LayoutPreviouslyBrowsedB
             // background.
             boolean fromHomeValue = ViewDataBinding.safeUnbox(fromHome);
             dirtyFlags |= fromHomeValue ? 0x2020L : 0x1010L;
-            listHorizontalMargin = rvTopCategories.getResources().getDimension(fromHomeValue ? R$dimen.pad_15dp : R$dimen.pad_0dp);
+            listHorizontalMargin = rvTopCategories.getResources().getDimension(fromHomeValue ? R.dimen.pad_15dp : R.dimen.pad_0dp);
             if (fromHomeValue) {
                 // When fromHome is false, listBackground stays null and the background is cleared.
-                listBackground = AppCompatResources.getDrawable(rvTopCategories.getContext(), R$drawable.border_rounded_white_dfe3e6_rounded_6dp);
+                listBackground = AppCompatResources.getDrawable(rvTopCategories.getContext(), R.drawable.border_rounded_white_dfe3e6_rounded_6dp);
             }
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            containerIsYourCart = clHomeTopCategories.getResources().getString(R$string.p_your_cart).equals(pageSource);
+            containerIsYourCart = clHomeTopCategories.getResources().getString(R.string.p_your_cart).equals(pageSource);
         }
         if ((dirtyFlags & 0x400L) != 0) {
-            dividerIsYourCart = viewDividerBottom3.getResources().getString(R$string.p_your_cart).equals(pageSource);
+            dividerIsYourCart = viewDividerBottom3.getResources().getString(R.string.p_your_cart).equals(pageSource);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // On the OTC or your-cart page the container gets no bottom padding and the divider
@@ -192,7 +189,7 @@ public class LayoutPreviouslyBrowsedBindingImpl extends LayoutPreviouslyBrowsedB
             boolean showDivider = dividerIsOtcProduct || dividerIsYourCart;
             dirtyFlags |= noBottomPadding ? 0x8000L : 0x4000L;
             dirtyFlags |= showDivider ? 0x200L : 0x100L;
-            containerPaddingBottom = clHomeTopCategories.getResources().getDimension(noBottomPadding ? R$dimen.pad_0dp : R$dimen.pad_20dp);
+            containerPaddingBottom = clHomeTopCategories.getResources().getDimension(noBottomPadding ? R.dimen.pad_0dp : R.dimen.pad_20dp);
             dividerVisibility = showDivider ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x9L) != 0) {

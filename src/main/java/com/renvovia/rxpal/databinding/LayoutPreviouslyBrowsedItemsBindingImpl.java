@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.customviews.TextViewOpenSansRegular;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Dirty bits: 0x1 pbLoadMore changed, 0x2 loader status and 0x4 full rebind.
@@ -28,11 +27,11 @@ public class LayoutPreviouslyBrowsedItemsBindingImpl extends LayoutPreviouslyBro
         sIncludes.setIncludes(1
                 , new String[] {"otc_list_progress_bar"}
                 , new int[] {3}
-                , new int[] {R$layout.otc_list_progress_bar});
+                , new int[] {R.layout.otc_list_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolBar, 2);
-        sViewsWithIds.put(R$id.rv_otc_products, 4);
-        sViewsWithIds.put(R$id.tv_empty_list, 5);
+        sViewsWithIds.put(R.id.toolBar, 2);
+        sViewsWithIds.put(R.id.rv_otc_products, 4);
+        sViewsWithIds.put(R.id.tv_empty_list, 5);
     }
 
     // dirty flag

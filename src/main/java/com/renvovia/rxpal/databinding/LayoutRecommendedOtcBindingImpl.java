@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding implements OnClickListener.Listener {
@@ -19,13 +18,13 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.coupon_sell_fbt, 10);
-        sViewsWithIds.put(R$id.extra_off_heading, 11);
-        sViewsWithIds.put(R$id.extra_off_subhead, 12);
-        sViewsWithIds.put(R$id.code_prefix_text, 13);
-        sViewsWithIds.put(R$id.code_text, 14);
-        sViewsWithIds.put(R$id.tv_discount_strip, 15);
-        sViewsWithIds.put(R$id.iv_close, 16);
+        sViewsWithIds.put(R.id.coupon_sell_fbt, 10);
+        sViewsWithIds.put(R.id.extra_off_heading, 11);
+        sViewsWithIds.put(R.id.extra_off_subhead, 12);
+        sViewsWithIds.put(R.id.code_prefix_text, 13);
+        sViewsWithIds.put(R.id.code_text, 14);
+        sViewsWithIds.put(R.id.tv_discount_strip, 15);
+        sViewsWithIds.put(R.id.iv_close, 16);
     }
 
     @NonNull
@@ -310,8 +309,8 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
             }
 
             rvOtcProductsMarginTop = androidxDatabindingViewDataBindingSafeUnboxIsFremedOTCFbt
-                    ? rvOtcProducts.getResources().getDimension(R$dimen.pad_0dp)
-                    : rvOtcProducts.getResources().getDimension(R$dimen.pad_15dp);
+                    ? rvOtcProducts.getResources().getDimension(R.dimen.pad_0dp)
+                    : rvOtcProducts.getResources().getDimension(R.dimen.pad_15dp);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
             androidxDatabindingViewDataBindingSafeUnboxIsFremedOTCFbt = androidx.databinding.ViewDataBinding.safeUnbox(showCloseIcon);
@@ -405,14 +404,14 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
             isFreeDeliveryViewGONEViewVISIBLE = freeDeliveryInBottomSheet ? View.VISIBLE : View.GONE;
             isFreeDeliveryViewGONE = freeDeliveryOutsideBottomSheet ? View.VISIBLE : View.GONE;
             rlFreeDeliveryRecommendationMarginTop = freeDeliveryOutsideBottomSheet
-                    ? rlRecommendedOtc.getResources().getDimension(R$dimen.pad_20dp)
-                    : rlRecommendedOtc.getResources().getDimension(R$dimen.pad_0dp);
+                    ? rlRecommendedOtc.getResources().getDimension(R.dimen.pad_20dp)
+                    : rlRecommendedOtc.getResources().getDimension(R.dimen.pad_0dp);
             tvViewAllPadding = freeDeliveryOutsideBottomSheet
-                    ? tvViewAll.getResources().getDimension(R$dimen.pad_40dp)
-                    : tvViewAll.getResources().getDimension(R$dimen.pad_20dp);
+                    ? tvViewAll.getResources().getDimension(R.dimen.pad_40dp)
+                    : tvViewAll.getResources().getDimension(R.dimen.pad_20dp);
             tvRecommendedOtcPadding = freeDeliveryOutsideBottomSheet
-                    ? tvRecommendedOtc.getResources().getDimension(R$dimen.pad_40dp)
-                    : tvRecommendedOtc.getResources().getDimension(R$dimen.pad_20dp);
+                    ? tvRecommendedOtc.getResources().getDimension(R.dimen.pad_40dp)
+                    : tvRecommendedOtc.getResources().getDimension(R.dimen.pad_20dp);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             androidxDatabindingViewDataBindingSafeUnboxIsFremedOTCFbt = androidx.databinding.ViewDataBinding.safeUnbox(isFromMedOrOTCFbt);
@@ -425,12 +424,12 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
             }
 
             fbtPaddingBottom = androidxDatabindingViewDataBindingSafeUnboxIsFremedOTCFbt
-                    ? rlRecommendedOtc.getResources().getDimension(R$dimen.pad_0dp)
-                    : rlRecommendedOtc.getResources().getDimension(R$dimen.pad_20dp);
+                    ? rlRecommendedOtc.getResources().getDimension(R.dimen.pad_0dp)
+                    : rlRecommendedOtc.getResources().getDimension(R.dimen.pad_20dp);
         }
         if ((dirtyFlags & 0x1082L) != 0) {
             rlRecommendedOtcPadding = androidxDatabindingViewDataBindingSafeUnboxIsShownInCartBottomSheet
-                    ? rlRecommendedOtc.getResources().getDimension(R$dimen.pad_40dp)
+                    ? rlRecommendedOtc.getResources().getDimension(R.dimen.pad_40dp)
                     : fbtPaddingBottom;
         }
 

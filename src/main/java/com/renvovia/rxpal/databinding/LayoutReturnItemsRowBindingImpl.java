@@ -32,11 +32,7 @@ import com.quavinor.returns.model.PastReturn;
 import com.quavinor.returns.model.RefundBillDetails;
 import com.quavinor.returns.model.RefundDetails;
 import com.quavinor.returns.model.RefundInstrumentBreakup;
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,22 +54,22 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
         sIncludes.setIncludes(12, 
             new String[] {"row_address_item"},
             new int[] {24},
-            new int[] {R$layout.row_address_item});
+            new int[] {R.layout.row_address_item});
         // Views 25 to 37 are looked up by id instead of by layout tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_lbl_return_status, 25);
-        sViewsWithIds.put(R$id.refund_symbol, 26);
-        sViewsWithIds.put(R$id.txt_refund, 27);
-        sViewsWithIds.put(R$id.v_retun_divider, 28);
-        sViewsWithIds.put(R$id.rl_top_view, 29);
-        sViewsWithIds.put(R$id.tv_requested_on, 30);
-        sViewsWithIds.put(R$id.v_divider_requested, 31);
-        sViewsWithIds.put(R$id.rl_bottom_view, 32);
-        sViewsWithIds.put(R$id.tv_returned_items, 33);
-        sViewsWithIds.put(R$id.v_divider_items, 34);
-        sViewsWithIds.put(R$id.v_divider_first, 35);
-        sViewsWithIds.put(R$id.v_divider_second, 36);
-        sViewsWithIds.put(R$id.tv_address_title, 37);
+        sViewsWithIds.put(R.id.tv_lbl_return_status, 25);
+        sViewsWithIds.put(R.id.refund_symbol, 26);
+        sViewsWithIds.put(R.id.txt_refund, 27);
+        sViewsWithIds.put(R.id.v_retun_divider, 28);
+        sViewsWithIds.put(R.id.rl_top_view, 29);
+        sViewsWithIds.put(R.id.tv_requested_on, 30);
+        sViewsWithIds.put(R.id.v_divider_requested, 31);
+        sViewsWithIds.put(R.id.rl_bottom_view, 32);
+        sViewsWithIds.put(R.id.tv_returned_items, 33);
+        sViewsWithIds.put(R.id.v_divider_items, 34);
+        sViewsWithIds.put(R.id.v_divider_first, 35);
+        sViewsWithIds.put(R.id.v_divider_second, 36);
+        sViewsWithIds.put(R.id.tv_address_title, 37);
     }
     /**
      * Bits 0x1 included address row, 0x2 return address fields, 0x4 hideAddressTypeIcon, 0x8
@@ -518,9 +514,9 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
                 dirtyFlags |= isWorkAddress ? 256L : 128L;
             }
             if (isWorkAddress) {
-                addressTypeDrawable = AppCompatResources.getDrawable(ivAddressTypeIcon.getContext(), R$drawable.ic_work);
+                addressTypeDrawable = AppCompatResources.getDrawable(ivAddressTypeIcon.getContext(), R.drawable.ic_work);
             } else {
-                addressTypeDrawable = AppCompatResources.getDrawable(ivAddressTypeIcon.getContext(), R$drawable.ic_home);
+                addressTypeDrawable = AppCompatResources.getDrawable(ivAddressTypeIcon.getContext(), R.drawable.ic_home);
             }
         } else {
             addressTypeDrawable = null;
@@ -546,7 +542,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
         if ((dirtyFlags & 0x100000000000000L) != 0L) {
             // Concatenates the currency string with amount; a null amount would print as "null",
             // but the view is hidden then.
-            priceText = txtPrice.getResources().getString(R$string.cur_ruppee) + amount;
+            priceText = txtPrice.getResources().getString(R.string.cur_ruppee) + amount;
         } else {
             priceText = null;
         }
@@ -602,7 +598,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
                 status = "";
             }
             if (!hasRefundDetails) {
-                refundLabel = tvRefundLable.getResources().getString(R$string.label_refund_to);
+                refundLabel = tvRefundLable.getResources().getString(R.string.label_refund_to);
             }
             // The refund list needs a non-null breakup with size above 0.
             boolean showRefundList = hasRefundBreakup && hasRefundBreakupItems;
@@ -670,7 +666,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
         // ic_other overrides the work or home icon chosen above.
         if ((dirtyFlags & 0x52L) != 0L) {
             if (isOtherAddress) {
-                addressTypeDrawable = AppCompatResources.getDrawable(ivAddressTypeIcon.getContext(), R$drawable.ic_other);
+                addressTypeDrawable = AppCompatResources.getDrawable(ivAddressTypeIcon.getContext(), R.drawable.ic_other);
             }
         } else {
             addressTypeDrawable = null;
@@ -681,7 +677,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
         // 0x88000000 is "no text colour" (0x80000000) or "no background colour" (0x8000000);
         // either fallback needs this value.
         if ((dirtyFlags & 0x88000000L) != 0L) {
-            statusTextColorValue = R$color.white;
+            statusTextColorValue = R.color.white;
         } else {
             statusTextColorValue = 0;
         }

@@ -18,10 +18,7 @@ import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.neworderflow.promocode.model.PromoCodeItem;
 import com.quavinor.neworderflow.promocode.view.PromoCodeAdapter;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -42,7 +39,7 @@ public class LayoutRowPromoCodeBindingImpl extends LayoutRowPromoCodeBinding imp
         sIncludes.setIncludes(0,
                 new String[]{"promo_code_layout"},
                 new int[]{7},
-                new int[]{R$layout.promo_code_layout});
+                new int[]{R.layout.promo_code_layout});
         // Every view used here is found through its binding tag, so no id lookup table is needed.
         sViewsWithIds = null;
     }
@@ -326,12 +323,12 @@ public class LayoutRowPromoCodeBindingImpl extends LayoutRowPromoCodeBinding imp
             promoCodeItemShortDescriptionEmptyViewGONEViewVISIBLE = promoCodeItemShortDescriptionEmpty ? View.GONE : View.VISIBLE;
             // read TextUtils.isEmpty(promoCodeItem.promoCode) ? color_header_text : _3bb896
             applyTextColor = promoCodeItemPromoCodeEmpty
-                    ? ViewDataBinding.getColorFromResource(tvApply, R$color.color_header_text)
-                    : ViewDataBinding.getColorFromResource(tvApply, R$color._3bb896);
+                    ? ViewDataBinding.getColorFromResource(tvApply, R.color.color_header_text)
+                    : ViewDataBinding.getColorFromResource(tvApply, R.color._3bb896);
             // read TextUtils.isEmpty(promoCodeItem.promoCode) ? label_no_code_required : apply
-            applyText = tvApply.getResources().getString(promoCodeItemPromoCodeEmpty ? R$string.label_no_code_required : R$string.apply);
+            applyText = tvApply.getResources().getString(promoCodeItemPromoCodeEmpty ? R.string.label_no_code_required : R.string.apply);
             // read TextUtils.isEmpty(promoCodeItem.promoCode) ? _12sp : _14sp
-            applyTextSize = tvApply.getResources().getDimension(promoCodeItemPromoCodeEmpty ? R$dimen._12sp : R$dimen._14sp);
+            applyTextSize = tvApply.getResources().getDimension(promoCodeItemPromoCodeEmpty ? R.dimen._12sp : R.dimen._14sp);
             // read TextUtils.isEmpty(promoCodeItem.disclaimerText) ? View.GONE : View.VISIBLE
             promoCodeItemDisclaimerTextEmptyViewGONEViewVISIBLE = promoCodeItemDisclaimerTextEmpty ? View.GONE : View.VISIBLE;
             // read TextUtils.isEmpty(promoCodeItem.title) ? View.GONE : View.VISIBLE

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * This layout has no binding expressions. The class only locates views, and executeBindings has
@@ -29,11 +29,11 @@ public class LayoutRowViewResultsBindingImpl extends LayoutRowViewResultsBinding
         // Maps view ids to slots in the bindings array. Slot 0 is the tag-found root LinearLayout
         // and slots 1 to 5 come from these ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_result, 1);
-        sViewsWithIds.put(R$id.heading, 2);
-        sViewsWithIds.put(R$id.subheading, 3);
-        sViewsWithIds.put(R$id.tv_results, 4);
-        sViewsWithIds.put(R$id.tv_return_view, 5);
+        sViewsWithIds.put(R.id.iv_result, 1);
+        sViewsWithIds.put(R.id.heading, 2);
+        sViewsWithIds.put(R.id.subheading, 3);
+        sViewsWithIds.put(R.id.tv_results, 4);
+        sViewsWithIds.put(R.id.tv_return_view, 5);
     }
 
     public LayoutRowViewResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.models.RxInfoDetails;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds RxInfoDetails texts and switches between two sets of views based on isNimbleCheckout.
@@ -32,9 +32,9 @@ public class LayoutRxInfoBottomsheetBindingImpl extends LayoutRxInfoBottomsheetB
         // Views 7 to 9 have no expressions and are found by id. Slots 0 to 6 come from binding
         // tags, for 10 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_rx_tittle, 7);
-        sViewsWithIds.put(R$id.fl_steps, 8);
-        sViewsWithIds.put(R$id.tv_got_it, 9);
+        sViewsWithIds.put(R.id.iv_rx_tittle, 7);
+        sViewsWithIds.put(R.id.fl_steps, 8);
+        sViewsWithIds.put(R.id.tv_got_it, 9);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

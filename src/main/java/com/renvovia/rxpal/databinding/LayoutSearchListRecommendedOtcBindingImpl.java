@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Dirty bits 0x1 to 0x40 mark each variable as changed, in setter order. Bit 0x80 means a full
@@ -28,13 +27,13 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
         // Maps ids of views that have no binding expression to slots 9 to 15 of the bindings
         // array. Slots 0 to 8 hold the bound views, whose tags the constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.coupon_sell_fbt, 9);
-        sViewsWithIds.put(R$id.extra_off_heading, 10);
-        sViewsWithIds.put(R$id.extra_off_subhead, 11);
-        sViewsWithIds.put(R$id.code_prefix_text, 12);
-        sViewsWithIds.put(R$id.code_text, 13);
-        sViewsWithIds.put(R$id.tv_discount_strip, 14);
-        sViewsWithIds.put(R$id.iv_close, 15);
+        sViewsWithIds.put(R.id.coupon_sell_fbt, 9);
+        sViewsWithIds.put(R.id.extra_off_heading, 10);
+        sViewsWithIds.put(R.id.extra_off_subhead, 11);
+        sViewsWithIds.put(R.id.code_prefix_text, 12);
+        sViewsWithIds.put(R.id.code_text, 13);
+        sViewsWithIds.put(R.id.tv_discount_strip, 14);
+        sViewsWithIds.put(R.id.iv_close, 15);
     }
     // views
     @NonNull
@@ -267,7 +266,7 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
             } else {
                 dirtyFlags |= 0x100000L;
             }
-            rvOtcProductsTopMargin = rvOtcProducts.getResources().getDimension(safeUnboxRemoveTopMargin ? R$dimen.pad_0dp : R$dimen.pad_15dp);
+            rvOtcProductsTopMargin = rvOtcProducts.getResources().getDimension(safeUnboxRemoveTopMargin ? R.dimen.pad_0dp : R.dimen.pad_15dp);
         }
         // Bottom padding is 40dp inside the cart bottom sheet and 20dp elsewhere. Null counts as
         // elsewhere.
@@ -279,7 +278,7 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
             } else {
                 dirtyFlags |= 0x4000000L;
             }
-            rlRecommendedOtcPaddingBottom = rlRecommendedOtc.getResources().getDimension(safeUnboxIsShownInCartBottomSheet ? R$dimen.pad_40dp : R$dimen.pad_20dp);
+            rlRecommendedOtcPaddingBottom = rlRecommendedOtc.getResources().getDimension(safeUnboxIsShownInCartBottomSheet ? R.dimen.pad_40dp : R.dimen.pad_20dp);
         }
         // The close icon and the sub-heading stay GONE while their flag is null.
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -341,8 +340,8 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
             }
             ivFreeDeliveryBgVisibility = freeDeliveryInCartBottomSheet ? View.VISIBLE : View.GONE;
             llFreeDeliveryRecommendationVisibility = freeDeliveryOutsideCartBottomSheet ? View.VISIBLE : View.GONE;
-            rlRecommendedOtcTopMargin = rlRecommendedOtc.getResources().getDimension(freeDeliveryOutsideCartBottomSheet ? R$dimen.pad_20dp : R$dimen.pad_0dp);
-            tvRecommendedOtcPaddingTop = tvRecommendedOtc.getResources().getDimension(freeDeliveryOutsideCartBottomSheet ? R$dimen.pad_40dp : R$dimen.pad_20dp);
+            rlRecommendedOtcTopMargin = rlRecommendedOtc.getResources().getDimension(freeDeliveryOutsideCartBottomSheet ? R.dimen.pad_20dp : R.dimen.pad_0dp);
+            tvRecommendedOtcPaddingTop = tvRecommendedOtc.getResources().getDimension(freeDeliveryOutsideCartBottomSheet ? R.dimen.pad_40dp : R.dimen.pad_20dp);
         }
         // These four views depend on both isFreeDeliveryUnit and isShownInCartBottomSheet, so a
         // change to either one rewrites all four.

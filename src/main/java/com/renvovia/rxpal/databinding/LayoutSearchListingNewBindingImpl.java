@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the search listing screen. It holds five included-layout bindings as watched local fields,
@@ -29,25 +28,25 @@ public class LayoutSearchListingNewBindingImpl extends LayoutSearchListingNewBin
         sIncludes.setIncludes(0, 
             new String[] {"diagnostic_searchbar_layout", "layout_custom_search", "layout_custom_search", "layout_no_medicine_found"},
             new int[] {4, 6, 7, 8},
-            new int[] {R$layout.diagnostic_searchbar_layout, 
-                R$layout.layout_custom_search, R$layout.layout_custom_search, 
-                R$layout.layout_no_medicine_found});
+            new int[] {R.layout.diagnostic_searchbar_layout, 
+                R.layout.layout_custom_search, R.layout.layout_custom_search, 
+                R.layout.layout_no_medicine_found});
         // location_layout is included inside view 2 (mboundView2), not inside the root, and fills
         // slot 5.
         sIncludes.setIncludes(2, 
             new String[] {"location_layout"},
             new int[] {5},
-            new int[] {R$layout.location_layout});
+            new int[] {R.layout.location_layout});
         // These views are located only by id and have no expressions. Slot 3 holds the plain
         // shimmer row view, which the constructor wraps with ShimmerSearchRowListBinding.bind.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.layout_shimmer_search_row_list, 3);
-        sViewsWithIds.put(R$id.app_bar_layout, 9);
-        sViewsWithIds.put(R$id.collapsing_toolbar_layout, 10);
-        sViewsWithIds.put(R$id.rv_search_list, 11);
-        sViewsWithIds.put(R$id.fl_null_searchView, 12);
-        sViewsWithIds.put(R$id.rl_bottom_layout, 13);
-        sViewsWithIds.put(R$id.fl_native_display_holder, 14);
+        sViewsWithIds.put(R.id.layout_shimmer_search_row_list, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 9);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 10);
+        sViewsWithIds.put(R.id.rv_search_list, 11);
+        sViewsWithIds.put(R.id.fl_null_searchView, 12);
+        sViewsWithIds.put(R.id.rl_bottom_layout, 13);
+        sViewsWithIds.put(R.id.fl_native_display_holder, 14);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * The root of this layout must be a ShimmerFrameLayout with four placeholder children, looked up
@@ -51,24 +51,24 @@ public final class LayoutShimmerBrandOptionsPdpBinding implements ViewBinding {
     // The children are looked up in field order. The first one missing breaks out with its id, so
     // the message names only that one, even if later ones are missing too.
     missingId: {
-      View availableBrandOptions = ViewBindings.findChildViewById(rootView, R$id.available_brand_options);
+      View availableBrandOptions = ViewBindings.findChildViewById(rootView, R.id.available_brand_options);
       if (availableBrandOptions == null) {
-        id = R$id.available_brand_options;
+        id = R.id.available_brand_options;
         break missingId;
       }
-      View certifiedImg = ViewBindings.findChildViewById(rootView, R$id.certified_img);
+      View certifiedImg = ViewBindings.findChildViewById(rootView, R.id.certified_img);
       if (certifiedImg == null) {
-        id = R$id.certified_img;
+        id = R.id.certified_img;
         break missingId;
       }
-      View savingImg = ViewBindings.findChildViewById(rootView, R$id.saving_img);
+      View savingImg = ViewBindings.findChildViewById(rootView, R.id.saving_img);
       if (savingImg == null) {
-        id = R$id.saving_img;
+        id = R.id.saving_img;
         break missingId;
       }
-      View savingText = ViewBindings.findChildViewById(rootView, R$id.saving_text);
+      View savingText = ViewBindings.findChildViewById(rootView, R.id.saving_text);
       if (savingText == null) {
-        id = R$id.saving_text;
+        id = R.id.saving_text;
         break missingId;
       }
       // The root is cast only after all four children are found. A non-shimmer root then fails

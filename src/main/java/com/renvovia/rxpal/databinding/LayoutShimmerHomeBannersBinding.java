@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Here too the root is itself the shimmer frame, so flShimmer and rootView are the same object.
@@ -50,7 +50,7 @@ public final class LayoutShimmerHomeBannersBinding implements ViewBinding {
       ShimmerFrameLayout flShimmer = (ShimmerFrameLayout) rootView;
 
       // id is set before each lookup so that breaking out reports the view that was just missed.
-      id = R$id.ll_skeletion;
+      id = R.id.ll_skeletion;
       // The result is typed as RelativeLayout, so a view with this id of another type fails with
       // ClassCastException, not the missing-view error.
       RelativeLayout llSkeletion = ViewBindings.findChildViewById(rootView, id);
@@ -58,7 +58,7 @@ public final class LayoutShimmerHomeBannersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.mainview;
+      id = R.id.mainview;
       View mainview = ViewBindings.findChildViewById(rootView, id);
       if (mainview == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the shimmer placeholder for a home section: heading, subheading and view-all, all found by
@@ -47,19 +47,19 @@ public final class LayoutShimmerHomeMerchandisingBinding implements ViewBinding 
     missingId: {
       // The lookups run in order and stop at the first missing child. Only that child's id is
       // reported.
-      View shimmerSectionHeading = ViewBindings.findChildViewById(rootView, R$id.shimmer_section_heading);
+      View shimmerSectionHeading = ViewBindings.findChildViewById(rootView, R.id.shimmer_section_heading);
       if (shimmerSectionHeading == null) {
-        id = R$id.shimmer_section_heading;
+        id = R.id.shimmer_section_heading;
         break missingId;
       }
-      View shimmerSectionSubheading = ViewBindings.findChildViewById(rootView, R$id.shimmer_section_subheading);
+      View shimmerSectionSubheading = ViewBindings.findChildViewById(rootView, R.id.shimmer_section_subheading);
       if (shimmerSectionSubheading == null) {
-        id = R$id.shimmer_section_subheading;
+        id = R.id.shimmer_section_subheading;
         break missingId;
       }
-      View shimmerViewAll = ViewBindings.findChildViewById(rootView, R$id.shimmer_view_all);
+      View shimmerViewAll = ViewBindings.findChildViewById(rootView, R.id.shimmer_view_all);
       if (shimmerViewAll == null) {
-        id = R$id.shimmer_view_all;
+        id = R.id.shimmer_view_all;
         break missingId;
       }
       // The root is cast only after all three children are found. A root that is not a

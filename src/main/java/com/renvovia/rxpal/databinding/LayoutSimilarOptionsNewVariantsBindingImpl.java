@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds four variables to one padding and three visibilities. It forwards clicks on mboundView1 to
@@ -21,12 +20,12 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no expression take slots 4 to 9. Slots 0 to 3 hold the bound views.
         // These slot numbers must match the indices cast in the three-argument constructor.
-        sViewsWithIds.put(R$id.tv_similar_options_lbl, 4);
-        sViewsWithIds.put(R$id.tv_med_lbl, 5);
-        sViewsWithIds.put(R$id.tv_save_lbl, 6);
-        sViewsWithIds.put(R$id.tv_med_sub_text, 7);
-        sViewsWithIds.put(R$id.barrier, 8);
-        sViewsWithIds.put(R$id.view, 9);
+        sViewsWithIds.put(R.id.tv_similar_options_lbl, 4);
+        sViewsWithIds.put(R.id.tv_med_lbl, 5);
+        sViewsWithIds.put(R.id.tv_save_lbl, 6);
+        sViewsWithIds.put(R.id.tv_med_sub_text, 7);
+        sViewsWithIds.put(R.id.barrier, 8);
+        sViewsWithIds.put(R.id.view, 9);
     }
     // views
     public final com.quavinor.customviews.TextViewOpenSansBold mboundView1;
@@ -183,7 +182,7 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
 
 
                     // read isVariantEmpty ? @dimen/pad_15dp : @dimen/pad_0dp
-                    clSimilarOptionsPaddingTop = isVariantEmpty_1 ? clSimilarOptions.getResources().getDimension(R$dimen.pad_15dp) : clSimilarOptions.getResources().getDimension(R$dimen.pad_0dp);
+                    clSimilarOptionsPaddingTop = isVariantEmpty_1 ? clSimilarOptions.getResources().getDimension(R.dimen.pad_15dp) : clSimilarOptions.getResources().getDimension(R.dimen.pad_0dp);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

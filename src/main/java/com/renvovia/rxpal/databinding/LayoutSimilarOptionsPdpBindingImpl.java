@@ -3,7 +3,7 @@ package com.renvovia.rxpal.databinding;
 import android.view.View;
 
 import com.quavinor.models.GenericItemModel;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds visibilities and the substitute text, and routes two clicks. Dirty bits: 0x1 item, 0x2
@@ -19,8 +19,8 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slots 6 and 7 are id-only views. Slots 0 to 5 are bound and are cleared of their
         // tags in the constructor.
-        sViewsWithIds.put(R$id.v_options_bg, 6);
-        sViewsWithIds.put(R$id.barrier, 7);
+        sViewsWithIds.put(R.id.v_options_bg, 6);
+        sViewsWithIds.put(R.id.barrier, 7);
     }
     // views
     public final com.quavinor.customviews.TextViewOpenSansSemiBold mboundView5;

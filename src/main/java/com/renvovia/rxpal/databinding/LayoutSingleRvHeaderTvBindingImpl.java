@@ -3,7 +3,7 @@ package com.renvovia.rxpal.databinding;
 import android.view.View;
 
 import com.quavinor.diagnostics.ui.DiagnosticsHomeFragment;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Its only job is forwarding view-all clicks. Dirty bits: 0x1 callBack, 0x2 full refresh.
@@ -17,9 +17,9 @@ public class LayoutSingleRvHeaderTvBindingImpl extends LayoutSingleRvHeaderTvBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 4 are id-only views. Slot 0 (the root) and slot 1 (tvViewAll) are the only
         // views whose tags are cleared.
-        sViewsWithIds.put(R$id.tv_header, 2);
-        sViewsWithIds.put(R$id.rv_items, 3);
-        sViewsWithIds.put(R$id.iv_chevron, 4);
+        sViewsWithIds.put(R.id.tv_header, 2);
+        sViewsWithIds.put(R.id.rv_items, 3);
+        sViewsWithIds.put(R.id.iv_chevron, 4);
     }
     // listeners
     public final android.view.View.OnClickListener mCallback174;

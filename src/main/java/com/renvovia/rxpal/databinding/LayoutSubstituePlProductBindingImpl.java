@@ -17,10 +17,7 @@ import com.quavinor.models.SubPlProduct;
 import com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings;
 import com.quavinor.otc.view.OtcProductDetailActivity;
 import com.quavinor.utils.Commons;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProductBinding implements OnClickListener.Listener {
@@ -34,15 +31,15 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
     sIncludes.setIncludes(3, 
         new String[] {"add_ratings_bar_layout"},
         new int[] {11},
-        new int[] {R$layout.add_ratings_bar_layout});
+        new int[] {R.layout.add_ratings_bar_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.substitute_cl_1, 12);
-    sViewsWithIds.put(R$id.imageView5, 13);
-    sViewsWithIds.put(R$id.sub_rectangle, 14);
-    sViewsWithIds.put(R$id.ic_polygon, 15);
-    sViewsWithIds.put(R$id.pd_price_per_unit, 16);
-    sViewsWithIds.put(R$id.view5, 17);
-    sViewsWithIds.put(R$id.user_icon, 18);
+    sViewsWithIds.put(R.id.substitute_cl_1, 12);
+    sViewsWithIds.put(R.id.imageView5, 13);
+    sViewsWithIds.put(R.id.sub_rectangle, 14);
+    sViewsWithIds.put(R.id.ic_polygon, 15);
+    sViewsWithIds.put(R.id.pd_price_per_unit, 16);
+    sViewsWithIds.put(R.id.view5, 17);
+    sViewsWithIds.put(R.id.user_icon, 18);
   }
   // previous values handed to bindOtcIcon
   public GenericItemModel mOldItem;
@@ -320,7 +317,7 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
       }
       tvPriceCommentVisibility = hasDiscount ? View.VISIBLE : View.GONE;
       // e.g. "15% " followed by the localized "off" label
-      priceCommentText = (discountText + "% ") + tvPriceComment.getResources().getString(R$string.label_off);
+      priceCommentText = (discountText + "% ") + tvPriceComment.getResources().getString(R.string.label_off);
     }
 
     if ((dirtyFlags & 0x400L) != 0) {
@@ -345,8 +342,8 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
       // The same dimension is passed for both of the new dimension arguments, beside the previous
       // item and dimension.
       GenericItemBindings.bindOtcIcon(this.ivProduct, mOldItem, mOldIvProductAndroidDimenPad100dp,
-          mOldIvProductAndroidDimenPad100dp, item, ivProduct.getResources().getDimension(R$dimen.pad_100dp),
-          this.ivProduct.getResources().getDimension(R$dimen.pad_100dp));
+          mOldIvProductAndroidDimenPad100dp, item, ivProduct.getResources().getDimension(R.dimen.pad_100dp),
+          this.ivProduct.getResources().getDimension(R.dimen.pad_100dp));
       this.ratingsLayout.setRatingDetails(itemRatingDetails);
       GenericItemBindings.setPriceBinding(this.tvDiscountedPrice, item, false, false, false);
       TextViewBindingAdapter.setText(this.tvName, itemName);
@@ -379,8 +376,8 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
       // This must run after bindOtcIcon so that the next call receives what this pass bound as its
       // old values.
       this.mOldItem = item;
-      this.mOldIvProductAndroidDimenPad100dp = this.ivProduct.getResources().getDimension(R$dimen.pad_100dp);
-      this.mOldIvProductAndroidDimenPad100dp = this.ivProduct.getResources().getDimension(R$dimen.pad_100dp);
+      this.mOldIvProductAndroidDimenPad100dp = this.ivProduct.getResources().getDimension(R.dimen.pad_100dp);
+      this.mOldIvProductAndroidDimenPad100dp = this.ivProduct.getResources().getDimension(R.dimen.pad_100dp);
     }
     // This runs after setRatingDetails so the rating bar shows the new details in the same pass.
     executeBindingsOn(ratingsLayout);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.customviews.TextViewOpenSansBold;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutTestInPackagesBindingImpl extends LayoutTestInPackagesBinding {
 
@@ -24,10 +24,10 @@ public class LayoutTestInPackagesBindingImpl extends LayoutTestInPackagesBinding
         // Maps view ids to slots in the bindings array. Slot 0 is always the root, so these views
         // take slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_close, 1);
-        sViewsWithIds.put(R$id.iv_logo, 2);
-        sViewsWithIds.put(R$id.tv_package_name, 3);
-        sViewsWithIds.put(R$id.rv_test_names, 4);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.iv_logo, 2);
+        sViewsWithIds.put(R.id.tv_package_name, 3);
+        sViewsWithIds.put(R.id.rv_test_names, 4);
     }
 
     public LayoutTestInPackagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutThankYouForCallBindingImpl extends LayoutThankYouForCallBinding {
 
@@ -26,11 +26,11 @@ public class LayoutThankYouForCallBindingImpl extends LayoutThankYouForCallBindi
   static {
     // Slot 0 is the root, so these five views take slots 1 to 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.iv_logo, 1);
-    sViewsWithIds.put(R$id.tv_package_name, 2);
-    sViewsWithIds.put(R$id.tv_thank_you, 3);
-    sViewsWithIds.put(R$id.tv_thank_you_detail, 4);
-    sViewsWithIds.put(R$id.tv_continue, 5);
+    sViewsWithIds.put(R.id.iv_logo, 1);
+    sViewsWithIds.put(R.id.tv_package_name, 2);
+    sViewsWithIds.put(R.id.tv_thank_you, 3);
+    sViewsWithIds.put(R.id.tv_thank_you_detail, 4);
+    sViewsWithIds.put(R.id.tv_continue, 5);
   }
 
   public LayoutThankYouForCallBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.diagnostics.utils.PdpClickListener;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class LayoutToolbarDiagnosticsPdpBindingImpl extends LayoutToolbarDiagnosticsPdpBinding implements OnClickListener.Listener {
@@ -29,10 +29,10 @@ public class LayoutToolbarDiagnosticsPdpBindingImpl extends LayoutToolbarDiagnos
     sViewsWithIds = new SparseIntArray();
     // Slots 0 to 3 (the toolbar and the share, search and cart icons) are not listed here.
     // mapBindings finds them by their binding tags.
-    sViewsWithIds.put(R$id.tv_title_text, 4);
-    sViewsWithIds.put(R$id.rl_offers, 5);
-    sViewsWithIds.put(R$id.iv_offerIcon, 6);
-    sViewsWithIds.put(R$id.tv_cart_count, 7);
+    sViewsWithIds.put(R.id.tv_title_text, 4);
+    sViewsWithIds.put(R.id.rl_offers, 5);
+    sViewsWithIds.put(R.id.iv_offerIcon, 6);
+    sViewsWithIds.put(R.id.tv_cart_count, 7);
   }
 
   @Nullable

@@ -18,7 +18,7 @@ import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.neworderflow.searchlisting.view.adapter.SearchListBinding;
 import com.quavinor.utils.SingleTonCart;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutToolbarMedicineInfoBindingImpl extends LayoutToolbarMedicineInfoBinding {
 
@@ -32,22 +32,22 @@ public class LayoutToolbarMedicineInfoBindingImpl extends LayoutToolbarMedicineI
     sViewsWithIds = new SparseIntArray();
     // Slots 0 to 3 (toolbar, search icon, cart icon, count) are not listed here. mapBindings finds
     // them by their binding tags.
-    sViewsWithIds.put(R$id.rl_search_and_cart, 4);
-    sViewsWithIds.put(R$id.rl_save_for_later, 5);
-    sViewsWithIds.put(R$id.iv_save_for_later, 6);
-    sViewsWithIds.put(R$id.tv_save_for_later_count, 7);
-    sViewsWithIds.put(R$id.rl_offers, 8);
-    sViewsWithIds.put(R$id.iv_offerIcon, 9);
-    sViewsWithIds.put(R$id.fl_wallet, 10);
-    sViewsWithIds.put(R$id.tv_top_wallet, 11);
-    sViewsWithIds.put(R$id.iv_coin, 12);
-    sViewsWithIds.put(R$id.fl_cart, 13);
-    sViewsWithIds.put(R$id.iv_close, 14);
-    sViewsWithIds.put(R$id.ll_cartswitch_toolbar, 15);
-    sViewsWithIds.put(R$id.txt_pharma_cart, 16);
-    sViewsWithIds.put(R$id.txt_diag_cart, 17);
-    sViewsWithIds.put(R$id.txt_page_title, 18);
-    sViewsWithIds.put(R$id.tv_subtitle, 19);
+    sViewsWithIds.put(R.id.rl_search_and_cart, 4);
+    sViewsWithIds.put(R.id.rl_save_for_later, 5);
+    sViewsWithIds.put(R.id.iv_save_for_later, 6);
+    sViewsWithIds.put(R.id.tv_save_for_later_count, 7);
+    sViewsWithIds.put(R.id.rl_offers, 8);
+    sViewsWithIds.put(R.id.iv_offerIcon, 9);
+    sViewsWithIds.put(R.id.fl_wallet, 10);
+    sViewsWithIds.put(R.id.tv_top_wallet, 11);
+    sViewsWithIds.put(R.id.iv_coin, 12);
+    sViewsWithIds.put(R.id.fl_cart, 13);
+    sViewsWithIds.put(R.id.iv_close, 14);
+    sViewsWithIds.put(R.id.ll_cartswitch_toolbar, 15);
+    sViewsWithIds.put(R.id.txt_pharma_cart, 16);
+    sViewsWithIds.put(R.id.txt_diag_cart, 17);
+    sViewsWithIds.put(R.id.txt_page_title, 18);
+    sViewsWithIds.put(R.id.tv_subtitle, 19);
   }
 
   public LayoutToolbarMedicineInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * View binding over a ConstraintLayout root; bind() checks that every required child is present
@@ -74,19 +74,19 @@ public final class LayoutToolbarSaveForLaterBinding implements ViewBinding {
     // Breaking out of this block skips the return and reaches the throw, with id still holding the
     // lookup that failed.
     missingId: {
-      id = R$id.all_button;
+      id = R.id.all_button;
       RadioButton allButton = ViewBindings.findChildViewById(rootView, id);
       if (allButton == null) {
         break missingId;
       }
 
-      id = R$id.healthcare_button;
+      id = R.id.healthcare_button;
       RadioButton healthcareButton = ViewBindings.findChildViewById(rootView, id);
       if (healthcareButton == null) {
         break missingId;
       }
 
-      id = R$id.ll_radioBtn;
+      id = R.id.ll_radioBtn;
       LinearLayout llRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (llRadioBtn == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class LayoutToolbarSaveForLaterBinding implements ViewBinding {
       // rootView refer to the same object.
       ConstraintLayout llSaveForLaterFilter = (ConstraintLayout) rootView;
 
-      id = R$id.medicine_button;
+      id = R.id.medicine_button;
       RadioButton medicineButton = ViewBindings.findChildViewById(rootView, id);
       if (medicineButton == null) {
         break missingId;
       }
 
-      id = R$id.rg_save_for_later_filter;
+      id = R.id.rg_save_for_later_filter;
       RadioGroup rgSaveForLaterFilter = ViewBindings.findChildViewById(rootView, id);
       if (rgSaveForLaterFilter == null) {
         break missingId;
       }
 
-      id = R$id.switch_in_stock_filter;
+      id = R.id.switch_in_stock_filter;
       SwitchCompat switchInStockFilter = ViewBindings.findChildViewById(rootView, id);
       if (switchInStockFilter == null) {
         break missingId;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quavinor.utils.SingleTonCart;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutToolbarStepCountBindingImpl extends LayoutToolbarStepCountBinding  {
 
@@ -19,7 +19,7 @@ public class LayoutToolbarStepCountBindingImpl extends LayoutToolbarStepCountBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the title is found by id, at slot 1. Slot 0 is the tagged root toolbar, so
         // mapBindings is asked for 2 slots.
-        sViewsWithIds.put(R$id.txt_stepup_title, 1);
+        sViewsWithIds.put(R.id.txt_stepup_title, 1);
     }
 
     public LayoutToolbarStepCountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutUploadRxEntryPointBindingImpl extends LayoutUploadRxEntryPointBinding  {
 
@@ -18,8 +18,8 @@ public class LayoutUploadRxEntryPointBindingImpl extends LayoutUploadRxEntryPoin
         sViewsWithIds = new android.util.SparseIntArray();
         // The title goes to slot 1 and the subtitle to slot 2. The constructor passes slot 2
         // before slot 1 because the superclass takes the subtitle first.
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.tv_subtitle, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_subtitle, 2);
     }
 
     public LayoutUploadRxEntryPointBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutValuePropositionViewBindingImpl extends LayoutValuePropositionViewBinding  {
 
@@ -22,14 +20,14 @@ public class LayoutValuePropositionViewBindingImpl extends LayoutValuePropositio
         // Slots 8 to 15 come from id lookups. Slots 0 to 7 are the tagged views: the root at 0,
         // the notes at 1, 3, 5 and 7, and id-less views at 2, 4 and 6. That gives the 16 slots
         // used in mapBindings.
-        sViewsWithIds.put(R$id.layout1, 8);
-        sViewsWithIds.put(R$id.iv_image1, 9);
-        sViewsWithIds.put(R$id.layout2, 10);
-        sViewsWithIds.put(R$id.iv_image2, 11);
-        sViewsWithIds.put(R$id.layout3, 12);
-        sViewsWithIds.put(R$id.iv_image3, 13);
-        sViewsWithIds.put(R$id.layout4, 14);
-        sViewsWithIds.put(R$id.iv_image4, 15);
+        sViewsWithIds.put(R.id.layout1, 8);
+        sViewsWithIds.put(R.id.iv_image1, 9);
+        sViewsWithIds.put(R.id.layout2, 10);
+        sViewsWithIds.put(R.id.iv_image2, 11);
+        sViewsWithIds.put(R.id.layout3, 12);
+        sViewsWithIds.put(R.id.iv_image3, 13);
+        sViewsWithIds.put(R.id.layout4, 14);
+        sViewsWithIds.put(R.id.iv_image4, 15);
     }
     // views
     @NonNull
@@ -163,16 +161,16 @@ public class LayoutValuePropositionViewBindingImpl extends LayoutValuePropositio
                 }
             }
 
-                note2AndroidColorWhiteNoteR2AndroidColorColorHeaderText = androidx.databinding.ViewDataBinding.getColorFromResource(note2, androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor ? R$color.white : R$color.color_header_text);
-                mboundView6AndroidColor_1affffffMboundView6AndroidColor_f4f7fb = ((androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor) ? (getColorFromResource(mboundView6, R$color._1Affffff)) : (getColorFromResource(mboundView6, R$color._f4f7fb)));
-                note3AndroidColorWhiteNote3AndroidColorColorHeaderText = androidx.databinding.ViewDataBinding.getColorFromResource(note3, androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor ? R$color.white : R$color.color_header_text);
-                mboundView4AndroidColor_1affffffMboundView4AndroidColor_f4f7fb = ((androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor) ? (getColorFromResource(mboundView4, R$color._1Affffff)) : (getColorFromResource(mboundView4, R$color._f4f7fb)));
-                note4AndroidColorWhiteNote4AndroidColorColorHeaderText = androidx.databinding.ViewDataBinding.getColorFromResource(note4, androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor ? R$color.white : R$color.color_header_text);
-                mboundView2AndroidColor_1affffffMboundView2AndroidColor_f4f7fb = ((androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor) ? (getColorFromResource(mboundView2, R$color._1Affffff)) : (getColorFromResource(mboundView2, R$color._f4f7fb)));
+                note2AndroidColorWhiteNoteR2AndroidColorColorHeaderText = androidx.databinding.ViewDataBinding.getColorFromResource(note2, androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor ? R.color.white : R.color.color_header_text);
+                mboundView6AndroidColor_1affffffMboundView6AndroidColor_f4f7fb = ((androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor) ? (getColorFromResource(mboundView6, R.color._1Affffff)) : (getColorFromResource(mboundView6, R.color._f4f7fb)));
+                note3AndroidColorWhiteNote3AndroidColorColorHeaderText = androidx.databinding.ViewDataBinding.getColorFromResource(note3, androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor ? R.color.white : R.color.color_header_text);
+                mboundView4AndroidColor_1affffffMboundView4AndroidColor_f4f7fb = ((androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor) ? (getColorFromResource(mboundView4, R.color._1Affffff)) : (getColorFromResource(mboundView4, R.color._f4f7fb)));
+                note4AndroidColorWhiteNote4AndroidColorColorHeaderText = androidx.databinding.ViewDataBinding.getColorFromResource(note4, androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor ? R.color.white : R.color.color_header_text);
+                mboundView2AndroidColor_1affffffMboundView2AndroidColor_f4f7fb = ((androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor) ? (getColorFromResource(mboundView2, R.color._1Affffff)) : (getColorFromResource(mboundView2, R.color._f4f7fb)));
                 // The root gets a drawable resource. The separators get plain colors, which are
                 // wrapped by convertColorToDrawable further down.
-                javaLangObjectNull = ((androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor) ? (AppCompatResources.getDrawable(llValuePropositionView.getContext(), R$drawable.dotted_border_value_proportion)) : (AppCompatResources.getDrawable(llValuePropositionView.getContext(), R$drawable.dotted_grey_value_proportion)));
-                note1AndroidColorWhiteNote1AndroidColorColorHeaderText = androidx.databinding.ViewDataBinding.getColorFromResource(note1, androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor ? R$color.white : R$color.color_header_text);
+                javaLangObjectNull = ((androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor) ? (AppCompatResources.getDrawable(llValuePropositionView.getContext(), R.drawable.dotted_border_value_proportion)) : (AppCompatResources.getDrawable(llValuePropositionView.getContext(), R.drawable.dotted_grey_value_proportion)));
+                note1AndroidColorWhiteNote1AndroidColorColorHeaderText = androidx.databinding.ViewDataBinding.getColorFromResource(note1, androidXDatabindingViewDataBindingSafeUnboxIconTypeColorQuavinorCustomviewsValuePropositionViewIconColorGREENGetIconColor ? R.color.white : R.color.color_header_text);
         }
         // This uses the same test as the block above, so every value computed there is applied
         // here in the same pass.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutViewOfferShimmerBindingImpl extends LayoutViewOfferShimmerBinding  {
 
@@ -16,12 +16,12 @@ public class LayoutViewOfferShimmerBindingImpl extends LayoutViewOfferShimmerBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.viewOffer, 1);
-        sViewsWithIds.put(R$id.viewOfferValue, 2);
+        sViewsWithIds.put(R.id.viewOffer, 1);
+        sViewsWithIds.put(R.id.viewOfferValue, 2);
         // Slots are 0 for the root, 1 for the offer, 2 for the value and 3 for the subtitle. The
         // constructor passes 3 before 2 because the superclass takes the subtitle before the
         // value.
-        sViewsWithIds.put(R$id.viewOfferSubtitle, 3);
+        sViewsWithIds.put(R.id.viewOfferSubtitle, 3);
     }
 
     public LayoutViewOfferShimmerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -21,7 +21,7 @@ public class LayoutViewReportsBindingImpl extends LayoutViewReportsBinding imple
     static {
         // Only ll_reports is found by id, into slot 2. Slots 0 and 1 are found by binding tag,
         // which is why their tags are cleared in the constructor.
-        sViewsWithIds.put(R$id.ll_reports, 2);
+        sViewsWithIds.put(R.id.ll_reports, 2);
     }
     // listeners
     public final android.view.View.OnClickListener mCallback204;

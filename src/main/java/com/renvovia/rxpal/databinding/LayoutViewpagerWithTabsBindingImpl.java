@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutViewpagerWithTabsBindingImpl extends LayoutViewpagerWithTabsBinding  {
 
@@ -16,8 +16,8 @@ public class LayoutViewpagerWithTabsBindingImpl extends LayoutViewpagerWithTabsB
     static {
         // Tabs and pager are found by id into slots 1 and 2. The root is slot 0, so mapBindings is
         // asked for 3 slots.
-        sViewsWithIds.put(R$id.sliding_tabs, 1);
-        sViewsWithIds.put(R$id.viewpager, 2);
+        sViewsWithIds.put(R.id.sliding_tabs, 1);
+        sViewsWithIds.put(R.id.viewpager, 2);
     }
 
     public LayoutViewpagerWithTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

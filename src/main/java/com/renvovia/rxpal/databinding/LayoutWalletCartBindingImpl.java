@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Wallet row. It is hidden when the details are null, shows the amount with a rupee prefix, and
@@ -21,10 +20,10 @@ public class LayoutWalletCartBindingImpl extends LayoutWalletCartBinding  {
     static {
         // Four views are found by id into slots 5 to 8. Slots 1 to 4 are tagged and have their
         // tags cleared below, so 9 slots in all with the root.
-        sViewsWithIds.put(R$id.view6, 5);
-        sViewsWithIds.put(R$id.img_wallet_icon, 6);
-        sViewsWithIds.put(R$id.txt_pharmeasywallet, 7);
-        sViewsWithIds.put(R$id.view5, 8);
+        sViewsWithIds.put(R.id.view6, 5);
+        sViewsWithIds.put(R.id.img_wallet_icon, 6);
+        sViewsWithIds.put(R.id.txt_pharmeasywallet, 7);
+        sViewsWithIds.put(R.id.view5, 8);
     }
     // views
     @NonNull
@@ -181,18 +180,18 @@ public class LayoutWalletCartBindingImpl extends LayoutWalletCartBinding  {
             // read ((walletDetailsCart.infoCard) != (null)) ? (View.VISIBLE) : (View.GONE)
             walletDetailsCartInfoCardJavaLangObjectNullViewVISIBLEViewGONE = ((walletDetailsCartInfoCardJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read ((walletDetailsCart.infoCard) != (null)) ? (applicable_amount) : (balance_amount)
-            walletDetailsCartInfoCardJavaLangObjectNullApplicableAmountBalanceAmount = ((walletDetailsCartInfoCardJavaLangObjectNull) ? (txtApplicableAmount.getResources().getString(R$string.applicable_amount)) : (txtApplicableAmount.getResources().getString(R$string.balance_amount)));
+            walletDetailsCartInfoCardJavaLangObjectNullApplicableAmountBalanceAmount = ((walletDetailsCartInfoCardJavaLangObjectNull) ? (txtApplicableAmount.getResources().getString(R.string.applicable_amount)) : (txtApplicableAmount.getResources().getString(R.string.balance_amount)));
         }
         // Built only when applicableAmount is non-null (0x10), so "null" is never appended. For an
         // amount "150" the text is the rupee string followed by "150".
         if ((dirtyFlags & 0x10L) != 0) {
             // read rupee + walletDetailsCart.applicableAmount
-            txtWalletAmntRupeeWalletDetailsCartApplicableAmount = txtWalletAmnt.getResources().getString(R$string.rupee) + walletDetailsCartApplicableAmount;
+            txtWalletAmntRupeeWalletDetailsCartApplicableAmount = txtWalletAmnt.getResources().getString(R.string.rupee) + walletDetailsCartApplicableAmount;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null amount shows the space string instead, so earlier amount text is replaced
             // rather than left behind.
-            walletDetailsCartApplicableAmountJavaLangObjectNullRupeeApplicableAmountSpace = (walletDetailsCartApplicableAmountJavaLangObjectNull) ? txtWalletAmntRupeeWalletDetailsCartApplicableAmount : txtWalletAmnt.getResources().getString(R$string.space);
+            walletDetailsCartApplicableAmountJavaLangObjectNullRupeeApplicableAmountSpace = (walletDetailsCartApplicableAmountJavaLangObjectNull) ? txtWalletAmntRupeeWalletDetailsCartApplicableAmount : txtWalletAmnt.getResources().getString(R.string.space);
         }
 
         // Row visibility, label, amount text and breakdown icon all depend only on the details.

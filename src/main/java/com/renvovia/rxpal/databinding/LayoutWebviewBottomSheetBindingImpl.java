@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutWebviewBottomSheetBindingImpl extends LayoutWebviewBottomSheetBinding  {
 
@@ -16,13 +16,13 @@ public class LayoutWebviewBottomSheetBindingImpl extends LayoutWebviewBottomShee
     static {
         // Seven views are found by id into slots 1 to 7. Only the root in slot 0 is tagged, so 8
         // slots.
-        sViewsWithIds.put(R$id.scrim_view, 1);
-        sViewsWithIds.put(R$id.top_sheet_guideline, 2);
-        sViewsWithIds.put(R$id.lp_web_view_close, 3);
-        sViewsWithIds.put(R$id.bottom_sheet_container, 4);
-        sViewsWithIds.put(R$id.web_view, 5);
-        sViewsWithIds.put(R$id.lp_progress, 6);
-        sViewsWithIds.put(R$id.btn_cookie, 7);
+        sViewsWithIds.put(R.id.scrim_view, 1);
+        sViewsWithIds.put(R.id.top_sheet_guideline, 2);
+        sViewsWithIds.put(R.id.lp_web_view_close, 3);
+        sViewsWithIds.put(R.id.bottom_sheet_container, 4);
+        sViewsWithIds.put(R.id.web_view, 5);
+        sViewsWithIds.put(R.id.lp_progress, 6);
+        sViewsWithIds.put(R.id.btn_cookie, 7);
     }
 
     public LayoutWebviewBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

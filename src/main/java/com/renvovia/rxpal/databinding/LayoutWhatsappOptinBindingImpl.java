@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class LayoutWhatsappOptinBindingImpl extends LayoutWhatsappOptinBinding  {
 
@@ -15,11 +15,11 @@ public class LayoutWhatsappOptinBindingImpl extends LayoutWhatsappOptinBinding  
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Five children are found by id into slots 1 to 5, with the root in 0, so 6 slots.
-        sViewsWithIds.put(R$id.iv_whatsapp, 1);
-        sViewsWithIds.put(R$id.tv_whatsapp_header, 2);
-        sViewsWithIds.put(R$id.tv_phone_number, 3);
-        sViewsWithIds.put(R$id.tv_yes, 4);
-        sViewsWithIds.put(R$id.tv_dismiss, 5);
+        sViewsWithIds.put(R.id.iv_whatsapp, 1);
+        sViewsWithIds.put(R.id.tv_whatsapp_header, 2);
+        sViewsWithIds.put(R.id.tv_phone_number, 3);
+        sViewsWithIds.put(R.id.tv_yes, 4);
+        sViewsWithIds.put(R.id.tv_dismiss, 5);
     }
 
     public LayoutWhatsappOptinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

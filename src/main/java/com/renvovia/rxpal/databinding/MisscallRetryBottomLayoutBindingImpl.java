@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds showProgress, callback and errorMessage to the miss-call retry sheet. A click on the close
@@ -22,7 +22,7 @@ public class MisscallRetryBottomLayoutBindingImpl extends MisscallRetryBottomLay
         sViewsWithIds = new android.util.SparseIntArray();
         // Only tv_miss_call_text is found by id, and it takes slot 6. Slots 0 to 5 come from views
         // tagged in the layout, so the array holds 7 entries.
-        sViewsWithIds.put(R$id.tv_miss_call_text, 6);
+        sViewsWithIds.put(R.id.tv_miss_call_text, 6);
     }
 
     public MisscallRetryBottomLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * A binding that only finds views; no data expressions are evaluated for this header.
@@ -21,15 +21,15 @@ public class NavigationHeaderBindingImpl extends NavigationHeaderBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Every child view is found by id in slots 1 to 9. Slot 0 is the tagged root, which
         // matches the size of 10 given to mapBindings.
-        sViewsWithIds.put(R$id.txt_profile_name, 1);
-        sViewsWithIds.put(R$id.txt_mobile_label, 2);
-        sViewsWithIds.put(R$id.txt_email_disc, 3);
-        sViewsWithIds.put(R$id.ll_savings, 4);
-        sViewsWithIds.put(R$id.iv_coin, 5);
-        sViewsWithIds.put(R$id.txt_saving_label, 6);
-        sViewsWithIds.put(R$id.txt_user_disc, 7);
-        sViewsWithIds.put(R$id.rl_edit_acc, 8);
-        sViewsWithIds.put(R$id.account_edit_txt, 9);
+        sViewsWithIds.put(R.id.txt_profile_name, 1);
+        sViewsWithIds.put(R.id.txt_mobile_label, 2);
+        sViewsWithIds.put(R.id.txt_email_disc, 3);
+        sViewsWithIds.put(R.id.ll_savings, 4);
+        sViewsWithIds.put(R.id.iv_coin, 5);
+        sViewsWithIds.put(R.id.txt_saving_label, 6);
+        sViewsWithIds.put(R.id.txt_user_disc, 7);
+        sViewsWithIds.put(R.id.rl_edit_acc, 8);
+        sViewsWithIds.put(R.id.account_edit_txt, 9);
     }
 
     public NavigationHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Routes clicks from the close button (source 1) and the submit button (source 2) to mCallback.
@@ -21,14 +21,14 @@ public class NeedHelpForOtpLayoutBindingImpl extends NeedHelpForOtpLayoutBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 10 are found by id. Slots 0 to 2 (the root, close and submit) come from
         // layout tags, giving 11 slots in total.
-        sViewsWithIds.put(R$id.cl_root, 3);
-        sViewsWithIds.put(R$id.tv_title_need_help, 4);
-        sViewsWithIds.put(R$id.tv_wait_text, 5);
-        sViewsWithIds.put(R$id.rv_otp_options, 6);
-        sViewsWithIds.put(R$id.v_before_or, 7);
-        sViewsWithIds.put(R$id.tv_or_label, 8);
-        sViewsWithIds.put(R$id.v_after_or, 9);
-        sViewsWithIds.put(R$id.et_free_text, 10);
+        sViewsWithIds.put(R.id.cl_root, 3);
+        sViewsWithIds.put(R.id.tv_title_need_help, 4);
+        sViewsWithIds.put(R.id.tv_wait_text, 5);
+        sViewsWithIds.put(R.id.rv_otp_options, 6);
+        sViewsWithIds.put(R.id.v_before_or, 7);
+        sViewsWithIds.put(R.id.tv_or_label, 8);
+        sViewsWithIds.put(R.id.v_after_or, 9);
+        sViewsWithIds.put(R.id.et_free_text, 10);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$drawable;
+import com.renvovia.rxpal.R;
 
 public class NeedHelpOptionsRowItemBindingImpl extends NeedHelpOptionsRowItemBinding implements com.renvovia.rxpal.generated.callback.OnClickListener.Listener {
 
@@ -143,7 +143,7 @@ public class NeedHelpOptionsRowItemBindingImpl extends NeedHelpOptionsRowItemBin
             }
 
                 // selected options get the green border, others the plain rounded background
-                androidxAppcompatContentResResourcesGetDrawableOptionsIsSelectedGreen_rounded_borderRounded_corners = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView0.getContext(), optionsSelected ? R$drawable.green_rounded_border : R$drawable.rounded_corners);
+                androidxAppcompatContentResResourcesGetDrawableOptionsIsSelectedGreen_rounded_borderRounded_corners = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView0.getContext(), optionsSelected ? R.drawable.green_rounded_border : R.drawable.rounded_corners);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -9,9 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quavinor.ufp.model.PaymentModeOptions;
 import com.quavinor.ufp.utils.PiBindings;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
 
@@ -32,9 +30,9 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_payments_upi"},
             new int[] {10},
-            new int[] {R$layout.layout_payments_upi});
+            new int[] {R.layout.layout_payments_upi});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.rl_payment_info, 11);
+        sViewsWithIds.put(R.id.rl_payment_info, 11);
     }
     /**
      * Starts with every bit set. The constructor's call to invalidateAll then replaces it with the
@@ -515,7 +513,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
             }
             // An expandable mode indents the place-order text by pad_17dp and aligns it to the
             // payment icon. Otherwise it gets pad_0dp and aligns to rl_payment_info.
-            placeOrderStartMargin = tvPlaceOrder.getResources().getDimension(paymentModeCanBeExpanded ? R$dimen.pad_17dp : R$dimen.pad_0dp);
+            placeOrderStartMargin = tvPlaceOrder.getResources().getDimension(paymentModeCanBeExpanded ? R.dimen.pad_17dp : R.dimen.pad_0dp);
         } else {
             placeOrderStartMargin = 0.0F;
             paymentModeCanBeExpanded = false;
@@ -547,8 +545,8 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
             showRightArrow = false;
             showRadioButton = false;
         }
-        int placeOrderStartToStartId = (dirtyFlags & 0x400000000L) != 0 ? R$id.iv_payment_icon : 0;
-        int paymentInfoId = (dirtyFlags & 0x200000000L) != 0 ? R$id.rl_payment_info : 0;
+        int placeOrderStartToStartId = (dirtyFlags & 0x400000000L) != 0 ? R.id.iv_payment_icon : 0;
+        int paymentInfoId = (dirtyFlags & 0x200000000L) != 0 ? R.id.rl_payment_info : 0;
         int rightArrowVisibility;
         if ((dirtyFlags & 0x444L) != 0) {
             if (!paymentModeIsOtherOption) {

@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds four boolean variables to padding, divider visibility, read-more visibility and text
@@ -26,9 +24,9 @@ public class PdStringdataViewBindingImpl extends PdStringdataViewBinding  {
         // Views without a binding expression get their slot from this table. Slots 5 to 7 must
         // stay below the 8 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.pd_view_show_on_no_title, 5);
-        sViewsWithIds.put(R$id.pd_string_data_desc_clickable, 6);
-        sViewsWithIds.put(R$id.pd_webView_desc, 7);
+        sViewsWithIds.put(R.id.pd_view_show_on_no_title, 5);
+        sViewsWithIds.put(R.id.pd_string_data_desc_clickable, 6);
+        sViewsWithIds.put(R.id.pd_webView_desc, 7);
     }
     // views
     @NonNull
@@ -186,7 +184,7 @@ public class PdStringdataViewBindingImpl extends PdStringdataViewBinding  {
 
 
                 // read hideBottomPadding ? @dimen/pad_0dp : @dimen/pad_20dp
-                dimensionMboundView0MboundView02 = (hideBottomPadding) ? (mboundView0.getResources().getDimension(R$dimen.pad_0dp)) : (mboundView0.getResources().getDimension(R$dimen.pad_20dp));
+                dimensionMboundView0MboundView02 = (hideBottomPadding) ? (mboundView0.getResources().getDimension(R.dimen.pad_0dp)) : (mboundView0.getResources().getDimension(R.dimen.pad_20dp));
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
@@ -240,13 +238,13 @@ public class PdStringdataViewBindingImpl extends PdStringdataViewBinding  {
 
 
                         // read isIsFromDisclaimer ? @dimen/_12sp : @dimen/_14sp
-                        dimensionPdStringDataDescTextSize = (isIsFromDisclaimer) ? (pdStringDataDesc.getResources().getDimension(R$dimen._12sp)) : (pdStringDataDesc.getResources().getDimension(R$dimen._14sp));
+                        dimensionPdStringDataDescTextSize = (isIsFromDisclaimer) ? (pdStringDataDesc.getResources().getDimension(R.dimen._12sp)) : (pdStringDataDesc.getResources().getDimension(R.dimen._14sp));
                         // read isIsFromDisclaimer ? @dimen/pad_2dp : @dimen/pad_8dp
-                        dimensionPdStringDataDescLineSpacing = (isIsFromDisclaimer) ? (pdStringDataDesc.getResources().getDimension(R$dimen.pad_2dp)) : (pdStringDataDesc.getResources().getDimension(R$dimen.pad_8dp));
+                        dimensionPdStringDataDescLineSpacing = (isIsFromDisclaimer) ? (pdStringDataDesc.getResources().getDimension(R.dimen.pad_2dp)) : (pdStringDataDesc.getResources().getDimension(R.dimen.pad_8dp));
                         // read isIsFromDisclaimer ? @color/_8897a2 : @color/color_header_text
-                        isFromDisclaimerColorHeaderTextColor8897a2 = androidx.databinding.ViewDataBinding.getColorFromResource(pdStringDataTitle, isIsFromDisclaimer ? R$color._8897a2 : R$color.color_header_text);
+                        isFromDisclaimerColorHeaderTextColor8897a2 = androidx.databinding.ViewDataBinding.getColorFromResource(pdStringDataTitle, isIsFromDisclaimer ? R.color._8897a2 : R.color.color_header_text);
                         // read isIsFromDisclaimer ? @dimen/_12sp : @dimen/_14sp
-                        dimensionPdStringDataTitleTextSize = (isIsFromDisclaimer) ? (pdStringDataTitle.getResources().getDimension(R$dimen._12sp)) : (pdStringDataTitle.getResources().getDimension(R$dimen._14sp));
+                        dimensionPdStringDataTitleTextSize = (isIsFromDisclaimer) ? (pdStringDataTitle.getResources().getDimension(R.dimen._12sp)) : (pdStringDataTitle.getResources().getDimension(R.dimen._14sp));
         }
         // Views are touched only after all values are computed, and only for groups whose bits
         // were dirty. Unchanged views keep their state.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * The layout has no bound expressions, so a bind only clears the dirty flags.
@@ -20,8 +20,8 @@ public class PdpBottomSuccessStripBindingImpl extends PdpBottomSuccessStripBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 come from ids. Slot 0 is the root, which is why only its tag is cleared
         // below.
-        sViewsWithIds.put(R$id.iv_confetti, 1);
-        sViewsWithIds.put(R$id.success_msg, 2);
+        sViewsWithIds.put(R.id.iv_confetti, 1);
+        sViewsWithIds.put(R.id.success_msg, 2);
     }
 
     public PdpBottomSuccessStripBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

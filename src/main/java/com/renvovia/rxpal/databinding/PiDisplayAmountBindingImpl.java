@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Dirty bits: 0x1 amountToBePaid, 0x2 callback, 0x4 bg, 0x8 isFromOrderDetails, 0x10 minHeight,
@@ -22,10 +21,10 @@ public class PiDisplayAmountBindingImpl extends PiDisplayAmountBinding implement
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 4 to 7 come from ids. Slots 0 to 3 are the views whose tags are cleared below.
         // mapBindings is given 8 slots to cover both.
-        sViewsWithIds.put(R$id.cl_display_amount, 4);
-        sViewsWithIds.put(R$id.tv_amount_to_be_paid_lbl, 5);
-        sViewsWithIds.put(R$id.fl_shimmer, 6);
-        sViewsWithIds.put(R$id.shimmerAmountToBePaid, 7);
+        sViewsWithIds.put(R.id.cl_display_amount, 4);
+        sViewsWithIds.put(R.id.tv_amount_to_be_paid_lbl, 5);
+        sViewsWithIds.put(R.id.fl_shimmer, 6);
+        sViewsWithIds.put(R.id.shimmerAmountToBePaid, 7);
     }
     // listeners
     public final android.view.View.OnClickListener mCallback77;
@@ -210,7 +209,7 @@ public class PiDisplayAmountBindingImpl extends PiDisplayAmountBinding implement
             // a zero background falls back to white
             bgInt0 = bg;
             if(bgIntEqual0) {
-                bgInt0 = androidx.databinding.ViewDataBinding.getColorFromResource(llDisplayAmount, R$color.white);
+                bgInt0 = androidx.databinding.ViewDataBinding.getColorFromResource(llDisplayAmount, R.color.white);
             }
         }
         // Example: isFromOrderDetails null and amount "120" gives VISIBLE. An amount of null or ""

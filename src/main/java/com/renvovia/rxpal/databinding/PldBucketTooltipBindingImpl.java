@@ -4,8 +4,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds the tooltip layout: an HTML coupon message goes into txtAutoTopStripMsg, and an included
@@ -22,13 +21,13 @@ public class PldBucketTooltipBindingImpl extends PldBucketTooltipBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_auto_coupon_strip_sticky"},
             new int[] {3},
-            new int[] {R$layout.layout_auto_coupon_strip_sticky});
+            new int[] {R.layout.layout_auto_coupon_strip_sticky});
         // Views found by id fill slots 4 to 6. Slots 0 to 2 are found through their layout tags
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.rv_pld_bucket, 4);
-        sViewsWithIds.put(R$id.rl_coupon_strip, 5);
-        sViewsWithIds.put(R$id.img_offer, 6);
+        sViewsWithIds.put(R.id.rv_pld_bucket, 4);
+        sViewsWithIds.put(R.id.rl_coupon_strip, 5);
+        sViewsWithIds.put(R.id.img_offer, 6);
     }
     // views
     public final android.widget.LinearLayout mboundView0;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * This binding is also the click target of the generated OnClickListener, which calls back into
@@ -20,10 +20,10 @@ public class ProductCategoriesBottomsheetFragmentBindingImpl extends ProductCate
         // Slots 2 to 5 come from view ids. Slot 0 (rlFbtProducts, the root) and slot 1 (ivCross)
         // come from layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.fl_react_category_recommendation_slide, 2);
-        sViewsWithIds.put(R$id.view_divider_cta_bottom, 3);
-        sViewsWithIds.put(R$id.ll_bottom_bar, 4);
-        sViewsWithIds.put(R$id.rl_bottom_bar, 5);
+        sViewsWithIds.put(R.id.fl_react_category_recommendation_slide, 2);
+        sViewsWithIds.put(R.id.view_divider_cta_bottom, 3);
+        sViewsWithIds.put(R.id.ll_bottom_bar, 4);
+        sViewsWithIds.put(R.id.rl_bottom_bar, 5);
     }
 
     // listeners

@@ -2,8 +2,7 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$drawable;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one promo code item to two images and a code text. An empty code switches the row to its
@@ -127,7 +126,7 @@ public class PromoCodeLayoutBindingImpl extends PromoCodeLayoutBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The placeholder is the same drawable in every case.
-            promoCodeItemGetIsSuccessImgC = R$drawable.ic_promo_offer_place_holder;
+            promoCodeItemGetIsSuccessImgC = R.drawable.ic_promo_offer_place_holder;
 
             // Keeps the observer on the item actually read here.
             updateRegistration(0, promoCodeItem);
@@ -161,16 +160,16 @@ public class PromoCodeLayoutBindingImpl extends PromoCodeLayoutBinding  {
                 promoCodeItemPromoCodeEmptyInt0mboundView2AndroidVi = View.GONE;
                 // getDimension returns the resource value in pixels, already scaled by screen
                 // density.
-                promoCodeItemPromoCodeEmptyFloat00mboundView1And = mboundView1.getResources().getDimension(R$dimen.pad_4dp);
+                promoCodeItemPromoCodeEmptyFloat00mboundView1And = mboundView1.getResources().getDimension(R.dimen.pad_4dp);
             } else {
                 promoCodeItemPromoCodeEmptyInt0mboundView2AndroidVi = View.VISIBLE;
-                promoCodeItemPromoCodeEmptyFloat00mboundView1And = mboundView1.getResources().getDimension(R$dimen.pad_0dp);
+                promoCodeItemPromoCodeEmptyFloat00mboundView1And = mboundView1.getResources().getDimension(R.dimen.pad_0dp);
             }
 
             if (promoCodeItemPromoCodeJavaLangObjectNull) {
-                colorMboundView1Jav = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R$drawable.rect_dotted_brown_border);
+                colorMboundView1Jav = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.rect_dotted_brown_border);
             } else {
-                colorMboundView1Jav = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R$drawable.three_sided_drawable);
+                colorMboundView1Jav = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.three_sided_drawable);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

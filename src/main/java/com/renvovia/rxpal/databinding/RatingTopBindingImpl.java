@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class RatingTopBindingImpl extends RatingTopBinding {
 
@@ -18,7 +18,7 @@ public class RatingTopBindingImpl extends RatingTopBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the image view is looked up by id, in slot 3. The other three views are tagged in
         // the layout, so the constructor clears their tags once they are mapped.
-        sViewsWithIds.put(R$id.iv_image, 3);
+        sViewsWithIds.put(R.id.iv_image, 3);
     }
     // views
     @NonNull

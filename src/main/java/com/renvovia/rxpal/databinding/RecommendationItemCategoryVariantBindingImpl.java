@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class RecommendationItemCategoryVariantBindingImpl extends RecommendationItemCategoryVariantBinding implements OnClickListener.Listener {
@@ -22,7 +21,7 @@ public class RecommendationItemCategoryVariantBindingImpl extends Recommendation
         sViewsWithIds = new android.util.SparseIntArray();
         // rl_product_details is the only view taken by id, in slot 4. Slots 0 to 3 are tagged
         // views, whose tags are cleared below.
-        sViewsWithIds.put(R$id.rl_product_details, 4);
+        sViewsWithIds.put(R.id.rl_product_details, 4);
     }
     // views
     @NonNull
@@ -188,25 +187,25 @@ public class RecommendationItemCategoryVariantBindingImpl extends Recommendation
 
             // clOtc becomes 120dp square and the icon 100dp high. Flag 0x20 is set only in
             // invalidateAll, so these run only after a full invalidation.
-            CustomBindings.setLayoutWidth(this.clOtc, this.clOtc.getResources().getDimension(R$dimen.pad_120dp));
-            CustomBindings.setLayoutHeight(this.clOtc, this.clOtc.getResources().getDimension(R$dimen.pad_120dp));
+            CustomBindings.setLayoutWidth(this.clOtc, this.clOtc.getResources().getDimension(R.dimen.pad_120dp));
+            CustomBindings.setLayoutHeight(this.clOtc, this.clOtc.getResources().getDimension(R.dimen.pad_120dp));
 
             this.mboundView0.setOnClickListener(mCallback234);
-            CustomBindings.setLayoutHeight(this.mboundView2, this.mboundView2.getResources().getDimension(R$dimen.pad_100dp));
+            CustomBindings.setLayoutHeight(this.mboundView2, this.mboundView2.getResources().getDimension(R.dimen.pad_100dp));
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
             // bindOtcIcon receives the previous item and sizes next to the current ones. On the
             // first bind the old item is null and both old sizes are 0f.
-            GenericItemBindings.bindOtcIcon(this.mboundView2, this.mOldItem, this.mOldMboundView2AndroidDimenPad100dp, this.mOldMboundView2AndroidDimenPad100dp, item, (float) (this.mboundView2.getResources().getDimension(R$dimen.pad_100dp)), (float) (this.mboundView2.getResources().getDimension(R$dimen.pad_100dp)));
+            GenericItemBindings.bindOtcIcon(this.mboundView2, this.mOldItem, this.mOldMboundView2AndroidDimenPad100dp, this.mOldMboundView2AndroidDimenPad100dp, item, (float) (this.mboundView2.getResources().getDimension(R.dimen.pad_100dp)), (float) (this.mboundView2.getResources().getDimension(R.dimen.pad_100dp)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemCategoryName);
         }
         // Saved after the call, so the next bind passes these as the old values.
         if ((dirtyFlags & 0x21L) != 0) {
                 // remember the values passed to bindOtcIcon for the next rebind
                 this.mOldItem = item;
-                this.mOldMboundView2AndroidDimenPad100dp = (float) (this.mboundView2.getResources().getDimension(R$dimen.pad_100dp));
-                this.mOldMboundView2AndroidDimenPad100dp = (float) (this.mboundView2.getResources().getDimension(R$dimen.pad_100dp));
+                this.mOldMboundView2AndroidDimenPad100dp = (float) (this.mboundView2.getResources().getDimension(R.dimen.pad_100dp));
+                this.mOldMboundView2AndroidDimenPad100dp = (float) (this.mboundView2.getResources().getDimension(R.dimen.pad_100dp));
         }
     }
     // callback impls

@@ -11,9 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.diagnostics.model.ReviewDiagnosticModel;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 public class ReviewTestItemRowBindingImpl extends ReviewTestItemRowBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,7 +29,7 @@ public class ReviewTestItemRowBindingImpl extends ReviewTestItemRowBinding {
     public final TextViewOpenSansRegular mboundView1;
 
     static {
-        sViewsWithIds.put(R$id.bullet, 3);
+        sViewsWithIds.put(R.id.bullet, 3);
     }
 
     public ReviewTestItemRowBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -127,9 +125,9 @@ public class ReviewTestItemRowBindingImpl extends ReviewTestItemRowBinding {
             if (isFromOrderDetails) {
                 // Order-details rows get the pad_0dp inset, and other rows get pad_35dp. The value
                 // is applied only under mask 5.
-                dimension = this.mboundView0.getResources().getDimension(R$dimen.pad_0dp);
+                dimension = this.mboundView0.getResources().getDimension(R.dimen.pad_0dp);
             } else {
-                dimension = this.mboundView0.getResources().getDimension(R$dimen.pad_35dp);
+                dimension = this.mboundView0.getResources().getDimension(R.dimen.pad_35dp);
             }
         } else {
             dimension = 0.0f;
@@ -146,7 +144,7 @@ public class ReviewTestItemRowBindingImpl extends ReviewTestItemRowBinding {
             // "null" after the rupee string. For example, price "499" gives the rupee string
             // followed by "499".
             StringBuilder sb = new StringBuilder();
-            sb.append(this.tvSellingPrice.getResources().getString(R$string.rupee));
+            sb.append(this.tvSellingPrice.getResources().getString(R.string.rupee));
             sb.append(peSellingPrice);
             sellingPriceText = sb.toString();
         }

@@ -17,9 +17,7 @@ import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.models.AccountsPageModel;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implements OnClickListener.Listener {
@@ -36,11 +34,11 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
     static {
         // Include slot 8 is what the constructor casts to LayoutActiveChatBinding. The slot index
         // and layout id must stay paired.
-        sIncludes.setIncludes(0, new String[]{"layout_active_chat"}, new int[]{8}, new int[]{R$layout.layout_active_chat});
+        sIncludes.setIncludes(0, new String[]{"layout_active_chat"}, new int[]{8}, new int[]{R.layout.layout_active_chat});
         // iv_coin and arrowicon only need ids. They carry no bound expressions, so they receive no
         // setTag(null).
-        sViewsWithIds.put(R$id.iv_coin, 9);
-        sViewsWithIds.put(R$id.arrowicon, 10);
+        sViewsWithIds.put(R.id.iv_coin, 9);
+        sViewsWithIds.put(R.id.arrowicon, 10);
     }
 
     public RowAccountsPageBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -197,7 +195,7 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 referAndEarnVisibility = 8;
             }
-            boolean isHealthTrends = nameText == this.shlHealthTrends.getResources().getString(R$string.acc_health_trends);
+            boolean isHealthTrends = nameText == this.shlHealthTrends.getResources().getString(R.string.acc_health_trends);
             if (walletOption) {
                 walletVisibility = 0;
             } else {

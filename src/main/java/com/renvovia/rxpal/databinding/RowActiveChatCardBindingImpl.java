@@ -19,8 +19,7 @@ import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.models.ChatBotInteractions;
 import com.quavinor.models.Tags;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one active chat row. Dirty bits: 0x1 chatItem, 0x2 isChatBotABEnable, 0x4 full rebind. The
@@ -361,7 +360,7 @@ public class RowActiveChatCardBindingImpl extends RowActiveChatCardBinding  {
                 boolean messageVisible = chatItemTitleNotEmpty || chatItemTagsIntentNotEmpty;
 
             // read AppCompatResources.getDrawable(ivDotIndicator.getContext(), dotActive ? R.drawable.shape_circle_3bb896 : R.drawable.circle_dark_grey)
-            ivDotIndicatorDrawable = AppCompatResources.getDrawable(this.ivDotIndicator.getContext(), dotActive ? R$drawable.shape_circle_3bb896 : R$drawable.circle_dark_grey);
+            ivDotIndicatorDrawable = AppCompatResources.getDrawable(this.ivDotIndicator.getContext(), dotActive ? R.drawable.shape_circle_3bb896 : R.drawable.circle_dark_grey);
                     tvTimeVisibility = timeVisible ? View.VISIBLE : View.GONE;
                     tvOrderIdVisibility = orderIdVisible ? View.VISIBLE : View.GONE;
                     tvStateVisibility = stateVisible ? View.VISIBLE : View.GONE;
@@ -374,7 +373,7 @@ public class RowActiveChatCardBindingImpl extends RowActiveChatCardBinding  {
                 tvTimeText = safeUnboxIsChatBotABEnable ? chatItemLastAccessed : chatItemStartTime;
 
             // read @string/order_id_without_colon + " " + (isChatBotABEnable ? chatItem.tags.parentOrderId : chatItem.orderIdOms)
-            tvOrderIdText = tvOrderId.getResources().getString(R$string.order_id_without_colon) + " " + (safeUnboxIsChatBotABEnable ? chatItemTagsParentOrderId : chatItemOrderIdOms);
+            tvOrderIdText = tvOrderId.getResources().getString(R.string.order_id_without_colon) + " " + (safeUnboxIsChatBotABEnable ? chatItemTagsParentOrderId : chatItemOrderIdOms);
         }
 
         // 0x400 is set only on the AB path when tags is not null, so intent is read here for the

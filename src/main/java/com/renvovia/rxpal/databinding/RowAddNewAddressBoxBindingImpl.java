@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.address.ui.AddressAdapter;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class RowAddNewAddressBoxBindingImpl extends RowAddNewAddressBoxBinding implements OnClickListener.Listener {
@@ -23,7 +23,7 @@ public class RowAddNewAddressBoxBindingImpl extends RowAddNewAddressBoxBinding i
     static {
         // tv_no_internet is stored at index 1. Index 0 is the root LinearLayout, so mapBindings
         // needs 2 slots.
-        sViewsWithIds.put(R$id.tv_no_internet, 1);
+        sViewsWithIds.put(R.id.tv_no_internet, 1);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansBold;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class RowAddPatientBindingImpl extends RowAddPatientBinding  {
 
@@ -20,8 +20,8 @@ public class RowAddPatientBindingImpl extends RowAddPatientBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The root takes index 0, so mapBindings needs 3 slots for these two ids plus the root.
-        sViewsWithIds.put(R$id.rlAddPatient, 1);
-        sViewsWithIds.put(R$id.label_new_patient, 2);
+        sViewsWithIds.put(R.id.rlAddPatient, 1);
+        sViewsWithIds.put(R.id.label_new_patient, 2);
     }
 
     public RowAddPatientBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

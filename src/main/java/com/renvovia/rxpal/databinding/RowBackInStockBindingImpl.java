@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds a back-in-stock row. Dirty bits in mDirtyFlags: 0x1 item, 0x2 position, 0x10
@@ -23,7 +21,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         sViewsWithIds = new android.util.SparseIntArray();
         // The guideline has no variable binding; it sits at slot 7 of the 8-slot array passed to
         // mapBindings, and slot 0 is the root.
-        sViewsWithIds.put(R$id.guideline, 7);
+        sViewsWithIds.put(R.id.guideline, 7);
     }
     // views
     @NonNull
@@ -279,7 +277,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
                     tvDiscountViewVISIBLETvDiscountViewGONE = itemDiscountPercentGreaterThanZero ? android.view.View.VISIBLE : android.view.View.GONE;
 
                     // read (Commons.knockZeroDecimalFromFloat(itemDiscountPercent) + "% " + tvDiscount.getResources().getString(R.string.label_off))
-                    tvDiscountAndroidStringItemDiscountPercentTvDiscountGetStringLabelOff = itemDiscountPercentCommonsKnockZeroDecimalFromFloat + "% " + (tvDiscount.getResources().getString(R$string.label_off));
+                    tvDiscountAndroidStringItemDiscountPercentTvDiscountGetStringLabelOff = itemDiscountPercentCommonsKnockZeroDecimalFromFloat + "% " + (tvDiscount.getResources().getString(R.string.label_off));
             }
 
 
@@ -301,7 +299,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         // The old item and size are passed before they are overwritten at the end of this method.
         if ((dirtyFlags & 0x201L) != 0) {
             GenericItemBindings.setBrowsingIcon(ivIcon, mOldItem, mOldIvIconAndroidDimenPad100dp, mOldIvIconAndroidDimenPad100dp,
-                        item, ivIcon.getResources().getDimension(R$dimen.pad_100dp), ivIcon.getResources().getDimension(R$dimen.pad_100dp));
+                        item, ivIcon.getResources().getDimension(R.dimen.pad_100dp), ivIcon.getResources().getDimension(R.dimen.pad_100dp));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, tvDiscountAndroidStringItemDiscountPercentTvDiscountGetStringLabelOff);
             this.tvDiscount.setVisibility(tvDiscountViewVISIBLETvDiscountViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemName);
@@ -336,8 +334,8 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         // ones.
         if ((dirtyFlags & 0x201L) != 0) {
             this.mOldItem = item;
-            this.mOldIvIconAndroidDimenPad100dp = ivIcon.getResources().getDimension(R$dimen.pad_100dp);
-            this.mOldIvIconAndroidDimenPad100dp = ivIcon.getResources().getDimension(R$dimen.pad_100dp);
+            this.mOldIvIconAndroidDimenPad100dp = ivIcon.getResources().getDimension(R.dimen.pad_100dp);
+            this.mOldIvIconAndroidDimenPad100dp = ivIcon.getResources().getDimension(R.dimen.pad_100dp);
         }
     }
     // callback impls

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one refund option row: logo, header, subheader, radio button, "add bank" text and an
@@ -27,7 +26,7 @@ public class RowBankRefundOptionBindingImpl extends RowBankRefundOptionBinding i
         sIncludes.setIncludes(0, 
             new String[] {"layout_bank_details"},
             new int[] {6},
-            new int[] {R$layout.layout_bank_details});
+            new int[] {R.layout.layout_bank_details});
         sViewsWithIds = null;
     }
     // views
@@ -303,7 +302,7 @@ public class RowBankRefundOptionBindingImpl extends RowBankRefundOptionBinding i
                     paymentModeSubtextEmptyViewGONEViewVISIBLETvSubheader = paymentModeSubtextEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
 
                     // read paymentMode.type == com.quavinor.enums.BankRefundType.PE_WALLET.value ? @color/color_primary : @color/grey_darker
-                    colorPrimaryColorGreyDarkerTvSubheader = paymentModeTypeIsPeWalletValue ? androidx.databinding.ViewDataBinding.getColorFromResource(this.tvSubheader, R$color.color_primary) : androidx.databinding.ViewDataBinding.getColorFromResource(this.tvSubheader, R$color.grey_darker);
+                    colorPrimaryColorGreyDarkerTvSubheader = paymentModeTypeIsPeWalletValue ? androidx.databinding.ViewDataBinding.getColorFromResource(this.tvSubheader, R.color.color_primary) : androidx.databinding.ViewDataBinding.getColorFromResource(this.tvSubheader, R.color.grey_darker);
         }
 
         // the account checks only count for bank payment modes, marked by the flags set above

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Dirty bits: 0x1 includeOriginal changed, 0x2 includeBrandAlternative changed, 0x4 savingCart,
@@ -26,11 +25,11 @@ public class RowBrandAlternativeBindingImpl extends RowBrandAlternativeBinding {
         sIncludes.setIncludes(0, 
             new String[] {"row_brand_alternative_medicine_unit_cart", "row_brand_alternative_medicine_unit_cart"},
             new int[] {4, 5},
-            new int[] {R$layout.row_brand_alternative_medicine_unit_cart,
-                R$layout.row_brand_alternative_medicine_unit_cart});
+            new int[] {R.layout.row_brand_alternative_medicine_unit_cart,
+                R.layout.row_brand_alternative_medicine_unit_cart});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.textViewOpenSansRegular8, 6);
-        sViewsWithIds.put(R$id.view4, 7);
+        sViewsWithIds.put(R.id.textViewOpenSansRegular8, 6);
+        sViewsWithIds.put(R.id.view4, 7);
     }
     // views
     @NonNull

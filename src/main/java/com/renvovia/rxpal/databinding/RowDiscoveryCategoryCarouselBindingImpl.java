@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$drawable;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one carousel tile row: root layout, image container and image. Dirty bits: 0x1 tile, 0x2
@@ -211,7 +211,7 @@ public class RowDiscoveryCategoryCarouselBindingImpl extends RowDiscoveryCategor
 
 
                 // read R.drawable.ic_no_image_avialable_otc
-                tileItemIcNoImageAvialableOtc = R$drawable.ic_no_image_avialable_otc;
+                tileItemIcNoImageAvialableOtc = R.drawable.ic_no_image_avialable_otc;
         }
         // A null tile hides the whole row with GONE; visibility depends only on the tile and
         // full-rebind bits.

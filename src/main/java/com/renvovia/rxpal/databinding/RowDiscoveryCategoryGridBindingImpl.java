@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$drawable;
+import com.renvovia.rxpal.R;
 
 /**
  * Grid tile row binding with the same dirty bits as the carousel row (0x1 tile through 0x40 full
@@ -197,7 +197,7 @@ public class RowDiscoveryCategoryGridBindingImpl extends RowDiscoveryCategoryGri
         // together with the URL.
         if ((dirtyFlags & 0x41L) != 0) {
                 // read R.drawable.ic_no_image_avialable_otc
-                tileItemIcNoImageAvialableOtc = R$drawable.ic_no_image_avialable_otc;
+                tileItemIcNoImageAvialableOtc = R.drawable.ic_no_image_avialable_otc;
         }
         if ((dirtyFlags & 0x41L) != 0) {
                 // Re-registers whatever tile mTileItem holds at bind time in slot 0.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binding with no variables and nothing observed; it only maps the views and tags the root.
@@ -20,11 +20,11 @@ public class RowDiscoveryHeaderBindingImpl extends RowDiscoveryHeaderBinding {
         sIncludes = null;
         // Maps view ids to slots 1 to 5 of the bindings array; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_icon, 1);
-        sViewsWithIds.put(R$id.ll_title_text, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.tv_sub_title, 4);
-        sViewsWithIds.put(R$id.tv_view_all, 5);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.ll_title_text, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_sub_title, 4);
+        sViewsWithIds.put(R.id.tv_view_all, 5);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quavinor.savingscart.model.BrandAlternative;
 import com.quavinor.savingscart.model.OrginalItem;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one row that shows two copies of the same included layout: one marked as the brand
@@ -27,8 +27,8 @@ public class RowInfoAlternativeBindingImpl extends RowInfoAlternativeBinding {
         sIncludes.setIncludes(0, 
             new String[] {"row_brand_alternative_medicine_unit_cart_info", "row_brand_alternative_medicine_unit_cart_info"},
             new int[] {1, 2},
-            new int[] {R$layout.row_brand_alternative_medicine_unit_cart_info,
-                R$layout.row_brand_alternative_medicine_unit_cart_info});
+            new int[] {R.layout.row_brand_alternative_medicine_unit_cart_info,
+                R.layout.row_brand_alternative_medicine_unit_cart_info});
         sViewsWithIds = null;
     }
 

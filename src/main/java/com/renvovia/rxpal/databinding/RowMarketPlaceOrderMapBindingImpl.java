@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansBold;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class RowMarketPlaceOrderMapBindingImpl extends RowMarketPlaceOrderMapBinding {
 
@@ -20,13 +20,13 @@ public class RowMarketPlaceOrderMapBindingImpl extends RowMarketPlaceOrderMapBin
         // Each view id gets a fixed slot in the bindings array. Slot 0 is the root LinearLayout,
         // so the array needs 8 slots: the root plus seven ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_status_title, 1);
-        sViewsWithIds.put(R$id.iv_dot_indicator, 2);
-        sViewsWithIds.put(R$id.v_side_view1, 3);
-        sViewsWithIds.put(R$id.iv_initial_indicator, 4);
-        sViewsWithIds.put(R$id.v_side_view2, 5);
-        sViewsWithIds.put(R$id.iv_in_process_indicator, 6);
-        sViewsWithIds.put(R$id.iv_in_process_indicator_arrow, 7);
+        sViewsWithIds.put(R.id.tv_status_title, 1);
+        sViewsWithIds.put(R.id.iv_dot_indicator, 2);
+        sViewsWithIds.put(R.id.v_side_view1, 3);
+        sViewsWithIds.put(R.id.iv_initial_indicator, 4);
+        sViewsWithIds.put(R.id.v_side_view2, 5);
+        sViewsWithIds.put(R.id.iv_in_process_indicator, 6);
+        sViewsWithIds.put(R.id.iv_in_process_indicator_arrow, 7);
     }
     public final LinearLayout mboundView0;
 

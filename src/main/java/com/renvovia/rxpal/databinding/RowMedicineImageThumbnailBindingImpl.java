@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.quavinor.adapters.MedicineImagesThumbnailAdapter;
-import com.renvovia.rxpal.R$drawable;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -135,7 +135,7 @@ public class RowMedicineImageThumbnailBindingImpl extends RowMedicineImageThumbn
             }
 
                 // bordered background when showBorder is set, plain grid background otherwise
-                background = ((roleShowBorder) ? (AppCompatResources.getDrawable(this.ivMedicineImageThumbnail.getContext(), R$drawable.rect_grey_border_white_fill_corner_radius)) : (AppCompatResources.getDrawable(this.ivMedicineImageThumbnail.getContext(), R$drawable.popular_city_grid_drawable)));
+                background = ((roleShowBorder) ? (AppCompatResources.getDrawable(this.ivMedicineImageThumbnail.getContext(), R.drawable.rect_grey_border_white_fill_corner_radius)) : (AppCompatResources.getDrawable(this.ivMedicineImageThumbnail.getContext(), R.drawable.popular_city_grid_drawable)));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on a full refresh. Because it reads mPos and mThumbnailClick at click

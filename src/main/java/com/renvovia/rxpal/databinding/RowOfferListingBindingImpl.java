@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one offer row: title, code, expiry, icon, arrow and the copy-code text. Dirty bits are 0x1
@@ -25,10 +23,10 @@ public class RowOfferListingBindingImpl extends RowOfferListingBinding implement
         // Views that have ids but no binding expression. Each id maps to its slot in the bindings
         // array (9 to 12), and the constructor casts those slots into the superclass fields.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.header_barrier, 9);
-        sViewsWithIds.put(R$id.v_dashed_divider, 10);
-        sViewsWithIds.put(R$id.v_circle_left, 11);
-        sViewsWithIds.put(R$id.v_circle_right, 12);
+        sViewsWithIds.put(R.id.header_barrier, 9);
+        sViewsWithIds.put(R.id.v_dashed_divider, 10);
+        sViewsWithIds.put(R.id.v_circle_left, 11);
+        sViewsWithIds.put(R.id.v_circle_right, 12);
     }
     /**
      * Offer from the previous binding pass, passed to bindOfferExpiry together with the current
@@ -238,7 +236,7 @@ public class RowOfferListingBindingImpl extends RowOfferListingBinding implement
 
 
                 // read safeUnbox(offersData.expiredOffer) ? ic_arrow_right_with_circle_grey : ic_arrow_circle_18_18
-                callbackTagsArrowDrawableArrowDrawable = androidxDatabindingViewDataBindingSafeUnboxOffersDataExpiredOffer ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivArrowRight.getContext(), R$drawable.ic_arrow_right_with_circle_grey) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivArrowRight.getContext(), R$drawable.ic_arrow_circle_18_18);
+                callbackTagsArrowDrawableArrowDrawable = androidxDatabindingViewDataBindingSafeUnboxOffersDataExpiredOffer ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivArrowRight.getContext(), R.drawable.ic_arrow_right_with_circle_grey) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivArrowRight.getContext(), R.drawable.ic_arrow_circle_18_18);
         }
         int callbackTagsArrowVisibilityIsPromoBottomSheetGoneVISIBLE = 0;
         // The arrow is hidden in the promo bottom sheet and shown everywhere else. A null flag
@@ -316,14 +314,14 @@ public class RowOfferListingBindingImpl extends RowOfferListingBinding implement
                 if((dirtyFlags & 0x4000L) != 0) {
                     // With a non-empty code, the text is apply in the bottom sheet and copy_code
                     // elsewhere.
-                    callbackTagsApplyText = tvCopyCode.getResources().getString(isPromoBottomSheetSafeUnboxIsPromoBottomSheet ? R$string.apply : R$string.copy_code);
+                    callbackTagsApplyText = tvCopyCode.getResources().getString(isPromoBottomSheetSafeUnboxIsPromoBottomSheet ? R.string.apply : R.string.copy_code);
                 }
 
                 // read !safeUnbox(isPromoBottomSheet) ? btn_continue : ""
                 if((dirtyFlags & 0x2000L) != 0) {
                     // With an empty code, the text is btn_continue outside the bottom sheet and an
                     // empty string inside it.
-                    callbackTagsContinueText = !isPromoBottomSheetSafeUnboxIsPromoBottomSheet?tvCopyCode.getResources().getString(R$string.btn_continue):"";
+                    callbackTagsContinueText = !isPromoBottomSheetSafeUnboxIsPromoBottomSheet?tvCopyCode.getResources().getString(R.string.btn_continue):"";
                 }
         }
         // For example, a code with the bottom sheet gives apply, while no code outside the bottom

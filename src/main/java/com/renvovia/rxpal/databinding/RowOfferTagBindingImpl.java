@@ -16,8 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.offers.model.TagsListModel;
 import com.quavinor.offers.view.callback.OfferTagClickCallback;
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$drawable;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -171,9 +170,9 @@ public class RowOfferTagBindingImpl extends RowOfferTagBinding implements OnClic
         }
       }
       // read tagData.selected ? shape_semicircle_3bb896 : shape_semicircle_white
-      colorDrawable = tagDataSelected ? AppCompatResources.getDrawable(mboundView0.getContext(), R$drawable.shape_semicircle_3bb896) : AppCompatResources.getDrawable(mboundView0.getContext(), R$drawable.shape_semicircle_white);
+      colorDrawable = tagDataSelected ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_semicircle_3bb896) : AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_semicircle_white);
       // read tagData.selected ? color_white : color_header_text
-      tagLabelAndroidColorTagLabelColorHeaderTextTagLabelAndroidColorColorWhite = tagDataSelected ? getColorFromResource(mboundView1, R$color.color_white) : getColorFromResource(mboundView1, R$color.color_header_text);
+      tagLabelAndroidColorTagLabelColorHeaderTextTagLabelAndroidColorColorWhite = tagDataSelected ? getColorFromResource(mboundView1, R.color.color_white) : getColorFromResource(mboundView1, R.color.color_header_text);
       // read TextUtils.isEmpty(tagData.header)
       tvRowOffersHeaderStringJavaLangObjectNull = TextUtils.isEmpty(tagDataHeader);
       if((dirtyFlags & 0xaL) != 0) {

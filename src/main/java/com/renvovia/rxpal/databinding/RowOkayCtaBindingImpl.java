@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class RowOkayCtaBindingImpl extends RowOkayCtaBinding {
   @Nullable
@@ -23,7 +23,7 @@ public class RowOkayCtaBindingImpl extends RowOkayCtaBinding {
     sViewsWithIds = new SparseIntArray();
     // tv_pay_now takes slot 1 and the FrameLayout root takes slot 0, which gives the count of 2
     // passed to mapBindings.
-    sViewsWithIds.put(R$id.tv_pay_now, 1);
+    sViewsWithIds.put(R.id.tv_pay_now, 1);
   }
 
   @NonNull

@@ -2,7 +2,7 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one BaseOrderDetailsModel to the billing row. Every bound view's visibility or text is set
@@ -17,9 +17,9 @@ public class RowOrderBillingDetailsBindingImpl extends RowOrderBillingDetailsBin
         // Slots 15 to 17 hold views that are found by id only and take no binding expression, so
         // their tags are never reset.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_invoice, 15);
-        sViewsWithIds.put(R$id.tv_invoicetv_invoice, 16);
-        sViewsWithIds.put(R$id.iv_arrow, 17);
+        sViewsWithIds.put(R.id.iv_invoice, 15);
+        sViewsWithIds.put(R.id.tv_invoicetv_invoice, 16);
+        sViewsWithIds.put(R.id.iv_arrow, 17);
     }
     public final com.quavinor.customviews.TextViewOpenSansBold mboundView1;
     public final android.view.View mboundView10;

@@ -2,7 +2,7 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class RowOrderDetailsAddressBindingImpl extends RowOrderDetailsAddressBinding  {
 
@@ -11,9 +11,9 @@ public class RowOrderDetailsAddressBindingImpl extends RowOrderDetailsAddressBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_address_icon, 1);
-        sViewsWithIds.put(R$id.tv_address_title, 2);
-        sViewsWithIds.put(R$id.address_view, 3);
+        sViewsWithIds.put(R.id.iv_address_icon, 1);
+        sViewsWithIds.put(R.id.tv_address_title, 2);
+        sViewsWithIds.put(R.id.address_view, 3);
     }
 
     public RowOrderDetailsAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

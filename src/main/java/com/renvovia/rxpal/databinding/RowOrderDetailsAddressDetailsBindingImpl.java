@@ -2,7 +2,7 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class RowOrderDetailsAddressDetailsBindingImpl extends RowOrderDetailsAddressDetailsBinding {
 
@@ -13,10 +13,10 @@ public class RowOrderDetailsAddressDetailsBindingImpl extends RowOrderDetailsAdd
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 6 to 9 are reached by id only. Slots 0 to 5 are the root and the views bound to
         // the model.
-        sViewsWithIds.put(R$id.lbl_address_details, 6);
-        sViewsWithIds.put(R$id.layout_from_img, 7);
-        sViewsWithIds.put(R$id.img_to_address, 8);
-        sViewsWithIds.put(R$id.address_view, 9);
+        sViewsWithIds.put(R.id.lbl_address_details, 6);
+        sViewsWithIds.put(R.id.layout_from_img, 7);
+        sViewsWithIds.put(R.id.img_to_address, 8);
+        sViewsWithIds.put(R.id.address_view, 9);
     }
     /**
      * Only padding is bound on this view, and it is not exposed by the parent class.

@@ -17,8 +17,7 @@ import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.models.DiagnosticsOtcProductListModel;
 import com.quavinor.neworderflow.searchlisting.view.adapter.SearchListBinding;
 import com.quavinor.utils.Commons;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -40,8 +39,8 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
     static {
         // Only views with no bound expression are registered by id. Their slots 5 and 6 must match
         // the casts in the constructor.
-        sViewsWithIds.put(R$id.tv_show_details, 5);
-        sViewsWithIds.put(R$id.ic_right_arrow, 6);
+        sViewsWithIds.put(R.id.tv_show_details, 5);
+        sViewsWithIds.put(R.id.ic_right_arrow, 6);
     }
 
     public RowOtcGridDiagnosticListBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -228,7 +227,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         // Built only when there is no selling price, for example the rupee string followed by
         // "99".
         String discountedPriceText = (dirtyFlags & 0x4000L) != 0
-                ? this.tvDiscountedPrice.getResources().getString(R$string.rupee) + startingPrice : null;
+                ? this.tvDiscountedPrice.getResources().getString(R.string.rupee) + startingPrice : null;
         // The upto form is chosen when mrp is null, or when mrp is present and the selling price
         // is null. An empty but non-null selling price counts as absent for the price text, yet
         // still selects the plain discount text.
@@ -252,7 +251,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         }
         String sellingPriceText;
         if ((dirtyFlags & 0x8000L) != 0) {
-            sellingPriceText = this.tvDiscountedPrice.getResources().getString(R$string.rupee) + peSellingPrice;
+            sellingPriceText = this.tvDiscountedPrice.getResources().getString(R.string.rupee) + peSellingPrice;
         } else {
             sellingPriceText = null;
         }

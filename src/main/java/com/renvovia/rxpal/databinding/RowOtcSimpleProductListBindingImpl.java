@@ -24,9 +24,7 @@ import com.quavinor.models.RatingDetails;
 import com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings;
 import com.quavinor.neworderflow.searchlisting.view.adapter.SearchListBinding;
 import com.quavinor.utils.Commons;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -47,7 +45,7 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
         // add_ratings_bar_layout at slot 9. The count must match the 10 passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[]{"view_label", "add_ratings_bar_layout"},
-                new int[]{8, 9}, new int[]{R$layout.view_label, R$layout.add_ratings_bar_layout});
+                new int[]{8, 9}, new int[]{R.layout.view_label, R.layout.add_ratings_bar_layout});
         sViewsWithIds = null;
     }
 
@@ -312,7 +310,7 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
                 productSalePriceDecimal = product.getSalePriceDecimal();
             }
             // read pricePrefix + @string/rupee
-            String pricePrefixRupee = pricePrefix + tvDiscountedPrice.getResources().getString(R$string.rupee);
+            String pricePrefixRupee = pricePrefix + tvDiscountedPrice.getResources().getString(R.string.rupee);
 
             // hasSalePrice is computed only when the product changed. A prefix-only change leaves
             // it false, which is harmless because it is only used under the same 0x84 mask.
@@ -489,7 +487,7 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
             // nothing changed. Width and height both use pad_90dp.
             GenericItemBindings.setCategoryIcon(this.ivProduct, mOldProduct,
                     mOldIvProductAndroidDimenPad90dp, mOldIvProductAndroidDimenPad90dp,
-                    product, ivProduct.getResources().getDimension(R$dimen.pad_90dp), this.ivProduct.getResources().getDimension(R$dimen.pad_90dp));
+                    product, ivProduct.getResources().getDimension(R.dimen.pad_90dp), this.ivProduct.getResources().getDimension(R.dimen.pad_90dp));
             this.llLabel.setLabelDetails(productLabelDetails);
             this.ratingsLayout.setRatingDetails(productRatingDetails);
             this.tvDiscountedPrice.setVisibility(discountedPriceVisibility);
@@ -517,8 +515,8 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
         // drawn.
         if ((dirtyFlags & 0x84L) != 0) {
             mOldProduct = product;
-            mOldIvProductAndroidDimenPad90dp = ivProduct.getResources().getDimension(R$dimen.pad_90dp);
-            mOldIvProductAndroidDimenPad90dp = ivProduct.getResources().getDimension(R$dimen.pad_90dp);
+            mOldIvProductAndroidDimenPad90dp = ivProduct.getResources().getDimension(R.dimen.pad_90dp);
+            mOldIvProductAndroidDimenPad90dp = ivProduct.getResources().getDimension(R.dimen.pad_90dp);
         }
 
         // The children run after their label and rating details were set above, so they render the

@@ -12,8 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one DiagnosticsBaseModel as a price-breakup row. The price shows as the rupee string
@@ -28,7 +27,7 @@ public class RowPriceBreakupListItemBindingImpl extends RowPriceBreakupListItemB
         sViewsWithIds = new SparseIntArray();
         // Only the bullet image is looked up by id, at slot 3, which matches the ImageView cast in
         // the constructor. The other views are found through their binding tags.
-        sViewsWithIds.put(R$id.iv_bullet, 3);
+        sViewsWithIds.put(R.id.iv_bullet, 3);
     }
     // views
     public final RelativeLayout mboundView0;
@@ -142,7 +141,7 @@ public class RowPriceBreakupListItemBindingImpl extends RowPriceBreakupListItemB
                 // Null or "" gives "NA".
                 if (isOptionalPresent) {
                 // read tvPrice.getResources().getString(R.string.rupee)+optionalTestPricee
-                optionalTestPricee = tvPrice.getResources().getString(R$string.rupee)+optionalTestPricee;
+                optionalTestPricee = tvPrice.getResources().getString(R.string.rupee)+optionalTestPricee;
                 } else {
                     // read "NA"
                     optionalTestPricee = "NA";

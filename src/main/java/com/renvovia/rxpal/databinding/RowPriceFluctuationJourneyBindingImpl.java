@@ -14,8 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.neworderflow.neworderdetails.model.PriceFluctuationResponse;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public class RowPriceFluctuationJourneyBindingImpl extends RowPriceFluctuationJo
         sViewsWithIds = new SparseIntArray();
         // Only the dot indicator is located by id, at slot 5, which matches the ImageView cast
         // below. The other slots come from binding tags.
-        sViewsWithIds.put(R$id.iv_dot_indicator, 5);
+        sViewsWithIds.put(R.id.iv_dot_indicator, 5);
     }
 
     // views
@@ -171,7 +170,7 @@ public class RowPriceFluctuationJourneyBindingImpl extends RowPriceFluctuationJo
             }
 
             // read tvPrice.getResources().getString(R.string.cur_ruppee) + rowInvoiceAmount
-            priceWithRupee = tvPrice.getResources().getString(R$string.cur_ruppee) + rowInvoiceAmount;
+            priceWithRupee = tvPrice.getResources().getString(R.string.cur_ruppee) + rowInvoiceAmount;
 
             // Optional condition check
             isOptionalPresent = !TextUtils.isEmpty(rowInvoiceAmount);

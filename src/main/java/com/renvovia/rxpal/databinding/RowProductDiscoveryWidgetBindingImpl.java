@@ -13,8 +13,7 @@ import com.quavinor.discoverywidget.DiscoveryBinding;
 import com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one product tile row. The row shows name, sale and list price and a discount label, and it
@@ -28,7 +27,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 7 matches bindings[7] in the constructor. This view has no expressions of its own,
         // so it is looked up by id only.
-        sViewsWithIds.put(R$id.tv_strike_price_mrp, 7);
+        sViewsWithIds.put(R.id.tv_strike_price_mrp, 7);
     }
     // views
     @NonNull
@@ -388,7 +387,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
                     }
                 }
                 // read showBorder ? round_rec_grey_border : white_rounded_corners
-                rlImageContainerBackground = AppCompatResources.getDrawable(rlImageContainer.getContext(), (showBorder) ? (R$drawable.round_rec_grey_border) : (R$drawable.white_rounded_corners));
+                rlImageContainerBackground = AppCompatResources.getDrawable(rlImageContainer.getContext(), (showBorder) ? (R.drawable.round_rec_grey_border) : (R.drawable.white_rounded_corners));
             }
             if ((dirtyFlags & 0x1800L) != 0) {
                 // read paddingEnd unboxed

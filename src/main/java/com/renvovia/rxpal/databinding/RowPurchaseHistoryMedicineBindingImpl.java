@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one medicine row. The whole row is hidden when the name is empty, and the quantity line is
@@ -22,7 +21,7 @@ public class RowPurchaseHistoryMedicineBindingImpl extends RowPurchaseHistoryMed
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The icon has no expressions, so it is located by id at index 3 only.
-        sViewsWithIds.put(R$id.iv_icon, 3);
+        sViewsWithIds.put(R.id.iv_icon, 3);
     }
     // views
     @NonNull
@@ -150,7 +149,7 @@ public class RowPurchaseHistoryMedicineBindingImpl extends RowPurchaseHistoryMed
                     }
                 }
                 // read mboundView2.getResources().getString(R.string.qty)
-                java.lang.String stripDataQuantityCastIntUnboxed0mboundView2AndroidStringMedQty = mboundView2.getResources().getString(R$string.qty);
+                java.lang.String stripDataQuantityCastIntUnboxed0mboundView2AndroidStringMedQty = mboundView2.getResources().getString(R.string.qty);
                 // read mboundView2.getResources().getString(R.string.qty) + (" " + stripData.quantity)
                 mboundView2AndroidStringMedQtyStripDataQuantity = stripDataQuantityCastIntUnboxed0mboundView2AndroidStringMedQty + (" " + stripDataQuantity);
                 // read TextUtils.isEmpty(name) ? View.GONE : View.VISIBLE

@@ -28,11 +28,7 @@ import com.quavinor.saveforlater.AdapterSaveForLater;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.CommonsKtKt;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implements OnClickListener.Listener {
@@ -47,11 +43,11 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         // There are 17 view slots. best_pricing_view is included in the root (slot 0) at slot 14,
         // and layout_discovery_gcd_offers is included in the FrameLayout at slot 9, at slot 15.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(0, new String[]{"best_pricing_view"}, new int[]{14}, new int[]{R$layout.best_pricing_view});
-        sIncludes.setIncludes(9, new String[]{"layout_discovery_gcd_offers"}, new int[]{15}, new int[]{R$layout.layout_discovery_gcd_offers});
+        sIncludes.setIncludes(0, new String[]{"best_pricing_view"}, new int[]{14}, new int[]{R.layout.best_pricing_view});
+        sIncludes.setIncludes(9, new String[]{"layout_discovery_gcd_offers"}, new int[]{15}, new int[]{R.layout.layout_discovery_gcd_offers});
         sViewsWithIds = new SparseIntArray();
         // The barrier has no binding tag, so it is found by id and placed in slot 16.
-        sViewsWithIds.put(R$id.barrier, 16);
+        sViewsWithIds.put(R.id.barrier, 16);
     }
 
     public long mDirtyFlags = -1L;
@@ -405,8 +401,8 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
                 }
                 // A nonempty sale price uses color_header_text; an empty or null one uses the
                 // other color.
-                discountedPriceColor = !salePriceEmpty ? getColorFromResource(tvDiscountedPrice, R$color.color_header_text)
-                        : getColorFromResource(tvDiscountedPrice, R$color._8897a2);
+                discountedPriceColor = !salePriceEmpty ? getColorFromResource(tvDiscountedPrice, R.color.color_header_text)
+                        : getColorFromResource(tvDiscountedPrice, R.color._8897a2);
                 String discountPrefix = "(" + discountPercentText;
                 Resources resources;
                 int warningRes;
@@ -414,10 +410,10 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
                 // label, including 0 when the product or its tier attributes are null.
                 if (outOfStock) {
                     resources = tvWarning.getResources();
-                    warningRes = R$string.label_out_of_stock;
+                    warningRes = R.string.label_out_of_stock;
                 } else {
                     resources = tvWarning.getResources();
-                    warningRes = R$string.label_not_for_sale;
+                    warningRes = R.string.label_not_for_sale;
                 }
                 warningText = resources.getString(warningRes);
                 // For example, a formatted percent of "20" yields "(20%)".
@@ -534,10 +530,10 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
                 int marginRes;
                 if (hasDiscount) {
                     resources = viewAtc.getResources();
-                    marginRes = R$dimen.pad_15dp;
+                    marginRes = R.dimen.pad_15dp;
                 } else {
                     resources = viewAtc.getResources();
-                    marginRes = R$dimen.pad_10dp;
+                    marginRes = R.dimen.pad_10dp;
                 }
                 discountTopMargin = resources.getDimension(marginRes);
             } else {
@@ -672,10 +668,10 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
                 int marginRes;
                 if (marginTierNotOne) {
                     resources = viewAtc.getResources();
-                    marginRes = R$dimen.pad_40dp;
+                    marginRes = R.dimen.pad_40dp;
                 } else {
                     resources = viewAtc.getResources();
-                    marginRes = R$dimen.pad_65dp;
+                    marginRes = R.dimen.pad_65dp;
                 }
                 atcTopMargin = resources.getDimension(marginRes);
             } else {
@@ -701,7 +697,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         }
         if ((dirtyFlags & 0x4000000000L) != 0) {
             if (tierTypeNotOne) {
-                atcTopMargin = viewAtc.getResources().getDimension(R$dimen.pad_15dp);
+                atcTopMargin = viewAtc.getResources().getDimension(R.dimen.pad_15dp);
             }
         } else {
             atcTopMargin = 0.0F;
@@ -755,8 +751,8 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
             // updated before this call.
             GenericItemBindings.setBrowsingIcon(ivProduct, mOldProduct, mOldIvProductAndroidDimenPad85dp,
                     mOldIvProductAndroidDimenPad100dp, product,
-                    ivProduct.getResources().getDimension(R$dimen.pad_85dp),
-                    ivProduct.getResources().getDimension(R$dimen.pad_100dp));
+                    ivProduct.getResources().getDimension(R.dimen.pad_85dp),
+                    ivProduct.getResources().getDimension(R.dimen.pad_100dp));
             tvDiscountedPrice.setTextColor(discountedPriceColor);
             tvDiscountedPrice.setVisibility(discountedPriceVisibility);
             GenericItemBindings.setPriceBinding(tvDiscountedPrice, product, false, false, false);
@@ -783,18 +779,18 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
             // read CommonsKtKt.checkBestPricingABVariant() ? @color/_fff5f5 : @color/_80FFFFFF
             int warningBackgroundRes;
             if (CommonsKtKt.checkBestPricingABVariant() != 0) {
-                warningBackgroundRes = R$color._fff5f5;
+                warningBackgroundRes = R.color._fff5f5;
             } else {
-                warningBackgroundRes = R$color._80FFFFFF;
+                warningBackgroundRes = R.color._80FFFFFF;
             }
             ViewBindingAdapter.setBackground(tvWarning,
                     Converters.convertColorToDrawable(getColorFromResource(tvWarning, warningBackgroundRes)));
             // read CommonsKtKt.checkBestPricingABVariant() ? @color/_CC4C4E : @color/_f76c6e
             int warningTextColorRes;
             if (CommonsKtKt.checkBestPricingABVariant() != 0) {
-                warningTextColorRes = R$color._CC4C4E;
+                warningTextColorRes = R.color._CC4C4E;
             } else {
-                warningTextColorRes = R$color._f76c6e;
+                warningTextColorRes = R.color._f76c6e;
             }
             tvWarning.setTextColor(getColorFromResource(tvWarning, warningTextColorRes));
             viewAtc.setOnClickListener(mCallback121);
@@ -814,8 +810,8 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         // values as the old ones.
         if (productBindBits != 0) {
             mOldProduct = product;
-            mOldIvProductAndroidDimenPad85dp = ivProduct.getResources().getDimension(R$dimen.pad_85dp);
-            mOldIvProductAndroidDimenPad100dp = ivProduct.getResources().getDimension(R$dimen.pad_100dp);
+            mOldIvProductAndroidDimenPad85dp = ivProduct.getResources().getDimension(R.dimen.pad_85dp);
+            mOldIvProductAndroidDimenPad100dp = ivProduct.getResources().getDimension(R.dimen.pad_100dp);
         }
         // The included bindings execute last, after this pass has pushed the product and offers
         // into them.

@@ -16,8 +16,7 @@ import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.models.GenericItemModel;
 import com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings;
 import com.quavinor.saveforlater.AdapterSaveForLater;
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class RowSaveForLaterEmptyCartBindingImpl extends RowSaveForLaterEmptyCartBinding implements OnClickListener.Listener {
@@ -29,7 +28,7 @@ public class RowSaveForLaterEmptyCartBindingImpl extends RowSaveForLaterEmptyCar
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.frame, 3);
+        sViewsWithIds.put(R.id.frame, 3);
     }
     // values used in the previous binding pass
     public float mOldIvProductImageAndroidDimenPad100dp;
@@ -182,15 +181,15 @@ public class RowSaveForLaterEmptyCartBindingImpl extends RowSaveForLaterEmptyCar
 
             // Gets the previous product and size as well as the new ones so the two can be
             // compared. On the first pass the old product is null and the old size is 0f.
-            GenericItemBindings.setBrowsingIcon(this.ivProductImage, mOldProduct, mOldIvProductImageAndroidDimenPad100dp, mOldIvProductImageAndroidDimenPad100dp, product, this.ivProductImage.getResources().getDimension(R$dimen.pad_100dp), this.ivProductImage.getResources().getDimension(R$dimen.pad_100dp));
+            GenericItemBindings.setBrowsingIcon(this.ivProductImage, mOldProduct, mOldIvProductImageAndroidDimenPad100dp, mOldIvProductImageAndroidDimenPad100dp, product, this.ivProductImage.getResources().getDimension(R.dimen.pad_100dp), this.ivProductImage.getResources().getDimension(R.dimen.pad_100dp));
             TextViewBindingAdapter.setText(this.tvLabel, androidxDatabindingViewDataBindingSafeUnboxTextViewTextName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // Must follow setBrowsingIcon so the next pass sees these as the old values.
             mOldProduct = product;
-            mOldIvProductImageAndroidDimenPad100dp = this.ivProductImage.getResources().getDimension(R$dimen.pad_100dp);
-            mOldIvProductImageAndroidDimenPad100dp = this.ivProductImage.getResources().getDimension(R$dimen.pad_100dp);
+            mOldIvProductImageAndroidDimenPad100dp = this.ivProductImage.getResources().getDimension(R.dimen.pad_100dp);
+            mOldIvProductImageAndroidDimenPad100dp = this.ivProductImage.getResources().getDimension(R.dimen.pad_100dp);
         }
     }
     // callback impls

@@ -13,7 +13,7 @@ import com.quavinor.adapters.ShopByCategoriesAdapter;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.models.OtcSubCategoriesData;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$drawable;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class RowShopByCategoriesGridBindingImpl extends RowShopByCategoriesGridBinding implements OnClickListener.Listener {
@@ -167,7 +167,7 @@ public class RowShopByCategoriesGridBindingImpl extends RowShopByCategoriesGridB
                 rlImageContainerVisibility = hasShopByCategoriesImageItem ? View.VISIBLE : View.GONE;
                 // The placeholder is passed every time, including when the URL is null because
                 // there is no item.
-                ivTopCategoryPlaceholder = R$drawable.ic_no_image_avialable_otc;
+                ivTopCategoryPlaceholder = R.drawable.ic_no_image_avialable_otc;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             CustomBindings.bindImageUrlWithPlaceHolder(this.ivTopCategory, shopByCategoriesImageItemImageUrl, ivTopCategoryPlaceholder);

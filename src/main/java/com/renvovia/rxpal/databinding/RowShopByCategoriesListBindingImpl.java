@@ -14,8 +14,7 @@ import com.quavinor.adapters.ShopByCategoriesAdapter;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.models.OtcSubCategoriesData;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 public class RowShopByCategoriesListBindingImpl extends RowShopByCategoriesListBinding implements OnClickListener.Listener {
@@ -27,7 +26,7 @@ public class RowShopByCategoriesListBindingImpl extends RowShopByCategoriesListB
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.image_barrier, 4);
+        sViewsWithIds.put(R.id.image_barrier, 4);
     }
     /**
      * All bits set, so the first pass runs every branch.
@@ -161,8 +160,8 @@ public class RowShopByCategoriesListBindingImpl extends RowShopByCategoriesListB
         // 0x18 is 0x8 | 0x10 (item changed or full rebind). Callback and position changes redraw
         // nothing.
         if ((dirtyFlags & 0x18L) != 0) {
-                ivTopCategoryDxPlaceholder = R$drawable.ic_diagnostics_lab_search;
-                ivTopCategoryPlaceholder = R$drawable.ic_no_image_avialable_otc;
+                ivTopCategoryDxPlaceholder = R.drawable.ic_diagnostics_lab_search;
+                ivTopCategoryPlaceholder = R.drawable.ic_no_image_avialable_otc;
 
                 boolean hasShopByCategoriesImageItem = shopByCategoriesImageItem != null;
             // These bits, and the ones set in the isDxItem branch, are written only to the local

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$drawable;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one TestsForLabsModels to an icon and a coloured name line. Flag 0x1 tracks items and 0x2
@@ -129,9 +128,9 @@ public class RowTestListForLabBindingImpl extends RowTestListForLabBinding  {
             }
 
                 // read (items.isAvailable) ? @color/_3bb896 : @color/_f76b6d
-                tvNameAndroidColorTvNameItemsIsAvailable_3bb896Color_f76b6d = itemsIsAvailable ? getColorFromResource(tvName, R$color._3bb896) : getColorFromResource(tvName, R$color._f76b6d);
+                tvNameAndroidColorTvNameItemsIsAvailable_3bb896Color_f76b6d = itemsIsAvailable ? getColorFromResource(tvName, R.color._3bb896) : getColorFromResource(tvName, R.color._f76b6d);
                 // read (items.isAvailable) ? @drawable/ic_tick_inside_circle : @drawable/ic_not_available
-                ivRowIconJavaLangObjectNullIvRowIconAndroidCompatResourcesGetContextIvRowIconContextResBindingItemsIsAvailableIcTickInsideCircleIvRowIconContextResBindingIcNotAvailable = itemsIsAvailable ? AppCompatResources.getDrawable(ivRowIcon.getContext(), R$drawable.ic_tick_inside_circle) : AppCompatResources.getDrawable(ivRowIcon.getContext(), R$drawable.ic_not_available);
+                ivRowIconJavaLangObjectNullIvRowIconAndroidCompatResourcesGetContextIvRowIconContextResBindingItemsIsAvailableIcTickInsideCircleIvRowIconContextResBindingIcNotAvailable = itemsIsAvailable ? AppCompatResources.getDrawable(ivRowIcon.getContext(), R.drawable.ic_tick_inside_circle) : AppCompatResources.getDrawable(ivRowIcon.getContext(), R.drawable.ic_not_available);
         }
         // Example: name "CBC" when available gives "CBC is available". With items null the name is
         // null and not available, giving "null is not available".

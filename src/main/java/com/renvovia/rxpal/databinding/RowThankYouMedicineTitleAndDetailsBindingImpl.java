@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class RowThankYouMedicineTitleAndDetailsBindingImpl extends RowThankYouMedicineTitleAndDetailsBinding  {
 
@@ -20,13 +20,13 @@ public class RowThankYouMedicineTitleAndDetailsBindingImpl extends RowThankYouMe
         // Views without a binding expression are found by id. The value is each view's index in
         // the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_patient_name, 2);
-        sViewsWithIds.put(R$id.tv_order_status, 3);
-        sViewsWithIds.put(R$id.tv_order_price, 4);
-        sViewsWithIds.put(R$id.tv_medicines_first, 5);
-        sViewsWithIds.put(R$id.tv_medicines_second, 6);
-        sViewsWithIds.put(R$id.tv_track_order, 7);
-        sViewsWithIds.put(R$id.tv_delivery, 8);
+        sViewsWithIds.put(R.id.tv_patient_name, 2);
+        sViewsWithIds.put(R.id.tv_order_status, 3);
+        sViewsWithIds.put(R.id.tv_order_price, 4);
+        sViewsWithIds.put(R.id.tv_medicines_first, 5);
+        sViewsWithIds.put(R.id.tv_medicines_second, 6);
+        sViewsWithIds.put(R.id.tv_track_order, 7);
+        sViewsWithIds.put(R.id.tv_delivery, 8);
     }
 
     public RowThankYouMedicineTitleAndDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

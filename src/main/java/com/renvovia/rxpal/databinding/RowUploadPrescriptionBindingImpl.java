@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class RowUploadPrescriptionBindingImpl extends RowUploadPrescriptionBinding  {
 
@@ -18,10 +18,10 @@ public class RowUploadPrescriptionBindingImpl extends RowUploadPrescriptionBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_upload_rx, 1);
-        sViewsWithIds.put(R$id.upload_rx_label, 2);
+        sViewsWithIds.put(R.id.iv_upload_rx, 1);
+        sViewsWithIds.put(R.id.upload_rx_label, 2);
         // Index 0 is the root layout, located by tag and retagged in the constructor.
-        sViewsWithIds.put(R$id.rv_prescription, 3);
+        sViewsWithIds.put(R.id.rv_prescription, 3);
     }
 
     public RowUploadPrescriptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class RowUserNotificationBindingImpl extends RowUserNotificationBinding implements com.renvovia.rxpal.generated.callback.OnClickListener.Listener {
 
@@ -19,7 +19,7 @@ public class RowUserNotificationBindingImpl extends RowUserNotificationBinding i
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only layoutTitleTime has no expression. It is found by id and stored at index 6.
-        sViewsWithIds.put(R$id.layoutTitleTime, 6);
+        sViewsWithIds.put(R.id.layoutTitleTime, 6);
     }
     /**
      * Created once in the constructor. The 1 given there is the sourceId passed back to

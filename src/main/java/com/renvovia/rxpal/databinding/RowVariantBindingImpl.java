@@ -11,7 +11,7 @@ import com.quavinor.dialogue.DialogBinding;
 import com.quavinor.models.GenericItemModel;
 import com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$color;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one variant row: a VariantSelection drives the check image, the quantity text colour and
@@ -151,7 +151,7 @@ public class RowVariantBindingImpl extends RowVariantBinding  {
                     mboundView2AndroidViewViewVISIBLEAndroidViewViewGONE = 8;
                 }
                 // read getColorFromResource(qtyText, item.selected ? @color/color_primary : @color/black)
-                qtyTextJavaLangObjectNull = androidx.databinding.ViewDataBinding.getColorFromResource(qtyText, itemSelected ? R$color.color_primary : R$color.black);
+                qtyTextJavaLangObjectNull = androidx.databinding.ViewDataBinding.getColorFromResource(qtyText, itemSelected ? R.color.color_primary : R.color.black);
             }
         }
         // batch finished

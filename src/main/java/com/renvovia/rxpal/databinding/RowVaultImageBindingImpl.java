@@ -9,8 +9,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Dirty bits: 0x1 position, 0x2 showCheckBox, 0x4 callback, 0x8 imageModel, 0x10 invalidateAll.
@@ -25,7 +24,7 @@ public class RowVaultImageBindingImpl extends RowVaultImageBinding implements co
         sViewsWithIds = new SparseIntArray();
         // pdf has no expression of its own, so it is found by id and lands at index 7 of the
         // eight-slot bindings array.
-        sViewsWithIds.put(R$id.pdf, 7);
+        sViewsWithIds.put(R.id.pdf, 7);
     }
     // listeners
     public final View.OnClickListener mCallback189;
@@ -202,7 +201,7 @@ public class RowVaultImageBindingImpl extends RowVaultImageBinding implements co
                 // read imageModel.pdf ? View.GONE : View.VISIBLE
                 relativePrescVisibility = imageModelPdf ? View.GONE : View.VISIBLE;
                 // read imageModel.checked ? @string/selected : @string/select
-                cbPrescText = cbPresc.getResources().getString(imageModelChecked ? R$string.selected : R$string.select);
+                cbPrescText = cbPresc.getResources().getString(imageModelChecked ? R.string.selected : R.string.select);
         }
 
         // Bit 0x4000 is set only when showCheckBox is true, so pdf is read here even if only

@@ -13,8 +13,7 @@ import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.diagnostics.bindings.DiagnosticsBindings;
 import com.quavinor.diagnostics.model.view_reports.Item;
-import com.renvovia.rxpal.R$color;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds one report row: the logo and name follow the report item, while the availability label,
@@ -149,8 +148,8 @@ public class RowViewReportsBindingImpl extends RowViewReportsBinding  {
             }
 
             if ((dirtyFlags & 0x5L) != 0) {
-                availableColor = ((isAvailable) ? (getColorFromResource(tvAvailable, R$color._3bb896)) : (getColorFromResource(tvAvailable, R$color._f76b6d)));
-                availableText = tvAvailable.getResources().getString((isAvailable) ? (R$string.available) : (R$string.not_available));
+                availableColor = ((isAvailable) ? (getColorFromResource(tvAvailable, R.color._3bb896)) : (getColorFromResource(tvAvailable, R.color._f76b6d)));
+                availableText = tvAvailable.getResources().getString((isAvailable) ? (R.string.available) : (R.string.not_available));
             }
         }
 
@@ -168,10 +167,10 @@ public class RowViewReportsBindingImpl extends RowViewReportsBinding  {
             }
             if ((dirtyFlags & 0x80L) != 0) {
                 // A null report item or expected-on value is joined in as the text "null".
-                expectedOnText = tvGenerated.getResources().getString(R$string.expected_on) + " " + reportItemExpectedOn;
+                expectedOnText = tvGenerated.getResources().getString(R.string.expected_on) + " " + reportItemExpectedOn;
             }
             if ((dirtyFlags & 0x100L) != 0) {
-                generatedOnText = tvGenerated.getResources().getString(R$string.generated_on) + " " + reportItemExpectedOn;
+                generatedOnText = tvGenerated.getResources().getString(R.string.generated_on) + " " + reportItemExpectedOn;
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

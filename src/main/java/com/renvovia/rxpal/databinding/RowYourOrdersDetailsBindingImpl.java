@@ -18,7 +18,7 @@ import com.quavinor.models.OrderDetailsModel;
 import com.quavinor.models.OrderDetailsObject;
 import com.quavinor.models.OrderStatusModel;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.generated.callback.OnClickListener;
 
 /**
@@ -33,11 +33,11 @@ public class RowYourOrdersDetailsBindingImpl extends RowYourOrdersDetailsBinding
         // These views have an id but no bound expression, so they are found by id and placed in
         // slots 7 to 11; their tags are never cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.llContent, 7);
-        sViewsWithIds.put(R$id.ll_name, 8);
-        sViewsWithIds.put(R$id.txtName, 9);
-        sViewsWithIds.put(R$id.llPlaced, 10);
-        sViewsWithIds.put(R$id.linear_order_status, 11);
+        sViewsWithIds.put(R.id.llContent, 7);
+        sViewsWithIds.put(R.id.ll_name, 8);
+        sViewsWithIds.put(R.id.txtName, 9);
+        sViewsWithIds.put(R.id.llPlaced, 10);
+        sViewsWithIds.put(R.id.linear_order_status, 11);
     }
 
     public RowYourOrdersDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansBold;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 public class SearchHeaderLayoutBindingImpl extends SearchHeaderLayoutBinding  {
 
@@ -18,7 +18,7 @@ public class SearchHeaderLayoutBindingImpl extends SearchHeaderLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // tv_text1 has no bound expression, so it is found by id in slot 1 and its tag is left
         // alone.
-        sViewsWithIds.put(R$id.tv_text1, 1);
+        sViewsWithIds.put(R.id.tv_text1, 1);
     }
 
     public SearchHeaderLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {

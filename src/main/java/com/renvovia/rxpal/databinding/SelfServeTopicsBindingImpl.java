@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Holds no variables of its own. All binding work is delegated to the three included layouts,
@@ -23,18 +22,18 @@ public class SelfServeTopicsBindingImpl extends SelfServeTopicsBinding {
         sIncludes.setIncludes(0,
                 new String[] {"layout_toolbar_medicine_info"},
                 new int[] {2},
-                new int[] {R$layout.layout_toolbar_medicine_info});
+                new int[] {R.layout.layout_toolbar_medicine_info});
         // Slot 1 hosts two includes, so the shimmer row and the conversation list sit inside
         // mboundView1, not directly under the root.
         sIncludes.setIncludes(1,
                 new String[] {"shimmer_row_active_chat_card", "layout_active_chat_bot_conversations"},
                 new int[] {3, 4},
-                new int[] {R$layout.shimmer_row_active_chat_card,
-                R$layout.layout_active_chat_bot_conversations});
+                new int[] {R.layout.shimmer_row_active_chat_card,
+                R.layout.layout_active_chat_bot_conversations});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.pb, 5);
-        sViewsWithIds.put(R$id.tv_topic_header, 6);
-        sViewsWithIds.put(R$id.rv_topic_list, 7);
+        sViewsWithIds.put(R.id.pb, 5);
+        sViewsWithIds.put(R.id.tv_topic_header, 6);
+        sViewsWithIds.put(R.id.rv_topic_list, 7);
     }
     public final android.widget.LinearLayout mboundView1;
 

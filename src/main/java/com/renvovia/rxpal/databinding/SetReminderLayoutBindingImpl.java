@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.reminders.model.ReminderDetails;
 import com.quavinor.reminders.view.SetReminderBottomSheet;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Also the click target for txtBackToHome: the shared OnClickListener calls back into
@@ -22,7 +22,7 @@ public class SetReminderLayoutBindingImpl extends SetReminderLayoutBinding imple
         // iv_reminder gets slot 5 so it is exposed as a field. No expression touches it, and it is
         // left out of the tag clearing below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_reminder, 5);
+        sViewsWithIds.put(R.id.iv_reminder, 5);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.view.View.OnClickListener mCallback52;

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Holds no variables. Its only work is keeping the included navigation header bound along with
@@ -22,9 +21,9 @@ public class SettingsMainBindingImpl extends SettingsMainBinding {
         sIncludes.setIncludes(0,
                 new String[] {"navigation_header"},
                 new int[] {1},
-                new int[] {R$layout.navigation_header});
+                new int[] {R.layout.navigation_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.main_listView, 2);
+        sViewsWithIds.put(R.id.main_listView, 2);
     }
 
     public SettingsMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

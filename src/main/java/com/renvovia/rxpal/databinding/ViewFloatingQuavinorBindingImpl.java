@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$dimen;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Binding for the floating view layout. Its only variable is shouldAddMarginTop, which sets the
@@ -23,28 +22,28 @@ public class ViewFloatingQuavinorBindingImpl extends ViewFloatingQuavinorBinding
         // Each id maps to its slot in the array that mapBindings fills. The numbers must match the
         // indexes cast in the second constructor. Slot 0 is the root and has no id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.guideline_horizontal, 1);
-        sViewsWithIds.put(R$id.guideline_vertical, 2);
-        sViewsWithIds.put(R$id.cl_view, 3);
-        sViewsWithIds.put(R$id.animationView, 4);
-        sViewsWithIds.put(R$id.ivGif, 5);
-        sViewsWithIds.put(R$id.mediaVideoView, 6);
-        sViewsWithIds.put(R$id.ivCloseOriginal, 7);
-        sViewsWithIds.put(R$id.ivExpand, 8);
-        sViewsWithIds.put(R$id.btnMute, 9);
-        sViewsWithIds.put(R$id.cl_replay, 10);
-        sViewsWithIds.put(R$id.ivReplayC, 11);
-        sViewsWithIds.put(R$id.textView2C, 12);
-        sViewsWithIds.put(R$id.cl_full_view, 13);
-        sViewsWithIds.put(R$id.animationViewFull, 14);
-        sViewsWithIds.put(R$id.ivGifFull, 15);
-        sViewsWithIds.put(R$id.mediaVideoViewFull, 16);
-        sViewsWithIds.put(R$id.ivCloseExpansion, 17);
-        sViewsWithIds.put(R$id.ivCollapse, 18);
-        sViewsWithIds.put(R$id.btnMuteFull, 19);
-        sViewsWithIds.put(R$id.cl_replay_full, 20);
-        sViewsWithIds.put(R$id.ivReplay, 21);
-        sViewsWithIds.put(R$id.textView2, 22);
+        sViewsWithIds.put(R.id.guideline_horizontal, 1);
+        sViewsWithIds.put(R.id.guideline_vertical, 2);
+        sViewsWithIds.put(R.id.cl_view, 3);
+        sViewsWithIds.put(R.id.animationView, 4);
+        sViewsWithIds.put(R.id.ivGif, 5);
+        sViewsWithIds.put(R.id.mediaVideoView, 6);
+        sViewsWithIds.put(R.id.ivCloseOriginal, 7);
+        sViewsWithIds.put(R.id.ivExpand, 8);
+        sViewsWithIds.put(R.id.btnMute, 9);
+        sViewsWithIds.put(R.id.cl_replay, 10);
+        sViewsWithIds.put(R.id.ivReplayC, 11);
+        sViewsWithIds.put(R.id.textView2C, 12);
+        sViewsWithIds.put(R.id.cl_full_view, 13);
+        sViewsWithIds.put(R.id.animationViewFull, 14);
+        sViewsWithIds.put(R.id.ivGifFull, 15);
+        sViewsWithIds.put(R.id.mediaVideoViewFull, 16);
+        sViewsWithIds.put(R.id.ivCloseExpansion, 17);
+        sViewsWithIds.put(R.id.ivCollapse, 18);
+        sViewsWithIds.put(R.id.btnMuteFull, 19);
+        sViewsWithIds.put(R.id.cl_replay_full, 20);
+        sViewsWithIds.put(R.id.ivReplay, 21);
+        sViewsWithIds.put(R.id.textView2, 22);
     }
 
     public ViewFloatingQuavinorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -152,7 +151,7 @@ public class ViewFloatingQuavinorBindingImpl extends ViewFloatingQuavinorBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
                     // read shouldAddMarginTop ? @dimen/pad_32dp : @dimen/pad_0dp
-                    binding1Xpharmeasyview = androidx.databinding.ViewDataBinding.safeUnbox(shouldAddMarginTop) ? (float) rootView.getResources().getDimension(R$dimen.pad_32dp) : (float) rootView.getResources().getDimension(R$dimen.pad_0dp);
+                    binding1Xpharmeasyview = androidx.databinding.ViewDataBinding.safeUnbox(shouldAddMarginTop) ? (float) rootView.getResources().getDimension(R.dimen.pad_32dp) : (float) rootView.getResources().getDimension(R.dimen.pad_0dp);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.helper.PreferenceHelper;
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Has no variables. Visibility depends only on Commons.getWhatsAppFabVariant() and the AUTHTOKEN
@@ -24,10 +24,10 @@ public class ViewWhatsappFabBindingImpl extends ViewWhatsappFabBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0, 1 and 2 (the root frame, llWhatsappFab and llCallFab) have no entry here and
         // are bound through their layout tags.
-        sViewsWithIds.put(R$id.chat_fab_text, 3);
-        sViewsWithIds.put(R$id.chat_fab, 4);
-        sViewsWithIds.put(R$id.call_fab, 5);
-        sViewsWithIds.put(R$id.chat_call_text, 6);
+        sViewsWithIds.put(R.id.chat_fab_text, 3);
+        sViewsWithIds.put(R.id.chat_fab, 4);
+        sViewsWithIds.put(R.id.call_fab, 5);
+        sViewsWithIds.put(R.id.chat_call_text, 6);
     }
     @NonNull
     public final android.widget.FrameLayout mboundView0;

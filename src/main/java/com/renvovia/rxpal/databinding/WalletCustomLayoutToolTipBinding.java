@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansRegular;
-import com.renvovia.rxpal.R$layout;
+import com.renvovia.rxpal.R;
 
 /**
  * Binding for the wallet tooltip layout. It binds no variables and only exposes the arrow, the
@@ -47,6 +47,6 @@ public abstract class WalletCustomLayoutToolTipBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and attachToParent false: the root is returned detached, and the caller has to add
     // it to a container.
-    return ViewDataBinding.<WalletCustomLayoutToolTipBinding>inflateInternal(inflater, R$layout.wallet_custom_layout_tool_tip, null, false, component);
+    return ViewDataBinding.<WalletCustomLayoutToolTipBinding>inflateInternal(inflater, R.layout.wallet_custom_layout_tool_tip, null, false, component);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.rxpal.R$id;
+import com.renvovia.rxpal.R;
 
 /**
  * Nothing is bound here. executeBindings only clears the dirty flags, so any tooltip text has to
@@ -20,8 +20,8 @@ public class WalletCustomLayoutToolTipBindingImpl extends WalletCustomLayoutTool
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.arrow, 1);
-        sViewsWithIds.put(R$id.textViewToolTip, 2);
+        sViewsWithIds.put(R.id.arrow, 1);
+        sViewsWithIds.put(R.id.textViewToolTip, 2);
     }
 
     public WalletCustomLayoutToolTipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

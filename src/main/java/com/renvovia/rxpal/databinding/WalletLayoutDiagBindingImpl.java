@@ -15,9 +15,7 @@ import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.models.WalletInfo;
 import com.quavinor.utils.bindingadapter.CustomBindings;
-import com.renvovia.rxpal.R$drawable;
-import com.renvovia.rxpal.R$id;
-import com.renvovia.rxpal.R$string;
+import com.renvovia.rxpal.R;
 
 /**
  * Binds a WalletInfo to the wallet row. In mDirtyFlags, bit 1 means walletInfo was set and bit 2
@@ -37,8 +35,8 @@ public class WalletLayoutDiagBindingImpl extends WalletLayoutDiagBinding
     {
         // These views have ids but no bound expressions. They take slots 3 and 4 of the five-slot
         // bindings array.
-        sViewsWithIds.put(R$id.wallet_heading, 3);
-        sViewsWithIds.put(R$id.cb_wallet_selection, 4);
+        sViewsWithIds.put(R.id.wallet_heading, 3);
+        sViewsWithIds.put(R.id.cb_wallet_selection, 4);
     }
 
     public WalletLayoutDiagBindingImpl(DataBindingComponent component, View view)
@@ -108,7 +106,7 @@ public class WalletLayoutDiagBindingImpl extends WalletLayoutDiagBinding
         String balanceText;
         if (walletChanged != 0L)
         {
-            placeholder = R$drawable.ic_wallet_img;
+            placeholder = R.drawable.ic_wallet_img;
             hasWalletInfo = walletInfo != null;
             if (walletChanged != 0L)
             {
@@ -127,7 +125,7 @@ public class WalletLayoutDiagBindingImpl extends WalletLayoutDiagBinding
             }
             // Float concatenation: a balance of 150 shows as the rupee string plus "150.0". A null
             // walletInfo shows "0.0".
-            balanceText = this.tvWalletBalance.getResources().getString(R$string.rupee) + balance;
+            balanceText = this.tvWalletBalance.getResources().getString(R.string.rupee) + balance;
         }
         else
         {

@@ -142,6 +142,12 @@ public class ActivityDiagnosticsLabsBindingImpl extends ActivityDiagnosticsLabsB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -80,6 +80,12 @@ public class ActivityDiscoveryWidgetBindingImpl extends ActivityDiscoveryWidgetB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -106,7 +106,7 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
             setIsFromOrderDetails((java.lang.Boolean) variable);
         }
         else if (481 == variableId) {
-            setSupportedPaymentIcons((java.util.ArrayList<java.lang.Integer>) variable);
+            setSupportedPaymentIcons((java.util.ArrayList) variable);
         }
         else if (255 == variableId) {
             setIsUfpAvailable((java.lang.Boolean) variable);
@@ -162,7 +162,7 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
         notifyPropertyChanged(208);
         super.requestRebind();
     }
-    public void setSupportedPaymentIcons(@Nullable java.util.ArrayList<java.lang.Integer> SupportedPaymentIcons) {
+    public void setSupportedPaymentIcons(@Nullable java.util.ArrayList SupportedPaymentIcons) {
         this.mSupportedPaymentIcons = SupportedPaymentIcons;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -192,7 +192,7 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
         java.lang.Boolean isUserEligibleForUfp = mIsUserEligibleForUfp;
         com.quavinor.ufp.model.PaymentModeOptions paymentOptions = mPaymentOptions;
         java.lang.Boolean isFromOrderDetails = mIsFromOrderDetails;
-        java.util.ArrayList<java.lang.Integer> supportedPaymentIcons = mSupportedPaymentIcons;
+        java.util.ArrayList supportedPaymentIcons = mSupportedPaymentIcons;
         java.lang.Boolean isUfpAvailable = mIsUfpAvailable;
         int androidxDatabindingViewDataBindingSafeUnboxPaymentOptionsGetPaymentTypeId = 0;
         int rlRootVISIBLEGONE = 0;

@@ -29,7 +29,7 @@ import com.renvovia.rxpal.R;
 
 import app.common.analytics.tracking.AnalyticsTracker;
 import app.common.analytics.tracking.ScreenViewTracker;
-import app.common.base.BaseActivity;
+import com.quavinor.base.BaseActivity;
 import app.common.checkout.PaymentPromptListener;
 import app.common.checkout.fragments.PaymentPromptFragment;
 import app.common.enums.CheckoutStep;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
 
-import app.core.base.BaseActivity;
+import com.quavinor.base.BaseActivity;
 import app.core.orders.ui.DiagnosticsOrderListFragment;
 import app.view.data.binding.ActivityDiagnosticsOldOrderBinding;
 

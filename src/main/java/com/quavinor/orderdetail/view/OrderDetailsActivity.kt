@@ -29,7 +29,7 @@ import com.quavinor.ufp.paymentstatus.EnumPaymentStatusType
 import com.quavinor.utils.Commons
 import app.events.annotation.Subscribe
 import app.main.analytics.ScreenTracker
-import app.main.base.BaseActivity
+import com.quavinor.base.BaseActivity
 import app.main.base.PaymentViewModel
 import app.main.checkout.view.summary.OrderSummaryFragment
 import app.main.dialog.AlertDialogHelper

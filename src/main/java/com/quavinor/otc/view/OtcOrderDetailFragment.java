@@ -45,7 +45,7 @@ import com.renvovia.rxpal.R;
 
 import app.core.account.user.sync.helper.UserSyncHelper;
 import app.core.analytics.tracker.AnalyticsManager;
-import app.core.base.BaseActivity;
+import com.quavinor.base.BaseActivity;
 import app.core.base.BaseFragment;
 import app.core.dialog.CancelReasonsDialog;
 import app.core.order.listener.OrderNumberListener;

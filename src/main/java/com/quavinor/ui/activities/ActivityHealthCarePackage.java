@@ -23,7 +23,7 @@ import com.quavinor.models.SubmitIssueModel;
 import com.quavinor.onlinepayment.PaymentGatewayActivity;
 import com.renvovia.rxpal.R;
 
-import app.core.base.BaseActivity;
+import com.quavinor.base.BaseActivity;
 import app.core.utils.AnalyticsData;
 import app.core.utils.AppUtils;
 import app.core.utils.DialogHelper;

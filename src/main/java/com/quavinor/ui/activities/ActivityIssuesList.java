@@ -10,7 +10,7 @@ import com.quavinor.customviews.viewpager.SlidingTabLayout;
 import com.renvovia.rxpal.R;
 
 import app.core.adapter.IssuesPagerAdapter;
-import app.core.base.BaseActivity;
+import com.quavinor.base.BaseActivity;
 
 import java.util.HashMap;
 

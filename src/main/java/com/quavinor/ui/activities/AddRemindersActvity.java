@@ -28,7 +28,7 @@ import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
 
 import app.shared.analytics.events.AnalyticsManager;
-import app.shared.base.BaseActivity;
+import com.quavinor.base.BaseActivity;
 import app.shared.prefs.PreferenceStore;
 import app.shared.reminders.ReminderManager;
 import app.shared.utils.AppLogger;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.quavinor.helper.web.WebHelper;
 import com.renvovia.rxpal.R;
 
-import app.core.base.BaseActivity;
+import com.quavinor.base.BaseActivity;
 import app.core.prefs.AppPreferences;
 import app.core.utils.AppUtils;
 

@@ -2,7 +2,7 @@ package com.quavinor.ui.activities
 
 import android.os.Bundle
 
-import com.core.base.BaseActivity
+import com.quavinor.base.BaseActivity
 import com.core.reminders.fragments.DosageRemindersFragment
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityDosageReminderBinding

@@ -8,7 +8,7 @@ import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
 
 import app.core.analytics.PageTracker;
-import app.core.base.BaseActivity;
+import com.quavinor.base.BaseActivity;
 import app.core.orders.ui.OrderListFragment;
 
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 
-import com.core.base.BaseActivity
+import com.quavinor.base.BaseActivity
 import com.core.utils.AppLogger
 import com.google.gson.Gson
 import com.google.gson.JsonObject

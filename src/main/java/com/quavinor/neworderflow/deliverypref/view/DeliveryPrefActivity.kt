@@ -17,7 +17,7 @@ import com.quavinor.neworderflow.utils.BifurcationLoadType
 import com.quavinor.utils.Commons
 import com.renvovia.rxpal.R
 import app.core.analytics.tracking.AnalyticsManager
-import app.core.base.BaseActivity
+import com.quavinor.base.BaseActivity
 import app.core.payments.sheet.AmountBifurcationSheet
 import app.core.payments.viewmodel.PaymentsViewModel
 import app.core.util.CartManager

@@ -49,7 +49,7 @@ import com.renvovia.rxpal.R
 
 import app.analytics.tracking.AnalyticsManager
 import app.analytics.tracking.PageViewTracker
-import app.base.BaseActivity
+import com.quavinor.base.BaseActivity
 import app.base.BaseResponse
 import app.cart.bifurcation.AmountBifurcationUtils
 import app.cart.order.OrderParamsBuilder

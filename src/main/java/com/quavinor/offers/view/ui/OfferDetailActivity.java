@@ -20,7 +20,7 @@ import com.quavinor.offers.model.ActiveOfferModel;
 import com.renvovia.rxpal.R;
 
 import common.core.analytics.events.EventTracker;
-import common.core.ui.BaseActivity;
+import com.quavinor.base.BaseActivity;
 import common.core.ui.ErrorViewHelper;
 import common.core.util.AppUtils;
 import common.core.util.ExceptionLogger;

@@ -142,6 +142,7 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
         name = in.readString();
         customerId = in.readString();
         neighbourhoodName = in.readString();
+        neighbourhoodId = in.readString();
         cityName = in.readString();
         landmark = in.readString();
         type = in.readInt();
@@ -185,6 +186,8 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
     private String landmark;
     @SerializedName("neighbourhoodName")
     private String neighbourhoodName;
+    @SerializedName("neighbourhoodId")
+    private String neighbourhoodId;
     /**
      * The JSON key is "contactName" even though the field is name.
      */
@@ -251,6 +254,14 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
 
     public void setNeighbourhoodName(String neighbourhoodName) {
         this.neighbourhoodName = neighbourhoodName;
+    }
+
+    public String getNeighbourhoodId() {
+        return neighbourhoodId;
+    }
+
+    public void setNeighbourhoodId(String neighbourhoodId) {
+        this.neighbourhoodId = neighbourhoodId;
     }
 
     public String getCityName() {
@@ -423,6 +434,7 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
         dest.writeString(name);
         dest.writeString(customerId);
         dest.writeString(neighbourhoodName);
+        dest.writeString(neighbourhoodId);
         dest.writeString(cityName);
         dest.writeString(landmark);
         dest.writeInt(type);

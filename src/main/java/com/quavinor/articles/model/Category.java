@@ -2,6 +2,7 @@ package com.quavinor.articles.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.quavinor.base.BaseResponse;
+import com.quavinor.models.CategoryDetail;
 
 import java.util.List;
 

@@ -1,0 +1,14 @@
+package com.quavinor.enums;
+
+/**
+ * toString gives the lowercase item type a diagnostics item carries.
+ */
+public enum ItemType {
+
+    LAB {
+        @Override
+        public String toString() {
+            return "lab";
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.quavinor.models;
+
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Answer of the article categories call.
+ */
+public class AirticlesCategory extends BaseResponse<AirticlesCategory> {
+}

@@ -1,0 +1,5 @@
+package com.quavinor.models;
+
+// SKELETON
+public class DiagnosticsOtcProductListModel {
+}

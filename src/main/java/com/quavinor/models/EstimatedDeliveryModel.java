@@ -1,0 +1,6 @@
+package com.quavinor.models;
+
+// SKELETON
+public class EstimatedDeliveryModel {
+    public static class EstimatedData {}
+}

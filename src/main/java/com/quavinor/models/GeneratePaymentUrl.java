@@ -1,0 +1,6 @@
+package com.quavinor.models;
+
+// SKELETON
+public class GeneratePaymentUrl {
+    public static class Data {}
+}

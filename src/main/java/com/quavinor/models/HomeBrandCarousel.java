@@ -1,0 +1,6 @@
+package com.quavinor.models;
+
+// SKELETON
+public class HomeBrandCarousel {
+    public static class BrandItems {}
+}

@@ -1,0 +1,11 @@
+package com.quavinor.models;
+
+// SKELETON
+public class LpCartResponse {
+    public static class LpCartResponseModel {
+        public static class Details {
+            public static class ListBenefits {}
+        }
+        public static class Variant {}
+    }
+}

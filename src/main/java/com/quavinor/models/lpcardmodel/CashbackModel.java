@@ -1,0 +1,5 @@
+package com.quavinor.models.lpcardmodel;
+
+// SKELETON
+public class CashbackModel {
+}

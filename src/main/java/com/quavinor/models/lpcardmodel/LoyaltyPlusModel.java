@@ -1,0 +1,6 @@
+package com.quavinor.models.lpcardmodel;
+
+// SKELETON
+public class LoyaltyPlusModel {
+    public static class Variant {}
+}

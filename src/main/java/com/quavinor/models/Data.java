@@ -26,6 +26,7 @@ public class Data {
     private String orderValue;
     private String discounted_value;
     private int extraDiscount;
+    private int referralDiscount;
     private boolean canCancel;
     private boolean canReorder;
     private ArrayList<TestListModel.Item> tests;
@@ -96,6 +97,10 @@ public class Data {
 
     public int getExtraDiscount() {
         return extraDiscount;
+    }
+
+    public int getReferralDiscount() {
+        return referralDiscount;
     }
 
     public boolean isCanCancel() {

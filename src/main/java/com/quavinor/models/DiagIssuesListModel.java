@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class DiagIssuesListModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Answer of the customer issue list call for a diagnostics order.
+ */
+public class DiagIssuesListModel extends BaseResponse<DiagIssuesListModel> {
 }

@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class DiagnosticBuyAgainModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Diagnostics tests the user booked before, offered to book again.
+ */
+public class DiagnosticBuyAgainModel extends BaseResponse<DiagnosticBuyAgainModel> {
 }

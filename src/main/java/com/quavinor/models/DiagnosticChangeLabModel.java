@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class DiagnosticChangeLabModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Labs that can take the tests in the cart, for changing the lab.
+ */
+public class DiagnosticChangeLabModel extends BaseResponse<DiagnosticChangeLabModel> {
 }

@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class DiagnosticFrequentlyBookedModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Diagnostics tests that are booked most often.
+ */
+public class DiagnosticFrequentlyBookedModel extends BaseResponse<DiagnosticFrequentlyBookedModel> {
 }

@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class DiagnosticRecommendedPackageModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Packages recommended for a diagnostics test, profile or package.
+ */
+public class DiagnosticRecommendedPackageModel extends BaseResponse<DiagnosticRecommendedPackageModel> {
 }

@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class DiagnosticSearchResultsModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Results of a diagnostics search.
+ */
+public class DiagnosticSearchResultsModel extends BaseResponse<DiagnosticSearchResultsModel> {
 }

@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class DiagnosticsLabsResponseModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Labs that serve the selected city.
+ */
+public class DiagnosticsLabsResponseModel extends BaseResponse<DiagnosticsLabsResponseModel> {
 }

@@ -1,5 +1,13 @@
 package com.quavinor.models;
 
-// SKELETON
+/**
+ * Note shown under a payment status.
+ */
 public class Disclaimer {
+
+    private String text;
+
+    public String getText() {
+        return text;
+    }
 }

@@ -1,6 +1,23 @@
 package com.quavinor.models;
 
-// SKELETON
-public class DiscountInfoStripModel {
-    public static class DiscountStripItem {}
+import com.quavinor.base.BaseResponse;
+
+import java.util.List;
+
+/**
+ * The discount notes shown as a strip in product listings and the cart.
+ */
+public class DiscountInfoStripModel extends BaseResponse<DiscountInfoStripModel> {
+
+    private List<DiscountStripItem> data;
+
+    public List<DiscountStripItem> getData() {
+        return data;
+    }
+
+    /**
+     * One note of the discount strip.
+     */
+    public static class DiscountStripItem {
+    }
 }

@@ -114,7 +114,7 @@ public class AmountBifurcation implements Parcelable {
         displayValue = in.readString();
         clickable = in.readByte() != 0;
         strikedOutEntity = in.readParcelable(StrikedOutEntity.class.getClassLoader());
-        subTextObject = in.readParcelable(SubTextBifurcation.class.getClassLoader());
+        subTextObject = (SubTextBifurcation) in.readValue(SubTextBifurcation.class.getClassLoader());
         tooltipTextObject = in.readParcelable(TooltipText.class.getClassLoader());
     }
 
@@ -133,7 +133,7 @@ public class AmountBifurcation implements Parcelable {
         dest.writeString(displayValue);
         dest.writeByte((byte) (clickable ? 1 : 0));
         dest.writeParcelable(strikedOutEntity, flags);
-        dest.writeParcelable(subTextObject, flags);
+        dest.writeValue(subTextObject);
         dest.writeParcelable(tooltipTextObject, flags);
     }
 

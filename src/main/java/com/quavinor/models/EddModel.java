@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class EddModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Answer of the fast delivery estimate call for a product page.
+ */
+public class EddModel extends BaseResponse<EddModel> {
 }

@@ -1,6 +1,33 @@
 package com.quavinor.models;
 
-// SKELETON
+/**
+ * Carousel of brands on the home page.
+ */
 public class HomeBrandCarousel {
-    public static class BrandItems {}
+
+    /**
+     * One brand of the carousel: id, name, image and the vertical it belongs to.
+     */
+    public static class BrandItems {
+        private String id;
+        private String brandName;
+        private String image;
+        private String vertical;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getBrandName() {
+            return brandName;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getVertical() {
+            return vertical;
+        }
+    }
 }

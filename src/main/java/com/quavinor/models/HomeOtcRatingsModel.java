@@ -1,5 +1,15 @@
 package com.quavinor.models;
 
-// SKELETON
-public class HomeOtcRatingsModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Answer of the home ratings call: the products the user may rate.
+ */
+public class HomeOtcRatingsModel extends BaseResponse<HomeOtcRatingsModel> {
+
+    private HomeOtcRatingProducts data;
+
+    public HomeOtcRatingProducts getData() {
+        return data;
+    }
 }

@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class HomeTopDeals {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Answer of the deals of the day call for the home page.
+ */
+public class HomeTopDeals extends BaseResponse<HomeTopDeals> {
 }

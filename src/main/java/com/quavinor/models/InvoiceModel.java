@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class InvoiceModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Answer of the invoice call of an order.
+ */
+public class InvoiceModel extends BaseResponse<InvoiceModel> {
 }

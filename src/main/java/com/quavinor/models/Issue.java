@@ -1,5 +1,13 @@
 package com.quavinor.models;
 
-// SKELETON
+/**
+ * One issue a customer can pick for a medicine order.
+ */
 public class Issue {
+
+    private String header;
+
+    public String getHeader() {
+        return header;
+    }
 }

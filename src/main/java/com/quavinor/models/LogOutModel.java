@@ -1,5 +1,9 @@
 package com.quavinor.models;
 
-// SKELETON
-public class LogOutModel {
+import com.quavinor.base.BaseResponse;
+
+/**
+ * Answer of the logout call.
+ */
+public class LogOutModel extends BaseResponse<LogOutModel> {
 }

@@ -31,7 +31,7 @@ import com.quavinor.helper.ProfileHelper;
 import com.quavinor.managers.ReferralManager;
 import com.quavinor.models.AccountsPageModel;
 import com.quavinor.models.AllReferralResponseModel;
-import com.quavinor.models.LoginModel;
+import com.quavinor.login.model.LoginModel;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
 import com.quavinor.ui.activities.ManagePatientActivity;
 import com.quavinor.ui.activities.ReferralActivity;

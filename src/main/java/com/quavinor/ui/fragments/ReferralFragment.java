@@ -33,7 +33,7 @@ import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.managers.CleverTapManager;
 import com.quavinor.managers.ReferralManager;
 import com.quavinor.models.AllReferralResponseModel;
-import com.quavinor.models.LoginModel;
+import com.quavinor.login.model.LoginModel;
 import com.quavinor.models.UserReferralsModel;
 import com.quavinor.ui.activities.ReferralActivity;
 import com.quavinor.ui.activities.ViewReferrals;

@@ -24,7 +24,7 @@ import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.managers.ReferralManager;
 import com.quavinor.models.AccountsPageModel;
 import com.quavinor.models.AllReferralResponseModel;
-import com.quavinor.models.LoginModel;
+import com.quavinor.login.model.LoginModel;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.Utility;

@@ -1,6 +1,0 @@
-package com.quavinor.models;
-
-// SKELETON
-public class LoginModel {
-    public static class Referral {}
-}

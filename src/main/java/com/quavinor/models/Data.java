@@ -34,6 +34,9 @@ public class Data {
     private List<MedOrderPatientDetails> patients;
     private MarketPlace marketPlace;
     private PaymentDetails paymentDetails;
+    private Edd edd;
+    private boolean isUfpEligible;
+    private boolean isMarketPlaceOrder;
 
     public String getId() {
         return id;
@@ -133,6 +136,18 @@ public class Data {
 
     public PaymentDetails getPaymentDetails() {
         return paymentDetails;
+    }
+
+    public Edd getEdd() {
+        return edd;
+    }
+
+    public boolean isUfpEligible() {
+        return isUfpEligible;
+    }
+
+    public boolean isMarketPlaceOrder() {
+        return isMarketPlaceOrder;
     }
 
     /**

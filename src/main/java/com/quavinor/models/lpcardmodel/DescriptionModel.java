@@ -1,5 +1,0 @@
-package com.quavinor.models.lpcardmodel;
-
-// SKELETON
-public class DescriptionModel {
-}

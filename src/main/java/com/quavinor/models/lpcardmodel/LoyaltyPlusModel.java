@@ -1,6 +1,0 @@
-package com.quavinor.models.lpcardmodel;
-
-// SKELETON
-public class LoyaltyPlusModel {
-    public static class Variant {}
-}

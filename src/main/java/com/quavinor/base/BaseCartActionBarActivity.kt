@@ -3,9 +3,9 @@ package com.quavinor.base
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import bn.CartToolbarBinding
+import com.renvovia.rxpal.databinding.CartToolbarBinding
 import com.quavinor.utils.CleverTapSourceMapping
-import um.CartState
+import com.quavinor.utils.CartState
 
 abstract class BaseCartActionBarActivity<T : ViewDataBinding> : BaseActivity<T>() {
     lateinit var baseCartActionBarActivityBinding: T

@@ -10,11 +10,10 @@ import com.quavinor.react.PageFocusChangePayload
 import com.quavinor.react.ReactFragmentParams
 import com.quavinor.ui.activities.HomeActivity
 import com.quavinor.utils.LogUtils
+import com.quavinor.interfaces.FragmentLifecycle
 import com.renvovia.rxpal.R
-import sj.JsonConverter
-import wj.FragmentFocusListener
 
-abstract class BaseFragmentReact : BaseFragment(), FragmentFocusListener {
+abstract class BaseFragmentReact : BaseFragment(), FragmentLifecycle {
 
 
     var reactRootView: ReactRootView? = null

@@ -1,11 +1,11 @@
 package com.quavinor.models;
 
-import e.i.h.k_2;
+import com.quavinor.base.BaseResponse;
 
 /**
  * Campaign response holding a nested Data payload and a time string. Both stay null until set.
  */
-public class CampaignDetailsModel extends k_2<CampaignDetailsModel> {
+public class CampaignDetailsModel extends BaseResponse<CampaignDetailsModel> {
     public Data data;
     public String time;
 

@@ -1,8 +1,8 @@
 package com.quavinor.models;
 
-import e.i.h.k_2;
+import com.quavinor.base.BaseResponse;
 
-public class GenerateOrder extends k_2<GenerateOrder> {
+public class GenerateOrder extends BaseResponse<GenerateOrder> {
     public OrderData data;
     public String time;
 

@@ -1,28 +1,28 @@
 package com.quavinor.models;
 
-import e.g.d.x.a;
-import e.g.d.x.c_2;
-import e.i.h.k_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.quavinor.base.BaseResponse;
 
 import java.util.List;
 
-public class HelpStepsModel extends k_2<HelpStepsModel> {
-    @a
-    @c_2("data")
+public class HelpStepsModel extends BaseResponse<HelpStepsModel> {
+    @Expose
+    @SerializedName("data")
     public List<Data> data = null;
-    @a
-    @c_2("time")
+    @Expose
+    @SerializedName("time")
     public Integer time;
 
     /**
      * Data and Step have getters only; their fields are public and there are no setters.
      */
     public class Data {
-        @a
-        @c_2("header")
+        @Expose
+        @SerializedName("header")
         public String header;
-        @a
-        @c_2("steps")
+        @Expose
+        @SerializedName("steps")
         public List<Step> steps = null;
 
         public Data() {
@@ -38,14 +38,14 @@ public class HelpStepsModel extends k_2<HelpStepsModel> {
     }
 
     public class Step {
-        @a
-        @c_2("description")
+        @Expose
+        @SerializedName("description")
         public String description;
-        @a
-        @c_2("header")
+        @Expose
+        @SerializedName("header")
         public String header;
-        @a
-        @c_2("iconUrl")
+        @Expose
+        @SerializedName("iconUrl")
         public String iconUrl;
 
         public Step() {

@@ -1,0 +1,7 @@
+package com.quavinor.models;
+
+/**
+ * Header cards of the delivery preference page.
+ */
+public class CardDetails {
+}

@@ -1,5 +1,13 @@
 package com.quavinor.models;
 
-// SKELETON
+/**
+ * When wallet money expires, as a summary text.
+ */
 public class ExpiryInfo {
+
+    private String summary;
+
+    public String getSummary() {
+        return summary;
+    }
 }

@@ -1,5 +1,0 @@
-package com.quavinor.models;
-
-// SKELETON
-public class ChatBotModel {
-}

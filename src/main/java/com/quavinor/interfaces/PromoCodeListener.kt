@@ -9,6 +9,6 @@ interface PromoCodeListener {
     /**
      * isPublic and position describe the applied code; the view may be null.
      */
-    fun onApplyClicked(view: View?, response: BaseResponse, isPublic: Boolean, position: Int)
+    fun onApplyClicked(view: View?, response: BaseResponse<*>, isPublic: Boolean, position: Int)
     fun onRemoveClicked(view: View?)
 }

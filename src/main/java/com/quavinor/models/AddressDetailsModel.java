@@ -201,6 +201,8 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
     private int type = -1;
     @SerializedName("slotInfo")
     private String slotInfo;
+    @SerializedName("updated_at")
+    private String updated_at;
     @SerializedName("message")
     private String message;
     @SerializedName("deliveryLocation")
@@ -254,6 +256,18 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
 
     public void setNeighbourhoodName(String neighbourhoodName) {
         this.neighbourhoodName = neighbourhoodName;
+    }
+
+    public String getSlotInfo() {
+        return slotInfo;
+    }
+
+    public void setSlotInfo(String slotInfo) {
+        this.slotInfo = slotInfo;
+    }
+
+    public String getUpdated_at() {
+        return updated_at;
     }
 
     public String getNeighbourhoodId() {

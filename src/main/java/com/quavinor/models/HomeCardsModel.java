@@ -55,6 +55,7 @@ public class HomeCardsModel extends BaseResponse<HomeCardsModel> {
         private String nextDeliveryDateFromNow;
         private String title;
         private String description;
+        private String featuredImage;
         private String name;
         private String manufacturer;
         private String total;
@@ -114,6 +115,10 @@ public class HomeCardsModel extends BaseResponse<HomeCardsModel> {
 
         public String getDescription() {
             return description;
+        }
+
+        public String getFeaturedImage() {
+            return featuredImage;
         }
 
         public String getName() {
@@ -184,6 +189,7 @@ public class HomeCardsModel extends BaseResponse<HomeCardsModel> {
             nextDeliveryDateFromNow = in.readString();
             title = in.readString();
             description = in.readString();
+            featuredImage = in.readString();
             name = in.readString();
             manufacturer = in.readString();
             total = in.readString();
@@ -212,6 +218,7 @@ public class HomeCardsModel extends BaseResponse<HomeCardsModel> {
             dest.writeString(nextDeliveryDateFromNow);
             dest.writeString(title);
             dest.writeString(description);
+            dest.writeString(featuredImage);
             dest.writeString(name);
             dest.writeString(manufacturer);
             dest.writeString(total);

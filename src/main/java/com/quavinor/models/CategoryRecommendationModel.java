@@ -3,8 +3,8 @@ package com.quavinor.models;
 import androidx.databinding.BaseObservable;
 
 /**
- * A category recommended on the cart: its id, name and image, and the recommendation type sent
- * with click events.
+ * A category recommended on the cart: its id, name and image, and the recommendation type and
+ * vertical sent with click events.
  */
 public class CategoryRecommendationModel extends BaseObservable {
 
@@ -12,6 +12,7 @@ public class CategoryRecommendationModel extends BaseObservable {
     private String category_name;
     private String image_url;
     private String item_re_type;
+    private String vertical;
 
     public String getCategory_id() {
         return category_id;
@@ -27,5 +28,9 @@ public class CategoryRecommendationModel extends BaseObservable {
 
     public String getItem_re_type() {
         return item_re_type;
+    }
+
+    public String getVertical() {
+        return vertical;
     }
 }

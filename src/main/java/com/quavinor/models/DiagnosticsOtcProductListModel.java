@@ -14,6 +14,7 @@ public class DiagnosticsOtcProductListModel {
     private String peSellingPrice;
     private String startingPrice;
     private int maxDiscountPercent;
+    private String itemReType;
 
     public int getItemId() {
         return itemId;
@@ -45,5 +46,9 @@ public class DiagnosticsOtcProductListModel {
 
     public int getMaxDiscountPercent() {
         return maxDiscountPercent;
+    }
+
+    public String getItemReType() {
+        return itemReType;
     }
 }

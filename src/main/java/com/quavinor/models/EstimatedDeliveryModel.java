@@ -3,12 +3,14 @@ package com.quavinor.models;
 import com.google.gson.annotations.SerializedName;
 import com.quavinor.base.BaseResponse;
 import com.quavinor.neworderflow.neworderdetails.model.viewmodel.OrderTexts;
+import com.quavinor.neworderflow.neworderdetails.model.viewmodel.StoreDetails;
 
 import java.util.List;
 
 /**
  * Answer of the estimated delivery call for a cart: the estimate and referral discount (data), or
- * in the newer shape the texts, delivery estimate and cart notes (estimatedData).
+ * in the newer shape the texts, delivery estimate, cart notes and the store that delivers
+ * (estimatedData).
  */
 public class EstimatedDeliveryModel extends BaseResponse<EstimatedDeliveryModel> {
 
@@ -32,6 +34,7 @@ public class EstimatedDeliveryModel extends BaseResponse<EstimatedDeliveryModel>
         private OrderTexts orderTexts;
         private Edd edd;
         private List<DiscountInfoStripModel.DiscountStripItem> cartNotes;
+        private StoreDetails storeDetails;
 
         public String getEstimatedDate() {
             return estimatedDate;
@@ -59,6 +62,10 @@ public class EstimatedDeliveryModel extends BaseResponse<EstimatedDeliveryModel>
 
         public List<DiscountInfoStripModel.DiscountStripItem> getCartNotes() {
             return cartNotes;
+        }
+
+        public StoreDetails getStoreDetails() {
+            return storeDetails;
         }
     }
 }

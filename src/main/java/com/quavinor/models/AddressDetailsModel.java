@@ -142,6 +142,7 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
         name = in.readString();
         customerId = in.readString();
         neighbourhoodName = in.readString();
+        neighbourhoodId = in.readString();
         cityName = in.readString();
         landmark = in.readString();
         type = in.readInt();
@@ -185,6 +186,8 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
     private String landmark;
     @SerializedName("neighbourhoodName")
     private String neighbourhoodName;
+    @SerializedName("neighbourhoodId")
+    private String neighbourhoodId;
     /**
      * The JSON key is "contactName" even though the field is name.
      */
@@ -198,6 +201,8 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
     private int type = -1;
     @SerializedName("slotInfo")
     private String slotInfo;
+    @SerializedName("updated_at")
+    private String updated_at;
     @SerializedName("message")
     private String message;
     @SerializedName("deliveryLocation")
@@ -251,6 +256,26 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
 
     public void setNeighbourhoodName(String neighbourhoodName) {
         this.neighbourhoodName = neighbourhoodName;
+    }
+
+    public String getSlotInfo() {
+        return slotInfo;
+    }
+
+    public void setSlotInfo(String slotInfo) {
+        this.slotInfo = slotInfo;
+    }
+
+    public String getUpdated_at() {
+        return updated_at;
+    }
+
+    public String getNeighbourhoodId() {
+        return neighbourhoodId;
+    }
+
+    public void setNeighbourhoodId(String neighbourhoodId) {
+        this.neighbourhoodId = neighbourhoodId;
     }
 
     public String getCityName() {
@@ -423,6 +448,7 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
         dest.writeString(name);
         dest.writeString(customerId);
         dest.writeString(neighbourhoodName);
+        dest.writeString(neighbourhoodId);
         dest.writeString(cityName);
         dest.writeString(landmark);
         dest.writeInt(type);

@@ -7,10 +7,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import app.database.helper.ReminderDatabaseHelper;
-
 public class QuaviNorContentProvider extends ContentProvider {
-    public ReminderDatabaseHelper dbHelper;
+    public QuaviNorDatabaseHelper dbHelper;
     public static final UriMatcher uriMatcher = new UriMatcher(-1);
 
     static {
@@ -60,7 +58,7 @@ public class QuaviNorContentProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        this.dbHelper = new ReminderDatabaseHelper(getContext());
+        this.dbHelper = new QuaviNorDatabaseHelper(getContext());
         return false;
     }
 

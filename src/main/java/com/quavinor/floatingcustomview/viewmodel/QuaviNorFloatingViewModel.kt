@@ -116,7 +116,7 @@ public class QuaviNorFloatingViewModel(application: Application)
         return false
     }
 
-    fun getVideoOnboardedData(): LiveData<CombinedModel>? {
+    fun getVideoOnboardedData(): LiveData<CombinedModel<VideoOnboardingApiModel>>? {
         return QuaviNorFloatingViewRepo.getInstance()?.videoOnboardedData
     }
 

@@ -41,4 +41,21 @@ public interface NotificationDao extends BaseDao<PeNotification> {
 
     @Query("UPDATE notification SET has_seen = 1 WHERE has_seen = 0")
     void updateHasSeenOfAllNotifications();
+
+
+    /**
+     * @return Returns the latest 50 notifications, as getLatestNotifications does.
+     */
+    default List<PeNotification> getAllNotifications() {
+        return getLatestNotifications();
+    }
+
+
+    /**
+     * @param link a LIKE pattern for the notification's deep link.
+     * @return Returns the latest 30 notifications whose deep link matches.
+     */
+    default List<PeNotification> getNotificationsByLink(String link) {
+        return getLatestMedicalOrderNotifications(link);
+    }
 }

@@ -1,8 +1,10 @@
 package com.quavinor.database.room.daos;
 
+import com.quavinor.diagnostics.model.localmodel.RecentlySearchedItem;
+
 import java.util.List;
 
-public interface RecentlySearchedDao extends BaseDao{
+public interface RecentlySearchedDao extends BaseDao<RecentlySearchedItem> {
 
-    List getLatest5VisitedItems();
+    List<RecentlySearchedItem> getLatest5VisitedItems();
 }

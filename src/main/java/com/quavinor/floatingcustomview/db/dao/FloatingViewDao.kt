@@ -16,14 +16,14 @@ abstract class FloatingViewDao {
      * Picks the newest row by created_at; returns null when the table is empty.
      */
     @Query("SELECT * FROM FloatingEntity  ORDER BY created_at DESC LIMIT 1")
-    abstract suspend fun getLatest(): FloatingEntity?
+    abstract suspend fun getLocalData(): FloatingEntity?
 
     @Query("SELECT * FROM FloatingEntity  ORDER BY created_at DESC LIMIT 1")
-    abstract fun getLatestLiveData(): LiveData<FloatingEntity>?
+    abstract fun loadFloatingLiveData(): LiveData<FloatingEntity>?
 
     // Forwards the latest entity only while it is below its display limit; unchanged file data is ignored.
     class DisplayLimitObserver(private val liveData: MediatorLiveData<Any?>) :
-            Observer<FloatingEntity> {
+            Observer<FloatingEntity?> {
         private var floatingEntity: FloatingEntity? = null
         override fun onChanged(entity: FloatingEntity?) {
             // On the first entity, start tracking it and emit only if its display count is
@@ -66,16 +66,16 @@ abstract class FloatingViewDao {
      * A null id matches no row, so nothing is updated.
      */
     @Query("UPDATE FloatingEntity SET downloaded_file_uri = :downloaded_file_uri WHERE id=:id")
-    abstract suspend fun updateDownloadedFileUri(downloaded_file_uri: String?, id: Long?): Unit
+    abstract suspend fun updateSingleData(downloaded_file_uri: String?, id: Long?): Unit
 
     /**
      * Each call builds a new mediator with its own tracking state.
      */
-    fun getLatestMediated(): LiveData<FloatingEntity>? =
-            getLatestLiveData()?.toMediatorLiveData()
+    fun getFloatingLiveData(): LiveData<FloatingEntity>? =
+            loadFloatingLiveData()?.toMediatorLiveData()
 
     @Query("DELETE  FROM FloatingEntity")
-    abstract fun deleteAllBlocking()
+    abstract fun deleteWithoutSuspend()
 
     @Query("DELETE  FROM FloatingEntity")
     abstract suspend fun deleteAll()

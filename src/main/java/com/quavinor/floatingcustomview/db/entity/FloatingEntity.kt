@@ -12,8 +12,8 @@ import androidx.room.PrimaryKey
 data class FloatingEntity (
 
     @PrimaryKey(autoGenerate = true) var id: Long = 0,
-    @ColumnInfo(name = "file_name") @JvmField var file_name: String?,
-    @ColumnInfo(name = "file_url") @JvmField var file_url: String?,
+    @ColumnInfo(name = "file_name") var file_name: String?,
+    @ColumnInfo(name = "file_url") var file_url: String?,
     @ColumnInfo(name = "file_type") var file_type: String?,
     @ColumnInfo(name = "background_color") var background_color: String?,
     @ColumnInfo(name = "max_times_to_display") var max_times_to_display: Int?,
@@ -21,8 +21,8 @@ data class FloatingEntity (
     @ColumnInfo(name = "created_at") var created_at: Long = System.currentTimeMillis(),
     @ColumnInfo(name = "no_times_displayed") var no_times_displayed: Int? = 0,
     @ColumnInfo(name = "download_time") var download_time: Long = 0,
-    @ColumnInfo(name = "downloaded_file_uri") @JvmField var downloaded_file_uri: String = "",
-    @ColumnInfo(name = "lottie_repeat_count") @JvmField var lottie_repeat_count: Int = 3,
-    @ColumnInfo(name = "destination_deeplink") @JvmField var destination_deeplink: String?
+    @ColumnInfo(name = "downloaded_file_uri") var downloaded_file_uri: String = "",
+    @ColumnInfo(name = "lottie_repeat_count") var lottie_repeat_count: Int = 3,
+    @ColumnInfo(name = "destination_deeplink") var destination_deeplink: String?
 
 )

@@ -1,0 +1,59 @@
+package com.quavinor.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A medicine of a past order, as listed for reordering.
+ */
+public class MedicineHomeCardModel implements Parcelable {
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("quantity")
+    @Expose
+    private Integer quantity;
+
+    public MedicineHomeCardModel() {
+    }
+
+    protected MedicineHomeCardModel(Parcel in) {
+        name = in.readString();
+        quantity = (Integer) in.readValue(Integer.class.getClassLoader());
+    }
+
+    public static final Creator<MedicineHomeCardModel> CREATOR = new Creator<MedicineHomeCardModel>() {
+        @Override
+        public MedicineHomeCardModel createFromParcel(Parcel in) {
+            return new MedicineHomeCardModel(in);
+        }
+
+        @Override
+        public MedicineHomeCardModel[] newArray(int size) {
+            return new MedicineHomeCardModel[size];
+        }
+    };
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getQuantity() {
+        return quantity;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeValue(quantity);
+    }
+}

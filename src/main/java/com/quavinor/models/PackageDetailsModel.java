@@ -1,0 +1,97 @@
+package com.quavinor.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * A lab test package: its price before and after discount, its tests, and whether the user picked
+ * it.
+ */
+public class PackageDetailsModel implements Parcelable {
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("mrp")
+    @Expose
+    private float mrp;
+    @SerializedName("ourPrice")
+    @Expose
+    private float ourPrice;
+    @SerializedName("diagTests")
+    @Expose
+    private ArrayList<TestListModel.Item> diagTests;
+    @SerializedName("packageSelected")
+    @Expose
+    private boolean packageSelected;
+
+    public PackageDetailsModel() {
+    }
+
+    protected PackageDetailsModel(Parcel in) {
+        name = in.readString();
+        mrp = in.readFloat();
+        ourPrice = in.readFloat();
+        diagTests = in.readParcelable(ArrayList<TestListModel.Item>.class.getClassLoader());
+        packageSelected = in.readByte() != 0;
+    }
+
+    public static final Creator<PackageDetailsModel> CREATOR = new Creator<PackageDetailsModel>() {
+        @Override
+        public PackageDetailsModel createFromParcel(Parcel in) {
+            return new PackageDetailsModel(in);
+        }
+
+        @Override
+        public PackageDetailsModel[] newArray(int size) {
+            return new PackageDetailsModel[size];
+        }
+    };
+
+    public String getName() {
+        return name;
+    }
+
+    public float getMrp() {
+        return mrp;
+    }
+
+    public float getOurPrice() {
+        return ourPrice;
+    }
+
+    public void setOurPrice(float ourPrice) {
+        this.ourPrice = ourPrice;
+    }
+
+    public ArrayList<TestListModel.Item> getDiagTests() {
+        return diagTests;
+    }
+
+    public boolean isPackageSelected() {
+        return packageSelected;
+    }
+
+    public void setPackageSelected(boolean packageSelected) {
+        this.packageSelected = packageSelected;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeFloat(mrp);
+        dest.writeFloat(ourPrice);
+        dest.writeParcelable(diagTests, flags);
+        dest.writeByte((byte) (packageSelected ? 1 : 0));
+    }
+}

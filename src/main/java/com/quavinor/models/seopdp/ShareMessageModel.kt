@@ -1,0 +1,5 @@
+package com.quavinor.models.seopdp
+
+data class ShareMessageModel(
+    val text: String? = null
+)

@@ -37,7 +37,7 @@ public class PackageDetailsModel implements Parcelable {
         name = in.readString();
         mrp = in.readFloat();
         ourPrice = in.readFloat();
-        diagTests = in.readParcelable(ArrayList<TestListModel.Item>.class.getClassLoader());
+        diagTests = in.createTypedArrayList(TestListModel.Item.CREATOR);
         packageSelected = in.readByte() != 0;
     }
 
@@ -91,7 +91,7 @@ public class PackageDetailsModel implements Parcelable {
         dest.writeString(name);
         dest.writeFloat(mrp);
         dest.writeFloat(ourPrice);
-        dest.writeParcelable(diagTests, flags);
+        dest.writeTypedList(diagTests);
         dest.writeByte((byte) (packageSelected ? 1 : 0));
     }
 }

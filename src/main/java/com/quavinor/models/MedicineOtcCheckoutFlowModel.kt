@@ -2,7 +2,6 @@ package com.quavinor.models
 
 import com.google.gson.JsonElement
 import com.quavinor.neworderflow.deliverypreference.model.DeliveryPrefModel
-import com.quavinor.onlinepayment.PaymentCategories
 import com.quavinor.otc.model.OtcCreateOrderModel
 
 /**

@@ -9,6 +9,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OtcSubCategoriesData {
 
+    @SerializedName("id")
+    @Expose
+    private String id;
     @SerializedName("name")
     @Expose
     private String name;
@@ -18,6 +21,9 @@ public class OtcSubCategoriesData {
     @SerializedName("deeplink")
     @Expose
     private String deeplink;
+    @SerializedName("vertical")
+    @Expose
+    private String vertical;
     @SerializedName("selected")
     @Expose
     private Boolean selected;
@@ -27,6 +33,10 @@ public class OtcSubCategoriesData {
 
     public Boolean isSelected() {
         return selected;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getName() {
@@ -39,6 +49,10 @@ public class OtcSubCategoriesData {
 
     public String getDeeplink() {
         return deeplink;
+    }
+
+    public String getVertical() {
+        return vertical;
     }
 
     public Boolean getIsDxItem() {

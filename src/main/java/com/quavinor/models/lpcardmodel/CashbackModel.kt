@@ -5,14 +5,20 @@ import android.os.Parcelable
 import androidx.databinding.BaseObservable
 
 /**
- * Savings or cashback strip: a title and subtitle over the rows of its breakdown (desc).
+ * The savings strip: a title, a subtitle and the rows of the breakdown. It is observable so a
+ * binding that shows it can be told of changes.
  */
-class CashbackModel(var title: String?, var subtitle: String?, var desc: List<DescriptionModel>?) :
-    BaseObservable(), Parcelable {
+class CashbackModel(
+    val title: String? = null,
+    val subtitle: String? = null,
+    val desc: List<DescriptionModel>? = null
+) : BaseObservable(), Parcelable {
 
-    override fun describeContents(): Int {
-        return 0
-    }
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.createTypedArrayList(DescriptionModel.CREATOR)
+    )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
@@ -20,18 +26,11 @@ class CashbackModel(var title: String?, var subtitle: String?, var desc: List<De
         parcel.writeTypedList(desc)
     }
 
-    class Creator : Parcelable.Creator<CashbackModel> {
-        override fun createFromParcel(parcel: Parcel): CashbackModel {
-            return CashbackModel(parcel.readString(), parcel.readString(), parcel.createTypedArrayList(DescriptionModel.CREATOR))
-        }
+    override fun describeContents(): Int = 0
 
-        override fun newArray(size: Int): Array<CashbackModel?> {
-            return arrayOfNulls(size)
-        }
-    }
+    companion object CREATOR : Parcelable.Creator<CashbackModel> {
+        override fun createFromParcel(parcel: Parcel): CashbackModel = CashbackModel(parcel)
 
-    companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<CashbackModel> = Creator()
+        override fun newArray(size: Int): Array<CashbackModel?> = arrayOfNulls(size)
     }
 }

@@ -4,59 +4,47 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Content of a loyalty banner or sheet: title and subtitle, the sheet's title, subtitle and
- * header, the rows of its list, whether the plan has expired and whether the banner is shown.
+ * A loyalty banner's text: the card's title and subtitle, the bottom sheet's texts and, when the
+ * banner lists benefits, their rows. display says whether the banner is to be shown.
  */
-class Description(
-    var title: String?,
-    var subtitle: String?,
-    var bottomSheetTitle: String?,
-    var bottomSheetSubTitle: String?,
-    var componentHeader: String?,
-    var isExpired: Boolean?,
-    var display: Boolean?,
-    var list: List<DescriptionModel>?
+data class Description(
+    val title: String? = null,
+    val subtitle: String? = null,
+    val componentHeader: String? = null,
+    val bottomSheetTitle: String? = null,
+    val bottomSheetSubTitle: String? = null,
+    val isExpired: Boolean? = null,
+    val display: Boolean? = null,
+    val list: List<DescriptionModel>? = null
 ) : Parcelable {
 
-    override fun describeContents(): Int {
-        return 0
-    }
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+        parcel.createTypedArrayList(DescriptionModel.CREATOR)
+    )
 
-    /**
-     * The two flags go through writeValue so a null stays null.
-     */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
         parcel.writeString(subtitle)
+        parcel.writeString(componentHeader)
         parcel.writeString(bottomSheetTitle)
         parcel.writeString(bottomSheetSubTitle)
-        parcel.writeString(componentHeader)
         parcel.writeValue(isExpired)
         parcel.writeValue(display)
         parcel.writeTypedList(list)
     }
 
-    class Creator : Parcelable.Creator<Description> {
-        override fun createFromParcel(parcel: Parcel): Description {
-            return Description(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
-                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
-                parcel.createTypedArrayList(DescriptionModel.CREATOR)
-            )
-        }
+    override fun describeContents(): Int = 0
 
-        override fun newArray(size: Int): Array<Description?> {
-            return arrayOfNulls(size)
-        }
-    }
+    companion object CREATOR : Parcelable.Creator<Description> {
+        override fun createFromParcel(parcel: Parcel): Description = Description(parcel)
 
-    companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<Description> = Creator()
+        override fun newArray(size: Int): Array<Description?> = arrayOfNulls(size)
     }
 }

@@ -4,31 +4,25 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One name and value row of a loyalty or cashback breakdown.
+ * One row of a savings or cashback breakdown: a label and its value.
  */
-class DescriptionModel(var name: String?, var value: String?) : Parcelable {
+data class DescriptionModel(
+    val name: String? = null,
+    val value: String? = null
+) : Parcelable {
 
-    override fun describeContents(): Int {
-        return 0
-    }
+    constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(value)
     }
 
-    class Creator : Parcelable.Creator<DescriptionModel> {
-        override fun createFromParcel(parcel: Parcel): DescriptionModel {
-            return DescriptionModel(parcel.readString(), parcel.readString())
-        }
+    override fun describeContents(): Int = 0
 
-        override fun newArray(size: Int): Array<DescriptionModel?> {
-            return arrayOfNulls(size)
-        }
-    }
+    companion object CREATOR : Parcelable.Creator<DescriptionModel> {
+        override fun createFromParcel(parcel: Parcel): DescriptionModel = DescriptionModel(parcel)
 
-    companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<DescriptionModel> = Creator()
+        override fun newArray(size: Int): Array<DescriptionModel?> = arrayOfNulls(size)
     }
 }

@@ -1,45 +1,46 @@
 package com.quavinor.models.lpcardmodel
 
 import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.quavinor.app.QuaviNor
 import com.quavinor.helper.web.LoyaltyPreferenceHelper
+import com.quavinor.utils.Commons
+import com.quavinor.utils.LogUtils
 
 /**
- * Colours of the loyalty program's theme for one user status: a light and a dark colour string.
+ * The loyalty colours for one member status: a light colour for backgrounds and a dark one for
+ * text, each a string Color.parseColor accepts.
  */
-class FirebaseColorAttribute(var theme: Theme?) {
-
-    class Theme(var light: String?, var dark: String?)
+data class FirebaseColorAttribute(
+    val theme: Theme? = null
+) {
+    data class Theme(
+        val light: String? = null,
+        val dark: String? = null
+    )
 }
 
 /**
- * Remote config key of the loyalty theme colours, a JSON object keyed by user status, for example
- * {"2": {"theme": {"light": "#F3EEFB", "dark": "#6C3FC0"}}}.
+ * Remote config object holding one colour attribute per member status, keyed by the status value.
  */
-private const val LOYALTY_THEME_COLORS_KEY = "loyalty_theme_colors"
+private const val LP_COLOR_ATTRIBUTES_KEY = "lp_color_attributes"
 
 /**
- * Theme for the status of the user's stored loyalty program, or null with no program.
+ * The colours for the stored member's status; an enrolled member's when nothing is stored.
  */
 val colorAttributeTheme: FirebaseColorAttribute?
-    get() {
-        val loyaltyProgram = LoyaltyPreferenceHelper.getLoyaltyProgram() ?: return null
-        return getColorAttributeTheme(loyaltyProgram.userStatus)
-    }
+    get() = getColorAttributeTheme(
+        LoyaltyPreferenceHelper.getLoyaltyProgram()?.userStatus ?: LoyaltyProgramUserType.LP_USER_ENROLLED.value
+    )
 
 /**
- * Theme for the given user status, or null when the remote config has none for it or cannot be
- * read.
+ * The colours for userStatus, or null when the remote config has none for it.
  */
 fun getColorAttributeTheme(userStatus: Int): FirebaseColorAttribute? {
     return try {
-        val json = QuaviNor.getInstance().firebaseRemoteConfig.getString(LOYALTY_THEME_COLORS_KEY)
-        if (json.isEmpty()) return null
-        val themes = Gson().fromJson(json, JsonObject::class.java) ?: return null
-        val theme = themes.get(userStatus.toString()) ?: return null
-        Gson().fromJson(theme, FirebaseColorAttribute::class.java)
-    } catch (e: Exception) {
+        val attributes = Commons.getFirebaseObjectForKey(LP_COLOR_ATTRIBUTES_KEY) ?: return null
+        val attribute = attributes.optJSONObject(userStatus.toString()) ?: return null
+        Gson().fromJson(attribute.toString(), FirebaseColorAttribute::class.java)
+    } catch (t: Throwable) {
+        LogUtils.logError(t)
         null
     }
 }

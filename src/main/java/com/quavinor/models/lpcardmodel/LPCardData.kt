@@ -5,23 +5,30 @@ import android.os.Parcelable
 import com.quavinor.diagnostics.model.homemodel.DiagnosticsLPBannerData
 
 /**
- * The loyalty program card: the program and the page it opens, the user's status in it, the
- * tagline with its action, the expiry texts, and the description shown on the card.
+ * The loyalty card shown to a user: the program and the page that explains it, the user's status
+ * in it and the card's texts.
  */
-class LPCardData(
-    var programId: String?,
-    var url: String?,
-    var userStatus: Int,
-    var tagline: String?,
-    var taglineCTA: String?,
-    var expiryText: String?,
-    var expiryNote: String?,
-    var description: Description?
+data class LPCardData(
+    val programId: String? = null,
+    val url: String? = null,
+    val userStatus: Int = 0,
+    val tagline: String? = null,
+    val taglineCTA: String? = null,
+    val expiryNote: String? = null,
+    val expiryText: String? = null,
+    val description: Description? = null
 ) : Parcelable {
 
-    override fun describeContents(): Int {
-        return 0
-    }
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readParcelable(Description::class.java.classLoader)
+    )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(programId)
@@ -29,41 +36,30 @@ class LPCardData(
         parcel.writeInt(userStatus)
         parcel.writeString(tagline)
         parcel.writeString(taglineCTA)
-        parcel.writeString(expiryText)
         parcel.writeString(expiryNote)
+        parcel.writeString(expiryText)
         parcel.writeParcelable(description, flags)
     }
 
-    companion object CREATOR : Parcelable.Creator<LPCardData> {
-        override fun createFromParcel(parcel: Parcel): LPCardData {
-            return LPCardData(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readParcelable(Description::class.java.classLoader)
-            )
-        }
+    override fun describeContents(): Int = 0
 
-        override fun newArray(size: Int): Array<LPCardData?> {
-            return arrayOfNulls(size)
-        }
+    companion object CREATOR : Parcelable.Creator<LPCardData> {
+        override fun createFromParcel(parcel: Parcel): LPCardData = LPCardData(parcel)
+
+        override fun newArray(size: Int): Array<LPCardData?> = arrayOfNulls(size)
 
         /**
-         * Card for the loyalty banner of a diagnostics order; it shows the banner's description.
+         * A card for a diagnostics order's loyalty banner, showing the banner's title and subtitle.
          */
         fun convertToLPCardModel(bannerData: DiagnosticsLPBannerData?): LPCardData {
-            return convertToLPCardModelForDiagnosticCart(bannerData?.description)
+            return LPCardData(description = Description(title = bannerData?.title, subtitle = bannerData?.subtitle))
         }
 
         /**
-         * Card that shows the given banner description, with no program, status or tagline.
+         * A card for a banner of the diagnostics cart.
          */
         fun convertToLPCardModelForDiagnosticCart(description: Description?): LPCardData {
-            return LPCardData(null, null, 0, null, null, null, null, description)
+            return LPCardData(description = description)
         }
     }
 }

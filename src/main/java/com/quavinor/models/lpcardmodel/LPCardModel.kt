@@ -3,6 +3,8 @@ package com.quavinor.models.lpcardmodel
 import com.quavinor.base.BaseResponse
 
 /**
- * Answer of the loyalty card call: the card to show.
+ * Response of the loyalty card request; data is null when the user has no card.
  */
-class LPCardModel(var data: LPCardData?) : BaseResponse<LPCardModel>()
+class LPCardModel : BaseResponse<LPCardModel>() {
+    var data: LPCardData? = null
+}

@@ -1,20 +1,19 @@
 package com.quavinor.models.lpcardmodel
 
 /**
- * The loyalty plan offered in the cart: its text and the variants (durations) to pick from.
+ * The loyalty plan offered in the cart: its text and the durations it can be bought for. The
+ * variant whose isActive is 1 is the one selected.
  */
-class LoyaltyPlusModel(var text: String?, var variants: List<Variant>?) {
-
-    /**
-     * One variant of the plan with its duration and prices as text; isActive is 1 for the variant
-     * the user picked.
-     */
-    class Variant(
-        var duration: String?,
-        var amount: String?,
-        var discountedAmount: String?,
-        var discountPercentage: String?,
-        var isActive: Int
+data class LoyaltyPlusModel(
+    val text: String? = null,
+    val variants: List<Variant?>? = null
+) {
+    data class Variant(
+        val duration: String? = null,
+        val amount: String? = null,
+        val discountedAmount: String? = null,
+        val discountPercentage: String? = null,
+        var isActive: Int? = null
     ) {
         val isSelectedVariant: Boolean
             get() = isActive == 1

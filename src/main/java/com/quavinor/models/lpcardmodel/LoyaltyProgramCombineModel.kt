@@ -1,6 +1,9 @@
 package com.quavinor.models.lpcardmodel
 
 /**
- * The loyalty program and variant added to the current cart, sent with the order.
+ * The loyalty plan put in the cart: its program id and the chosen variant.
  */
-class LoyaltyProgramCombineModel(var pid: String?, var variantId: String?)
+data class LoyaltyProgramCombineModel(
+    val pid: String? = null,
+    val variantId: String? = null
+)

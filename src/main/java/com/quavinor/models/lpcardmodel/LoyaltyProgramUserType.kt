@@ -1,9 +1,9 @@
 package com.quavinor.models.lpcardmodel
 
 /**
- * value is the user status number the server sends for a loyalty program user.
+ * A loyalty member's status as the server sends it in userStatus.
  */
 enum class LoyaltyProgramUserType(val value: Int) {
     LP_USER_OPTED(1),
-    LP_USER_ENROLLED(2)
+    LP_USER_ENROLLED(3)
 }

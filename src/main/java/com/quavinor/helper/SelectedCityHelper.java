@@ -1,0 +1,53 @@
+package com.quavinor.helper;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.quavinor.selectcity.model.CitiesModel;
+
+/**
+ * Description : Holds the city the user shops in. The city is kept in memory and in the
+ * preferences (as JSON, with its name and id under "selected_city" and "selected_city_id").
+ */
+public class SelectedCityHelper {
+
+    private static final String KEY_SELECTED_CITY = "selected_city_model";
+
+    private static SelectedCityHelper instance;
+    private final Gson gson = new Gson();
+    private CitiesModel selectedCity;
+
+    private SelectedCityHelper() {
+    }
+
+    public static synchronized SelectedCityHelper getInstance() {
+        if (instance == null) {
+            instance = new SelectedCityHelper();
+        }
+        return instance;
+    }
+
+    /**
+     * Returns null until a city has been selected.
+     */
+    public CitiesModel getSelectedCity() {
+        if (selectedCity == null) {
+            String json = PreferenceHelper.getString(KEY_SELECTED_CITY);
+            if (!TextUtils.isEmpty(json)) {
+                selectedCity = gson.fromJson(json, CitiesModel.class);
+            }
+        }
+        return selectedCity;
+    }
+
+    public void setSelectedCity(CitiesModel city) {
+        selectedCity = city;
+        if (city == null) {
+            PreferenceHelper.removeKey(KEY_SELECTED_CITY);
+            return;
+        }
+        PreferenceHelper.addString(KEY_SELECTED_CITY, gson.toJson(city));
+        PreferenceHelper.addString("selected_city", city.getName());
+        PreferenceHelper.addString("selected_city_id", city.getId());
+    }
+}

@@ -1,7 +1,5 @@
 package com.amazon.weblab.mobile;
 
-import clients.CachedClient;
-
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 

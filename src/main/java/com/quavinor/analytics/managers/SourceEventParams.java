@@ -2,7 +2,7 @@ package com.quavinor.analytics.managers;
 
 import java.util.HashMap;
 
-import defaults.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holder for the fields of one analytics event. Every field is public and may be null.
@@ -53,7 +53,7 @@ public final class SourceEventParams {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public SourceEventParams(String eventName, String screenName, String eventCategory, String eventAction, String checkoutValue, String eventLabel, Integer value, String userId, String sessionId, String orderId, String sourceName, String sourceId, String category, Integer count, HashMap hashMap, int mask, ConstructorMarker marker) {
+    public SourceEventParams(String eventName, String screenName, String eventCategory, String eventAction, String checkoutValue, String eventLabel, Integer value, String userId, String sessionId, String orderId, String sourceName, String sourceId, String category, Integer count, HashMap hashMap, int mask, DefaultConstructorMarker marker) {
         // Bits run in argument order, from 1 for eventName up to 16384 for extraParams. A new
         // field needs the next bit (32768), and the default mask in the no-argument constructor
         // must widen to match. The marker is never read; it only keeps this signature apart from

@@ -1,9 +1,5 @@
 package com.amazon.weblab.mobile.experimental;
 
-import keys.ExperimentKey;
-
-import states.ExperimentState;
-
 import java.util.concurrent.ConcurrentHashMap;
 
 /**

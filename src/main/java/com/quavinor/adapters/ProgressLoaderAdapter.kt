@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import bn.ProgressItemBinding
+import com.renvovia.rxpal.databinding.ItemProgressBarBinding
 import com.renvovia.rxpal.R
 
 /**
@@ -37,11 +37,11 @@ class ProgressLoaderAdapter : RecyclerView.Adapter<ProgressLoaderAdapter.Progres
         return 1
     }
 
-    inner class ProgressViewHolder(val binding: ProgressItemBinding) :
+    inner class ProgressViewHolder(val binding: ItemProgressBarBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindProgress(progress: Int) {
-            binding.progress = progress
+            binding.loaderStatus = progress
             // Applies the value now rather than on the next frame, so a rebound row never shows an
             // old value.
             binding.executePendingBindings()

@@ -3,9 +3,9 @@ package com.quavinor.customviews
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import constants.FontFamily
-import constants.FontWeight
-import fonts.TypefaceHelper
+import com.quavinor.enums.FontStyleEnum
+import com.quavinor.enums.FontWeightEnum
+import com.quavinor.utils.FontUtils
 
 /**
  * Every constructor forces all-caps text and bold Open Sans, so instances inflated from XML and
@@ -14,16 +14,16 @@ import fonts.TypefaceHelper
 class BottomTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         setAllCaps(true)
-        TypefaceHelper.setFont(this, FontFamily.OPEN_SANS, FontWeight.BOLD)
+        FontUtils.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.BOLD)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         setAllCaps(true)
-        TypefaceHelper.setFont(this, FontFamily.OPEN_SANS, FontWeight.BOLD)
+        FontUtils.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.BOLD)
     }
 
     constructor(context: Context) : super(context) {
         setAllCaps(true)
-        TypefaceHelper.setFont(this, FontFamily.OPEN_SANS, FontWeight.BOLD)
+        FontUtils.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.BOLD)
     }
 }

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import ui.FontFamily;
-import ui.FontWeight;
+import com.quavinor.enums.FontStyleEnum;
+import com.quavinor.enums.FontWeightEnum;
 
-import utils.TypefaceHelper;
+import com.quavinor.utils.FontUtils;
 
 /**
  * Open Sans Regular is applied after super, so it overrides any typeface set through XML
@@ -21,11 +21,11 @@ public class CheckBoxOpenSansRegular extends AppCompatCheckBox {
 
   public CheckBoxOpenSansRegular(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypefaceHelper.INSTANCE.applyFont(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+    FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
   }
 
   public CheckBoxOpenSansRegular(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    TypefaceHelper.INSTANCE.applyFont(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+    FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
   }
 }

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import ui.FontFamily;
-import ui.FontWeight;
+import com.quavinor.enums.FontStyleEnum;
+import com.quavinor.enums.FontWeightEnum;
 
-import utils.TypefaceHelper;
+import com.quavinor.utils.FontUtils;
 
 /**
  * Open Sans SemiBold is applied after super, so it overrides any typeface set through XML
@@ -21,11 +21,11 @@ public class CheckBoxOpenSansSemiBold extends AppCompatCheckBox {
 
   public CheckBoxOpenSansSemiBold(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypefaceHelper.INSTANCE.applyFont(this, FontFamily.OPEN_SANS, FontWeight.SEMI_BOLD);
+    FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.SEMI_BOLD);
   }
 
   public CheckBoxOpenSansSemiBold(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    TypefaceHelper.INSTANCE.applyFont(this, FontFamily.OPEN_SANS, FontWeight.SEMI_BOLD);
+    FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.SEMI_BOLD);
   }
 }

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
-import ui.FontFamily;
-import ui.FontWeight;
+import com.quavinor.enums.FontStyleEnum;
+import com.quavinor.enums.FontWeightEnum;
 
-import utils.TypefaceHelper;
+import com.quavinor.utils.FontUtils;
 
 /**
  * Open Sans Regular is applied after super, so it replaces any typeface coming from XML attributes
@@ -21,15 +21,15 @@ public class CheckedTextOpenSansRegular extends AppCompatCheckedTextView {
 
   public CheckedTextOpenSansRegular(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypefaceHelper
+    FontUtils
         .INSTANCE
-        .applyFont(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+        .initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
   }
 
   public CheckedTextOpenSansRegular(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    TypefaceHelper
+    FontUtils
         .INSTANCE
-        .applyFont(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+        .initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
   }
 }

@@ -10,10 +10,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
-import bindings.ViewCoachMarksBinding
-import bindings.ViewCommonCartNudgeBinding
+import com.renvovia.rxpal.databinding.ViewCoachMarksBinding
+import com.renvovia.rxpal.databinding.ViewCommonCartNudgeBinding
 import com.renvovia.rxpal.R
-import constants.CoachMarkProperty
 
 class CoachMarkView : ConstraintLayout {
 

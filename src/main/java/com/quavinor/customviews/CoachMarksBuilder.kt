@@ -14,7 +14,6 @@ import com.quavinor.helper.PreferenceHelper
 import com.quavinor.utils.Commons
 import com.quavinor.utils.LogUtils
 import com.renvovia.rxpal.R
-import constants.CoachMarkProperty
 
 /**
  * Shows one coach mark per instance: a dimmed full-screen layout, a bitmap copy of the target

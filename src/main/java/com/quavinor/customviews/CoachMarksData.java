@@ -6,9 +6,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import ui.CoachMarkProperty;
-
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the settings for one coach mark. The activity and target view are weakly held, so get()
@@ -141,7 +139,7 @@ public final class CoachMarksData {
       ArrowPosition arrowPosition,
       Boolean isFirstOfSequence,
       Boolean isLastOfSequence, CoachMarkProperty property, int defaultsMask,
-      ConstructorMarker marker) {
+      DefaultConstructorMarker marker) {
     // Bits follow parameter order: 1 activity, 2 target, 4 background, 8 header background, 16
     // icon, 32 title, 64 description, 128 listener, 256 arrow, 512 first, 1024 last, 2048
     // property. Flags 512 and 1024 default to TRUE; all others default to null. For example, mask
@@ -166,6 +164,6 @@ public final class CoachMarksData {
     this((WeakReference) null, (WeakReference) null, (Drawable) null, (Drawable) null,
         (Drawable) null, (String) null, (String) null, (CoachMarksListener) null,
         (ArrowPosition) null, (Boolean) null, (Boolean) null, (CoachMarkProperty) null, 4095,
-        (ConstructorMarker) null);
+        (DefaultConstructorMarker) null);
   }
 }

@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat;
 
 import com.renvovia.rxpal.R;
 
-import ui.FontFamily;
-import ui.FontWeight;
+import com.quavinor.enums.FontStyleEnum;
+import com.quavinor.enums.FontWeightEnum;
 
-import utils.TypefaceHelper;
+import com.quavinor.utils.FontUtils;
 
 /**
  * Open Sans Regular is set after super so it overrides XML typefaces.
@@ -23,9 +23,9 @@ public class CustomEditTextThin extends AppCompatEditText {
 
     public CustomEditTextThin(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypefaceHelper
+        FontUtils
                 .INSTANCE
-                .applyFont(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+                .initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
         // Clears the start, top and end drawables set in XML. setCompoundDrawables uses the
         // divider's current bounds, not its intrinsic size.
         setCompoundDrawables(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
@@ -33,9 +33,9 @@ public class CustomEditTextThin extends AppCompatEditText {
 
     public CustomEditTextThin(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypefaceHelper
+        FontUtils
                 .INSTANCE
-                .applyFont(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+                .initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
         setCompoundDrawables(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
     }
 }

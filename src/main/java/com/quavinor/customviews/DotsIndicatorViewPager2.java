@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.quavinor.customviews.viewpager.DotsGradientDrawable;
-import com.quavinor.customviews.viewpager.OnPageChangeListenerHelper;
+import com.tbuonomo.viewpagerdotsindicator.DotsGradientDrawable;
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 import com.quavinor.utils.LogUtils;
 import com.renvovia.rxpal.R;
 
@@ -191,7 +191,7 @@ public class DotsIndicatorViewPager2  extends LinearLayout {
             });
         } else {
             String className = DotsIndicatorViewPager2.class.getSimpleName();
-            LogUtils.b(className, "You have to set an adapter to the view pager before !");
+            LogUtils.e(className, "You have to set an adapter to the view pager before !");
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat;
 
 import com.renvovia.rxpal.R;
 
-import kj.FontFamily;
-import kj.FontWeight;
+import com.quavinor.enums.FontStyleEnum;
+import com.quavinor.enums.FontWeightEnum;
 
-import um.TypefaceHelper;
+import com.quavinor.utils.FontUtils;
 
 /**
  * Edit text with Open Sans regular and list_divider as the bottom drawable. The one-argument
@@ -24,7 +24,7 @@ public class EditTextOpenSansRegular extends androidx.appcompat.widget.AppCompat
 
     public EditTextOpenSansRegular(Context context, AttributeSet attrs) {
         super(context,  attrs );
-        TypefaceHelper.INSTANCE.applyFont(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
         // setCompoundDrawables uses the drawable's bounds as they stand; intrinsic size is not
         // applied.
         setCompoundDrawables(null, null, null, ContextCompat.getDrawable( context, R.drawable.list_divider ) );
@@ -33,7 +33,7 @@ public class EditTextOpenSansRegular extends androidx.appcompat.widget.AppCompat
 
     public EditTextOpenSansRegular(Context context, AttributeSet attrs, int defaultStyle) {
         super(context, attrs, defaultStyle);
-        TypefaceHelper.INSTANCE.applyFont(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
         setCompoundDrawables(null, null, null, ContextCompat.getDrawable( context, R.drawable.list_divider ) );
 
     }

@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat;
 
 import com.renvovia.rxpal.R;
 
-import kj.FontFamily;
-import kj.FontWeight;
+import com.quavinor.enums.FontStyleEnum;
+import com.quavinor.enums.FontWeightEnum;
 
-import um.TypefaceHelper;
+import com.quavinor.utils.FontUtils;
 
 /**
  * Edit text with Open Sans semi-bold and list_divider as the bottom drawable. The one-argument
@@ -25,7 +25,7 @@ public class EditTextOpenSansSemiBold extends androidx.appcompat.widget.AppCompa
 
     public EditTextOpenSansSemiBold(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypefaceHelper.INSTANCE.applyFont(this, FontFamily.OPEN_SANS, FontWeight.SEMI_BOLD);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.SEMI_BOLD);
         // setCompoundDrawables uses the drawable's bounds as they stand; intrinsic size is not
         // applied.
         setCompoundDrawables(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
@@ -34,7 +34,7 @@ public class EditTextOpenSansSemiBold extends androidx.appcompat.widget.AppCompa
 
     public EditTextOpenSansSemiBold(Context context, AttributeSet attrs, int defaultStyle) {
         super(context, attrs, defaultStyle);
-        TypefaceHelper.INSTANCE.applyFont(this, FontFamily.OPEN_SANS, FontWeight.SEMI_BOLD);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.SEMI_BOLD);
         setCompoundDrawables(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
 
     }

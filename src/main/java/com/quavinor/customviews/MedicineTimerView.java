@@ -46,8 +46,8 @@ public class MedicineTimerView extends FrameLayout {
                     // throws, the parsed hour is kept with minute 0.
                     hour = 0;
                     try {
-                        hour = Commons.C0(mTitle.getText().toString());
-                        minute = Commons.R0(mTitle.getText().toString());
+                        hour = Commons.getHours(mTitle.getText().toString());
+                        minute = Commons.getMinutes(mTitle.getText().toString());
                     } catch (Exception e) {
                         minute = 0;
                     }
@@ -63,17 +63,17 @@ public class MedicineTimerView extends FrameLayout {
                         // unchanged. Types other than these three accept any hour.
                         if(getAlarmType().equals("morning")){
                             if(selectedHour < 3 || selectedHour > 11){
-                                Commons.b3(getContext(),"Time for morning reminder is 3:00AM to 11:59AM");
+                                Commons.toastShort(getContext(),"Time for morning reminder is 3:00AM to 11:59AM");
                                 return;
                             }
                         }else if(getAlarmType().equals("afternoon")){
                             if(selectedHour < 12 || selectedHour > 17){
-                                Commons.b3(getContext(),"Time for afternoon reminder is 12:PM to 05:59PM");
+                                Commons.toastShort(getContext(),"Time for afternoon reminder is 12:PM to 05:59PM");
                                 return;
                             }
                         }else if(getAlarmType().equals("night")){
                             if(selectedHour < 18 || selectedHour > 23){
-                                Commons.b3(getContext(),"Time for night reminder is 18:00PM to 23:59PM");
+                                Commons.toastShort(getContext(),"Time for night reminder is 18:00PM to 23:59PM");
                                 return;
                             }
                         }
@@ -124,7 +124,7 @@ public class MedicineTimerView extends FrameLayout {
         // Inflated without a parent, so the root's XML layout params are not applied and addView
         // gives it FrameLayout defaults.
         View root = inflater.inflate(R.layout.quantity_medicines_timer,null,false);
-        ButterKnife.b(this,root);
+        ButterKnife.bind(this,root);
         // Must come after binding, which is what assigns mRoot.
         mRoot.setOnClickListener(rootClickListener);
         this.addView(root);

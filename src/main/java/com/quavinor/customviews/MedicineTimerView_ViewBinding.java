@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.renvovia.rxpal.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 public class MedicineTimerView_ViewBinding implements Unbinder {
     private MedicineTimerView target;
@@ -26,9 +26,9 @@ public class MedicineTimerView_ViewBinding implements Unbinder {
     public MedicineTimerView_ViewBinding(MedicineTimerView target, View source) {
         this.target = target;
 
-        target.mTitle = c_2.c(source, R.id.txtTime, "field 'mTitle'", TextView.class);
-        target.serialNo = c_2.c(source, R.id.serialNo, "field 'serialNo'", TextView.class);
-        target.mRoot = c_2.c(source, R.id.llTimer, "field 'mRoot'", RelativeLayout.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'mTitle'", TextView.class);
+        target.serialNo = Utils.findRequiredViewAsType(source, R.id.serialNo, "field 'serialNo'", TextView.class);
+        target.mRoot = Utils.findRequiredViewAsType(source, R.id.llTimer, "field 'mRoot'", RelativeLayout.class);
     }
 
     @Override

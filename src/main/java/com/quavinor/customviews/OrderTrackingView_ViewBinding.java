@@ -28,12 +28,12 @@ public class OrderTrackingView_ViewBinding implements Unbinder {
     @UiThread
     public OrderTrackingView_ViewBinding(OrderTrackingView target, View source) {
         this.target = target;
-        target.mImageView = Utils.d(source, R.id.ordertracking_icon, "field 'mImageView'", ImageView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.ordertracking_icon, "field 'mImageView'", ImageView.class);
         // status_line is kept as a plain View, so no type is checked.
         target.mView = Utils.findRequiredView(source, R.id.status_line, "field 'mView'");
-        target.mTextView = Utils.d(source, R.id.ordertracking_text, "field 'mTextView'", TextView.class);
-        target.mTextViewSub = Utils.d(source, R.id.ordertracking_subtext, "field 'mTextViewSub'", TextView.class);
-        target.mLinear = Utils.d(source, R.id.root, "field 'mLinear'", RelativeLayout.class);
+        target.mTextView = Utils.findRequiredViewAsType(source, R.id.ordertracking_text, "field 'mTextView'", TextView.class);
+        target.mTextViewSub = Utils.findRequiredViewAsType(source, R.id.ordertracking_subtext, "field 'mTextViewSub'", TextView.class);
+        target.mLinear = Utils.findRequiredViewAsType(source, R.id.root, "field 'mLinear'", RelativeLayout.class);
     }
 
     @Override

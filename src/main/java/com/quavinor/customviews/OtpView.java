@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
 
-import wj.OtpListener;
+import com.quavinor.interfaces.OTPListener;
 
 /**
  * A row of one-character boxes for an OTP. Boxes exist only after setOtpLength(), and the listener
@@ -25,7 +25,7 @@ public class OtpView extends LinearLayout {
     private TypedArray styles;
     private Context context;
     private int otpLength;
-    private OtpListener listener;
+    private OTPListener listener;
     private EditText mCurrentlyFocusedEditText;
     private boolean isOtpSubmitted = false;
     private boolean isError = false;
@@ -107,7 +107,7 @@ public class OtpView extends LinearLayout {
         }
     }
 
-    public void setOTPListener(OtpListener otpListener) {
+    public void setOTPListener(OTPListener otpListener) {
         this.listener = otpListener;
     }
 
@@ -119,16 +119,16 @@ public class OtpView extends LinearLayout {
             for (int i = 0; i < otpLength; i++) {
                 EditText editText = (EditText) inflater.inflate(R.layout.layout_otp_edittext, null);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0,
-                        (int) Commons.F(45, context.getResources()));
+                        (int) Commons.dpToPx(45, context.getResources()));
                 layoutParams.weight = 1.0f;
 
                 // Every box except the last gets a right margin. The margin is 25 instead of 30
                 // when there are more than four boxes.
                 if (i != otpLength - 1) {
                     if (otpLength > 4) {
-                        layoutParams.rightMargin = (int) Commons.F(25, context.getResources());
+                        layoutParams.rightMargin = (int) Commons.dpToPx(25, context.getResources());
                     } else {
-                        layoutParams.rightMargin = (int) Commons.F(30, context.getResources());
+                        layoutParams.rightMargin = (int) Commons.dpToPx(30, context.getResources());
                     }
                 }
                 addView(editText, layoutParams);
@@ -183,7 +183,7 @@ public class OtpView extends LinearLayout {
                         if (otp.length() == otpLength && !isOtpSubmitted) {
                             clearError();
                             isOtpSubmitted = true;
-                            mCurrentlyFocusedEditText.postDelayed(() -> listener.onOtpSubmit(otp, false), 500);
+                            mCurrentlyFocusedEditText.postDelayed(() -> listener.onCallback(otp, false), 500);
                         } else if (otp.length() < otpLength)
                             isOtpSubmitted = false;
                     }

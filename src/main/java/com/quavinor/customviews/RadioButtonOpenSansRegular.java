@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import kj.FontFamily;
-import kj.FontWeight;
+import com.quavinor.enums.FontStyleEnum;
+import com.quavinor.enums.FontWeightEnum;
 
-import um.TypefaceHelper;
+import com.quavinor.utils.FontUtils;
 
 /**
  * A radio button in Open Sans Regular. Only the constructors that take attributes apply the font;
@@ -22,11 +22,11 @@ public class RadioButtonOpenSansRegular extends AppCompatRadioButton {
 
     public RadioButtonOpenSansRegular(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
     }
 
     public RadioButtonOpenSansRegular(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
     }
 }

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kj.FontFamily;
-import kj.FontWeight;
+import com.quavinor.enums.FontStyleEnum;
+import com.quavinor.enums.FontWeightEnum;
 
-import um.TypefaceHelper;
+import com.quavinor.utils.FontUtils;
 
 /**
  * Applies Open Sans Bold in every constructor, after the superclass has read the XML attributes,
@@ -18,16 +18,16 @@ public class TextViewOpenSansBold extends AppCompatTextView {
 
     public TextViewOpenSansBold(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.BOLD);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.BOLD);
     }
 
     public TextViewOpenSansBold(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.BOLD);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.BOLD);
     }
 
     public TextViewOpenSansBold(Context context) {
         super(context);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.BOLD);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.BOLD);
     }
 }

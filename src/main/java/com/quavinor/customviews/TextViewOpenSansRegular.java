@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kj.FontFamily;
-import kj.FontWeight;
+import com.quavinor.enums.FontStyleEnum;
+import com.quavinor.enums.FontWeightEnum;
 
-import um.TypefaceHelper;
+import com.quavinor.utils.FontUtils;
 
 /**
  * Applies Open Sans Regular in every constructor, after the superclass has read the XML
@@ -18,16 +18,16 @@ public class TextViewOpenSansRegular extends AppCompatTextView {
 
     public TextViewOpenSansRegular(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
     }
 
     public TextViewOpenSansRegular(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
     }
 
     public TextViewOpenSansRegular(Context context) {
         super(context);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.REGULAR);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
     }
 }

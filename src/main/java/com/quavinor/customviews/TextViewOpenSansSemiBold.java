@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kj.FontFamily;
-import kj.FontWeight;
+import com.quavinor.enums.FontStyleEnum;
+import com.quavinor.enums.FontWeightEnum;
 
-import um.TypefaceHelper;
+import com.quavinor.utils.FontUtils;
 
 /**
  * Applies Open Sans SemiBold in every constructor, after the superclass has read the XML
@@ -18,16 +18,16 @@ public class TextViewOpenSansSemiBold extends AppCompatTextView {
 
     public TextViewOpenSansSemiBold(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.SEMI_BOLD);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.SEMI_BOLD);
     }
 
     public TextViewOpenSansSemiBold(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.SEMI_BOLD);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.SEMI_BOLD);
     }
 
     public TextViewOpenSansSemiBold(Context context) {
         super(context);
-        TypefaceHelper.INSTANCE.apply(this, FontFamily.OPEN_SANS, FontWeight.SEMI_BOLD);
+        FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.SEMI_BOLD);
     }
 }

@@ -63,7 +63,7 @@ public class TooltipWindow {
         // A non-null background lets outside touches dismiss the popup on older platform versions.
         tipWindow.setBackgroundDrawable(new BitmapDrawable());
         tipWindow.setContentView(contentView);
-        ((TextView) contentView.findViewById(R.ViewIds.textViewToolTip)).setText(message);
+        ((TextView) contentView.findViewById(R.id.textViewToolTip)).setText(message);
 
 
         //find the position of the anchor view on screen

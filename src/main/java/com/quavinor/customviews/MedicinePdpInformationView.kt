@@ -746,7 +746,9 @@ class MedicinePdpInformationView : LinearLayout, ViewAllClickListener, ShopByCat
         }
     }
 
-    override fun onViewAllClick(viewAllText: View?, llOffers: LinearLayout?, subSections: ArrayList<SubSections>?) {
+    override fun onViewAllClick(viewAllText: View?, llOffers: LinearLayout?, relatedList: ArrayList<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val subSections = relatedList as ArrayList<SubSections>?
         if (viewAllText?.tag == R.string.view_all) {
             viewAllText.tag = R.string.label_view_less
             (viewAllText as TextView).text = context.getString(R.string.label_view_less)

@@ -510,6 +510,10 @@ public class MedicineUnitCTA extends FrameLayout {
         this.showFullWidthCta = showFullWidthCta;
     }
 
+    public boolean getIsFromFBTComponent() {
+        return isFromFBTComponent;
+    }
+
     public void setIsFromFBTComponent(boolean isFromFBTComponent) {
         this.isFromFBTComponent = isFromFBTComponent;
     }
@@ -522,12 +526,24 @@ public class MedicineUnitCTA extends FrameLayout {
         this.showShimmerView = showShimmerView;
     }
 
+    public String getCtaSection() {
+        return ctaSection;
+    }
+
     public void setCtaSection(String ctaSection) {
         this.ctaSection = ctaSection;
     }
 
+    public String getCtaProperty() {
+        return ctaProperty;
+    }
+
     public void setCtaProperty(String ctaProperty) {
         this.ctaProperty = ctaProperty;
+    }
+
+    public boolean getShouldShowQuantityPicker() {
+        return shouldShowQuantityPicker;
     }
 
     public void setShouldShowQuantityPicker(boolean shouldShowQuantityPicker) {

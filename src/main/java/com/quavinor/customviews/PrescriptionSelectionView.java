@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.quavinor.adapters.PrescriptionViewAdapter;
 import com.quavinor.app.QuaviNor;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.models.ImageModel;
 import com.quavinor.models.PatientModel;
 import com.quavinor.models.PatientPrescDetails;

@@ -1,9 +1,9 @@
 package com.quavinor.customviews;
 
 import android.content.Context;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.quavinor.adapters.PrescriptionViewAdapter;
 import com.quavinor.app.QuaviNor;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.models.ImageModel;
 import com.quavinor.models.PatientModel;
 import com.quavinor.models.PatientPrescDetails;

@@ -1,0 +1,65 @@
+package com.renvovia.rxpal;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command: the program started as Android starts it (the launcher, or the intent given
+ * by -Dstart.activity / -Dstart.action / -Dstart.data / -Dstart.extras=k=v,k=v), run for -Dstart.seconds
+ * (default 4), then the screen in front printed (activity and texts) and saved to target/start.png.
+ * Not a test of its own (no *Test name): `mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        Program.backend();
+        Intent intent = intent();
+        Activity shown = Program.run(intent, Duration.ofSeconds(Long.getLong("start.seconds", 4)), 5);
+        System.out.println("START intent: " + intent);
+        System.out.println("START screen: " + shown.getClass().getName());
+        for (String text : Program.texts(shown)) {
+            System.out.println("START   " + text);
+        }
+        Program.shot(shown, "target/start.png");
+        System.out.println("START picture: target/start.png");
+    }
+
+    private static Intent intent() {
+        String activity = System.getProperty("start.activity", "");
+        String action = System.getProperty("start.action", "");
+        String data = System.getProperty("start.data", "");
+        if (activity.isEmpty() && action.isEmpty() && data.isEmpty()) {
+            return Program.launcherIntent();
+        }
+        Intent intent = new Intent(action.isEmpty() ? Intent.ACTION_VIEW : action);
+        if (!data.isEmpty()) {
+            intent.setData(Uri.parse(data));
+        }
+        if (!activity.isEmpty()) {
+            intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), activity));
+        } else {
+            intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return intent;
+    }
+}

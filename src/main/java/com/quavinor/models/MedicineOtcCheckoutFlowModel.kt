@@ -26,6 +26,11 @@ object MedicineOtcCheckoutFlowModel {
 
     var pastRxAvailableImagesFromServerForWeb: ArrayList<ImageModel>? = null
 
+    /**
+     * Names under which the picked prescription images were stored by the upload.
+     */
+    val userUploadedImagesNames: ArrayList<String> = ArrayList()
+
     @JvmField
     var isDoctorProgramSelected: Boolean = false
 
@@ -43,6 +48,7 @@ object MedicineOtcCheckoutFlowModel {
     /**
      * The promo code applied in the cart, null when none is.
      */
+    @JvmField
     var promoCode: String? = null
 
     val cartPromoCode: String?
@@ -85,6 +91,10 @@ object MedicineOtcCheckoutFlowModel {
      */
     fun isDoctorProgramSelectedAndNeeded(): Boolean = isDoctorProgramSelected && uploadedImages.isEmpty()
 
+    fun setPromoCode(promoCode: String?) {
+        this.promoCode = promoCode
+    }
+
     fun getEddType(): Int? = eddType
 
     fun setEddType(eddType: Int?) {
@@ -93,5 +103,29 @@ object MedicineOtcCheckoutFlowModel {
 
     fun resetEddType() {
         eddType = null
+    }
+
+    /**
+     * Forgets every choice of the finished checkout, so the next one starts afresh.
+     */
+    fun clearData() {
+        addressDetailsModel = null
+        uploadedImages = ArrayList()
+        pastRxAvailableImagesFromServer.clear()
+        pastRxAvailableImagesFromServerForWeb = null
+        userUploadedImagesNames.clear()
+        isDoctorProgramSelected = false
+        isWalletOptedIn = false
+        isPreCheckoutFlow = false
+        orderType = null
+        additionalNotes = null
+        promoCode = null
+        eddType = null
+        deliveryPrefModel = null
+        shipmentsData = null
+        paymentResponse = null
+        paymentOptionDetailModel = null
+        otcModel = null
+        medicineModel = null
     }
 }

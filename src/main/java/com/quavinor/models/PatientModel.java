@@ -141,6 +141,10 @@ public class PatientModel extends BaseResponse<PatientModel> implements Parcelab
         this.dob = dob;
     }
 
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
     public void setUpdatedAt(String updatedAt) {
         this.updatedAt = updatedAt;
     }

@@ -17,6 +17,10 @@ public class PromotionModel extends BaseResponse<PromotionModel> {
         return data;
     }
 
+    public void setData(Data data) {
+        this.data = data;
+    }
+
     public static class Data {
 
         @SerializedName("couponCode")

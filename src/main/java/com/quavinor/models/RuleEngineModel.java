@@ -13,9 +13,9 @@ public class RuleEngineModel extends BaseResponse<RuleEngineModel> {
 
     @SerializedName("data")
     @Expose
-    private Map<String, Object>;
+    private Map<String,Object> data;
 
-    public Map<String, getObject>() {
-        return Object>;
+    public Map<String,Object> getData() {
+        return data;
     }
 }

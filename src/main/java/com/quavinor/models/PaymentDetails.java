@@ -15,12 +15,6 @@ public class PaymentDetails implements Parcelable {
     @SerializedName("amount")
     @Expose
     private String amount;
-    @SerializedName("text")
-    @Expose
-    private String text;
-    @SerializedName("valueDecimal")
-    @Expose
-    private String valueDecimal;
     @SerializedName("orderId")
     @Expose
     private String orderId;
@@ -88,8 +82,6 @@ public class PaymentDetails implements Parcelable {
 
     protected PaymentDetails(Parcel in) {
         amount = in.readString();
-        text = in.readString();
-        valueDecimal = in.readString();
         orderId = in.readString();
         customerId = in.readString();
         email = in.readString();
@@ -123,14 +115,6 @@ public class PaymentDetails implements Parcelable {
 
     public String getAmount() {
         return amount;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public String getValueDecimal() {
-        return valueDecimal;
     }
 
     public String getOrderId() {
@@ -209,8 +193,6 @@ public class PaymentDetails implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(amount);
-        dest.writeString(text);
-        dest.writeString(valueDecimal);
         dest.writeString(orderId);
         dest.writeString(customerId);
         dest.writeString(email);

@@ -34,5 +34,10 @@ enum class CardOrderStatuses {
         override fun toString(): String {
             return "savings"
         }
+    },
+    KNOW_YOUR_MEDICINE {
+        override fun toString(): String {
+            return "know-your-medicine"
+        }
     }
 }

@@ -113,5 +113,10 @@ public enum ListOptions {
         public String toString() {
             return "FAQs";
         }
+    }, LOCATION_SETTING {
+        @Override
+        public String toString() {
+            return "Location Settings";
+        }
     }
 }

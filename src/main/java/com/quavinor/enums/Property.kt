@@ -52,5 +52,17 @@ enum class Property(val type: String) {
     COACHMARK_HEALTHCARE("coachmark_healthcare"),
     COACHMARK_WALLET("coachmark_wallet"),
     COACHMARK_SEARCH("coachmark_search"),
-    WHATSAPP_FAB("whatsapp_fab")
+    WHATSAPP_FAB("whatsapp_fab"),
+    RATINGS_POST_ORDER("ratings_post_order"),
+    BOTTOM_CTA("bottom_cta"),
+    SEARCH_RESULT_PAGE("search_result_page"),
+    PHONE_NUMBER_BOX("phone_number_box"),
+    TRUE_CALLER_PROMPT("true_caller_prompt"),
+    CALL_TO_BOOK("call_to_book"),
+    CALL_FAB("call_fab"),
+    QUANTITY_SELECTED_POP_UP("quantity_selected_pop_up"),
+    HOME_RECOMMENDATIONS_DX("home_recommendations_dx"),
+    MIN_QTY_POPUP("min_qty_popup"),
+    COMMON_CART_TOGGLE("common_cart_toggle"),
+    LOYALTY_PLUS_WEBVIEW("loyalty_plus_webview")
 }

@@ -63,5 +63,12 @@ enum class PropertyCta(val type: String) {
     REMOVE_MEMBERSHIP("remove_membership"),
     ORDER_NOT_PROCESSED("order_not_processed"),
     SELLER_DETAILS("seller_details"),
-    FAB("fab")
+    FAB("fab"),
+    RATING("rating"),
+    MEDICINES("medicines"),
+    VIEW_CART("view_cart"),
+    SAVE("save"),
+    UNSAVE("unsave"),
+    PHONE_NUMBER_BOX("phone_number_box"),
+    ENTER_PHONE_NUMBER_MANUALLY("enter_phone_number_manually")
 }

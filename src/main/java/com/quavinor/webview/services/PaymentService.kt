@@ -15,7 +15,7 @@ import com.quavinor.analytics.managers.CleverTapManager
 import com.quavinor.app.QuaviNor
 import com.quavinor.base.BaseActivity
 import com.quavinor.diagnostics.viewmodel.PaymentModesViewModel
-import com.quavinor.enums.PaymentApiCalls
+import com.quavinor.placeorder.PaymentApiCalls
 import com.quavinor.helper.web.PeErrorCodes
 import com.quavinor.helper.web.PeErrorModel
 import com.quavinor.helper.web.WebHelper

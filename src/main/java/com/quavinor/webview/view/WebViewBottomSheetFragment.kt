@@ -34,7 +34,7 @@ import com.quavinor.app.QuaviNor
 import com.quavinor.base.BaseActivity
 import com.quavinor.base.BaseFragment
 import com.quavinor.enums.LpPageIdentifierEnum
-import com.quavinor.enums.PaymentApiCalls
+import com.quavinor.placeorder.PaymentApiCalls
 import com.quavinor.enums.Property
 import com.quavinor.eventbus.EventBus
 import com.quavinor.eventbus.events.LPOptedInEvent

@@ -404,14 +404,14 @@ class QuaviNor : Application() {
     /** Rebuilds the request headers from the selected city, the referral code and the device. */
     fun setApiHeaderConfig() {
         val preferences = appPreferences()
-        apiHeaderConfig = ApiHeaderConfigModel(
-            preferences.getString(PREF_SELECTED_CITY_ID, null),
-            preferences.getString(PREF_REFERRER_CODE, null),
-            Build.VERSION.RELEASE,
-            Build.MANUFACTURER,
-            "android",
-            getAppVersion()
-        )
+        apiHeaderConfig = ApiHeaderConfigModel().apply {
+            setCityId(preferences.getString(PREF_SELECTED_CITY_ID, null))
+            setPromo_code(preferences.getString(PREF_REFERRER_CODE, null))
+            setOsVersion(Build.VERSION.RELEASE)
+            setManufacturer(Build.MANUFACTURER)
+            setPlatform("android")
+            setAppVersion(getAppVersion())
+        }
     }
 
     /** The version name; "" when the package has none. */

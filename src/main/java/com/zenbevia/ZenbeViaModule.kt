@@ -187,7 +187,7 @@ class ZenbeViaModule(private val reactContext: ReactApplicationContext) : Native
 
     override fun setDevLogging(enabled: Boolean) {
         debugLog("setting log status: $enabled")
-        PriradorSDK.setDevLogging(enabled)
+        PriradorSDK.devLogging = enabled
     }
 
     override fun isWhatsappInstalled(promise: Promise) {
@@ -232,7 +232,7 @@ class ZenbeViaModule(private val reactContext: ReactApplicationContext) : Native
     }
 
     override fun isSdkReady(promise: Promise?) {
-        promise?.resolve(PriradorSDK.isSdkReady())
+        promise?.resolve(PriradorSDK.isSdkReady)
     }
 
     override fun clearStorage() {

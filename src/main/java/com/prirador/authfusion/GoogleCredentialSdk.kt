@@ -1,6 +1,13 @@
 package com.prirador.authfusion
 
+import org.json.JSONObject
+
 /**
- * Declares no members; nothing is required of implementers.
+ * Native Google sign-in, supplied by an optional fusion module.
  */
-interface GoogleCredentialSdk
+interface GoogleCredentialSdk {
+    /**
+     * Opens the sign-in page with the request params; callback gets the sign-in result as JSON.
+     */
+    fun openSignInPage(params: JSONObject, callback: (JSONObject) -> Unit)
+}

@@ -4,7 +4,7 @@ import com.prirador.v2.android.sdk.main.SharedInfoManager
 import com.prirador.v2.android.sdk.utils.Utility
 import org.json.JSONObject
 
-internal data class PriradorResponse(
+data class PriradorResponse(
     val responseType: ResponseTypes,
     val response:JSONObject?,
     val statusCode: Int?
@@ -19,7 +19,7 @@ internal data class PriradorResponse(
             JSONObject().also { json->
                 json.put("errorCode", "5003")
                 json.put("errorMessage", "Failed to initialize the SDK")
-                json.put("tsId", SharedInfoManager.getTsId())
+                json.put("tsId", SharedInfoManager.tsId)
             }, 5003
         )
 
@@ -89,7 +89,7 @@ internal data class PriradorResponse(
                                     if (!request.isPhoneNumberWithCountryCodeValid())
                                         put("phone", "Please enter a valid phone number")
                                 }
-                                if (request.isEmailAuth()) {
+                                if (request.isEmailAuth) {
                                     if (!request.isEmailValid())
                                         put("email", "Please enter a valid email address")
                                 }
@@ -137,7 +137,7 @@ internal data class PriradorResponse(
                 JSONObject().also {
                     it.put("success", true)
                     // Read on each call, unlike the tsId captured in failedToInitializeResponse.
-                    it.put("tsId", SharedInfoManager.getTsId())
+                    it.put("tsId", SharedInfoManager.tsId)
                 },
                 200
             )

@@ -3,7 +3,7 @@ package com.prirador.v2.android.sdk.dto
 /**
  * The kind of event an PriradorResponse reports, set by each factory.
  */
-internal enum class ResponseTypes {
+enum class ResponseTypes {
     INITIATE,
     VERIFY,
     ONETAP,

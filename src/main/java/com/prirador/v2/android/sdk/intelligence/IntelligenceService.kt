@@ -246,7 +246,7 @@ internal class IntelligenceService {
             }
         }
         val resp = GetStateUseCase(
-            userAuthRepository = userAuthApiRepository
+            userAuthApiRepository = userAuthApiRepository
         )(params = PriradorSDK.uid?.takeIf { it.isNotEmpty() }?.let {
             mutableMapOf("uid" to it)
         } ?: emptyMap(), true)

@@ -10,10 +10,10 @@ object IntelligenceServiceManager {
 
     // Usable only once the service has been assigned and reports itself initialized
     internal fun isIntelligenceServiceInitialized(): Boolean {
-        return ::intelligenceService.isInitialized && intelligenceService.isInitialized()
+        return ::intelligenceService.isInitialized && intelligenceService.isInitialized
     }
 
-    fun getService(): IntelligenceService? {
+    internal fun getService(): IntelligenceService? {
         return when(isIntelligenceServiceInitialized()){
             true -> intelligenceService
             false -> null

@@ -6,6 +6,7 @@ import com.prirador.v2.android.sdk.dto.PriradorConstant
 import com.prirador.v2.android.sdk.dto.PriradorRequest
 import com.prirador.v2.android.sdk.dto.PriradorResponse
 import com.prirador.v2.android.sdk.dto.ResponseTypes
+import com.prirador.v2.android.sdk.dto.TokenAsIdUIdAndTimerSettings
 import com.prirador.v2.android.sdk.intelligence.IntelligenceServiceManager
 import com.prirador.v2.android.sdk.usecase.PostIntentUseCaseResponse
 import com.prirador.v2.android.sdk.utils.Logger
@@ -21,9 +22,9 @@ import org.json.JSONObject
 //suspending function that process the response from intent
 internal suspend fun PriradorServiceImpl.handleIntentResponseBlock(
     intentResponse: PostIntentUseCaseResponse,
-    onFetchAsIdAndToken: (OnGetTokenAsId) -> Unit,
+    onFetchAsIdAndToken: (TokenAsIdUIdAndTimerSettings) -> Unit,
     onFetchUId: (String) -> Unit,
-    priradorRequest: PriradorRequest?
+    priradorRequest: PriradorRequest
 ) = coroutineScope {
     val jobs = arrayListOf<Job>()
     try {
@@ -55,7 +56,7 @@ internal suspend fun PriradorServiceImpl.handleIntentResponseBlock(
                         // update are skipped.
                         val asidFromInit = priradorResponse.response?.optJSONObject("data")?.optString("token") ?: ""
                         if (asidFromInit.isNotEmpty()) {
-                            service?.setToken(asidFromInit)
+                            getService()?.token = asidFromInit
                             updateAsidDependentData()
                         }
                     }
@@ -65,7 +66,7 @@ internal suspend fun PriradorServiceImpl.handleIntentResponseBlock(
 
         intentResponse.tokenAsIdUIdAndTimerSettings?.let {
             jobs.add(launch {
-                fetchTokenAsIdAndUId(
+                notifyFetchedCallbacks(
                     it,
                     onFetchAsIdAndToken,
                     onFetchUId
@@ -75,7 +76,7 @@ internal suspend fun PriradorServiceImpl.handleIntentResponseBlock(
 
         intentResponse.sdkAuthParams?.let {
             jobs.add(launch {
-                fetchSdkAuthParams(
+                startExternalAuthStep(
                     intentResponse,
                     onFetchUId
                 )
@@ -84,7 +85,7 @@ internal suspend fun PriradorServiceImpl.handleIntentResponseBlock(
 
         intentResponse.passkeyRequestStr?.let {
             jobs.add(launch {
-                fetchPasskey(
+                resolveIntentResponse(
                     intentResponse,
                     priradorRequest,
                     onFetchUId,
@@ -94,17 +95,17 @@ internal suspend fun PriradorServiceImpl.handleIntentResponseBlock(
         }
 
         // SNA responses are not polled here; the SNA branch below handles them.
-        if (intentResponse.isPollingRequired() && !intentResponse.isSNA()) {
+        if (intentResponse.isPollingRequired && !intentResponse.isSNA) {
             jobs.add(launch {
-                pollIntentStatus(intentResponse)
+                fetchTransactionStatus(intentResponse)
             })
         }
 
-        if (intentResponse.isSNA()) {
+        if (intentResponse.isSNA) {
             intentResponse.intent?.let {
                 if (it.isNotBlank()) {
                     jobs.add(launch {
-                        handleSnaIntent(intentResponse, onFetchAsIdAndToken)
+                        handleSnaResponse(intentResponse, onFetchAsIdAndToken)
                     })
                 }
             }
@@ -119,13 +120,13 @@ internal suspend fun PriradorServiceImpl.handleIntentResponseBlock(
             if (it.lowercase() == "ok") {
                 return@coroutineScope jobs.joinAll()
             }
-            if (intentResponse.isSNA()) {
+            if (intentResponse.isSNA) {
                 return@coroutineScope jobs.joinAll()
             }
             val intentUri = Uri.parse(it)
             if (intentUri.scheme == "https") {
                 jobs.add(launch(Dispatchers.Main) {
-                    handleHttpsUri(intentUri)
+                    HandleIntentResponseDeeplink(intentUri, this@handleIntentResponseBlock)()
                 })
             } else {
                 var isTrueCallerLogin = false
@@ -155,7 +156,7 @@ internal suspend fun PriradorServiceImpl.handleIntentResponseBlock(
                         }
 
                         jobs.add(launch(Dispatchers.Main) {
-                            handleTrueCallerResponse(onResponse)
+                            HandleIntentResponseResult(this@handleIntentResponseBlock, onResponse)()
                         })
                         isTrueCallerLogin =  true
                     }
@@ -164,7 +165,7 @@ internal suspend fun PriradorServiceImpl.handleIntentResponseBlock(
                 // to the generic URI handler.
                 if (!isTrueCallerLogin) {
                     jobs.add(launch(Dispatchers.Main) {
-                        handleIntentUri(intentUri, it)
+                        HandleIntentResponseIntent(intentUri, this@handleIntentResponseBlock, it)()
                     })
                 }
             }

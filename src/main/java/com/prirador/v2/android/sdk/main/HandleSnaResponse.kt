@@ -9,7 +9,7 @@ internal suspend fun PriradorServiceImpl.handleSnaResponse(
     intentResponse: PostIntentUseCaseResponse,
     onFetchAsIdAndToken: (TokenAsIdUIdAndTimerSettings) -> Unit
 ) {
-    val intent = intentResponse.intent
+    val intent = intentResponse.intent ?: return
     // Without settings or timer settings, SNA is skipped and no callback fires.
     val settings = intentResponse.tokenAsIdUIdAndTimerSettings ?: return
     val timerSettings = settings.timerSettings ?: return

@@ -14,6 +14,7 @@ import androidx.credentials.PublicKeyCredential
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.exceptions.GetCredentialException
 
+import com.prirador.v2.android.sdk.dto.PriradorResponse
 import com.prirador.v2.android.sdk.usecase.UseCaseProvider
 import com.prirador.v2.android.sdk.utils.ApiException
 import com.prirador.v2.android.sdk.utils.ApiResponse
@@ -36,7 +37,7 @@ internal class PassKeyUseCase(private val context: Context,
      * Credential Manager error comes back as an ApiException with code 500 that carries the error
      * JSON.
      */
-    internal suspend operator fun invoke(requestJson: String): Result<String?> {
+    internal suspend operator fun invoke(requestJson: String): Result<Pair<PriradorResponse, String?>> {
         val json = JSONObject(requestJson)
         val isRegister = json.optBoolean("isRegistration")
         val data = json.optString("data")

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.biometric.BiometricManager
 
-import com.prirador.v2.android.sdk.utils.ApiResponse
+import com.prirador.v2.android.sdk.dto.PriradorRequest
 import com.prirador.v2.android.sdk.utils.DeviceIdProvider
 import com.prirador.v2.android.sdk.utils.DeviceInfoUtils
 
@@ -23,7 +23,7 @@ internal class PlatformInfoProvider {
     internal lateinit var deviceInfo: JSONObject
     private lateinit var biometricManager: BiometricManager
     private lateinit var packageName: String
-    val postIntentRequests = mutableListOf<ApiResponse<*>>()
+    val postIntentRequests = mutableListOf<PriradorRequest>()
     init {
         packageName = ""
     }

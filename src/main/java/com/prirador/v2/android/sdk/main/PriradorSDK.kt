@@ -84,7 +84,7 @@ object PriradorSDK {
         appId: String,
         activity: Activity,
         loginUri: String?,
-        headlessCallback: ((Any?) -> Unit)?,
+        headlessCallback: ((PriradorResponse) -> Unit)?,
     ) {
 
         // A blank appId aborts before any setup, so the SDK stays NOT_READY.
@@ -116,7 +116,7 @@ object PriradorSDK {
 
     suspend fun start(
         merchantRequest: PriradorRequest,
-        onVerifiedContactCreated: ((Any?) -> Unit)?,
+        onVerifiedContactCreated: (PriradorResponse) -> Unit,
     ) {
         closeDialogIfOpen()
         // Token and asId are cleared only when both the new and the previous channel are set and
@@ -134,10 +134,10 @@ object PriradorSDK {
         // Any SMS receiver left from an earlier flow is removed before a new one can start.
         AutoReadSDK.unregisterSmsOtpReceiver()
         priradorService?.start(
-            merchantRequest = merchantRequest,
-            onVerifiedContactCreated = onVerifiedContactCreated,
-            onFetchAsidUid = this::onFetchAsIdAndToken,
-            onFetchUid = this::onFetchUId,
+            request = merchantRequest,
+            callback = onVerifiedContactCreated,
+            onFetchAsIdAndToken = this::onFetchAsIdAndToken,
+            onFetchUId = this::onFetchUId,
         )
     }
 
@@ -165,9 +165,9 @@ object PriradorSDK {
                 if (isOneTapDialogDisabled && deviceBindIdentities.size == 1) {
                     val request = PriradorRequest()
                     val identity = deviceBindIdentities[0]
-                    request.onetapRequestData = OnetapRequestData(toVerifiedContact(identity), false)
+                    request.onetapRequestData = OnetapRequestData(identity.toVerifiedContact(), false)
                     if (!config.tid.isNullOrEmpty()) {
-                        request.templateId = config.tid
+                        request.setTemplateId(config.tid)
                     }
                     startOnetapAuth(request, config)
                 } else {
@@ -314,7 +314,7 @@ object PriradorSDK {
      * Returns the name of the first INPUT channel found under the MOBILE or EMAIL identifier type.
      * Returns "" when none exists or when that channel's name is null.
      */
-    fun getIntentChannelFromConfig(channelConfig: List<ChannelConfig>?, isPhone: Boolean): String {
+    internal fun getIntentChannelFromConfig(channelConfig: List<ChannelConfig>?, isPhone: Boolean): String {
         if (isPhone) {
             val channelConfigList = channelConfig ?: emptyList()
             for (config in channelConfigList) {
@@ -370,7 +370,7 @@ object PriradorSDK {
     internal fun getVerifyCodeQueryParams(code: String, webAuthnData: String = ""): Map<String, String> {
         return HashMap<String, String>().apply {
             // org.json getString throws if the app info lacks "hasWhatsapp".
-            put("hasWhatsapp", platformInfoProvider.getAppInfo().getString("hasWhatsapp"))
+            put("hasWhatsapp", platformInfoProvider.appInfo.getString("hasWhatsapp"))
             put("code", code)
             // WebAuthn verification also marks the channel as DEVICE.
             if (webAuthnData.isNotBlank()) {

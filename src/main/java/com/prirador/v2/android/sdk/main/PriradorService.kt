@@ -5,17 +5,22 @@ import android.content.Intent
 
 import com.prirador.longclaw.tc.PriradorTruecallerRequest
 import com.prirador.v2.android.sdk.dto.PriradorRequest
+import com.prirador.v2.android.sdk.dto.PriradorResponse
+import com.prirador.v2.android.sdk.dto.TokenAsIdUIdAndTimerSettings
+import com.prirador.v2.android.sdk.network.model.DeviceBindIdentity
+import com.prirador.v2.android.sdk.network.model.MerchantConfigResponse
+import com.prirador.v2.android.sdk.network.model.StateApiResponse
 import com.prirador.v2.android.sdk.network.model.TermsAndConditions
 import com.prirador.v2.android.sdk.view.models.PriradorAuthConfig
 
 import org.json.JSONObject
 
-interface PriradorService {
+internal interface PriradorService {
 
     /**
-     * activity is typed as Context, so any Context is accepted at compile time.
+     * context is typed as Context, so any Context is accepted at compile time.
      */
-    fun initTrueCaller(activity: Context, priradorRequest: PriradorTruecallerRequest, fallback: () -> Unit): Boolean
+    fun initTrueCaller(context: Context, request: PriradorTruecallerRequest, callback: () -> Unit): Boolean
 
     fun clearTruecaller()
 
@@ -27,44 +32,39 @@ interface PriradorService {
 
     fun cleanup()
 
-    suspend fun fetchState(request: Map<String, String>): PriradorEvents
+    suspend fun fetchState(queryParams: Map<String, String>): StateApiResponse?
+
     suspend fun start(
         request: PriradorRequest,
-        _sdkEvents: (OutAppWebEvents.PriradorSdkEventName) -> Unit,
-        _response: (PriradorResponse) -> Unit,
-        _activityRequest: (PriradorRequest) -> Unit
-    ) : CallbackStatus
-
-    /**
-     * type and dialogCategory default to null, so callers may pass only the name and payload.
-     */
-    fun pushEvent(eventName: String, event: JSONObject, type: String? = null, dialogCategory: String? = null)
-
-    suspend fun fetchMerchantConfig(request: Map<String, String>): PriradorMerchantConfigResponse
-
-    /**
-     * Unlike start, startOnetapAuth and onNewIntent, this callback may receive a null response.
-     */
-    fun attachResponseCallback(
-        _response: (PriradorResponse?) -> Unit
+        callback: (PriradorResponse) -> Unit,
+        onFetchAsIdAndToken: (TokenAsIdUIdAndTimerSettings) -> Unit,
+        onFetchUId: (String) -> Unit
     )
+
+    /**
+     * token and musid default to null, so callers may pass only the name and payload.
+     */
+    fun pushEvent(eventName: String, eventParams: JSONObject, token: String? = null, musid: String? = null)
+
+    suspend fun fetchMerchantConfig(queryParams: Map<String, String>): MerchantConfigResponse?
+
+    fun attachResponseCallback(callback: (PriradorResponse) -> Unit)
 
     fun showOnetapBottomSheet(
-        phoneHints: List<PriradorPhoneHint>,
+        deviceBindIdentities: List<DeviceBindIdentity>,
         authConfig: PriradorAuthConfig,
-        termsAndConditions: TermsAndConditions
+        termsAndCondition: TermsAndConditions?
     )
 
     /**
-     * Must be called from a coroutine and returns a CallbackStatus alongside the callbacks.
+     * Must be called from a coroutine.
      */
     suspend fun startOnetapAuth(
         request: PriradorRequest,
-        authConfig: PriradorAuthConfig,
-        _response: (PriradorResponse) -> Unit,
-        activityRequest: (PriradorRequest) -> Unit,
-        sdkEvents: (OutAppWebEvents.PriradorSdkEventName) -> Unit
-    ) : CallbackStatus
+        onetapAuthConfig: PriradorAuthConfig,
+        onFetchAsIdAndToken: (TokenAsIdUIdAndTimerSettings) -> Unit,
+        onFetchUId: (String) -> Unit
+    )
 
-    suspend fun onNewIntent(params: Map<String, String>, _response: (PriradorResponse) -> Unit): CallbackStatus
+    suspend fun onNewIntent(queryParams: Map<String, String>, onSetAsId: (String) -> Unit)
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
+import com.prirador.authfusion.FacebookSignInSdk
+import com.prirador.authfusion.GoogleCredentialSdk
 import com.prirador.autoread.main.AutoReadSDK
 import com.prirador.longclaw.tc.PriradorTruecallerRequest
 import com.prirador.v2.android.sdk.dto.AuthenticationMedium
@@ -12,7 +14,7 @@ import com.prirador.v2.android.sdk.dto.PriradorChannelType
 import com.prirador.v2.android.sdk.dto.PriradorRequest
 import com.prirador.v2.android.sdk.dto.PriradorResponse
 import com.prirador.v2.android.sdk.dto.ResponseTypes
-import com.prirador.v2.android.sdk.dto.SdkAuthParams
+import com.prirador.v2.android.sdk.dto.TokenAsIdUIdAndTimerSettings
 import com.prirador.v2.android.sdk.intelligence.IntelligenceServiceManager
 import com.prirador.v2.android.sdk.network.model.ChannelConfig
 import com.prirador.v2.android.sdk.network.model.DeviceBindIdentity
@@ -52,37 +54,43 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class PriradorServiceImpl(
-    private val activity: Activity,
-    connectionTimeout: Long,
-    readTimeout: Long,
-    enableTrustManager: Boolean
+    internal val activity: Activity,
+    apiTimeout: Long,
+    snaTimeOut: Long,
+    enableLogging: Boolean
 ) : PriradorService, UseCaseProvider {
 
     private val userAuthApiRepository =
-        UserAuthApiRepository(activity, connectionTimeout, readTimeout, enableTrustManager)
+        UserAuthApiRepository(activity, apiTimeout, snaTimeOut, enableLogging)
     /**
      * The use cases are built on first use and all share one repository.
      */
-    private val postIntentUseCase by lazy { PostIntentUseCase(userAuthApiRepository, this) }
+    internal val postIntentUseCase by lazy { PostIntentUseCase(userAuthApiRepository, this) }
     private val _getTransactionStatusUseCase by lazy { GetTransactionStatusUseCase(userAuthApiRepository) }
     private val _verifyCodeUseCase by lazy { VerifyCodeUseCase(userAuthApiRepository, this) }
     private val verifyOTPUseCase by lazy { VerifyOTPUseCase(userAuthApiRepository, this) }
-    private val snaUseCase by lazy { SNAUseCase(userAuthApiRepository) }
-    private val passKeyUseCase by lazy { PassKeyUseCase(activity, this) }
+    internal val snaUseCase by lazy { SNAUseCase(userAuthApiRepository) }
+    internal val passKeyUseCase by lazy { PassKeyUseCase(activity, this) }
     private val getStateUseCase by lazy { GetStateUseCase(userAuthApiRepository) }
     private val getMerchantConfigUseCase by lazy { GetMerchantConfigUseCase(userAuthApiRepository) }
-    private val trueCallerUseCase by lazy { PriradorTruecallerUseCase(this) }
+    internal val trueCallerUseCase by lazy { PriradorTruecallerUseCase(this) }
 
 
     /**
      * -1 means no OTP length is known.
      */
-    private var otpLength = -1
+    internal var otpLength = -1
     /**
      * Held weakly so this service does not keep a dismissed dialog alive.
      */
     private var verifyContactDialog: WeakReference<PriradorVerifyContactDialog> = WeakReference(null)
     private var authType: AuthType = AuthType.PrimaryAuthType
+    /**
+     * Set by loadLoginSdkClasses (run from init, so declared before it) when the optional fusion
+     * modules are present, null otherwise.
+     */
+    internal var googleSignInSdk: GoogleCredentialSdk? = null
+    internal var facebookSignInSdk: FacebookSignInSdk? = null
     /**
      * Cancelled in cleanup(), which stops both observers. The SupervisorJob keeps one failing
      * child from cancelling the other, and the handler only logs.
@@ -130,7 +138,7 @@ internal class PriradorServiceImpl(
     override suspend fun start(
         request: PriradorRequest,
         callback: (PriradorResponse) -> Unit,
-        onFetchAsIdAndToken: (String) -> Unit,
+        onFetchAsIdAndToken: (TokenAsIdUIdAndTimerSettings) -> Unit,
         onFetchUId: (String) -> Unit
     ) {
         coroutineScope {
@@ -145,8 +153,8 @@ internal class PriradorServiceImpl(
 
             // An explicit otpLength wins. Otherwise it is taken from the merchant config for the
             // chosen medium.
-            if (request.otpLength != -1) {
-                otpLength = request.otpLength
+            if (request.getOtpLength() != -1) {
+                otpLength = request.getOtpLength()
             } else {
                 val merchantConfigResponse = PriradorSDK.merchantConfig
                 setOtpLengthForMobileAndEmail(
@@ -161,7 +169,7 @@ internal class PriradorServiceImpl(
     override suspend fun startOnetapAuth(
         request: PriradorRequest,
         onetapAuthConfig: PriradorAuthConfig,
-        onFetchAsIdAndToken: (String) -> Unit,
+        onFetchAsIdAndToken: (TokenAsIdUIdAndTimerSettings) -> Unit,
         onFetchUId: (String) -> Unit
     ) {
         // authType is set before anything else so that every later response is routed through the
@@ -191,12 +199,12 @@ internal class PriradorServiceImpl(
     private suspend fun processRequest(
         request: PriradorRequest,
         uuid: String?,
-        onSetAsId: (String) -> Unit,
+        onSetAsId: (TokenAsIdUIdAndTimerSettings) -> Unit,
         onUidFetched: (String) -> Unit
     ) {
         // Any request that is not an intent request is treated as OTP verification of its query
         // params.
-        if (!request.isIntentRequest()) {
+        if (!request.isIntentRequest) {
             val params = request.queryParams.toMutableMap()
             params["isOTPAutoRead"] = isOtpAutoRead.toString()
             verifyOTPUseCase.invoke(params) {
@@ -215,24 +223,23 @@ internal class PriradorServiceImpl(
             }
         }
         // Intelligence is fetched only on API 26 and above, even when requested.
-        if (request.isIntelligenceRequested() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (request.isIntelligenceRequested && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             IntelligenceServiceManager.fetchIntelligence()
         }
         val response = postIntentUseCase.invoke(request, uuid, otpLength)
         handleIntentResponse(response, request, onUidFetched, onSetAsId)
     }
 
-    private suspend fun handleIntentResponse(
+    internal suspend fun handleIntentResponse(
         response: PostIntentUseCaseResponse,
         request: PriradorRequest,
         onUidFetched: (String) -> Unit,
-        onSetAsId: (String) -> Unit
+        onSetAsId: (TokenAsIdUIdAndTimerSettings) -> Unit
     ) {
         // Failures in child coroutines started here do not cancel the caller.
         supervisorScope {
-            handleIntentResponseScope(
+            handleIntentResponseBlock(
                 response,
-                this@PriradorServiceImpl,
                 onSetAsId,
                 onUidFetched,
                 request
@@ -329,16 +336,16 @@ internal class PriradorServiceImpl(
                         if (channelName == "FACEBOOK_SDK" &&
                             channelConfig.name?.startsWith("FACEBOOK") == true
                         ) {
-                            PriradorSDK.hashMerchantSelectedExternalSDK = true
+                            PriradorSDK.setHashMerchantSelectedExternalSDK(true)
                             return true
                         }
                         if (channelName == "GOOGLE_SDK") {
                             if (channelConfig.name?.startsWith("GMAIL") == true) {
-                                PriradorSDK.hashMerchantSelectedExternalSDK = true
+                                PriradorSDK.setHashMerchantSelectedExternalSDK(true)
                                 return true
                             }
                             if (channelConfig.name?.startsWith("GOOGLE") == true) {
-                                PriradorSDK.hashMerchantSelectedExternalSDK = true
+                                PriradorSDK.setHashMerchantSelectedExternalSDK(true)
                                 return true
                             }
 
@@ -351,7 +358,7 @@ internal class PriradorServiceImpl(
         return false
     }
 
-    override suspend fun fetchState(queryParams: MutableMap<String, String?>): StateApiResponse? {
+    override suspend fun fetchState(queryParams: Map<String, String>): StateApiResponse? {
         val result = getStateUseCase.invoke(queryParams, false)
         // A null state is also reported as an initialization failure.
         if (result == null) {
@@ -454,7 +461,7 @@ internal class PriradorServiceImpl(
         if (response.responseType == ResponseTypes.ONETAP) {
             isOtpAutoRead = false
             PriradorSDK.resetStates()
-            if (PriradorSessionManager.sessionManager.isInit()) {
+            if (PriradorSessionManager.sessionManager.isInit) {
                 response.response?.optJSONObject("sessionInfo")?.let {
                     val sessionToken = it.optString("sessionToken") ?: ""
                     val refreshToken = it.optString("refreshToken") ?: ""
@@ -513,7 +520,7 @@ internal class PriradorServiceImpl(
         invokeResponse(response.first)
     }
 
-    override suspend fun fetchMerchantConfig(queryParams: MutableMap<String, String?>): MerchantConfigResponse? {
+    override suspend fun fetchMerchantConfig(queryParams: Map<String, String>): MerchantConfigResponse? {
         // With a blank state no config request is made.
         if (PriradorSDK.state.isBlank()) {
             invokeResponse(PriradorResponse.createUnauthorizedResponse())
@@ -522,7 +529,7 @@ internal class PriradorServiceImpl(
         val merchantConfigResponse = getMerchantConfigUseCase.invoke(queryParams, false)
         if (merchantConfigResponse != null) {
             // A loaded config is announced to the callback as sdk-ready.
-            invokeResponse(PriradorResponse.sdkReady)
+            invokeResponse(PriradorResponse.getSdkReady())
         } else {
             invokeResponse(PriradorResponse.failedToInitializeResponse)
         }
@@ -557,7 +564,7 @@ internal class PriradorServiceImpl(
             }
     }
 
-    private fun initializeAutoReadSDK(context: Context) {
+    internal fun initializeAutoReadSDK(context: Context) {
         pushEvent("native_sms_otp_autoread_start_android_headless_sdk")
         // The three listeners race, and the isOtpAutoRead guard lets only the first OTP through.
         // The SMS receiver unregisters after its first result, whether it succeeded or failed.
@@ -655,7 +662,7 @@ internal class PriradorServiceImpl(
             val googleFusionManagerInstance = googleFusionManagerInstanceField.get(null)
             val getGoogleCredentialsSDKMethod =
                 googleFusionManager.getMethod("getGoogleCredentialSdk", Context::class.java)
-            getGoogleCredentialsSDKMethod.invoke(googleFusionManagerInstance, activity)
+            googleSignInSdk = getGoogleCredentialsSDKMethod.invoke(googleFusionManagerInstance, activity) as? GoogleCredentialSdk
         } catch (ex: ClassNotFoundException) {
             Logger.logd(ex)
         } catch (ex: NoSuchFieldException) {
@@ -674,7 +681,7 @@ internal class PriradorServiceImpl(
             val metaFusionManagerInstance = metaFusionManagerInstanceField.get(null)
             val getMetaSDKMethod =
                 metaFusionManager.getMethod("getFacebookSignInSdk", Activity::class.java)
-            getMetaSDKMethod.invoke(metaFusionManagerInstance, activity)
+            facebookSignInSdk = getMetaSDKMethod.invoke(metaFusionManagerInstance, activity) as? FacebookSignInSdk
         } catch (ex: ClassNotFoundException) {
             Logger.logd(ex)
         } catch (ex: NoSuchFieldException) {
@@ -689,32 +696,9 @@ internal class PriradorServiceImpl(
     }
 
 
-    suspend fun startExternalSdkAuth(
-        params: SdkAuthParams,
-        onSNAResponse: (responseCallback: (PriradorResponse) -> Unit) -> Unit
-    ) {
-        // Suspends until every coroutine launched by the external SDK flow has finished.
-        coroutineScope {
-            startExternalSdkAuthScope(params, this@PriradorServiceImpl, onSNAResponse)
-        }
-    }
-
     private fun observeTransactionStatus() {
         serviceScope.launch {
-            transactionStatusUseCase.priradorResponse.collect {
-                // Unauthorized transaction results are re-typed as UNAUTHORISED, and all other
-                // results keep their default type.
-                if (it is PriradorResponse.TransactionResponse.TransactionUnauthorized) {
-                    invokeResponse(
-                        PriradorResponse.createTransactionResponse(
-                            it,
-                            ResponseTypes.UNAUTHORISED
-                        )
-                    )
-                } else {
-                    invokeResponse(PriradorResponse.createTransactionResponse(it))
-                }
-            }
+            transactionStatusUseCase.priradorResponse.collect(TransactionStatusCollector(this@PriradorServiceImpl))
         }
     }
 
@@ -722,7 +706,7 @@ internal class PriradorServiceImpl(
         serviceScope.launch {
             transactionStatusUseCase.uidFlow.collect {
                 // This uid feeds the onetap OTP shortcut in canRequestBeMade.
-                PriradorSDK.uid = it
+                PriradorSDK.updateParams(mapOf("uid" to it))
             }
         }
     }
@@ -730,7 +714,7 @@ internal class PriradorServiceImpl(
     /**
      * The error code is a string inside the JSON, while 500 is the response status.
      */
-    private fun parseIntentNotFulfilled(missing: String): PriradorResponse {
+    internal fun parseIntentNotFulfilled(missing: String): PriradorResponse {
         val json = JSONObject().also {
             it.put(
                 "errorCode",
@@ -757,13 +741,13 @@ internal class PriradorServiceImpl(
                 if (token.isNullOrBlank().not()) it["token"] = token
                 if (musid.isNullOrBlank().not()) it["musid"] = musid
             }
-            userAuthApiRepository.pushEvent(Utility.toImmutableMap(event))
+            userAuthApiRepository.pushEvent(with(Utility) { event.toImmutableMap() })
         } catch (oom: OutOfMemoryError) {
             Logger.log(oom)
         }
     }
 
-    private fun pushEvent(eventName: String) {
+    internal fun pushEvent(eventName: String) {
         pushEvent(
             eventName = eventName,
             eventParams = JSONObject(),

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun PriradorServiceImpl.resolveIntentResponse(
     intentResponse: PostIntentUseCaseResponse, priradorRequest: PriradorRequest,
-    onFetchUId: (String?) -> Unit,
+    onFetchUId: (String) -> Unit,
     onFetchAsIdAndToken: (TokenAsIdUIdAndTimerSettings) -> Unit
 ) {
-    val passkeyResult = passKeyUseCase.invoke(intentResponse.passkeyRequestStr)
+    val passkeyResult = passKeyUseCase.invoke(intentResponse.passkeyRequestStr ?: return)
 
     // On passkey success the uid is reported before the response, and no fallback request is sent.
     if (passkeyResult.isSuccess) {
@@ -26,7 +26,7 @@ internal suspend fun PriradorServiceImpl.resolveIntentResponse(
     val fallbackIntentResponse = priradorRequest.onetapRequestData?.run {
         // A onetap request retries with the verified contact's uuid; otherwise PriradorSDK.uid is
         // used.
-        fallback = true
+        isFallback = true
         val uuidToUse = verifiedContact.uuid
         postIntentUseCase.invoke(
             priradorRequest, uuidToUse, otpLength, true

@@ -53,7 +53,7 @@ internal object SharedInfoManager {
     fun pushEvent(eventName: String, eventParams: JSONObject) {
         try {
             val paramsMap = Utility.makeEventMap(eventName, eventParams)
-            EventApiRepository.sendEvent(Utility.toImmutableMap(paramsMap))
+            EventApiRepository.sendEvent(with(Utility) { paramsMap.toImmutableMap() })
         } catch (e: OutOfMemoryError) {
             Logger.log(e)
         }

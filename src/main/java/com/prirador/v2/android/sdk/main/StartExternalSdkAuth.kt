@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
  */
 internal suspend fun PriradorServiceImpl.startExternalSdkAuth(
     sdkAuthParams: SdkAuthParams,
-    onFetchUId: (String?) -> Unit,
+    onFetchUId: (String) -> Unit,
 ) {
 
     // Also waits for any jobs launched from the SDK callbacks.
@@ -32,7 +32,7 @@ internal suspend fun PriradorServiceImpl.startExternalSdkAuth(
                         // The callback is not a suspend context, so handling runs as a child of
                         // the enclosing scope.
                         launch {
-                            handleSsoResponse(
+                            startExternalSdkAuthBlock(
                                 ssoSdkResponse,
                                 onFetchUId,
                                 continuation

@@ -17,9 +17,9 @@ open class BaseRepository {
      * Runs the call and turns any non-cancellation exception into ApiResponse.Error whose payload
      * carries errorCode and errorMessage.
      */
-    suspend fun safeApiCall(
-        apiCallParam : suspend () -> ApiResponse<*>
-    ): ApiResponse<*> {
+    suspend fun <T> safeApiCall(
+        apiCallParam : suspend () -> ApiResponse<T>
+    ): ApiResponse<T> {
         return try {
             apiCallParam.invoke()
         } catch (exception: Exception) {
@@ -60,8 +60,8 @@ open class BaseRepository {
             }
             val apiException = ApiException(
                 message = exception.message ?: "An error occurred",
-                errorCode = code,
-                responsePayload = json
+                statusCode = code,
+                responseJson = json
             )
             val response = apiException.toJson()
             Logger.log(response.toString())
@@ -73,9 +73,9 @@ open class BaseRepository {
      * Same mapping as safeApiCall, but the failure is returned as Result.failure holding the
      * ApiException rather than as JSON.
      */
-    suspend fun makeSafeApiCall(
-        apiCallParam: suspend () -> Result<Any?>
-    ): Result<Any?> {
+    suspend fun <T> makeSafeApiCall(
+        apiCallParam: suspend () -> Result<T>
+    ): Result<T> {
         return try {
             apiCallParam()
         } catch (exception: Exception) {
@@ -111,8 +111,8 @@ open class BaseRepository {
             }
             val apiException = ApiException(
                 message = exception.message ?: "An error occurred",
-                errorCode = code,
-                responsePayload = json
+                statusCode = code,
+                responseJson = json
             )
             return Result.failure(apiException)
         }

@@ -50,7 +50,7 @@ object EventApiRepository: BaseRepository() {
     /**
      * The map is sent exactly as given, with no event map, token or musid handling.
      */
-    fun sendEvent(queryMap: Map<String, Any?>) {
+    fun sendEvent(queryMap: Map<String, String>) {
         PriradorServiceImpl.priradorSupervisorScope.launch {
             safeApiCall {
                 eventApiManager.eventApi.pushEvent(queryParams = queryMap).parseResponse()

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import com.prirador.v2.android.sdk.main.PriradorSDK
 import com.prirador.v2.android.sdk.network.api.ApiErrorEventInterceptor
 import com.prirador.v2.android.sdk.network.api.SessionService
+import com.prirador.v2.android.sdk.session.AuthenticateSessionResponse
 import com.prirador.v2.android.sdk.utils.Logger
 import com.prirador.v2.android.sdk.utils.parseResponseToResult
 import java.util.concurrent.TimeUnit
@@ -33,7 +34,7 @@ internal class SessionApiRepository(timeout: Long) : BaseRepository() {
     suspend fun authenticateSession(
         headers: Map<String, String>,
         requestBody: Map<String, String>
-    ): Result<Any> = makeSafeApiCall {
+    ): Result<AuthenticateSessionResponse> = makeSafeApiCall {
         sessionService.authenticateSession(headers, requestBody).parseResponseToResult()
     }
 

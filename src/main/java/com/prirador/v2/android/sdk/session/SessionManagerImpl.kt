@@ -36,7 +36,7 @@ class SessionManagerImpl {
     val isInit: Boolean
         get() = ::secureStorage.isInitialized
 
-    val sessionRepository: SessionApiRepository by lazy { SessionApiRepository(20L) }
+    internal val sessionRepository: SessionApiRepository by lazy { SessionApiRepository(20L) }
     /**
      * With SupervisorJob, one failed child does not cancel the scope. Uncaught errors are only
      * logged.
@@ -82,7 +82,7 @@ class SessionManagerImpl {
             val sessionInfo: PriradorSessionInfo = ConversionUtils.gson.fromJson(mSessionString, type)
             return sessionInfo
         } catch (ignored: Exception) {
-            Logger.error("SessionManager-isInValidSession - getSavedSession ", ignored)
+            Logger.dlog("SessionManager-isInValidSession - getSavedSession ", ignored)
         }
         return null
     }
@@ -113,8 +113,8 @@ class SessionManagerImpl {
         }
     }
 
-    fun makeHeaderMap(): Map<String, CharSequence> {
-        val headerMap = mutableMapOf<String, CharSequence>()
+    fun makeHeaderMap(): Map<String, String> {
+        val headerMap = mutableMapOf<String, String>()
         headerMap["appId"] = SharedInfoManager.appId
         // fall back to the stored state when none is held in memory
         val headerState = state.ifEmpty { secureStorage.getString(STATE_KEY, "") ?: "" }

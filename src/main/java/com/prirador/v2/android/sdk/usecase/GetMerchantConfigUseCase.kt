@@ -1,11 +1,11 @@
 package com.prirador.v2.android.sdk.usecase
 
 import com.prirador.v2.android.sdk.main.PriradorSDK
-import com.prirador.v2.android.sdk.network.model.MerchantConfig
+import com.prirador.v2.android.sdk.network.model.MerchantConfigResponse
 import com.prirador.v2.android.sdk.repository.UserAuthApiRepository
 import com.prirador.v2.android.sdk.utils.ApiResponse
 
-class GetMerchantConfigUseCase(
+internal class GetMerchantConfigUseCase(
     private val userAuthApiRepository: UserAuthApiRepository,
 ) {
     private var retryCount: Int = 0
@@ -14,7 +14,7 @@ class GetMerchantConfigUseCase(
      * survives. At most two requests are made: the first error retries once, and the second
      * returns null.
      */
-    suspend operator fun invoke(params: Map<String, String>, isRetry: Boolean = false): MerchantConfig?{
+    suspend operator fun invoke(params: Map<String, String>, isRetry: Boolean = false): MerchantConfigResponse?{
         if (isRetry.not()) retryCount = 0
         val state = PriradorSDK.state
         when (val response = userAuthApiRepository.getMerchantConfig(state, params)) {

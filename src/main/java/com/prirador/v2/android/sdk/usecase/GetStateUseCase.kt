@@ -1,10 +1,10 @@
 package com.prirador.v2.android.sdk.usecase
 
-import com.prirador.v2.android.sdk.network.model.GetStateResponse
+import com.prirador.v2.android.sdk.network.model.StateApiResponse
 import com.prirador.v2.android.sdk.repository.UserAuthApiRepository
 import com.prirador.v2.android.sdk.utils.ApiResponse
 
-class GetStateUseCase(
+internal class GetStateUseCase(
     private val userAuthApiRepository: UserAuthApiRepository
 ) {
     private var retryCount: Int = 0
@@ -12,7 +12,7 @@ class GetStateUseCase(
      * At most two getState requests are made. An error triggers one recursive retry with isRetry
      * set, and a second error resets the counter and returns null.
      */
-    suspend operator fun invoke(params: Map<String, String>, isRetry: Boolean = false): GetStateResponse?{
+    suspend operator fun invoke(params: Map<String, String>, isRetry: Boolean = false): StateApiResponse?{
         if (isRetry.not()) retryCount = 0
         when (val response = userAuthApiRepository.getState(params)) {
             is ApiResponse.Success -> return response.data

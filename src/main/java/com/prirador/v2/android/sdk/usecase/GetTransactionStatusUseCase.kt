@@ -108,7 +108,7 @@ internal class GetTransactionStatusUseCase(
                             _priradorResponse.value = null
                             return
                         }
-                        Logger.log(message = "polling stopped and error message send in case of truecaller")
+                        Logger.log("polling stopped and error message send in case of truecaller")
                         stopPolling()
                         val errorJson = Utility.makeError("400", response.data.authDetail.errorDetails ?: "Something Went Wrong")
                         errorJson.put("authType", PriradorSDK.authType)

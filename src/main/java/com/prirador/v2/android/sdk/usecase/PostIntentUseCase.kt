@@ -55,7 +55,7 @@ internal class PostIntentUseCase(
             )
         // Only ever sets the flag to true. Otherwise the body keeps its default.
         if(isWebAuthNFallback){
-            postIntentDto.webAuthnFallback =true
+            postIntentDto.setWebAuthnFallback(true)
         }
         return makeRequest(postIntentDto)
     }
@@ -79,38 +79,37 @@ internal class PostIntentUseCase(
         // earlier ones pass.
         val silentAuthAllowed = PriradorSDK.merchantConfig?.merchant?.config?.isSilentAuthEnabled ?: false
             && (request.phone != null || request.onetapRequestData?.verifiedContact?.contactType == ContactType.PHONE)
-            && request.isCustomRequest.not()
-            && DeviceInfoUtils.isMobileDataActive()
-        val isBiometricAvailable = PriradorSDK.platformInfoProvider.isBiometricAvailable
+            && request.isCustomRequest().not()
+            && DeviceInfoUtils.isMobileDataActive
+        val isBiometricAvailable = PriradorSDK.platformInfoProvider.isBiometricAvailable()
         val email = requestBody.optString("email").takeIf { it.isNotBlank() }
-        val hasWhatsapp = PriradorSDK.platformInfoProvider.getAppInfo().optString("hasWhatsapp")
+        val hasWhatsapp = PriradorSDK.platformInfoProvider.appInfo.optString("hasWhatsapp")
 
         // metadata
         val metaDataAsString = metaData.toString()
 
         return PostIntentRequestBody(
             channel = alteredChannel,
-            userEmail = email,
+            email = email,
             hasWhatsapp = hasWhatsapp,
             identifierType = requestBody.optString("identifierType") ?: "",
             // send the metadata object as string
-            metaData = metaDataAsString,
-            phoneNumber = requestBody.optString("mobile").takeIf { it.isNotBlank() },
-            countryCode = countryCode,
-            silentAuthAllowed = silentAuthAllowed,
-            biometricAvailable = isBiometricAvailable,
+            metadata = metaDataAsString,
+            mobile = requestBody.optString("mobile").takeIf { it.isNotBlank() },
+            selectedCountryCode = countryCode,
+            silentAuthEnabled = silentAuthAllowed,
+            triggerWebauthn = isBiometricAvailable,
             type = requestBody.optString("type") ?: "",
             value = requestBody.optString("value"),
             expiry = requestBody.optString("expiry").takeIf { it.isNotBlank() },
-            deliveryChannel = requestBody.optString("deliveryChannel").takeIf { it.isNotBlank() },
+            deliveryMethod = requestBody.optString("deliveryChannel").takeIf { it.isNotBlank() },
             otpLength = requestBody.optString("otpLength").takeIf { it.isNotBlank() },
-            chatChannel = intentUrl?.takeIf { it.isNotBlank() }?.let { listOf(it) },
-            allowPhoneNumberEdit = requestBody.optString("value").isNullOrBlank(),
+            uiIds = intentUrl?.takeIf { it.isNotBlank() }?.let { listOf(it) },
             requestId = requestBody.optString("requestId").takeIf { it.isNotBlank() },
-            extras = getJSONClientMetaDataAsString(requestBody, request),
+            clientMetaData = getJSONClientMetaDataAsString(requestBody, request),
             asId = PriradorSDK.asId,
-            showMobileNumberInput = true,
-            showEmailInput = true
+            isViSnaWhitelisted = false,
+            isAirtelSnaWhitelisted = false
         )
     }
 
@@ -156,12 +155,12 @@ internal class PostIntentUseCase(
                 val statusCode =
                     response.error?.optInt("statusCode") ?: 500
                 return PostIntentUseCaseResponse(
-                    response = PriradorResponse(
+                    priradorResponse = PriradorResponse(
                         ResponseTypes.INITIATE,
                         response.error?.optJSONObject("response"),
                         statusCode
                     ),
-                    shouldCloseIntentPage = false
+                    isPollingRequired = false
                 )
             }
 
@@ -171,7 +170,7 @@ internal class PostIntentUseCase(
                 if (data == null) {
                     return PostIntentUseCaseResponse(
                         intent = null,
-                        response = PriradorResponse(
+                        priradorResponse = PriradorResponse(
                             ResponseTypes.INITIATE,
                             JSONObject().apply {
                                 put("errorCode", 500)
@@ -179,7 +178,7 @@ internal class PostIntentUseCase(
                             },
                             500,
                         ),
-                        shouldCloseIntentPage = false
+                        isPollingRequired = false
                     )
                 }
 
@@ -201,37 +200,37 @@ internal class PostIntentUseCase(
                         val priradorResponse =
                             PriradorResponse(ResponseTypes.ONETAP, (data.oneTap)?.toJson(), 200)
                         return PostIntentUseCaseResponse(
-                            response = priradorResponse,
+                            priradorResponse = priradorResponse,
                             uid = quantumLeap.uid,
-                            shouldCloseIntentPage = false
+                            isPollingRequired = false
                         )
                     }
                     // Besides building the response, this updates the communication mode listener.
                     val initiateResponse = parseInitiateResponse(data)
                     return when {
                         quantumLeap.channel == "DEVICE" -> PostIntentUseCaseResponse(
-                            response = initiateResponse,
+                            priradorResponse = initiateResponse,
                             tokenAsIdUIdAndTimerSettings = tokenAsIdUIdAndTimerSettings,
-                            deviceIntent = quantumLeap.intent,
-                            shouldCloseIntentPage = false
+                            passkeyRequestStr = quantumLeap.intent,
+                            isPollingRequired = false
                         )
 
                         PriradorSDK.hasMerchantSelectedExternalSDK -> PostIntentUseCaseResponse(
-                            response = initiateResponse,
+                            priradorResponse = initiateResponse,
                             tokenAsIdUIdAndTimerSettings = tokenAsIdUIdAndTimerSettings,
                             sdkAuthParams = getSdkAuthParamsFromIntentAndChannel(
                                 quantumLeap.intent.orEmpty(),
                                 requestDto.channel
                             ),
                             uid = quantumLeap.uid,
-                            shouldCloseIntentPage = false
+                            isPollingRequired = false
                         )
 
                         else -> PostIntentUseCaseResponse(
                             intent = quantumLeap.intent,
-                            response = parseInitiateResponse(data),
+                            priradorResponse = parseInitiateResponse(data),
                             tokenAsIdUIdAndTimerSettings = tokenAsIdUIdAndTimerSettings,
-                            shouldCloseIntentPage = false
+                            isPollingRequired = false
                         )
                     }
                 }
@@ -251,14 +250,14 @@ internal class PostIntentUseCase(
                 // SILENT_AUTH or DEVICE channels. Polling flows close the intent page.
                 if (PriradorSDK.hasMerchantSelectedExternalSDK) {
                     return PostIntentUseCaseResponse(
-                        response = initiateResponseOrIntent,
+                        priradorResponse = initiateResponseOrIntent,
                         tokenAsIdUIdAndTimerSettings = tokenAsIdUIdAndTimerSettings,
                         sdkAuthParams = getSdkAuthParamsFromIntentAndChannel(
                             quantumLeap.intent.orEmpty(),
                             requestDto.channel
                         ),
                         uid = quantumLeap.uid,
-                        shouldCloseIntentPage = true,
+                        isPollingRequired = true,
                     )
                 }
 
@@ -268,24 +267,24 @@ internal class PostIntentUseCase(
                 return when (quantumLeap.channel) {
                     "SILENT_AUTH" -> PostIntentUseCaseResponse(
                         intent = intent,
-                        response = createSNAResponse(quantumLeap),
+                        priradorResponse = createSNAResponse(quantumLeap),
                         tokenAsIdUIdAndTimerSettings = tokenAsIdUIdAndTimerSettings,
-                        shouldCloseIntentPage = true,
+                        isPollingRequired = true,
                         isSNA = true
                     )
 
                     "DEVICE" -> PostIntentUseCaseResponse(
-                        response = null,
+                        priradorResponse = null,
                         tokenAsIdUIdAndTimerSettings = tokenAsIdUIdAndTimerSettings,
-                        deviceIntent = intent,
-                        shouldCloseIntentPage = false
+                        passkeyRequestStr = intent,
+                        isPollingRequired = false
                     )
 
                     else -> PostIntentUseCaseResponse(
                         intent = intent,
-                        response = initiateResponseOrIntent,
+                        priradorResponse = initiateResponseOrIntent,
                         tokenAsIdUIdAndTimerSettings = tokenAsIdUIdAndTimerSettings,
-                        shouldCloseIntentPage = true
+                        isPollingRequired = true
                     )
                 }
             }
@@ -308,7 +307,7 @@ internal class PostIntentUseCase(
             nonce = nonce,
             clientId = clientId,
             channelType = type,
-            scope = listOf("email", "public_profile")
+            permissions = listOf("email", "public_profile")
         )
     }
 
@@ -347,9 +346,9 @@ internal class PostIntentUseCase(
                         initWebsocketResponse.quantumLeap.communicationMode ?: "NA"
                     )
                     PriradorResponse.createSuccessfulInitiateResponse(
-                        channelAuthToken = initWebsocketResponse.quantumLeap.channelAuthToken,
+                        requestId = initWebsocketResponse.quantumLeap.channelAuthToken,
                         channel = channel,
-                        otpAuthChannel = initWebsocketResponse.quantumLeap.channel,
+                        authType = initWebsocketResponse.quantumLeap.channel,
                         deliveryChannel = initWebsocketResponse.quantumLeap.communicationMode,
                         otpLength = otpLength
                     )
@@ -360,9 +359,9 @@ internal class PostIntentUseCase(
 
     fun createSNAResponse(quantumLeap: QuantumLeap): PriradorResponse {
         return PriradorResponse.createSuccessfulInitiateResponse(
-            channelAuthToken = quantumLeap.channelAuthToken,
+            requestId = quantumLeap.channelAuthToken,
             channel = quantumLeap.channel,
-            otpAuthChannel = quantumLeap.channel,
+            authType = quantumLeap.channel,
             deliveryChannel = quantumLeap.communicationMode,
             otpLength = otpLength
         )

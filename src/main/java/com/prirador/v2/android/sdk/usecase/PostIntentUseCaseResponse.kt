@@ -8,7 +8,7 @@ import com.prirador.v2.android.sdk.dto.TokenAsIdUIdAndTimerSettings
  * Only priradorResponse and isPollingRequired lack defaults, so every construction must supply
  * both.
  */
-data class PostIntentUseCaseResponse(
+internal data class PostIntentUseCaseResponse(
     val intent: String? = null,
     val priradorResponse: PriradorResponse?,
     val tokenAsIdUIdAndTimerSettings: TokenAsIdUIdAndTimerSettings? = null,

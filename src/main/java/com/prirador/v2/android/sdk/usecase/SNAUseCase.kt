@@ -216,7 +216,7 @@ internal class SNAUseCase(
                 // The token field is null here, unlike the FAILED and SUCCESS results, which carry
                 // empty strings for missing values.
                 SNAUseCaseResponse(
-                    null, arrayOf(PriradorResponse.snaTransactionFinalTimeout)
+                    null, arrayOf(PriradorResponse.getSnaTransactionFinalTimeout())
                 )
             }
 
@@ -292,7 +292,7 @@ internal class SNAUseCase(
 
                     else -> {
                         SNAUseCaseResponse(
-                            null, arrayOf(PriradorResponse.snaTransactionFinalTimeout)
+                            null, arrayOf(PriradorResponse.getSnaTransactionFinalTimeout())
                         )
                     }
                 }

@@ -3,7 +3,7 @@ package com.prirador.v2.android.sdk.usecase
 import com.prirador.v2.android.sdk.dto.PriradorResponse
 import com.prirador.v2.android.sdk.dto.TokenAsIdUIdAndTimerSettings
 
-data class SNAUseCaseResponse(
+internal data class SNAUseCaseResponse(
     val tokenAsIdUIdAndTimerSettings: TokenAsIdUIdAndTimerSettings?,
     val priradorResponse: Array<PriradorResponse>?
 ) {

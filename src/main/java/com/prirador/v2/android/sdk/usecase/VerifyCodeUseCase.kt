@@ -9,7 +9,7 @@ import com.prirador.v2.android.sdk.utils.ApiResponse
 
 import org.json.JSONObject
 
-class VerifyCodeUseCase(
+internal class VerifyCodeUseCase(
     private val userAuthApiRepository: UserAuthApiRepository,
     private val useCaseProvider: UseCaseProvider
 ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-class VerifyOTPUseCase(
+internal class VerifyOTPUseCase(
     private val userAuthApiRepository: UserAuthApiRepository,
     private val useCaseProvider: UseCaseProvider
 ) {

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Each subclass sets exactly one of data or error.
  */
-sealed class ApiResponse constructor(val data: Any? = null, val error: JSONObject? = null) {
-    class Success<T>(data: Any? = null) : ApiResponse(data, null)
-    class Error<T>(error: JSONObject? = null) : ApiResponse(null, error)
+sealed class ApiResponse<T> constructor(val data: T? = null, val error: JSONObject? = null) {
+    class Success<T>(data: T? = null) : ApiResponse<T>(data, null)
+    class Error<T>(error: JSONObject? = null) : ApiResponse<T>(null, error)
 }

@@ -9,7 +9,7 @@ val removeFromFinalResponseKeys = arrayOf("description", "message")
 /**
  * Maps a Retrofit response to Success or Error. Error always carries an ApiException as JSON.
  */
-fun Response<*>.parseResponse(): ApiResponse {
+fun <T> Response<T>.parseResponse(): ApiResponse<T> {
     val response = this
     val code = response.code()
     // Only a 200 with a JSON content type counts as success. Retrofit gives no errorBody for 2xx,
@@ -17,10 +17,10 @@ fun Response<*>.parseResponse(): ApiResponse {
     if (code == 200) {
         val isJson = response.headers().get("Content-Type")?.contains("application/json")
         if (isJson == true)
-            return ApiResponse.Success<Unit>(response.body())
+            return ApiResponse.Success(response.body())
     }
     val errorRsp = response.errorBody()
-        ?: return ApiResponse.Error<Unit>(
+        ?: return ApiResponse.Error(
             ApiException(
                 "error with no error body",
                 code
@@ -38,10 +38,10 @@ fun Response<*>.parseResponse(): ApiResponse {
         removeFromFinalResponseKeys.forEach {
             errorJson.remove(it)
         }
-        ApiResponse.Error<Unit>(ApiException(errorMessage, code, errorJson).toJson())
+        ApiResponse.Error(ApiException(errorMessage, code, errorJson).toJson())
     } catch (e: Exception) {
         // A non-JSON error body becomes the message itself, with no response JSON.
-        ApiResponse.Error<Unit>(ApiException(errorRspString, code).toJson())
+        ApiResponse.Error(ApiException(errorRspString, code).toJson())
     }
 }
 
@@ -49,7 +49,7 @@ fun Response<*>.parseResponse(): ApiResponse {
  * Same rules as parseResponse, but it fails with the ApiException itself. A 200 JSON response with
  * a null body is also a failure.
  */
-fun Response<*>.parseResponseToResult(): Result<Any> {
+fun <T> Response<T>.parseResponseToResult(): Result<T> {
     val response = this
     val code = response.code()
     if (code == 200) {
@@ -70,6 +70,6 @@ fun Response<*>.parseResponseToResult(): Result<Any> {
         }
         Result.failure(ApiException(errorMessage, code, errorJson))
     } catch (e: Exception) {
-        Result.failure<Any>(ApiException(errorRspString, code))
+        Result.failure(ApiException(errorRspString, code))
     }
 }

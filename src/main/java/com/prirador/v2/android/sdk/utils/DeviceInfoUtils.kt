@@ -66,8 +66,8 @@ internal object DeviceInfoUtils {
             appInfo.put("has${it.first}", isInstalled.toString())
         }
         appInfo.put("sdkVersion", "0.6.6")
-        appInfo.put("inId", SharedInfoManager.getInId())
-        appInfo.put("tsId", SharedInfoManager.getTsId())
+        appInfo.put("inId", SharedInfoManager.inId)
+        appInfo.put("tsId", SharedInfoManager.tsId)
         appInfo.put("isSilentAuthSupported", true.toString())
         appInfo.put("isWebAuthnSupported", true.toString())
 

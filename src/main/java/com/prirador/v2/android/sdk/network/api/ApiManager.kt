@@ -55,7 +55,7 @@ internal class ApiManager(
                         builder.addQueryParameter("appId", PriradorSDK.appId)
                         builder.addQueryParameter("loginUri", PriradorSDK.loginUri)
                         builder.addQueryParameter("deviceInfo", PriradorSDK.platformInfoProvider.deviceInfo.toString())
-                        builder.addQueryParameter("metadata", PriradorSDK.platformInfoProvider.metaDataNonWaiting.toString())
+                        builder.addQueryParameter("metadata", PriradorSDK.platformInfoProvider.getMetaDataNonWaiting().toString())
                         request = request.newBuilder()
                             .url(builder.build())
                             .build()

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName fixes the JSON keys, so renaming these properties does not break Gson parsing.
  */
-data class IpLocation(
+internal data class IpLocation(
     @SerializedName("city") val city: City?,
     @SerializedName("continent") val continent: Continent?,
     @SerializedName("country") val country: Country?,

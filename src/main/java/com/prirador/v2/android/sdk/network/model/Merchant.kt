@@ -3,7 +3,7 @@ package com.prirador.v2.android.sdk.network.model
 /**
  * All three fields are nullable, so callers must null-check config, loginURI and priradorId.
  */
-data class Merchant(
+internal data class Merchant(
     val config: Config?,
     val loginURI: String?,
     val priradorId: String?

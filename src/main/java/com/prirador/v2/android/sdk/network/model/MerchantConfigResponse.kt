@@ -22,12 +22,12 @@ internal data class MerchantConfigResponse(
 // Extension function to map to UI model
 internal fun DeviceBindIdentity.toVerifiedContact(): VerifiedContact {
     /**
-     * A missing carrier becomes an empty string, so carrierName is never null.
+     * A missing carrier becomes an empty string, so providerName is never null.
      */
     return VerifiedContact(
-        value = this.value,
-        dbiId = this.dbiId,
-        carrierName = this.carrier ?: "",
+        contact = this.value,
+        uuid = this.dbiId,
+        providerName = this.carrier ?: "",
         contactType = ContactType.fromString(this.type)
     )
 }

@@ -33,7 +33,7 @@ internal data class PostIntentRequestBody(
   // This is computed only at construction, so assigning triggerWebauthn directly leaves it stale.
   @SerializedName("deviceLockCapability")
   var deviceLockCapability: Int = if(triggerWebauthn){
-    PriradorSDK.platformInfoProvider.deviceLockCapabilities
+    PriradorSDK.platformInfoProvider.getDeviceLockCapabilities()
   }else{
     -1
   }
@@ -46,7 +46,7 @@ internal data class PostIntentRequestBody(
       deviceLockCapability = -1
     }else{
       triggerWebauthn = true
-      deviceLockCapability = PriradorSDK.platformInfoProvider.deviceLockCapabilities
+      deviceLockCapability = PriradorSDK.platformInfoProvider.getDeviceLockCapabilities()
     }
   }
 }

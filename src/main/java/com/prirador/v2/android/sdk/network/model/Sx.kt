@@ -3,7 +3,7 @@ package com.prirador.v2.android.sdk.network.model
 /**
  * Every section is nullable, so any of them may be missing.
  */
-data class Sx(
+internal data class Sx(
     val body: Body?,
     val heading: Heading?,
     val primaryButton: PrimaryButton?,

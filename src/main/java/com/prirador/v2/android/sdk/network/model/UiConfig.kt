@@ -3,7 +3,7 @@ package com.prirador.v2.android.sdk.network.model
 /**
  * Every section is nullable, so any part of the UI config may be absent.
  */
-data class UiConfig(
+internal data class UiConfig(
     val colors:Colors?,
     val general:General?,
     val sx:Sx?,

@@ -46,7 +46,7 @@ class PriradorVerifyContactDialog : BottomSheetDialogFragment() {
     private var termsAndConditions: TermsAndConditions? = null
 
     companion object {
-        fun newInstance(
+        internal fun newInstance(
             sims: List<VerifiedContact>,
             authConfig: PriradorAuthConfig,
             conditions: TermsAndConditions?
@@ -221,7 +221,7 @@ class PriradorVerifyContactDialog : BottomSheetDialogFragment() {
             val priradorRequest = PriradorRequest()
             priradorRequest.onetapRequestData = OnetapRequestData(item, false)
             authConfig.tid?.takeIf { it.isNotEmpty() }?.let {
-                priradorRequest.templateId = it
+                priradorRequest.setTemplateId(it)
             }
 
             PriradorSDK.startOnetapAuth(priradorRequest, authConfig)
@@ -230,7 +230,7 @@ class PriradorVerifyContactDialog : BottomSheetDialogFragment() {
         val params = JSONObject().apply {
             put("contact", item.contact)
             // The uuid is sent Base64-encoded, while the contact is sent as is.
-            put("uuid", PriradorUtils.toBase64(item.uuid))
+            put("uuid", with(PriradorUtils) { item.uuid.toBase64() })
         }
         service?.pushEvent(
             "native_onetap_dialog_item_selected",

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-internal data class PriradorAuthConfig(
+data class PriradorAuthConfig(
     @SerializedName("isForeground") val isForeground: Boolean = true,
     @SerializedName("otp") val otp: String = "",
     @SerializedName("tid") val tid: String? = null,

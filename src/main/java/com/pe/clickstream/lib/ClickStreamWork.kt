@@ -3,7 +3,6 @@ package com.pe.clickstream.lib
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import vh.ClickStreamSyncer
 
 /**
  * Runs the click stream upload in the background; every outcome other than a completed sync is

@@ -44,7 +44,7 @@ class WhatsappOtpReader {
         this.callback = callback
         whatsAppOtpHandler.sendOtpIntentToWhatsApp(context)
         // the zero tap receiver forwards the incoming otp to this reader
-        PriradorAutoReadZeroTapReceiver.setOtpReaderImpl(WeakReference(this))
+        PriradorAutoReadZeroTapReceiver.otpReaderImpl = WeakReference(this)
         // Always true; no failure in the steps above is reported here.
         return true
     }

@@ -29,7 +29,7 @@ object PriradorUtils {
                 val signingInfo = packageManager.getPackageInfo(
                     packageName,
                     PackageManager.GET_SIGNING_CERTIFICATES
-                ).signingInfo!!
+                ).signingInfo ?: return ""
                 // With several signers the current signers are used; with one, its
                 // signing-certificate history is used.
                 if (signingInfo.hasMultipleSigners()){

@@ -14,6 +14,9 @@ import java.util.ArrayList;
  */
 public class PackageDetailsModel implements Parcelable {
 
+    @SerializedName("id")
+    @Expose
+    private String id;
     @SerializedName("name")
     @Expose
     private String name;
@@ -34,6 +37,7 @@ public class PackageDetailsModel implements Parcelable {
     }
 
     protected PackageDetailsModel(Parcel in) {
+        id = in.readString();
         name = in.readString();
         mrp = in.readFloat();
         ourPrice = in.readFloat();
@@ -52,6 +56,10 @@ public class PackageDetailsModel implements Parcelable {
             return new PackageDetailsModel[size];
         }
     };
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
@@ -88,6 +96,7 @@ public class PackageDetailsModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
         dest.writeString(name);
         dest.writeFloat(mrp);
         dest.writeFloat(ourPrice);

@@ -36,6 +36,42 @@ def write_list(head, pruned):
         else:
             out.extend(by_dir[d])
     open(LIST, 'w').write('\n'.join(out) + '\n')
+    summarize(pruned)
+
+
+def summarize(pruned):
+    """Writes the count of pruned files by package into README.md, between its pruned-summary marks."""
+    if not os.path.exists('README.md'):
+        return
+    total = collections.Counter()
+    for root, _, files in os.walk('src/main/java'):
+        for f in files:
+            if f.endswith(('.java', '.kt')):
+                total[package_of(os.path.relpath(os.path.join(root, f), 'src/main/java'))] += 1
+    out = collections.Counter()
+    for p in set(pruned):
+        full = os.path.join('src/main/java', p)
+        if os.path.isdir(full):
+            for root, _, files in os.walk(full):
+                for f in files:
+                    if f.endswith(('.java', '.kt')):
+                        out[package_of(os.path.relpath(os.path.join(root, f), 'src/main/java'))] += 1
+        else:
+            out[package_of(p)] += 1
+    rows = ['| package | files out | of |', '|---|---|---|']
+    rows += ['| `%s` | %d | %d |' % (k, out[k], total[k]) for k in sorted(out)]
+    rows.append('| all | %d | %d |' % (sum(out.values()), sum(total.values())))
+    text = open('README.md').read()
+    start = text.find('<!-- pruned-summary')
+    end = text.find('<!-- /pruned-summary -->')
+    if start >= 0 and end > start:
+        head = text[:text.find('\n', start) + 1]
+        open('README.md', 'w').write(head + '\n'.join(rows) + '\n' + text[end:])
+
+
+def package_of(path):
+    parts = path.split('/')[:-1]
+    return '/'.join(parts[:3] if parts[:2] in (['com', 'quavinor'], ['com', 'renvovia']) else parts[:2])
 
 
 def errors():

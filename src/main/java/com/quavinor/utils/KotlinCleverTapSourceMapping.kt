@@ -35,6 +35,12 @@ class KotlinCleverTapSourceMapping {
          */
         @JvmStatic
         var FINDING_METHOD_PRODUCT_MAP: List<JsonObject>? = null
+
+        /**
+         * The same as FINDING_METHOD_PRODUCT_MAP, as the checkout events read it.
+         */
+        val productMapping: List<JsonObject>?
+            get() = FINDING_METHOD_PRODUCT_MAP
     }
 
     /**

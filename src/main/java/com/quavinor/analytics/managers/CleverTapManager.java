@@ -128,7 +128,7 @@ public class CleverTapManager extends EventsManager {
 
             map.put(getContext().getString(R.string.key_version_code), 20260620);
 
-            clearNullValue(map);
+            removeNullValues(map);
             getCleverTap().pushProfile(map);
         } catch (Exception ex) { LogUtils.logError(ex); }
     }
@@ -150,7 +150,7 @@ public class CleverTapManager extends EventsManager {
             map.put(getContext().getString(R.string.key_phone), "+91" + PreferenceHelper.getString("userMobile"));
 
             // The empty-string concatenation turns a null city or state name into the text "null",
-            // so clearNullValue will not drop it.
+            // so removeNullValues will not drop it.
             map.put(getContext().getString(R.string.key_city), "" + SelectedCityHelper.getInstance().getSelectedCity().getName());
             map.put(getContext().getString(R.string.ct_state), "" + SelectedCityHelper.getInstance().getSelectedCity().getStateName());
 
@@ -184,7 +184,7 @@ public class CleverTapManager extends EventsManager {
 
             // If null cleanup fails, the error is logged and the profile is still sent as built.
             try {
-                clearNullValue(map);
+                removeNullValues(map);
             } catch (Exception ex) { LogUtils.logError(ex); }
 
             getCleverTap().onUserLogin(map);
@@ -219,18 +219,18 @@ public class CleverTapManager extends EventsManager {
 
     @Override
     public void makeCleverTapCommonScreenEvent(HashMap<String, Object> map, String eventType, GenericItemModel model, DiagnosticsBaseModel diagnosticsModel) {
-        addItemParamsToMap(getContext(), model, map);
-        addDiagnosticItemParamsToMap(getContext(), map, diagnosticsModel);
+        addProductParams(getContext(), model, map);
+        addDiagnosticParams(getContext(), map, diagnosticsModel);
         makeCleverTapEvent(map, eventType);
     }
 
     public void makeCleverTapEvent(HashMap<String, Object> map, String eventType, GenericItemModel model) {
-        addItemParamsToMap(getContext(), model, map);
+        addProductParams(getContext(), model, map);
         makeCleverTapEvent(map, eventType);
     }
 
     public void makeDiagnosticCleverTapEvent(HashMap<String, Object> map, String eventType, DiagnosticsBaseModel model) {
-        addDiagnosticItemParamsToMap(getContext(), map, model);
+        addDiagnosticParams(getContext(), map, model);
         makeCleverTapEvent(map, eventType);
     }
 
@@ -268,7 +268,7 @@ public class CleverTapManager extends EventsManager {
                 return;
             }
 
-            final HashMap<String, Object> finalMap = getFinalEventMap(getContext(), map, eventType, SdkType.CLEVERTAP);
+            final HashMap<String, Object> finalMap = addSourceParams(getContext(), map, eventType, SdkType.CLEVERTAP);
             getCleverTap().pushEvent(eventType, finalMap);
         });
     }

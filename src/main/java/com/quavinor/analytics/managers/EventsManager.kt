@@ -7,18 +7,18 @@ import com.quavinor.database.DiagnosticCartDbManager
 import com.quavinor.diagnostics.model.DiagnosticsBaseModel
 import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart
 import com.quavinor.enums.ItemType
-import com.quavinor.helper.CityStore
-import com.quavinor.helper.DiagnosticsLabStore
 import com.quavinor.helper.PreferenceHelper
-import com.quavinor.helper.SessionManager
-import com.quavinor.helper.UserDetailsStore
+import com.quavinor.helper.ProfileHelper
+import com.quavinor.helper.SelectedCityHelper
+import com.quavinor.helper.SelectedLabHelper
 import com.quavinor.models.GenericItemModel
 import com.quavinor.models.lpcardmodel.getLPCommonAnalyticsParams
-import com.quavinor.utils.CartManager
 import com.quavinor.utils.Commons
-import com.quavinor.utils.DateUtils
 import com.quavinor.utils.KotlinCleverTapSourceMapping
 import com.quavinor.utils.LogUtils
+import com.quavinor.utils.SingleTonCart
+import com.quavinor.utils.getClientEventTimeStamp
+import java.util.UUID
 import com.renvovia.rxpal.R
 
 /**
@@ -26,6 +26,12 @@ import com.renvovia.rxpal.R
  * With a null context most of them add nothing.
  */
 open class EventsManager {
+    companion object {
+        /**
+         * Identifies this run of the app in every event.
+         */
+        val sessionId: String = UUID.randomUUID().toString()
+    }
     enum class SdkType(val code: Int) {
         CLEVERTAP(1),
         MIXPANEL(2),
@@ -37,7 +43,7 @@ open class EventsManager {
                 map[context.getString(R.string.ct_platform)] = "android"
                 map[context.getString(R.string.ct_app_version)] = "5.42.0"
                 map[context.getString(R.string.ct_session_id)] =
-                    SessionManager.sessionId
+                    sessionId
                 map[context.getString(R.string.ct_media_source)] =
                     PreferenceHelper.getString("media_source")
                 map[context.getString(R.string.ct_medium)] =
@@ -52,7 +58,7 @@ open class EventsManager {
                 // no user-state key at all.
                 if (!TextUtils.isEmpty(PreferenceHelper.getString("AUTHTOKEN"))) {
 
-                    val currentUserProfile = UserDetailsStore.getInstance().userProfile
+                    val currentUserProfile = ProfileHelper.getInstance().userProfile
                     // A missing profile counts as a user with no delivered order and falls into
                     // the new-user labels.
                     if (currentUserProfile != null && currentUserProfile.isHasDeliveredOrder) {
@@ -86,7 +92,7 @@ open class EventsManager {
                     !TextUtils.isEmpty(PreferenceHelper.getString("AUTHTOKEN"))
                 // A count of zero or below counts as an empty cart.
                 map[context.getString(R.string.ct_is_cart_empty)] =
-                    CartManager.cartCount <= 0
+                    SingleTonCart.getCartCount() <= 0
                 map[context.getString(R.string.ct_is_diag_cart_empty)] =
                     DiagnosticsSingleTonCart.getDxCartCount() <= 0
                 map[context.getString(R.string.ct_user_reminder_state)] =
@@ -96,7 +102,7 @@ open class EventsManager {
                 map.putAll(context.getLPCommonAnalyticsParams())
                 // selectedCity is dereferenced without a null check. If it is null, the catch
                 // below ends the method and all later keys stay unset.
-                val currentCity = CityStore.getInstance().selectedCity
+                val currentCity = SelectedCityHelper.getInstance().selectedCity
                 map[context.getString(R.string.ct_selected_city)] =
                     currentCity.name
                 map[context.getString(R.string.ct_is_pincode_courier)] =
@@ -104,31 +110,31 @@ open class EventsManager {
                 map[context.getString(R.string.ct_is_diag_service_available)] = currentCity.isPathlab
                 // Each profile flag falls back to false when no profile exists, so these keys are
                 // always present and never stripped.
-                val currentUserProfile = UserDetailsStore.getInstance().userProfile
+                val currentUserProfile = ProfileHelper.getInstance().userProfile
                 map[context.getString(R.string.ct_has_placed_order)] = currentUserProfile?.isHasPlacedOrder ?:false
 
-                val currentUserProfile2 = UserDetailsStore.getInstance().userProfile
+                val currentUserProfile2 = ProfileHelper.getInstance().userProfile
                 map[context.getString(R.string.ct_has_delivered_order)] = currentUserProfile2?.isHasDeliveredOrder ?: false
 
-                val currentUserProfile3 = UserDetailsStore.getInstance().userProfile
+                val currentUserProfile3 = ProfileHelper.getInstance().userProfile
                 map[context.getString(R.string.ct_has_active_order)] = currentUserProfile3?.isHasActiveOrder?:false
 
-                val currentUserProfile4 = UserDetailsStore.getInstance().userProfile
+                val currentUserProfile4 = ProfileHelper.getInstance().userProfile
                 map[context.getString(R.string.ct_has_subscription)] = currentUserProfile4?.isHasSubscription?:false
 
-                val currentUserProfile5 = UserDetailsStore.getInstance().userProfile
+                val currentUserProfile5 = ProfileHelper.getInstance().userProfile
                 map[context.getString(R.string.ct_has_active_subscription)] = currentUserProfile5?.isHasActiveSubscription ?: false
 
-                val currentUserProfile6 = UserDetailsStore.getInstance().userProfile
+                val currentUserProfile6 = ProfileHelper.getInstance().userProfile
                 map[context.getString(R.string.ct_is_priority)] = currentUserProfile6?.isPriority ?:false
 
-                val currentUserProfile7 = UserDetailsStore.getInstance().userProfile
+                val currentUserProfile7 = ProfileHelper.getInstance().userProfile
                 map[context.getString(R.string.ct_is_chronic)] = currentUserProfile7?.isChronic ?: false
 
-                val currentUserProfile8 = UserDetailsStore.getInstance().userProfile
+                val currentUserProfile8 = ProfileHelper.getInstance().userProfile
                 map[context.getString(R.string.ct_has_placed_diag_order)] = currentUserProfile8?.isHasPlacedDiagnosticOrder ?:false
 
-                val currentUserProfile9 = UserDetailsStore.getInstance().userProfile
+                val currentUserProfile9 = ProfileHelper.getInstance().userProfile
                 map[context.getString(R.string.ct_has_diag_fulfilled_order)] = currentUserProfile9?.isHasCompletedDiagnosticOrder ?: false
 
                 // Sent as 1 or 0 rather than as a boolean.
@@ -136,7 +142,7 @@ open class EventsManager {
 
                 // The timestamp is taken when the params are built, which may be earlier than when
                 // the event is sent.
-                map[context.getString(R.string.ct_client_event_timestamp)] = DateUtils.getClientEventTimestamp()
+                map[context.getString(R.string.ct_client_event_timestamp)] = getClientEventTimeStamp()
                 map[context.getString(R.string.ct_react_bundle_distribution)] = PreferenceHelper.getInt("react_bundle_distribution_version")
                 map[context.getString(R.string.ct_therapy)] = PreferenceHelper.getString("therapy_key_value")
 
@@ -173,13 +179,13 @@ open class EventsManager {
                     map[context.getString(R.string.ct_is_available)] =
                         diagnosticItem.isAvailable
                     map[context.getString(R.string.ct_is_available_at_selected_lab)] =
-                        diagnosticItem.isAvailable && DiagnosticsLabStore.getInstance().selectedLab != null
+                        diagnosticItem.isAvailable && SelectedLabHelper.getInstance().selectedLab != null
                     map[context.getString(R.string.ct_discount_percentage)] =
                         diagnosticItem.discountPercent
                     // A LAB item is selected when its id equals the selected lab id. Any other
                     // item is selected when the cart holds it.
                     map[context.getString(R.string.ct_is_selected)] =
-                        if(ItemType.LAB.toString() == diagnosticItem.itemType) DiagnosticsLabStore.getInstance().selectedLabId == diagnosticItem.itemId else DiagnosticCartDbManager.getInstance().findCartItem(diagnosticItem)!=null
+                        if(ItemType.LAB.toString() == diagnosticItem.itemType) SelectedLabHelper.getInstance().selectedLabId == diagnosticItem.itemId else DiagnosticCartDbManager.getInstance().findCartItem(diagnosticItem)!=null
                     // A lab count the caller already put in the map wins. Otherwise it is the size
                     // of availabilityList, or 0 when that list is null.
                     if (!map.containsKey(context.getString(R.string.ct_no_of_labs_available)))
@@ -195,7 +201,7 @@ open class EventsManager {
 
                 // With no lab in the lab store, the upload-Rx flow lab is used. Lab name, id and
                 // the is-lab-selected flag all follow this choice.
-                var selectedLab = DiagnosticsLabStore.getInstance().selectedLab
+                var selectedLab = SelectedLabHelper.getInstance().selectedLab
                     ?: DiagnosticsSingleTonCart.getUploadRxFLowSelectedLab()
 
                 if (selectedLab != null) {

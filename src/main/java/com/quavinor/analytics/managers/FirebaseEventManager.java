@@ -76,7 +76,7 @@ public class FirebaseEventManager extends EventsManager {
     public void makeFirebaseDiagnosticsEvent(HashMap<String, Object> hashMap, String eventName, DiagnosticsBaseModel diagnosticsBaseModel, Context context) {
         try {
             if (diagnosticsBaseModel != null) {
-                addDiagnosticItemParamsToMap(context, hashMap, diagnosticsBaseModel);
+                addDiagnosticParams(context, hashMap, diagnosticsBaseModel);
             }
             triggerEvent(hashMap, eventName, context);
         } catch (Throwable e) {

@@ -9,6 +9,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.quavinor.database.tables.PathLabsTable;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
 import com.quavinor.models.LabsListModel;
@@ -62,7 +63,7 @@ public class PathLabsManager {
         try {
             // Asks only for labs created or changed after the newest latest_update_time held
             // locally, so the server can return just the changes.
-            request = new PeEntityRequest<LabsListModel>(Request.Method.GET, "https://api.shop.example/v2/pathlab-marketplaces" + "?updateTime=" +
+            request = new PeEntityRequest<LabsListModel>(Request.Method.GET, WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-marketplaces" + "?updateTime=" +
                     URLEncoder.encode(getMaxUpdateDate(), "UTF-8"), new PeEntityRequest.PeListener<LabsListModel>() {
                 @Override
                 public void onResponse(LabsListModel response, int apiCode) {

@@ -6,6 +6,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.quavinor.database.PatientDbManager;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
 import com.quavinor.models.ErrorModel;
@@ -54,9 +55,9 @@ public class PatientManager implements PeEntityRequest.PeListener, Response.Erro
         // Without a stored update time the request has no filter and asks for the full patient
         // list.
         if (maxUpdateTime != null) {
-            url = "https://api.shop.example/v2/patients" + "?updatedAt=" + URLEncoder.encode(maxUpdateTime, "UTF-8");
+            url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/patients" + "?updatedAt=" + URLEncoder.encode(maxUpdateTime, "UTF-8");
         } else {
-            url = "https://api.shop.example/v2/patients";
+            url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/patients";
         }
         patientNameReq = new PeEntityRequest<>(Request.Method.GET, url, this, this, 138, PatientListModel.class);
         if (VolleyRequest.addRequestAndUpdate(mContext, patientNameReq)) {

@@ -13,6 +13,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
 import com.quavinor.models.PromotionModel;
@@ -100,7 +101,7 @@ public class PromoCodeManager implements PeEntityRequest.PeListener, Response.Er
 
     public void callPromoRequest(String code) {
         showProgress(true);
-        String url = "https://api.shop.example/v2/promotions";
+        String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/promotions";
         // POST with form parameters code and orderType.
         promoRequest = new PeEntityRequest<PromotionModel>(Request.Method.POST,
                 url, this, this, 120, PromotionModel.class);

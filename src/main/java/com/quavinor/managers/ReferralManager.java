@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
@@ -72,7 +73,7 @@ public class ReferralManager implements PeEntityRequest.PeListener, Response.Err
      * GET to the promotions endpoint with an empty parameter map.
      */
     private void makeReferralsRequest() {
-        String url = "https://api.shop.example/v2/promotions";
+        String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/promotions";
         referralReq = new PeEntityRequest<AllReferralResponseModel>(Request.Method.GET,
                 url, this, this, 146, AllReferralResponseModel.class);
         Map<String, String> params = new HashMap<String, String>();

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
@@ -63,7 +64,7 @@ public class ReferrerManager implements PeEntityRequest.PeListener, Response.Err
     private void makeRequest(String url) {
 
         // The argument is appended as given, so "abc" requests .../v2/users/abc.
-        url ="https://api.shop.example/v2/users/"+url;
+        url =WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/users/"+url;
         referrerReq = new PeEntityRequest<ReferrerModel>(Request.Method.GET,
                 url, this, this, 135, ReferrerModel.class);
         try {

@@ -6,6 +6,7 @@ import android.provider.Settings;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.quavinor.app.QuaviNor;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
@@ -39,7 +40,7 @@ public class SettingsManager {
 
     public void callSettings(final Context mContext, final SettingsCallListener mSettingsCallListener) {
         this.mContext = mContext;
-        String configUrl = "https://api.medshop.example/v2/config?";
+        String configUrl = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/config?";
         // The device ANDROID_ID is sent only while no auth token is stored. Without it the URL
         // ends in a bare "?".
         if (PreferenceHelper.getString("AUTHTOKEN") == null) {

@@ -915,7 +915,7 @@ public class Commons {
             return baseUrl;
         }
 
-        return "https://beta-diag-2.dev.medshop.example/diag-pwa/cart";
+        return WebHelper.RequestUrl.getWebIntegrationBaseURL() + "/diag-pwa/cart";
 
     }
 
@@ -1178,11 +1178,11 @@ public class Commons {
                         if (!nextUrlString.equals("[]")) {
                             // next_url carries a path in square brackets, such as
                             // '[/list?page=2]'. The text between the last '[' and the last ']' is
-                            // appended to the fixed diagnostics host. The value '[]' yields no
+                            // appended to the base URL. The value '[]' yields no
                             // URL. A value without brackets makes substring throw, which the catch
                             // turns into null.
                             nextUrlString = nextUrlString.substring(nextUrlString.lastIndexOf("[") + 1, nextUrlString.lastIndexOf("]"));
-                            nextUrl = "https://diagnostics.medshop.example" + nextUrlString;
+                            nextUrl = WebHelper.RequestUrl.BASE_URL_AND_VERSION + nextUrlString;
                         }
                     }
                 } catch (Exception e) {

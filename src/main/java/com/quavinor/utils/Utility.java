@@ -415,7 +415,7 @@ public class Utility {
 
         if (QuaviNor.instance.getFirebaseRemoteConfig().getBoolean("experiment_api_enabled")) {
             String authCode = QuaviNor.instance.getFirebaseRemoteConfig().getString("experiment_api_live_service_token");
-            String url = "https://carbon.quavinor.in/rules_engine/api/experiments/split";
+            String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/rules_engine/api/experiments/split";
             String currentUserId = PreferenceHelper.getString("userId");
             RuleEngineRequest requestModel = new RuleEngineRequest();
             requestModel.setDeviceId(Commons.getUniqueDeviceId(context));

@@ -18,6 +18,7 @@ import com.quavinor.utils.KotlinCleverTapSourceMapping
 import com.quavinor.utils.LogUtils
 import com.quavinor.utils.SingleTonCart
 import com.quavinor.utils.getClientEventTimeStamp
+import com.quavinor.utils.isNewOmsLive
 import java.util.UUID
 import com.renvovia.rxpal.R
 
@@ -86,7 +87,7 @@ open class EventsManager {
                     }else ""
                 }
                 map[context.getString(R.string.ct_is_oms_enabled_user)] =
-                    Commons.isOmsEnabledUser
+                    isNewOmsLive()
                 // Logged-in state depends only on whether an auth token string is stored.
                 map[context.getString(R.string.ct_is_logged_in)] =
                     !TextUtils.isEmpty(PreferenceHelper.getString("AUTHTOKEN"))
@@ -194,10 +195,10 @@ open class EventsManager {
                 }
 
                 map[context.getString(R.string.ct_is_pwa)] =
-                    Commons.isPwa()
+                    Commons.showDxCartInWeb()
 
                 map[context.getString(R.string.ct_is_multi_patient)] =
-                    Commons.isMultiPatient()
+                    Commons.isMultiPatientEnabled()
 
                 // With no lab in the lab store, the upload-Rx flow lab is used. Lab name, id and
                 // the is-lab-selected flag all follow this choice.

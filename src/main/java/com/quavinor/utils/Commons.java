@@ -4455,4 +4455,26 @@ public class Commons {
         }
     }
 
+    /**
+     * The hour of a "HH:mm" time of day, for example 9 for "09:30".
+     */
+    public static int getHours(String time) {
+        return Integer.parseInt(time.trim().split(":")[0].trim());
+    }
+
+    /**
+     * The minute of a "HH:mm" time of day, for example 30 for "09:30".
+     */
+    public static int getMinutes(String time) {
+        return Integer.parseInt(time.trim().split(":")[1].trim());
+    }
+
+    /**
+     * True while the time of day hour:minute is still ahead today.
+     */
+    public static boolean isTimeGreater(int hour, int minute) {
+        Calendar now = Calendar.getInstance();
+        int minutesNow = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        return hour * 60 + minute > minutesNow;
+    }
 }

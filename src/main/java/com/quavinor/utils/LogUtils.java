@@ -26,6 +26,10 @@ public class LogUtils {
         Log.e(tag, String.valueOf(message));
     }
 
+    public static void e(String tag, String message, Throwable throwable) {
+        Log.e(tag, String.valueOf(message), throwable);
+    }
+
     public static void log(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }

@@ -392,7 +392,7 @@ public class Utility {
         item.setName(medicineName);
         item.setProductId(-1);
         item.setManufacturer(null);
-        item.setDiscountPercent(0);
+        item.setDiscountPercent(0f);
         item.setIsRxRequired(false);
         return item;
     }

@@ -195,7 +195,6 @@ public class CleverTapManager extends EventsManager {
 
     }
 
-    @Override
     public void createUserProfileAtStart(Context context) {
         // Builds the profile only for a user with a stored auth token who has not had one created
         // yet.
@@ -204,20 +203,17 @@ public class CleverTapManager extends EventsManager {
         }
     }
 
-    @Override
     public void makeCleverTapLoginEvent(String eventName, String eventType, String loginType) {
-        HashMap<String, Object> eventMap = getLoginEventMap(eventName, loginType, getContext());
+        HashMap<String, Object> eventMap = buildLoginParams(loginType, eventName, getContext());
         makeCleverTapEvent(eventMap, eventType);
     }
 
-    @Override
     public void makeCleverTapRegistered(String eventName) {
-        HashMap<String, Object> eventMap = getRegisteredEventMap(eventName, getContext());
+        HashMap<String, Object> eventMap = buildNewUserParams(eventName, getContext());
         String eventType = getContext().getString(R.string.key_registered);
         makeCleverTapEvent(eventMap, eventType);
     }
 
-    @Override
     public void makeCleverTapCommonScreenEvent(HashMap<String, Object> map, String eventType, GenericItemModel model, DiagnosticsBaseModel diagnosticsModel) {
         addProductParams(getContext(), model, map);
         addDiagnosticParams(getContext(), map, diagnosticsModel);
@@ -321,12 +317,12 @@ public class CleverTapManager extends EventsManager {
     }
 
     public HashMap<String, Object> addCommonPayloadForPaymentsFunnelTracking(HashMap<String, Object> map) {
-        addCommonPayloadToMap(getContext(), map);
+        addCommonParams(getContext(), map);
         return map;
     }
 
     public void setABExperimentEvents(Context context) {
-        triggerAbExperimentEvent(context, getABExperimentKeysArray(context));
+        triggerAbExperimentEvent(context, getExperimentVariants(context));
     }
 
     /**

@@ -43,15 +43,13 @@ public class FirebaseEventManager extends EventsManager {
 
 
 
-    @Override
     public void makeLoginEvent(String eventType, String eventName, String loginType, Context context) {
-        HashMap<String, Object> eventMap = getLoginEventMap(eventType, loginType, context);
+        HashMap<String, Object> eventMap = buildLoginParams(loginType, eventType, context);
         triggerEvent(eventMap, eventName, context);
     }
 
-    @Override
     public void makeRegisteredEvent(String eventType, Context context) {
-        HashMap<String, Object> eventMap = getRegisteredEventMap(eventType, context);
+        HashMap<String, Object> eventMap = buildNewUserParams(eventType, context);
         String eventName = context.getString(R.string.key_registered);
         triggerEvent(eventMap, eventName, context);
 
@@ -125,7 +123,7 @@ public class FirebaseEventManager extends EventsManager {
             mFirebaseAnalytics.setUserProperty("ct_objectId", cleverTapID);
 
             HashMap<String, Object> payload = new HashMap<>();
-            addCommonPayloadToMap(context, payload);
+            addCommonParams(context, payload);
 
             for (Map.Entry<String, Object> entry : payload.entrySet()) {
                 // This entry is stored under the fixed name is_diag_srvc_available instead of its

@@ -110,7 +110,7 @@ public class VolleyRequest
         try {
             if (NetworkUtil.checkNetworkAvailable(context)) {
                 getRequestQueue(context).add(mVolleyRequest);
-                Commons.setRetryPolicy(mVolleyRequest);
+                addRetry(mVolleyRequest);
 
             } else {
                 // While offline, the request is kept and NoInternetActivity is opened. The method
@@ -170,7 +170,7 @@ public class VolleyRequest
         {
             addCommonHeaderToRequest(mPeEntityRequest);
             getRequestQueue(context).add(mPeEntityRequest);
-            Commons.setRetryPolicy(mPeEntityRequest);
+            addRetry(mPeEntityRequest);
         }
 
         // Emptied so that a later call does not send the same requests again.

@@ -24,7 +24,7 @@ object DiagnosticCatalogConfig {
     var onCatalogConfig: OnCatalogConfig? = null
 
     private val callback: PeRetrofitCallback<JsonElement> = PeRetrofitCallback(QuaviNor.getInstance(), object : PeRetrofitCallback.PeListener<JsonElement> {
-        override fun onResponse(call: Call<*>, response: JsonElement?) {
+        override fun onResponse(call: Call<JsonElement>, response: JsonElement?) {
             // A null or blank response leaves both the cached preference and the model unchanged,
             // and notifies no one.
             response?.toString()?.let {
@@ -43,14 +43,14 @@ object DiagnosticCatalogConfig {
             }
         }
 
-        override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+        override fun onFailure(call: Call<JsonElement>, errorModel: PeErrorModel?) {
             // On failure the cached copy is dropped and a null event is always posted, even when a
             // listener is set.
             PreferenceHelper.removeKey("diag_catalog_config")
             EventBus.getBusInstance().post(DiagnosticCatalogConfigUpdateEvent(null))
         }
 
-        override fun onResponseHeaders(headers: Map<*, *>) {
+        override fun onResponseHeaders(headers: Map<String, List<String>>) {
 
         }
     })

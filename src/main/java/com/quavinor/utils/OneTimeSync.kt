@@ -100,11 +100,11 @@ object OneTimeSync {
             PeRetrofitCallback<CityAutoDetectResponseModel>(context,
                 object : PeRetrofitCallback.PeListener<CityAutoDetectResponseModel> {
                     // Failures are ignored: preferences stay as they were and nothing is retried.
-                    override fun onFailure(call: Call<*>?, model: PeErrorModel?) {
+                    override fun onFailure(call: Call<CityAutoDetectResponseModel>?, model: PeErrorModel?) {
                     }
 
                     override fun onResponse(
-                        call: Call<*>?,
+                        call: Call<CityAutoDetectResponseModel>?,
                         model: CityAutoDetectResponseModel?
                     ) {
                         // A null model or null data skips every write below.
@@ -133,7 +133,7 @@ object OneTimeSync {
                         }
                     }
 
-                    override fun onResponseHeaders(headers: MutableMap<*, *>) {
+                    override fun onResponseHeaders(headers: Map<String, List<String>>) {
                     }
                 })
 
@@ -200,19 +200,19 @@ object OneTimeSync {
                 PeRetrofitCallback<SaveForLaterRemoteModel?>(QuaviNor.getInstance(),
                     object : PeRetrofitCallback.PeListener<SaveForLaterRemoteModel?> {
                         override fun onFailure(
-                            call: Call<*>?,
+                            call: Call<SaveForLaterRemoteModel?>?,
                             model: PeErrorModel?
                         ) {
                         }
 
                         override fun onResponse(
-                            call: Call<*>?,
+                            call: Call<SaveForLaterRemoteModel?>?,
                             model: SaveForLaterRemoteModel?
                         ) {
                             checkAndAddProductIds(model?.data?.productIds)
                         }
 
-                        override fun onResponseHeaders(map: MutableMap<*, *>?) {}
+                        override fun onResponseHeaders(map: Map<String, List<String>>) {}
                     })
             PeRetrofitService.getPeApiService().getSaveForLaterProductIds().enqueue(
                 peRetrofitCallback
@@ -222,19 +222,19 @@ object OneTimeSync {
                 PeRetrofitCallback<SaveForLaterRemoteModel?>(QuaviNor.getInstance(),
                     object : PeRetrofitCallback.PeListener<SaveForLaterRemoteModel?> {
                         override fun onFailure(
-                            call: Call<*>?,
+                            call: Call<SaveForLaterRemoteModel?>?,
                             model: PeErrorModel?
                         ) {
                         }
 
                         override fun onResponse(
-                            call: Call<*>?,
+                            call: Call<SaveForLaterRemoteModel?>?,
                             model: SaveForLaterRemoteModel?
                         ) {
                             checkAndAddProductIds(model?.data?.productIds)
                         }
 
-                        override fun onResponseHeaders(map: MutableMap<*, *>?) {}
+                        override fun onResponseHeaders(map: Map<String, List<String>>) {}
                     })
             val idsToUpdateArray = JsonArray()
             if (!productIdsList.isEmpty()) {
@@ -290,7 +290,7 @@ object OneTimeSync {
             PeRetrofitCallback<PincodeDxServiceModel>(context,
                 object : PeRetrofitCallback.PeListener<PincodeDxServiceModel?> {
                     override fun onResponse(
-                        call: Call<*>?,
+                        call: Call<PincodeDxServiceModel?>?,
                         model: PincodeDxServiceModel?
                     ) {
                         if (model != null && model.data != null && !model.data.isEmpty()) {
@@ -301,13 +301,13 @@ object OneTimeSync {
                     }
 
                     override fun onFailure(
-                        call: Call<*>?,
+                        call: Call<PincodeDxServiceModel?>?,
                         model: PeErrorModel?
                     ) {
                         SelectedCityHelper.getInstance().selectedCity = data.cityAttributes
                     }
 
-                    override fun onResponseHeaders(headers: MutableMap<*, *>) {
+                    override fun onResponseHeaders(headers: Map<String, List<String>>) {
                     }
                 })
         val pincodeServiceablilityRequestModel: PincodeServiceablilityRequestModel =

@@ -32,6 +32,9 @@ import com.quavinor.diagnostics.model.slots.SlotsListDataModel;
 import com.quavinor.diagnostics.model.view_reports.DiagnosticViewReportModel;
 import com.quavinor.discoverywidget.model.TouchPointModel;
 import com.quavinor.discoverywidget.model.WidgetDetailModel;
+import com.quavinor.doctorprogram.model.DCBookApptResponse;
+import com.quavinor.doctorprogram.model.DoctorConsultationPostRequest;
+import com.quavinor.doctorprogram.model.DoctorOptModel;
 import com.quavinor.floatingcustomview.api_model.VideoOnboardingApiModel;
 import com.quavinor.gcd.model.PldDiscountBucketModelData;
 import com.quavinor.login.model.LoginModel;
@@ -39,6 +42,7 @@ import com.quavinor.login.model.PhoneRequestModel;
 import com.quavinor.login.model.TrueCallerPostModel;
 import com.quavinor.models.ActiveChatsModel;
 import com.quavinor.models.ActiveReturnModel;
+import com.quavinor.models.AddPatientModel;
 import com.quavinor.models.AddToCartModel;
 import com.quavinor.models.AddressDeleteModel;
 import com.quavinor.models.AddressFetchModel;
@@ -48,6 +52,7 @@ import com.quavinor.models.ArticleWebData;
 import com.quavinor.models.Articles;
 import com.quavinor.models.Bookmark;
 import com.quavinor.models.BrowsingItemModel;
+import com.quavinor.models.CampaignDetailsModel;
 import com.quavinor.models.CancelSuccessModel;
 import com.quavinor.models.Category;
 import com.quavinor.models.CategoryIdFetchModel;
@@ -123,6 +128,7 @@ import com.quavinor.models.SubmitIssueModel;
 import com.quavinor.models.SyncData;
 import com.quavinor.models.TypeAheadSearchListModel;
 import com.quavinor.models.UnauthorizedCartRequestModel;
+import com.quavinor.models.UpdatePatientModel;
 import com.quavinor.models.UploadImageStatus;
 import com.quavinor.models.UserNotificationModel;
 import com.quavinor.models.VaultRequestListModel;
@@ -145,6 +151,7 @@ import com.quavinor.neworderflow.neworderdetails.model.viewmodel.OrderSummaryRes
 import com.quavinor.neworderflow.promocode.model.DiagnosticPromoValidationModel;
 import com.quavinor.neworderflow.promocode.model.PromoCodeModel;
 import com.quavinor.neworderflow.retailerinfo.model.RetailerInfoModel;
+import com.quavinor.offers.model.ActiveOfferModel;
 import com.quavinor.offers.model.OfferDetailsModel;
 import com.quavinor.offers.model.OfferTagsModel;
 import com.quavinor.offers.model.OffersModel;
@@ -154,8 +161,11 @@ import com.quavinor.otc.model.CartModel;
 import com.quavinor.otc.model.CartModelV5;
 import com.quavinor.otc.model.FiltersModel;
 import com.quavinor.otc.model.OtcCreateOrderModel;
+import com.quavinor.otc.model.OtcOrderDataModel;
 import com.quavinor.otc.model.OtcSortModel;
 import com.quavinor.otc.model.OtcVariantImagesModel;
+import com.quavinor.predigitization.model.PreDigitizationModel;
+import com.quavinor.refills.model.RefillDetailsModel;
 import com.quavinor.reminders.model.ReminderCancellationReason;
 import com.quavinor.reminders.model.ReminderCardModel;
 import com.quavinor.reminders.model.ReminderModel;
@@ -1064,4 +1074,59 @@ public interface PeAPi {
 
     @GET
     Call<QuickCheckoutCardsModel> getQuickCheckoutCards(@Url String url);
+
+    @GET
+    Call<CampaignDetailsModel> getCampaignData(@Url String url);
+
+    @GET
+    Call<ActiveOfferModel> getActiveOfferDetail(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Call<AddPatientModel> postAddPatient(@Url String url, @FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @PUT
+    Call<UpdatePatientModel> putEditPatient(@Url String url, @FieldMap Map<String, String> fields);
+
+    @DELETE
+    Call<UpdatePatientModel> deletePatient(@Url String url);
+
+    @GET
+    Call<OtcOrderDataModel> getOtcOrderData(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Call<OtcOrderDataModel> postCancelOTCOrder(@Url String url, @FieldMap Map<String, String> fields);
+
+    @GET
+    Call<PreDigitizationModel> getPreDigitization(@Url String url);
+
+    @FormUrlEncoded
+    @PUT
+    Call<PreDigitizationModel> putPreDigitization(@Url String url, @FieldMap Map<String, String> fields);
+
+    @POST
+    Call<DCBookApptResponse> postBookAppointment(@Url String url, @Body DoctorConsultationPostRequest body);
+
+    @FormUrlEncoded
+    @POST
+    Call<DoctorOptModel> postDoctorOpt(@Url String url, @FieldMap Map<String, String> fields);
+
+    /**
+     * Cancels the refill; the fields carry the cancel reason.
+     */
+    @FormUrlEncoded
+    @POST
+    Call<RefillDetailsModel> postUpdateSubscription(@Url String url, @FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @PUT
+    Call<RefillDetailsModel> putUpdateSubscription(@Url String url, @FieldMap Map<String, String> fields);
+
+    /**
+     * The JsonObject is sent as-is as the request body.
+     */
+    @POST
+    Call<JsonObject> postAppAttributes(@Url String url, @Body JsonObject body);
 }

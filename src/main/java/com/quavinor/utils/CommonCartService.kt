@@ -56,7 +56,7 @@ class CommonCartService(private val context: Context? = null) {
      */
     fun interactionEvents(context: Context, type: String, pageLoadId: String, pageEventName: String) {
 
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
 
         SourceEventManager.addClickParamsAndSendInteractionEvent(
             context,

@@ -5,7 +5,7 @@ import com.quavinor.helper.PreferenceHelper
 import com.renvovia.rxpal.R
 import org.json.JSONObject
 
-class FlipManager private constructor(context : Context) {
+class FlipManager private constructor(context : Context?) {
     companion object : SingletonHolder<FlipManager, Context>(::FlipManager)
     private var mContext : Context? = null
     var bsInteracted : Boolean? = false

@@ -385,7 +385,7 @@ fun sendClevertapEventForOtcProductModel(context: Context?,
     eventMap[context.getString(R.string.ct_item_vertical_tag)] = product.vertical
     if (eventName == context.getString(R.string.element_clicked)) {
         // clickDetail is forwarded only on clicks. Impressions never carry it.
-        SourceEventManager.addClickParamsAndSendInteractionEvent(context, eventMap, clickSource, pageEventName, sectionName, elementUniqueName, propertyCta, rank, context.getString(R.string.p_otc_product), clickDetail = clickDetail)
+        SourceEventManager.addClickParamsAndSendInteractionEvent(context, eventMap, clickSource, pageEventName, sectionName, elementUniqueName, propertyCta, rank, context.getString(R.string.p_otc_product), destinationUrl = clickDetail)
     }
     sendCleverTapEvents(context, eventMap, eventName)
 }
@@ -439,13 +439,13 @@ fun sendClevertapEventForDiagnosticModel(context: Context?,
             else -> null
         }
         SourceEventManager.addClickParamsAndSendInteractionEvent(context = context,
-                eventParams = eventMap,
-                clickSource = clickSource,
-                pageEventName = pageEventName,
+                map = eventMap,
+                sourcePropertyClickId = clickSource,
+                pageName = pageEventName,
                 sectionName = sectionName,
-                elementUniqueName = elementUniqueName,
-                propertyCta = propertyCta,
-                rank = rank, destination = destination)
+                propertyName = elementUniqueName,
+                extraParams = hashMapOf(context.getString(R.string.ct_property_cta) to propertyCta),
+                itemRank = rank, destinationPageName = destination)
     }
     sendCleverTapEvents(context, eventMap, eventName)
 
@@ -666,7 +666,7 @@ fun sendImpressionEventForDiscoveryWidget(context: Context?,
     // The interaction call happens before the recommendation fields below are added, so at that
     // point the map has no sub type or element type.
     if (eventName == context.getString(R.string.element_clicked))
-        SourceEventManager.addClickParamsAndSendInteractionEvent(context, eventMap, clickSource, source, elementName, elementUniqueName, rank = itemRank, destination = destination)
+        SourceEventManager.addClickParamsAndSendInteractionEvent(context, eventMap, clickSource, source, elementName, elementUniqueName, itemRank = itemRank, destinationPageName = destination)
     // The recommendation fields are added only when isRecommendation is set and the sub type is
     // non-null and at least 0.
     if (isRecommendation && recommendationSubType!=null && recommendationSubType > -1) {

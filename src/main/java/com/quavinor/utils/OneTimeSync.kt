@@ -312,7 +312,7 @@ object OneTimeSync {
                 })
         val pincodeServiceablilityRequestModel: PincodeServiceablilityRequestModel =
             PincodeServiceablilityRequestModel()
-        pincodeServiceablilityRequestModel.pincodes = ArrayList(enablePincodeToSearchLabs.asList())
+        pincodeServiceablilityRequestModel.setPincodes(ArrayList(enablePincodeToSearchLabs.asList()))
         PeRetrofitService.getPeApiService().getServiceAvailablePincode(
             WebHelper.RequestUrl.REQ_DIAGNOSTICS_LAB_SERVICEABLE_PINCODE,
             pincodeServiceablilityRequestModel

@@ -143,6 +143,7 @@ import com.quavinor.ufp.paymentstatus.EnumPaymentStatusType;
 import com.quavinor.ui.activities.CartActivity;
 import com.quavinor.ui.activities.CommonWebActivity;
 import com.quavinor.ui.activities.HomeActivity;
+import com.quavinor.webview.view.WebViewIntegrationActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.ui.activities.StaticPagesActivity;
 import com.renvovia.rxpal.R;
@@ -192,6 +193,22 @@ public class Commons {
     public static final String TAG = Commons.class.getCanonicalName();
     public static String MEDICAL_ORDER_TYPE = "medicalOrderType";
     public static String DIAGNOSTIC_TYPE = "diagnosticType";
+    public static String SUBSCRIPTION_TYPE = "subscriptionType";
+    public static final String ALL_TYPE = "all";
+    public static final String BUNDLE_DAIGNSOTIC_IMAGE_SELECTION = "bundle:diagnostic:image:selection";
+    public static final String BUNDLE_PACKAGE_MARKETPLACE_SELECTION = "bundle:package:marketplace:selection";
+    public static final String DIAGNOSTIC_REORDER_ID = "diagnostic:reorder:id";
+    public static final String DIAGNOSTIC_REORDER_CITY_ID = "diagnostic:reorder:city:id";
+    public static final String DIAGNOSTIC_REORDER_ISAVAILABLE = "diagnostic:reorder:isavailable";
+    public static final int REQUEST_PATIENT_NAME = 1101;
+    /**
+     * The order list a screen of old orders shows, set before it opens.
+     */
+    public static String orderType = ALL_TYPE;
+    /**
+     * The screen an order was cancelled from, for the cancellation event.
+     */
+    public static String orderCancelSource;
 
     public static boolean SAVE_FOR_LATER_CART_DELETE_CALLED = false;
     public static boolean SAVE_FOR_LATER_CART_ICON_CALLED = false;
@@ -4476,5 +4493,229 @@ public class Commons {
         Calendar now = Calendar.getInstance();
         int minutesNow = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
         return hour * 60 + minute > minutesNow;
+    }
+
+    public static void showToast(Context context, String message) {
+        toastShort(context, message);
+    }
+
+    /**
+     * Shown only in debuggable builds.
+     */
+    public static void toastShortDebug(Context context, String message) {
+        if (context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            toastShort(context, message);
+        }
+    }
+
+    public static boolean isValidEmail(String email) {
+        return !TextUtils.isEmpty(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
+    }
+
+    /**
+     * 0 for text that is no number.
+     */
+    public static float parseFloat(String value) {
+        try {
+            return TextUtils.isEmpty(value) ? 0f : Float.parseFloat(value.trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
+    /**
+     * A price with the rupee sign and without a decimal part when it is whole: 120 gives
+     * "\u20B9120", 99.5 gives "\u20B999.50".
+     */
+    public static String formatPrice(float amount) {
+        return "\u20B9" + (amount == Math.rint(amount) ? String.valueOf((long) amount) : String.format(Locale.ENGLISH, "%.2f", amount));
+    }
+
+    /**
+     * Today as "yyyy-MM-dd".
+     */
+    public static String getToday() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
+    }
+
+    public static String getTodayDate() {
+        return getToday();
+    }
+
+    public static String getDisplayDateFormat() {
+        return "dd MMM yyyy";
+    }
+
+    /**
+     * Two dates as one analytics value, "first|second". With an input format both are parsed with
+     * it and written in the output format ("dd MMM yyyy" when none is given); a date that does not
+     * parse is kept as it is.
+     */
+    public static String combineDates(String first, String second, String inputFormat, String outputFormat) {
+        return formatForCombination(first, inputFormat, outputFormat) + "|" + formatForCombination(second, inputFormat, outputFormat);
+    }
+
+    /**
+     * How a date changed, as "old|new"; see combineDates.
+     */
+    public static String getDateChangeText(String oldDate, String newDate, String inputFormat, String outputFormat) {
+        return combineDates(oldDate, newDate, inputFormat, outputFormat);
+    }
+
+    private static String formatForCombination(String date, String inputFormat, String outputFormat) {
+        if (TextUtils.isEmpty(date) || TextUtils.isEmpty(inputFormat)) {
+            return date == null ? "" : date;
+        }
+        try {
+            Date parsed = new SimpleDateFormat(inputFormat, Locale.ENGLISH).parse(date);
+            return new SimpleDateFormat(TextUtils.isEmpty(outputFormat) ? getDisplayDateFormat() : outputFormat, Locale.ENGLISH).format(parsed);
+        } catch (ParseException e) {
+            return date;
+        }
+    }
+
+    /**
+     * The remote config object of that key, or null.
+     */
+    public static JSONObject getRemoteConfig(String key) {
+        return getFirebaseObjectForKey(key);
+    }
+
+    public static JSONObject getConfig(String key) {
+        return getFirebaseObjectForKey(key);
+    }
+
+    public static JSONObject getConfigMap(String key) {
+        return getFirebaseObjectForKey(key);
+    }
+
+    /**
+     * The web integration page of that key.
+     */
+    public static String getUrl(String key) {
+        return getWebViewIntegrationUrl(key);
+    }
+
+    public static String getUrlFromConfig(String key) {
+        return getWebViewIntegrationUrl(key);
+    }
+
+    /**
+     * The URL of the next page, from the response headers; null on the last page.
+     */
+    public static String getNextPageUrl(Map<String, String> headers) {
+        return headers == null ? null : parseHeaderForLink(new HashMap<>(headers));
+    }
+
+    public static boolean isWebThankYouPageEnabled() {
+        return showThankYouInWeb();
+    }
+
+    public static boolean isDiagnosticsListReactEnabled() {
+        return (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("dx_listing_react"), "value", 0) == 1;
+    }
+
+    public static boolean isPaymentOptionDisabled() {
+        return (boolean) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("payment_option_disabled"), "value", false);
+    }
+
+    /**
+     * Whether the address form fills in the user's name; only on the way to checkout.
+     */
+    public static boolean isNameAutofillEnabled(boolean fromCheckout) {
+        return fromCheckout && (boolean) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("address_name_autofill"), "value", true);
+    }
+
+    /**
+     * 0: no contact button, 1: WhatsApp, 2: call.
+     */
+    public static int getContactCtaVariant() {
+        return (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("contact_cta"), "value", 0);
+    }
+
+    /**
+     * Opens the home screen on top of a cleared task and closes the activity.
+     */
+    public static void openHomeScreen(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public static void openHome(Activity activity) {
+        openHomeScreen(activity);
+    }
+
+    public static void navigateToHome(Activity activity) {
+        openHomeScreen(activity);
+    }
+
+    /**
+     * Asks whether to call customer care; the listener gets the answer.
+     */
+    public static void createCallDialog(Context context, DialogInterface.OnClickListener listener) {
+        if (context == null) {
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setMessage(R.string.call_customer_care)
+                .setPositiveButton(android.R.string.ok, listener)
+                .setNegativeButton(android.R.string.cancel, listener)
+                .show();
+    }
+
+    /**
+     * Opens the dialer with the number, or with the selected city's customer care number.
+     */
+    public static void dialCustomerCare(Activity activity, String number) {
+        callIntent(activity, number);
+    }
+
+    /**
+     * Opens the feedback page of customer support.
+     */
+    public static void openCustomerSupportFeedBack(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("web_integration_url", getWebViewIntegrationUrl("customer_support_feedback"));
+        activity.startActivity(new Intent(activity, WebViewIntegrationActivity.class).putExtras(bundle));
+    }
+
+    /**
+     * Colours the status text and icon by the order's status level: 1 in process, 2 done, any
+     * other level cancelled or rejected.
+     */
+    public static void setOrderStatusColors(int level, TextView statusText, ImageView statusIcon, Context context) {
+        if (context == null) {
+            return;
+        }
+        int color = ContextCompat.getColor(context, level == 1 ? R.color.color_in_process
+                : level == 2 ? R.color.color_in_success : R.color.color_in_rejected_cancel);
+        if (statusText != null) {
+            statusText.setTextColor(color);
+        }
+        if (statusIcon != null) {
+            statusIcon.setColorFilter(color);
+        }
+    }
+
+    /**
+     * A short press effect on the view.
+     */
+    public static void startClickEffect(View view) {
+        if (view != null) {
+            view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(80)
+                    .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(80)).start();
+        }
+    }
+
+    public static JsonArray toJsonArray(ArrayList<?> list) {
+        return new Gson().toJsonTree(list == null ? new ArrayList<>() : list).getAsJsonArray();
     }
 }

@@ -51,6 +51,13 @@ import retrofit2.Call;
 
 public class Utility {
 
+    public static final String DD_MMM_YYYY_FORMAT = "dd MMM yyyy";
+    public static final String E_dd_MMM_yyyy = "E, dd MMM yyyy";
+    public static final String SLASH_DD_MM_YYYY_FORMAT = "dd/MM/yyyy";
+    public static final String WEEK_DAY_FORMAT = "EEE";
+    public static final String YYYY_MM_DD_FORMAT = "yyyy-MM-dd";
+    public static final String YYYY_MM_DD_HH_MM_SS_FORMAT = "yyyy-MM-dd HH:mm:ss";
+
     /**
      * Tries the given pattern first; on any failure it retries as yyyy-MM-dd, and if that also
      * fails it returns the input unchanged. DateFormat.parse ignores trailing text, so a string
@@ -523,5 +530,52 @@ public class Utility {
     public static String getNetworkOperatorName(Context context) {
         TelephonyManager telephonyManager = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE));
         return telephonyManager.getNetworkOperatorName();
+    }
+
+    /**
+     * The same as convertDatFormat: the date written in the wanted format.
+     */
+    public static String convertDateFormat(String date, String currentDateFormat, String wantedDateFormat) {
+        return convertDatFormat(date, currentDateFormat, wantedDateFormat);
+    }
+
+    public static String changeDateFormat(String date, String currentDateFormat, String wantedDateFormat) {
+        return convertDatFormat(date, currentDateFormat, wantedDateFormat);
+    }
+
+    public static String formatDate(String date, String currentDateFormat, String wantedDateFormat) {
+        return convertDatFormat(date, currentDateFormat, wantedDateFormat);
+    }
+
+    /**
+     * Whole days from the date to a "yyyy-MM-dd" date, negative when that date is earlier; 0 when
+     * it does not parse.
+     */
+    public static int getDaysBetween(Date from, String toDate) {
+        try {
+            Date to = new SimpleDateFormat(YYYY_MM_DD_FORMAT, Locale.ENGLISH).parse(toDate);
+            Date start = new SimpleDateFormat(YYYY_MM_DD_FORMAT, Locale.ENGLISH)
+                    .parse(new SimpleDateFormat(YYYY_MM_DD_FORMAT, Locale.ENGLISH).format(from));
+            return (int) TimeUnit.MILLISECONDS.toDays(to.getTime() - start.getTime());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Each word with its first letter in upper case and the rest in lower case: "PARACETAMOL
+     * tablet" gives "Paracetamol Tablet".
+     */
+    public static String toCamelCase(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
+        }
+        StringBuilder builder = new StringBuilder(text.length());
+        boolean startOfWord = true;
+        for (char c : text.toCharArray()) {
+            builder.append(startOfWord ? Character.toUpperCase(c) : Character.toLowerCase(c));
+            startOfWord = Character.isWhitespace(c);
+        }
+        return builder.toString();
     }
 }

@@ -202,6 +202,13 @@ public class Commons {
     public static final String DIAGNOSTIC_REORDER_ISAVAILABLE = "diagnostic:reorder:isavailable";
     public static final int REQUEST_PATIENT_NAME = 1101;
     /**
+     * The parts of the order details screen.
+     */
+    public static final int ORDER_TYPE_DETAILS = 0;
+    public static final int ORDER_TYPE_TRACKING = 1;
+    public static final int ORDER_TYPE_SUMMARY = 2;
+    public static final int ORDER_TYPE_OTC = 3;
+    /**
      * The order list a screen of old orders shows, set before it opens.
      */
     public static String orderType = ALL_TYPE;
@@ -4717,5 +4724,33 @@ public class Commons {
 
     public static JsonArray toJsonArray(ArrayList<?> list) {
         return new Gson().toJsonTree(list == null ? new ArrayList<>() : list).getAsJsonArray();
+    }
+
+    public static void hideKeyboard(FragmentActivity activity, View contentView) {
+        hideKeyBoard(activity, contentView);
+    }
+
+    /**
+     * Fetches the user's profile again; the listener runs when it has arrived.
+     */
+    public static void refreshUserDetails(WeakReference contextWeakReference, ApiCompletedListener apiCompletedListener) {
+        fetchUserInfo(contextWeakReference, apiCompletedListener);
+    }
+
+    public static void showMessage(Context context, String message) {
+        toastShort(context, message);
+    }
+
+    public static String getSafeString(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static AlertDialog showAlertDialog(Context context, String title, String message, String positiveText,
+                                              String negativeText, DialogInterface.OnClickListener onClickListener) {
+        return createDialog(context, title, message, positiveText, negativeText, onClickListener);
+    }
+
+    public static void handleDeepLinkBackPress(BaseActivity baseActivity) {
+        deepLinkActivityBackPress(baseActivity);
     }
 }

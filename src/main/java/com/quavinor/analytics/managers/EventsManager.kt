@@ -482,7 +482,7 @@ open class EventsManager {
                 }
             }
             map[context?.getString(R.string.ct_finding_method)] =
-                Commons.getFindingMethod(context)
+                Commons.addFindingMethodParams(context)
         }
         return map
     }

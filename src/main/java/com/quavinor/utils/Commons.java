@@ -202,12 +202,12 @@ public class Commons {
     public static final String DIAGNOSTIC_REORDER_ISAVAILABLE = "diagnostic:reorder:isavailable";
     public static final int REQUEST_PATIENT_NAME = 1101;
     /**
-     * The parts of the order details screen.
+     * The part of the order details screen that its "order:type" extra asks for.
      */
-    public static final int ORDER_TYPE_DETAILS = 0;
-    public static final int ORDER_TYPE_TRACKING = 1;
-    public static final int ORDER_TYPE_SUMMARY = 2;
-    public static final int ORDER_TYPE_OTC = 3;
+    public static final String ORDER_TYPE_DETAILS = "details";
+    public static final String ORDER_TYPE_TRACKING = "tracking";
+    public static final String ORDER_TYPE_SUMMARY = "summary";
+    public static final String ORDER_TYPE_OTC = "otc";
     /**
      * The order list a screen of old orders shows, set before it opens.
      */

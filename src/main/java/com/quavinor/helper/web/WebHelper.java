@@ -32,7 +32,7 @@ public class WebHelper {
          * when this class is loaded, so a change takes effect on the next start of the app.
          */
         public static String getBaseURL() {
-            String url = PreferenceHelper.getString(PREF_BASE_URL);
+            String url = readPreference(PREF_BASE_URL);
             if (TextUtils.isEmpty(url)) {
                 url = System.getProperty(PROPERTY_BASE_URL, DEFAULT_BASE_URL);
             }
@@ -43,8 +43,20 @@ public class WebHelper {
          * The base URL of the web integration pages: the stored preference if set, else the base URL.
          */
         public static String getWebIntegrationBaseURL() {
-            String url = PreferenceHelper.getString(PREF_WEB_INTEGRATION_URL);
+            String url = readPreference(PREF_WEB_INTEGRATION_URL);
             return TextUtils.isEmpty(url) ? getBaseURL() : trimTrailingSlash(url);
+        }
+
+        /**
+         * Null when the preference is unset, or when the preferences cannot be read yet (before
+         * the application object exists).
+         */
+        private static String readPreference(String key) {
+            try {
+                return PreferenceHelper.getString(key);
+            } catch (RuntimeException e) {
+                return null;
+            }
         }
 
         private static String trimTrailingSlash(String url) {

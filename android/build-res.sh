@@ -95,7 +95,7 @@ EOF
 # 5
 rm -rf "$T/src-main"; cp -r "$ROOT/src/main/java" "$T/src-main"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$ROOT/out-of-build.txt" | while read -r p; do
-  [ -n "$p" ] && rm -rf "$T/src-main/$p"
+  if [ -n "$p" ]; then rm -rf "$T/src-main/$p"; fi
 done
 echo "build-res.sh: $(find "$T/src-main" -name '*.java' -o -name '*.kt' | wc -l) source files in the build"
 echo "build-res.sh: $(ls "$T"/aar-files/*.aar | wc -l) AARs linked; R classes: $(find "$T/generated-sources/r" -name R.java | wc -l) ($(du -sh "$T/generated-sources/r" | cut -f1))"

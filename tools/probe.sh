@@ -11,7 +11,7 @@ M2=~/.m2/repository
 rm -rf "$P"; mkdir -p "$P/src" "$P/kt" "$P/java"
 cp -r "$ROOT/src/main/java/." "$P/src/"
 if [ "$MODE" = build ]; then
-  sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$ROOT/out-of-build.txt" | while read -r p; do [ -n "$p" ] && rm -rf "$P/src/$p"; done
+  sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$ROOT/out-of-build.txt" | while read -r p; do if [ -n "$p" ]; then rm -rf "$P/src/$p"; fi; done
 else
   # only the second copies of R stay out
   rm -f "$P/src/com/renvovia/rxpal/R.java" "$P/src/com/renvovia/rxpal/R\$"*.java "$P/src/com/prirador/v2/android/sdk/R\$"*.java "$P/src/in/dortarix/hyperapay/R.java"

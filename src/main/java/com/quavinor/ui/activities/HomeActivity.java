@@ -21,6 +21,7 @@ import com.quavinor.ordermedicine.OrderMedicineFragment;
 import com.quavinor.ui.fragments.AccountsFragment;
 import com.quavinor.ui.fragments.YourOrdersFragment;
 import com.quavinor.utils.Commons;
+import com.quavinor.utils.OneTimeSync;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.ActivityHomeBinding;
 import com.squareup.otto.Subscribe;
@@ -29,7 +30,8 @@ import java.util.HashMap;
 
 /**
  * The home screen: its bar (logo, title, cart, city), the bottom navigation and the container that shows
- * the tab chosen there (medicines, orders, account; lab tests open the diagnostics home).
+ * the tab chosen there (medicines, orders, account; lab tests open the diagnostics home). It runs the app's
+ * start-up sync with the backend.
  */
 public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements CityComponentListener {
 
@@ -59,6 +61,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         viewDataBinding.setCityName(cityName());
         viewDataBinding.bottomNavigation.setOnItemSelectedListener(this::onTabSelected);
         EventBus.getBusInstance().register(this);
+        // The app-start sync (config, experiments, city, profile, cart count), once per process
+        OneTimeSync.INSTANCE.syncData(this);
         int tab = savedInstanceState != null ? savedInstanceState.getInt(KEY_SELECTED_TAB, R.id.navigation_home) : R.id.navigation_home;
         viewDataBinding.bottomNavigation.setSelectedItemId(tab);
         if (selectedTab == 0) {

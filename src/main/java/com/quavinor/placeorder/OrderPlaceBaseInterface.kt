@@ -48,13 +48,13 @@ interface OrderPlaceBaseInterface {
         map: HashMap<String, Any>?,
         imagesIdsToAddToParams: HashSet<String>,
         isOnlyPresOrder: Boolean,
-        baseActivity: BaseActivity
+        baseActivity: BaseActivity<*>
     ) {
         val mapWithImgOrPdf = addImagesAndPdfsJsonIfRequired(map, imagesIdsToAddToParams)
         placeOrder(mapWithImgOrPdf, isOnlyPresOrder, baseActivity)
     }
 
-    fun onGenerateS3UrlPIWebviewFailed(imagePaths: HashSet<String>?, uploadedIds: HashSet<String>? , activity : BaseActivity)
+    fun onGenerateS3UrlPIWebviewFailed(imagePaths: HashSet<String>?, uploadedIds: HashSet<String>? , activity : BaseActivity<*>)
 
     fun onPlaceOrderSuccess(any: Any?) {}
 
@@ -72,7 +72,7 @@ interface OrderPlaceBaseInterface {
      * The keyboard is hidden first. Null or empty input returns null without any network call.
      * Otherwise this suspends until every upload is done and returns the generated URL model.
      */
-    suspend fun uploadUserImagesToS3AndGetS3UrlsPIWebview(activity: BaseActivity, filesToUpload: HashSet<String>?): Any? {
+    suspend fun uploadUserImagesToS3AndGetS3UrlsPIWebview(activity: BaseActivity<*>, filesToUpload: HashSet<String>?): Any? {
         Commons.hideKeyBoard(activity, null)
         if (filesToUpload != null && filesToUpload.isNotEmpty()) {
             val generate = generateUrlsAndUploadFilesPIWebview(filesToUpload, null, activity)
@@ -87,7 +87,7 @@ interface OrderPlaceBaseInterface {
         uploadedFileIds: HashSet<String>,
         isOnlyPresOrder: Boolean,
         uploadFiles: Boolean,
-        baseActivity: BaseActivity
+        baseActivity: BaseActivity<*>
     ) {
         // Files are uploaded only when requested and present. Otherwise the order goes out with
         // the keys that were already uploaded.
@@ -103,7 +103,7 @@ interface OrderPlaceBaseInterface {
         }
     }
 
-    private fun placeOrder(dataWithImages: HashMap<String, Any>?, isOnlyPresOrder: Boolean, activity: BaseActivity) {
+    private fun placeOrder(dataWithImages: HashMap<String, Any>?, isOnlyPresOrder: Boolean, activity: BaseActivity<*>) {
         // onPlaceOrderStart runs before either request path begins.
         onPlaceOrderStart()
         if (isOnlyPresOrder) {
@@ -144,7 +144,7 @@ interface OrderPlaceBaseInterface {
         return jsonArray.toString()
     }
 
-    private suspend fun generateUrlsAndUploadFilesPIWebview(filePaths: HashSet<String>, uploadedIds: HashSet<String>? = null, activity: BaseActivity): Any? {
+    private suspend fun generateUrlsAndUploadFilesPIWebview(filePaths: HashSet<String>, uploadedIds: HashSet<String>? = null, activity: BaseActivity<*>): Any? {
         return suspendCancellableCoroutine {cont ->
             onImageUploadStart()
             val generateUrlsCallback = object : GenerateS3UrlsCallbackWebIntegration {
@@ -267,7 +267,7 @@ interface OrderPlaceBaseInterface {
         uploadedIds: HashSet<String>? = null,
         map: HashMap<String, Any>?,
         isOnlyPresOrder: Boolean,
-        activity: BaseActivity
+        activity: BaseActivity<*>
     ) {
         onImageUploadStart()
         val generateUrlsCallback = GenerateS3UrlsCallback { generated ->
@@ -360,7 +360,7 @@ interface OrderPlaceBaseInterface {
         )
     }
 
-    private fun placeOrderWithCart(map: HashMap<String, Any>?, activity: BaseActivity) {
+    private fun placeOrderWithCart(map: HashMap<String, Any>?, activity: BaseActivity<*>) {
         val placeOrderViewModel = ViewModelProvider(activity).get(OrderPlaceViewModel::class.java)
         val placeOrderData = placeOrderViewModel.placeOrderRequest(map)
 
@@ -383,7 +383,7 @@ interface OrderPlaceBaseInterface {
         })
     }
 
-    private fun placeOrderOnlyPrescription(map: HashMap<String, Any>?, activity: BaseActivity) {
+    private fun placeOrderOnlyPrescription(map: HashMap<String, Any>?, activity: BaseActivity<*>) {
         val placeOrderViewModel = ViewModelProvider(activity).get(OrderPlaceViewModel::class.java)
         val placeOrderData = placeOrderViewModel.postOrderWithPrescriptions(map)
 
@@ -419,7 +419,7 @@ interface OrderPlaceBaseInterface {
 
         val file = File(filePath)
         val request = Request.Builder().url(data.url)
-            .put(Utils.getRequstbody(filePath, file))
+            .put(Utils.createFileRequestBody(filePath, file))
             .build()
 
         // FirebasePerfOkHttpClient.execute runs the call synchronously and also records it for
@@ -433,7 +433,7 @@ interface OrderPlaceBaseInterface {
         }
     }
 
-    private fun triggerDebugImageUploadFailEvent(message: String?, activity: BaseActivity) {
+    private fun triggerDebugImageUploadFailEvent(message: String?, activity: BaseActivity<*>) {
         // The message may be null when an exception had no message.
         CleverTapManager.getInstance().makeCleverTapEvent(
             hashMapOf(activity.getString(R.string.ct_message) to message),

@@ -5,14 +5,14 @@ import java.io.File;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import fileutils.FileTypeUtils;
+import com.quavinor.utils.BitmapUtils;
 
 public class Utils {
 
     public static RequestBody createFileRequestBody(String fileName, File file) {
         RequestBody requestFile;
         requestFile = RequestBody.create(MediaType.parse(
-                FileTypeUtils.isPdf(fileName) ? "application/pdf" : "image/*"), file);
+                BitmapUtils.isPdfFile(fileName) ? "application/pdf" : "image/*"), file);
         return requestFile;
 
     }

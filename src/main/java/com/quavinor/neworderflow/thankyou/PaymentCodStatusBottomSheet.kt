@@ -14,7 +14,7 @@ import com.quavinor.models.lpcardmodel.LoyaltyProgramUserType
 import com.quavinor.models.lpcardmodel.colorAttributeTheme
 import com.quavinor.placeorder.TransactionMethods
 import com.quavinor.ufp.model.CodPaymentInfoData
-import com.quavinor.ufp.paymentstatus.PaymentStatus
+import com.quavinor.ufp.paymentstatus.EnumPaymentStatusType
 import com.quavinor.utils.Commons
 import com.quavinor.utils.bindingadapter.CustomBindings
 import com.renvovia.rxpal.R
@@ -57,7 +57,7 @@ class PaymentCodStatusBottomSheet : BottomSheetDialogFragment() {
             trackPostPaymentPopup(
                 it.getString("order_id"),
                 it.getString("pageEventName")
-                , "", PaymentStatus.PAYMENT_STATUS_SUCCESS.code
+                , "", EnumPaymentStatusType.PAYMENT_STATUS_SUCCESS.value
             )
         }
 
@@ -138,7 +138,7 @@ class PaymentCodStatusBottomSheet : BottomSheetDialogFragment() {
         // The payment method id is always -1 for this event.
         map[getString(R.string.ct_payment_method_id)] = -1
         map[getString(R.string.ct_payment_status)] =
-            Commons.getPaymentStatusText(PaymentStatus.PAYMENT_STATUS_SUCCESS.code)
+            Commons.getPaymentStatusText(EnumPaymentStatusType.PAYMENT_STATUS_SUCCESS.value)
         AnalyticsManager.getInstance().trackEvent(
             map,
             getString(R.string.i_payment_status)

@@ -10,6 +10,7 @@ import com.quavinor.helper.web.PeRetrofitService
 import com.quavinor.helper.web.WebHelper
 import com.quavinor.models.CombinedModel
 import com.quavinor.offers.model.OfferDetailsModel
+import com.quavinor.offers.model.OfferTagsModel
 import com.quavinor.offers.model.OffersModel
 import com.quavinor.offers.viewmodel.OffersViewModel
 import com.quavinor.utils.Commons
@@ -113,5 +114,26 @@ class OffersRepository(@JvmField val offersViewModel: OffersViewModel) {
         })
         PeRetrofitService.getPeApiService().getOfferDetails(requestUrl).enqueue(callback)
         return combinedLiveData
+    }
+
+    /**
+     * The tags of the offers list's filter row; a new request and LiveData each call.
+     */
+    fun getOfferTags(context: Context): LiveData<CombinedModel<OfferTagsModel>> {
+        val result = MutableLiveData<CombinedModel<OfferTagsModel>>()
+        PeRetrofitService.getPeApiService().getOfferListTags().enqueue(
+            PeRetrofitCallback<OfferTagsModel>(context, object : PeRetrofitCallback.PeListener<OfferTagsModel?> {
+                override fun onResponse(call: Call<OfferTagsModel?>?, model: OfferTagsModel?) {
+                    result.value = CombinedModel<OfferTagsModel>().apply { setResponse(model) }
+                }
+
+                override fun onResponseHeaders(headers: Map<String, List<String>>) {}
+
+                override fun onFailure(call: Call<OfferTagsModel?>?, errorModel: PeErrorModel?) {
+                    result.value = CombinedModel<OfferTagsModel>().apply { setErrorModel(errorModel) }
+                }
+            })
+        )
+        return result
     }
 }

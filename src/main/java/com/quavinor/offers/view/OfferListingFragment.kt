@@ -147,7 +147,7 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
         // attached.
         if (isAdded) {
             showProgressWithQuoteOnFragmentOnly(true)
-            offersViewModel.fetchOfferTags().observe(viewLifecycleOwner, { combinedModel: CombinedModel? ->
+            offersViewModel.fetchOfferTags().observe(viewLifecycleOwner, { combinedModel: CombinedModel<*>? ->
                 val offerTagsList = if (combinedModel == null || combinedModel.response == null) null else (combinedModel.response as OfferTagsModel).offerTagsList
 
                 if (offerTagsList != null && offerTagsList.isNotEmpty()) {
@@ -462,7 +462,7 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
         bundle.putBoolean("should_hide_search_cart", false)
         bundle.putString("offerTag", offersViewModel.selectedTag().value)
         bundle.putString("pageSource", pageEventName)
-        startActivity(OfferDetailsActivity.createIntent(requireActivity(), bundle))
+        startActivity(OfferDetailsActivity.makeIntent(requireActivity(), bundle))
         trackOfferClick(offer, parentItemPosition)
     }
 

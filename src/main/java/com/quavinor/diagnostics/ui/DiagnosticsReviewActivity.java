@@ -252,9 +252,9 @@ public class DiagnosticsReviewActivity extends BaseActivity<ActivityNewDiagnosti
         if (data.getDiagnosticTestDetails() != null && data.getDiagnosticTestDetails().size() > 0) {
             // Inactive tests are left out of the list on screen. If every test is inactive,
             // setTestListData gets an empty list and shows the items-unavailable alert.
-            ArrayList<DiagnosticsBaseModel> activeTests = new ArrayList<>();
+            ArrayList<ReviewDiagnosticModel.DiagnosticTestDetails> activeTests = new ArrayList<>();
 
-            for (DiagnosticsBaseModel orderItems : data.getDiagnosticTestDetails()) {
+            for (ReviewDiagnosticModel.DiagnosticTestDetails orderItems : data.getDiagnosticTestDetails()) {
                 if (orderItems.isActive())
                     activeTests.add(orderItems);
             }
@@ -347,7 +347,7 @@ public class DiagnosticsReviewActivity extends BaseActivity<ActivityNewDiagnosti
         isInActiveErrorTriggered = true;
     }
 
-    public final void setTestListData(ArrayList<DiagnosticsBaseModel> testListData) {
+    public final void setTestListData(ArrayList<ReviewDiagnosticModel.DiagnosticTestDetails> testListData) {
 
         if (testListData == null || testListData.isEmpty()) {
             activityNewDiagnosticsReviewBinding.llAllTestPackages.setVisibility(View.GONE);

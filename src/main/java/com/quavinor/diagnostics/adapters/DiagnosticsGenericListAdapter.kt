@@ -151,7 +151,7 @@ class DiagnosticsGenericListAdapter(private val diagnosticsPackageTestModel: Lis
         // The view's context must be both an AppCompatActivity and a BaseActivity, or the casts
         // throw.
         val activity = mView.context as AppCompatActivity
-        TestInPackagesFragment.showFragment(activity   as BaseActivity, labDetailsModel, position)
+        TestInPackagesFragment.showFragment(activity   as BaseActivity<*>, labDetailsModel, position)
                 .setNecessaryData(diagnosticUnitCTAListener, itemIdLabPdp, isLabPdpActive)
         val testIncludedList = DiagnosticsCommon.getTestIncludedList(labDetailsModel.diagnosticTestsIncludedModel)
         val hashMap = HashMap<String, Any?>()

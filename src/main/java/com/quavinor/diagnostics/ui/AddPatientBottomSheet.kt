@@ -47,20 +47,18 @@ class AddPatientBottomSheet : BaseFragment(), BackPressHandler {
     private var patientDraft: PatientModel? = null
     private var patientToEdit: PatientModel? = null
     private var shortFunnel = false
-    override val pageEventName: String
-        get() = getString(R.string.p_add_new_patient_details)
-    override val resId: Int
-        get() = R.layout.add_new_patient
+    override fun getPageEventName(): String = getString(R.string.p_add_new_patient_details)
 
-    override val source: HashMap<String, String>
-        get() {
-            val sourceSet = HashMap<String, String>()
-            sourceSet[getString(R.string.ct_source)] = CleverTapSourceMapping.ADD_NEW_PATIENT
-            sourceSet[getString(R.string.ct_order_type)] =
-                if (QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.key)) "pathlab" else "medicine"
-            AnalyticsHelper2.addSourceProperties(activity, sourceSet)
-            return sourceSet
-        }
+    override fun getResId(): Int = R.layout.add_new_patient
+
+    override fun getSource(): HashMap<String, String> {
+        val sourceSet = HashMap<String, String>()
+        sourceSet[getString(R.string.ct_source)] = CleverTapSourceMapping.ADD_NEW_PATIENT
+        sourceSet[getString(R.string.ct_order_type)] =
+            if (QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.key)) "pathlab" else "medicine"
+        AnalyticsHelper2.addSourceProperties(activity, sourceSet)
+        return sourceSet
+    }
 
 
     private val addedPatients = ArrayList<PatientModel>()
@@ -92,11 +90,11 @@ class AddPatientBottomSheet : BaseFragment(), BackPressHandler {
         // Otherwise it calls onAddClicked with an empty form.
         if (profileArgs != null && profileArgs.containsKey("patient_profile")) {
             patientToEdit = arguments?.getParcelable("patient_profile")
-            DiagnosticsCommon.setupActionButton(binding.actionButtonLayout, getString(R.string.update_patient_btn_text), { view: View -> onUpdateClicked(view) }, false)
+            DiagnosticsCommon.updateDiagnosticsBottomBar(binding.actionButtonLayout, getString(R.string.update_patient_btn_text), { view: View -> onUpdateClicked(view) }, false)
             binding.header.tvTitle.setText(R.string.edit_patient_title)
             populateForm(patientToEdit)
         } else {
-            DiagnosticsCommon.setupActionButton(binding.actionButtonLayout, getString(R.string.add_patient_btn_text), { view: View -> onAddClicked(view) }, false)
+            DiagnosticsCommon.updateDiagnosticsBottomBar(binding.actionButtonLayout, getString(R.string.add_patient_btn_text), { view: View -> onAddClicked(view) }, false)
             binding.header.tvTitle.setText(R.string.add_patient_title)
         }
 

@@ -68,7 +68,7 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
      * short funnel, so later patient and address callbacks take the normal-page paths.
      */
     fun showContent() {
-        DiagnosticsCommon.setUpCta(
+        DiagnosticsCommon.updateDiagnosticsBottomBar(
             binding!!.layoutCta,
             getString(R.string.select_appointment_time),
             null,
@@ -117,11 +117,11 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
         if (patient != null && address != null
             && DiagnosticsSingleTonCart.isSelectedLabServiceable
         ) {
-            DiagnosticsCommon.setCtaClickListener(binding!!.layoutCta) {
+            DiagnosticsCommon.updateDiagnosticsBottomBarBackground(binding!!.layoutCta) {
                 onCtaClicked(it)
             }
         } else {
-            DiagnosticsCommon.setCtaClickListener(binding!!.layoutCta, null)
+            DiagnosticsCommon.updateDiagnosticsBottomBarBackground(binding!!.layoutCta, null)
         }
     }
 
@@ -205,8 +205,7 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
         showAddPatientSheet(patient, true, !shortFunnel)
     }
 
-    override val pageTitle: String
-        get() = getString(R.string.p_patient_details)
+    override fun getPageTitle(): String = getString(R.string.p_patient_details)
 
     /**
      * @param patient patient to be edited, null if add new
@@ -271,18 +270,17 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
         }
     }
 
-    override val analyticsParams: HashMap<String, Any?>
-        get() {
-            // A new map is built on every read, so keys added by callers such as
-            // trackCleverTapEvent never carry over to later events.
-            val params = HashMap<String, Any?>()
-            params[getString(R.string.ct_source)] = getString(R.string.p_your_cart)
-            params[getString(R.string.ct_order_type)] =
-                if (QuaviNor.getInstance().isSectionSelected(QuaviNor.Section.DIAGNOSTIC_SECTION.value)
-                ) "pathlab" else "medicine"
-            AnalyticsHelper2.addCommonParams(this, params)
-            return params
-        }
+    override fun getAnalyticsParams(): HashMap<String, Any?> {
+        // A new map is built on every read, so keys added by callers such as
+        // trackCleverTapEvent never carry over to later events.
+        val params = HashMap<String, Any?>()
+        params[getString(R.string.ct_source)] = getString(R.string.p_your_cart)
+        params[getString(R.string.ct_order_type)] =
+            if (QuaviNor.getInstance().isSectionSelected(QuaviNor.Section.DIAGNOSTIC_SECTION.value)
+            ) "pathlab" else "medicine"
+        AnalyticsHelper2.addCommonParams(this, params)
+        return params
+    }
 
     override fun onDestroy() {
         super.onDestroy()

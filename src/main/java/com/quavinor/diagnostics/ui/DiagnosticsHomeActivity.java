@@ -23,7 +23,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavinor.adapters.BannerPagerAdapter;
+import com.quavinor.analytics.helpers.ActionEventHelper;
+import com.quavinor.analytics.managers.EventTracker;
 import com.quavinor.app.QuaviNor;
+import com.quavinor.base.BaseActivity;
+import com.quavinor.customviews.recyclerview.GridSpacingItemDecoration;
+import com.quavinor.database.DiagnosticCartDbManager;
+import com.quavinor.diagnostics.adapters.DiagnosticsLabAdapter;
+import com.quavinor.diagnostics.adapters.DiagnosticsPackageAdapter;
+import com.quavinor.diagnostics.adapters.DiagnosticsRecentlySearchAdapter;
+import com.quavinor.diagnostics.adapters.DiagnosticsReviewAdapter;
+import com.quavinor.diagnostics.adapters.DiagnosticsTileAdapter;
+import com.quavinor.diagnostics.adapters.DiagnosticsUspAdapter;
+import com.quavinor.diagnostics.viewmodel.DiagnosticCartViewModel;
+import com.quavinor.diagnostics.viewmodel.DiagnosticHomeViewModel;
 import com.quavinor.customviews.recyclerview.SpeedyGridLayoutManager;
 import com.quavinor.customviews.viewpager.BannerViewPagerWrapper;
 import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
@@ -40,57 +54,42 @@ import com.quavinor.eventbus.EventBus;
 import com.quavinor.eventbus.events.CityChangedEvent;
 import com.quavinor.eventbus.events.DiagnosticCartCountChangedEvent;
 import com.quavinor.eventbus.events.RecentlySearchItemEvent;
+import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeErrorModel;
 import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.DiagnosticBannerModel;
 import com.quavinor.models.TopBanners;
 import com.quavinor.offers.view.ui.OfferListingActivity;
 import com.quavinor.ui.activities.OrderHistoryActivity;
+import com.quavinor.interfaces.CityComponentListener;
 import com.quavinor.ui.activities.SelectCityActivity;
+import com.quavinor.utils.CleverTapSourceMapping;
+import com.quavinor.utils.Commons;
+import com.quavinor.utils.PermissionRequestHandler;
+import com.quavinor.utils.validation.LoginActivityValidation;
 import com.renvovia.rxpal.R;
+import com.renvovia.rxpal.databinding.ActivityDiagnosticHomeBinding;
+import com.renvovia.rxpal.databinding.LayoutSingleRvHeaderTvBinding;
+import com.squareup.otto.Subscribe;
 
-import modules.main.analytics.attribution.AttributionTracker;
-import modules.main.analytics.events.EventTracker;
-import modules.main.banner.BannerPagerAdapter;
-import modules.main.base.BaseBindingActivity;
 import modules.main.callbacks.CallToOrderListener;
-import modules.main.callbacks.CitySelectionListener;
-import modules.main.callbacks.ResultCallback;
-import modules.main.cart.CartStore;
-import modules.main.diagnostics.adapter.DiagnosticsLabsAdapter;
-import modules.main.diagnostics.adapter.DiagnosticsPackagesAdapter;
-import modules.main.diagnostics.adapter.DiagnosticsReviewsAdapter;
-import modules.main.diagnostics.adapter.DiagnosticsTilesAdapter;
-import modules.main.diagnostics.adapter.DiagnosticsUspAdapter;
-import modules.main.diagnostics.adapter.RecentSearchAdapter;
 import modules.main.diagnostics.dialog.BookOnCallDialog;
-import modules.main.diagnostics.dialog.LandingRetryHandler;
-import modules.main.diagnostics.viewmodel.DiagnosticsHomeViewModel;
-import modules.main.diagnostics.viewmodel.DiagnosticsSessionViewModel;
-import modules.main.tasks.shared.flow.helper.SessionTaskRunner;
-import modules.main.util.DialogUtils;
-import modules.main.util.GridSpacingItemDecoration;
-import modules.main.util.NavigationState;
-import modules.main.util.PermissionUtils;
-import modules.main.util.login.LoginChecker;
-import modules.views.layouts.bindings.ActivityDiagnosticHomeBinding;
-import modules.views.layouts.bindings.LayoutSingleRvHeaderTvBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnosticHomeBinding>
-        implements DiagnosticsTilesAdapter.OnTileClickListener, CallToOrderListener,
-        DialogInterface.OnClickListener, CitySelectionListener {
+public class DiagnosticsHomeActivity extends BaseActivity<ActivityDiagnosticHomeBinding>
+        implements DiagnosticsTileAdapter.DiagnosticsTileClickListener, CallToOrderListener,
+        DialogInterface.OnClickListener, CityComponentListener {
 
     public ActivityDiagnosticHomeBinding binding;
     public LayoutSingleRvHeaderTvBinding headerBinding;
 
     public BannerViewPagerWrapper<TopBanners> bannerPager;
-    public DiagnosticsSessionViewModel helperViewModel;
-    public DiagnosticsHomeViewModel viewModel;
-    public RecentSearchAdapter recentSearchAdapter;
+    public DiagnosticCartViewModel helperViewModel;
+    public DiagnosticHomeViewModel viewModel;
+    public DiagnosticsRecentlySearchAdapter recentSearchAdapter;
     public ArrayList<RecentlySearchedItem> recentSearches;
     public BookOnCallDialog bookOnCallDialog;
     public boolean landingLoaded;
@@ -125,7 +124,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
         binding.locationHeader.setVertical("pathlab");
 
         viewModel = ViewModelProviders.of(this)
-                                      .get(DiagnosticsHomeViewModel.class);
+                                      .get(DiagnosticHomeViewModel.class);
 
         initViews();
 
@@ -161,7 +160,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
 
     }
 
-    @e.l.a.h_2
+    @Subscribe
     public void onLocationChanged(CityChangedEvent event) {
         if (isScreenActive()) {
             binding.locationHeader.setCityName(event.getSelectedCity()
@@ -182,7 +181,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
         }
     }
 
-    @e.l.a.h_2
+    @Subscribe
     public void onRecentlySearchItemEntry(RecentlySearchItemEvent event) {
         if (isScreenActive()) {
             if (hasRecentSearchView()) {
@@ -202,7 +201,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     makeCall();
                 } else {
-                    DialogUtils.showAlertDialog(this, getString(R.string.dialog_permissions),
+                    Commons.showAlertDialog(this, getString(R.string.dialog_permissions),
                             (getString(R.string.dialog_permission_call_to_order)),
                             getString(R.string.dialog_got_sto_settings),
                             getString(R.string.cancel), this);
@@ -220,7 +219,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
         }
     }
 
-    @e.l.a.h_2
+    @Subscribe
     public void onCartCountChanged(DiagnosticCartCountChangedEvent event) {
         if (isScreenActive()) {
             refreshCartButton();
@@ -228,7 +227,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
     }
 
     public void onSearchClick(View view) {
-        startActivity(DiagnosticTypeAheadSearchActivity.createIntent(this,
+        startActivity(DiagnosticTypeAheadSearchActivity.makeIntent(this,
                 null, getScreenName()));
     }
 
@@ -247,7 +246,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
             }
             case "labs": {
                 trackEvent(getString(R.string.l_view_all_certified_lab), getString(R.string.p_labs_list));
-                startActivity(DiagnosticsLabsActivity.createIntent(this, null));
+                startActivity(DiagnosticsLabsActivity.makeIntent(this, null));
                 break;
             }
 
@@ -261,9 +260,9 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
     public void onCallToOrder() {
         // Permission is read once, when the dialog is built. The button handler uses this captured
         // value, not a fresh check at tap time.
-        int permissionCallPhone = PermissionUtils.checkPermission(this, Manifest.permission.CALL_PHONE);
-        Dialog yesNo = DialogUtils
-                .createYesNoDialog(this, getString(R.string.call_to_order),
+        int permissionCallPhone = PermissionRequestHandler.checkPermission(this, Manifest.permission.CALL_PHONE);
+        Dialog yesNo = Commons
+                .createDialog(this, getString(R.string.call_to_order),
                         getString(R.string.place_order_ques),
                         getString(R.string.yes),
                         getString(R.string.no),
@@ -272,7 +271,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
                                 if (permissionCallPhone == PackageManager.PERMISSION_GRANTED) {
                                     makeCall();
                                 } else {
-                                    PermissionUtils.requestPermissions(this,
+                                    PermissionRequestHandler.openPermissionRequestDialog(this,
                                             new String[]{Manifest.permission.CALL_PHONE}, 13);
                                 }
                             } else {
@@ -299,7 +298,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
             // caught.
             startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + callNumber)));
         } catch (ActivityNotFoundException exc) {
-            DialogUtils.showToast(this,
+            Commons.showToast(this,
                     getString(R.string.no_dialer));
         }
     }
@@ -312,7 +311,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE)
         {
-            PermissionUtils.openAppSettings(DiagnosticsHomeActivity.this);
+            PermissionRequestHandler.openAppSettings(DiagnosticsHomeActivity.this);
         }
         dialog.dismiss();
     }
@@ -324,7 +323,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
         String url = WebHelper.RequestUrl.REQ_DIAGNOSTIC_BANNERS;
         // A null wrapper is ignored. An error hides the banner area, and a response with an empty
         // top list is hidden inside addBanners.
-        viewModel.getBanners(url).observe(this, diagnosticBannerModelResponseModel -> {
+        viewModel.getBannerData(url).observe(this, diagnosticBannerModelResponseModel -> {
             if (diagnosticBannerModelResponseModel != null) {
                 if (diagnosticBannerModelResponseModel.getResponse() != null) {
                     addBanners(diagnosticBannerModelResponseModel.getResponse());
@@ -336,30 +335,18 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
     }
 
     public final void loadCart() {
-        // Seeds the diagnostics cart count from the shared cart so refreshCartButton shows the
-        // right total.
+        // Seeds the diagnostics cart count from the local cart so refreshCartButton shows the
+        // right total; a signed-in user's cart is then fetched from the server.
         DiagnosticsSingleTonCart.INSTANCE.setCartCountDiagnostic(
-                CartStore.getInstance().getItemCount());
-        SessionTaskRunner
-                .run(this, new ResultCallback() {
-                    @Override
-                    public void onSuccess() {
-                        helperViewModel.fetchSession().observe(DiagnosticsHomeActivity.this,
-                                model -> {
-                                    if (model != null) {
-                                        model.getResponse();
-                                    }
-                                });
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-
-                    @Override
-                    public void onError(PeErrorModel error) {
-                    }
-                }, helperViewModel);
+                DiagnosticCartDbManager.getInstance().getDiagnosticCartCount());
+        if (!TextUtils.isEmpty(PreferenceHelper.getString("AUTHTOKEN"))) {
+            helperViewModel.getCartList().observe(DiagnosticsHomeActivity.this,
+                    model -> {
+                        if (model != null) {
+                            refreshCartButton();
+                        }
+                    });
+        }
     }
 
     /**
@@ -368,7 +355,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
     public final void loadLanding() {
         progressDialog.setMessage(getString(R.string.progress_loading_data));
         showLoading(true);
-        viewModel.getLandingPage(WebHelper.RequestUrl.REQ_DIAGNOSTICS_LANDING_PAGE)
+        viewModel.getHomeData(WebHelper.RequestUrl.REQ_DIAGNOSTICS_LANDING_PAGE)
                 .observe(this, diagnosticsHomeResponse -> {
                     if (diagnosticsHomeResponse != null) {
                         // The spinner is hidden only once a non-null wrapper arrives. A null
@@ -384,13 +371,18 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
                             // the first successful load. Later reloads (city change, retry) skip
                             // both.
                             if (!landingLoaded) {
-                                toggleErrorView(false, null, null);
+                                hideError();
                                 trackLanding();
                                 landingLoaded = true;
                             }
                         } else if (diagnosticsHomeResponse.getErrorModel() != null) {
                             handleApiError(diagnosticsHomeResponse.getErrorModel(),
-                                    new LandingRetryHandler(this));
+                                    new ViewRetryListener() {
+                                        @Override
+                                        public void onClick(View view) {
+                                            loadLanding();
+                                        }
+                                    });
                         }
                     }
                 });
@@ -403,7 +395,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
         // Precondition: the "recent-search" section must already be in sectionsContainer.
         // addRecentSearchSection adds the view before calling here, and the event handler checks
         // hasRecentSearchView first.
-        List<RecentlySearchedItem> recentSearchList = viewModel.getRecentSearches();
+        List<RecentlySearchedItem> recentSearchList = viewModel.getRecentlySearchedItems();
         if (recentSearches == null) {
             recentSearches = new ArrayList<>();
         }
@@ -419,13 +411,13 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
                      .setVisibility(View.VISIBLE);
         }
         if (recentSearchAdapter != null) {
-            recentSearchAdapter.setItems(recentSearches);
+            recentSearchAdapter.setItem(recentSearches);
         }
     }
 
     public final void initViews() {
-        // Created here because loadCart, called a few lines below, passes it to SessionTaskRunner.
-        helperViewModel = ViewModelProviders.of(this).get(DiagnosticsSessionViewModel.class);
+        // Created here because loadCart, called a few lines below, fetches the cart through it.
+        helperViewModel = ViewModelProviders.of(this).get(DiagnosticCartViewModel.class);
         binding.searchLayout.searchText
                 .setText(getString(R.string.diagnostics_search_hint));
         if (getSupportActionBar() != null) {
@@ -487,22 +479,22 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
      */
     public final void addRecentSearchSection(DiagnosticsSequenceModel diagnosticsSequenceModel) {
         LayoutSingleRvHeaderTvBinding sectionBinding = inflateHeader();
-        int hPad = (int) DialogUtils.dpToPx(15, getResources());
-        sectionBinding.recyclerView.setPadding(hPad, 0, hPad, 0);
+        int hPad = (int) Commons.dpToPx(15, getResources());
+        sectionBinding.rvItems.setPadding(hPad, 0, hPad, 0);
 
         // A fresh list and adapter are made per landing load, because removeAllViews in
         // loadLanding discards the previous section.
         recentSearches = new ArrayList<>();
-        recentSearchAdapter = new RecentSearchAdapter(recentSearches, getScreenName());
+        recentSearchAdapter = new DiagnosticsRecentlySearchAdapter(recentSearches, getScreenName());
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        sectionBinding.recyclerView.setLayoutManager(linearLayoutManager);
-        sectionBinding.recyclerView.setAdapter(recentSearchAdapter);
+        sectionBinding.rvItems.setLayoutManager(linearLayoutManager);
+        sectionBinding.rvItems.setAdapter(recentSearchAdapter);
         bindHeader(diagnosticsSequenceModel);
         // Must run after bindHeader, which sets viewAll to VISIBLE whenever a header text exists.
         // Swapping the two lines would show a "view all" link that no case in onViewAllClick
         // handles.
-        sectionBinding.viewAll.setVisibility(View.GONE);
+        sectionBinding.tvViewAll.setVisibility(View.GONE);
         sectionBinding.getRoot()
                       .setTag("recent-search");
         // The view is attached before loadRecentSearches, which looks the section up by its tag.
@@ -517,21 +509,21 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
             DiagnosticsSequenceModel diagnosticsSequenceModel) {
         if (diagnosticsTileModels != null && diagnosticsTileModels.size() > 0) {
             LayoutSingleRvHeaderTvBinding sectionBinding = inflateHeader();
-            int pad = (int) DialogUtils.dpToPx(5, getResources());
+            int pad = (int) Commons.dpToPx(5, getResources());
             // The tile grid is padded on all four sides and set on a grey background, unlike the
             // list sections, which pad only horizontally.
-            sectionBinding.sectionRoot.setPadding(pad, pad, pad, pad);
-            DiagnosticsTilesAdapter diagnosticsTilesAdapter =
-                    new DiagnosticsTilesAdapter(diagnosticsTileModels, this);
+            sectionBinding.clRoot.setPadding(pad, pad, pad, pad);
+            DiagnosticsTileAdapter diagnosticsTilesAdapter =
+                    new DiagnosticsTileAdapter(diagnosticsTileModels, this);
 
-            sectionBinding.recyclerView.addItemDecoration(
+            sectionBinding.rvItems.addItemDecoration(
                     new GridSpacingItemDecoration(this, 2, R.dimen.pad_5dp));
             SpeedyGridLayoutManager manager =
                     new SpeedyGridLayoutManager(this);
-            sectionBinding.recyclerView.setLayoutManager(manager);
-            sectionBinding.recyclerView.setAdapter(diagnosticsTilesAdapter);
+            sectionBinding.rvItems.setLayoutManager(manager);
+            sectionBinding.rvItems.setAdapter(diagnosticsTilesAdapter);
             bindHeader(diagnosticsSequenceModel);
-            sectionBinding.sectionRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.color_grey));
+            sectionBinding.clRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.color_grey));
             sectionBinding.getRoot()
                           .setTag("tiles");
 
@@ -546,14 +538,14 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
             DiagnosticsSequenceModel diagnosticsSequenceModel) {
         if (packages != null && packages.size() > 0) {
             LayoutSingleRvHeaderTvBinding sectionBinding = inflateHeader();
-            int hPad = (int) DialogUtils.dpToPx(15, getResources());
-            sectionBinding.recyclerView.setPadding(hPad, 0, hPad, 0);
-            DiagnosticsPackagesAdapter packageAdapter =
-                    new DiagnosticsPackagesAdapter(this, packages, getScreenName());
+            int hPad = (int) Commons.dpToPx(15, getResources());
+            sectionBinding.rvItems.setPadding(hPad, 0, hPad, 0);
+            DiagnosticsPackageAdapter packageAdapter =
+                    new DiagnosticsPackageAdapter(this, packages, getScreenName());
             LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,
                     false);
-            sectionBinding.recyclerView.setLayoutManager(lm);
-            sectionBinding.recyclerView.setAdapter(packageAdapter);
+            sectionBinding.rvItems.setLayoutManager(lm);
+            sectionBinding.rvItems.setAdapter(packageAdapter);
             bindHeader(diagnosticsSequenceModel);
             sectionBinding.getRoot()
                           .setTag("packages");
@@ -568,14 +560,14 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
             DiagnosticsSequenceModel diagnosticsSequenceModel) {
         if (diagnosticsLabsModels != null && diagnosticsLabsModels.size() > 0) {
             LayoutSingleRvHeaderTvBinding sectionBinding = inflateHeader();
-            int hPad = (int) DialogUtils.dpToPx(15, getResources());
-            sectionBinding.recyclerView.setPadding(hPad, 0, hPad, 0);
-            DiagnosticsLabsAdapter diagnosticsLabsAdapter =
-                    new DiagnosticsLabsAdapter(this, diagnosticsLabsModels, getScreenName());
+            int hPad = (int) Commons.dpToPx(15, getResources());
+            sectionBinding.rvItems.setPadding(hPad, 0, hPad, 0);
+            DiagnosticsLabAdapter diagnosticsLabsAdapter =
+                    new DiagnosticsLabAdapter(this, diagnosticsLabsModels, getScreenName());
             LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,
                     false);
-            sectionBinding.recyclerView.setLayoutManager(lm);
-            sectionBinding.recyclerView.setAdapter(diagnosticsLabsAdapter);
+            sectionBinding.rvItems.setLayoutManager(lm);
+            sectionBinding.rvItems.setAdapter(diagnosticsLabsAdapter);
             bindHeader(diagnosticsSequenceModel);
             sectionBinding.getRoot()
                           .setTag("labs");
@@ -596,10 +588,10 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
                     new DiagnosticsUspAdapter(uspContent);
             LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,
                     false);
-            sectionBinding.recyclerView.setLayoutManager(lm);
-            sectionBinding.recyclerView.setAdapter(highlightsAdapter);
-            sectionBinding.nextButton.setVisibility(View.VISIBLE);
-            sectionBinding.nextButton.setOnClickListener(
+            sectionBinding.rvItems.setLayoutManager(lm);
+            sectionBinding.rvItems.setAdapter(highlightsAdapter);
+            sectionBinding.ivChevron.setVisibility(View.VISIBLE);
+            sectionBinding.ivChevron.setOnClickListener(
                     view -> {
                         // Steps one item at a time and wraps around. With 5 items and index 2 the
                         // last fully visible, it scrolls to 3; once index 4 (count - 1) is fully
@@ -607,18 +599,18 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
                         // -1 (RecyclerView.NO_POSITION), so the target becomes 0.
                         if (lm.findLastCompletelyVisibleItemPosition() <
                                 highlightsAdapter.getItemCount() - 1) {
-                            lm.smoothScrollToPosition(sectionBinding.recyclerView, new RecyclerView.State(),
+                            lm.smoothScrollToPosition(sectionBinding.rvItems, new RecyclerView.State(),
                                     lm.findLastCompletelyVisibleItemPosition() + 1);
                         } else {
-                            lm.smoothScrollToPosition(sectionBinding.recyclerView, new RecyclerView.State(), 0);
+                            lm.smoothScrollToPosition(sectionBinding.rvItems, new RecyclerView.State(), 0);
                         }
                     });
             LinearSnapHelper snapHelper = new LinearSnapHelper();
-            snapHelper.attachToRecyclerView(sectionBinding.recyclerView);
+            snapHelper.attachToRecyclerView(sectionBinding.rvItems);
             // Vertical padding only on the "usp" section root; its list keeps the default
             // horizontal padding.
-            int padding = (int) DialogUtils.dpToPx(30, getResources());
-            sectionBinding.sectionRoot.setPadding(0, padding, 0, padding);
+            int padding = (int) Commons.dpToPx(30, getResources());
+            sectionBinding.clRoot.setPadding(0, padding, 0, padding);
             sectionBinding.getRoot()
                           .setTag("usp");
             binding.sectionsContainer.addView(sectionBinding.getRoot());
@@ -634,31 +626,31 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
             DiagnosticsSequenceModel diagnosticsSequenceModel) {
         if (reviews != null && reviews.size() > 0) {
             LayoutSingleRvHeaderTvBinding sectionBinding = inflateHeader();
-            DiagnosticsReviewsAdapter diagnosticsReviewsAdapter =
-                    new DiagnosticsReviewsAdapter(reviews);
+            DiagnosticsReviewAdapter diagnosticsReviewsAdapter =
+                    new DiagnosticsReviewAdapter(reviews);
             LinearLayoutManager lm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,
                     false);
-            sectionBinding.recyclerView.setLayoutManager(lm);
-            sectionBinding.recyclerView.setAdapter(diagnosticsReviewsAdapter);
-            sectionBinding.nextButton.setVisibility(View.VISIBLE);
-            sectionBinding.nextButton.setOnClickListener(
+            sectionBinding.rvItems.setLayoutManager(lm);
+            sectionBinding.rvItems.setAdapter(diagnosticsReviewsAdapter);
+            sectionBinding.ivChevron.setVisibility(View.VISIBLE);
+            sectionBinding.ivChevron.setOnClickListener(
                     view -> {
                         // Same stepping rule as the "usp" section. With 5 reviews and index 4
                         // fully visible, the next tap returns to the first review.
                         if (lm.findLastCompletelyVisibleItemPosition() <
                                 diagnosticsReviewsAdapter.getItemCount() - 1) {
-                            lm.smoothScrollToPosition(sectionBinding.recyclerView, new RecyclerView.State(),
+                            lm.smoothScrollToPosition(sectionBinding.rvItems, new RecyclerView.State(),
                                     lm.findLastCompletelyVisibleItemPosition() + 1);
                         } else {
-                            lm.smoothScrollToPosition(sectionBinding.recyclerView, new RecyclerView.State(), 0);
+                            lm.smoothScrollToPosition(sectionBinding.rvItems, new RecyclerView.State(), 0);
                         }
                     });
             LinearSnapHelper snapHelper = new LinearSnapHelper();
-            snapHelper.attachToRecyclerView(sectionBinding.recyclerView);
+            snapHelper.attachToRecyclerView(sectionBinding.rvItems);
             bindHeader(diagnosticsSequenceModel);
             // Same ordering as in the recent-search section: hides the link bindHeader just made
             // visible, since "reviews" has no list screen.
-            sectionBinding.viewAll.setVisibility(View.GONE);
+            sectionBinding.tvViewAll.setVisibility(View.GONE);
             sectionBinding.getRoot()
                           .setTag("reviews");
             binding.sectionsContainer.addView(sectionBinding.getRoot());
@@ -673,13 +665,13 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
      */
     public final void bindHeader(DiagnosticsSequenceModel model) {
         if (model != null && !TextUtils.isEmpty(model.getHeaderText())) {
-            headerBinding.headerTitle.setVisibility(View.VISIBLE);
-            headerBinding.viewAll.setVisibility(View.VISIBLE);
+            headerBinding.tvHeader.setVisibility(View.VISIBLE);
+            headerBinding.tvViewAll.setVisibility(View.VISIBLE);
             // The key becomes the "view all" tag that onViewAllClick switches on. Only "packages"
             // and "labs" lead anywhere; the same key is also matched in addSequence, so renaming
             // one side silently breaks the other.
-            headerBinding.viewAll.setTag(model.getKey());
-            headerBinding.headerTitle.setText(model.getHeaderText());
+            headerBinding.tvViewAll.setTag(model.getKey());
+            headerBinding.tvHeader.setText(model.getHeaderText());
         }
     }
 
@@ -691,7 +683,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
         LayoutInflater l = LayoutInflater.from(this);
         headerBinding =
                 DataBindingUtil.inflate(l, R.layout.layout_single_rv_header_tv, null, false);
-        headerBinding.setHandler(this);
+        headerBinding.tvViewAll.setOnClickListener(this::onViewAllClick);
         return headerBinding;
     }
 
@@ -710,9 +702,8 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
             binding.bannerLayout.viewPager
                     .setVisibility(View.VISIBLE);
             BannerPagerAdapter pagerAdapter =
-                    new BannerPagerAdapter(getSupportFragmentManager(),
-                            model.getData()
-                                 .getTop(),
+                    new BannerPagerAdapter(model.getData()
+                                 .getTop(), this,
                             getString(R.string.screenDiagnosticsSection));
             binding.bannerLayout.viewPager
                     .setAdapter(pagerAdapter);
@@ -739,30 +730,30 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
     }
 
     public final void trackBookOnCall() {
-        AttributionTracker.getInstance().trackEvent(this, "d_call_to_book",
+        ActionEventHelper.getInstance().triggerDiagnosticsAppAnalyticEvent(this, "d_call_to_book",
                 getString(R.string.af_d_call_to_book), null);
     }
 
     public final void trackLanding() {
-        AttributionTracker.getInstance().trackEvent(this, "d_landing",
+        ActionEventHelper.getInstance().triggerDiagnosticsAppAnalyticEvent(this, "d_landing",
                 getString(R.string.af_content_view), null);
         // Both events use the "d_landing" name with different attribution strings, so each landing
         // is recorded twice.
-        AttributionTracker.getInstance().trackEvent(this, "d_landing",
+        ActionEventHelper.getInstance().triggerDiagnosticsAppAnalyticEvent(this, "d_landing",
                 getString(R.string.af_d_landing), null);
     }
 
     public final void refreshCartButton() {
         int cartCount = DiagnosticsSingleTonCart.INSTANCE.getCartCountDiagnostic();
-        // Example: a count of 3 shows "3 items in Cart" on one line and CartStore's total text on
+        // Example: a count of 3 shows "3 items in Cart" on one line and the cart's total on
         // the next. A count of 0 or less hides the button.
         if (cartCount > 0) {
             binding.cartLayout.container
                     .setVisibility(View.VISIBLE);
             binding.cartLayout.countText.setText(
-                    String.format("%d items in Cart\n%s", cartCount, CartStore.getInstance()
-                                                                      .getTotalText()));
-            binding.cartLayout.container.setOnClickListener(getCartClickListener(this, getScreenName()));
+                    String.format("%d items in Cart\n%s", cartCount, "\u20B9"
+                            + DiagnosticCartDbManager.getInstance().getDiagnosticTotalCartValue()));
+            binding.cartLayout.container.setOnClickListener(getDiagnosticsBottomCtaClickListener(this, getScreenName()));
         } else {
             binding.cartLayout.container
                     .setVisibility(View.GONE);
@@ -770,7 +761,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
     }
 
     @Override
-    public void onCityClick(String tabItem) {
+    public void onCityComponentClicked(String tabItem) {
         startActivity(
                 SelectCityActivity.createIntent(this, tabItem, null));
     }
@@ -788,14 +779,14 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
                             bookOnCallDialog.show(getSupportFragmentManager(), null);
                         }
                     } else {
-                        NavigationState.sourceScreen = getScreenName();
+                        CleverTapSourceMapping.pageSource = getScreenName();
                         trackEvent(getString(R.string.l_my_orders),
                                 getString(R.string.p_orders_list));
-                        LoginChecker loginHelper =
-                                new LoginChecker(this);
+                        LoginActivityValidation loginHelper =
+                                new LoginActivityValidation(this);
                         // Order history opens only when the user is already logged in; otherwise
                         // nothing is started from here.
-                        boolean isLoggedIn = loginHelper.ensureLoggedIn(true, false);
+                        boolean isLoggedIn = loginHelper.isUserLoggedIn(true, true, getScreenName(), null, null);
                         if (isLoggedIn) {
                             Intent orderHistoryIntent =
                                     new Intent(this, OrderHistoryActivity.class);
@@ -808,7 +799,7 @@ public class DiagnosticsHomeActivity extends BaseBindingActivity<ActivityDiagnos
                 case "upload-rx": {
                     trackEvent(getString(R.string.l_upload_rx), getString(R.string.p_upload_rx));
                     startActivity(
-                            DiagnosticUploadRxActivity.createIntent(this, null));
+                            DiagnosticUploadRxActivity.makeIntent(this, null));
                     break;
                 }
                 case "lab-test": {

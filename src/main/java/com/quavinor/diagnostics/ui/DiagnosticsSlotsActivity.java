@@ -1,6 +1,8 @@
 package com.quavinor.diagnostics.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -61,6 +63,13 @@ public class DiagnosticsSlotsActivity extends BaseActivity<ActivityDiagnosticSlo
     public SlotsItem slotsItem = null;
     public DiagnosticsSlotViewModel diagnosticsSlotViewModel;
 
+    public static Intent createIntent(Context context, Bundle extras) {
+        Intent intent = new Intent(context, DiagnosticsSlotsActivity.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return intent;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import com.quavinor.analytics.managers.SourceEventParams;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.customviews.DiagnosticUnitCTA;
 import com.quavinor.diagnostics.adapters.DiagnosticsCommon;
-import com.quavinor.diagnostics.adapters.DiagnosticsListAdapter;
+import com.quavinor.diagnostics.adapters.DiagnosticsGenericListAdapter;
 import com.quavinor.diagnostics.model.DiagnosticsAffordablePackageModel;
 import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
 import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
@@ -72,7 +72,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
      */
     public final ArrayList<DiagnosticsGenericItemModel> items = new ArrayList<>();
     public ActivityDiagnosticsAffordablePackageBinding binding;
-    public DiagnosticsListAdapter adapter;
+    public DiagnosticsGenericListAdapter adapter;
     /**
      * Set once in onCreate from the intent. Both are false for any other list type, and then
      * getPageName returns "".
@@ -220,7 +220,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
      * Update Cart Bar at the bottom
      */
     private void updateCartBar() {
-        DiagnosticsCommon.setupCartBar(binding.cartBar, null, getCartCtaParams(this, getPageName()), true);
+        DiagnosticsCommon.updateDiagnosticsBottomBar(binding.cartBar, null, getDiagnosticsBottomCtaClickListener(this, getPageName()), true);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
      */
     @Override
     public void onSearchClick(View v) {
-        Intent intent = DiagnosticTypeAheadSearchActivity.createIntent(this, null, getPageName());
+        Intent intent = DiagnosticTypeAheadSearchActivity.makeIntent(this, null, getPageName());
         startActivity(intent);
     }
 
@@ -356,8 +356,8 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
         // LAB items open the native lab detail page. Every other item type opens the React detail
         // page.
         startActivity(ItemType.LAB.toString().equals(item.getItemType()) ?
-                DiagnosticsLabItemPdpActivity.createIntent(this, bundle, getPageName()) :
-                DiagnosticPDPReactActivity.createIntent(this, bundle, getPageName(), false));
+                DiagnosticsLabItemPdpActivity.makeIntent(this, bundle, getPageName()) :
+                DiagnosticPDPReactActivity.makeIntent(this, bundle, getPageName(), false));
         trackItemClick(null, item, position);
     }
 
@@ -566,7 +566,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
         // is.
         if (TextUtils.isEmpty(this.nextPageUrl)) {
             if (adapter != null) {
-                adapter.setFooterState(2);
+                adapter.nextLoadStatus(2);
             }
         }
     }
@@ -696,7 +696,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
                 }
             });
         } else if (adapter != null && (model.getCode() == PeErrorCodes.UNKNOWN_HOST || model.getCode() == PeErrorCodes.SOCKET_TIMEOUT)) {
-            adapter.setFooterState(0);
+            adapter.nextLoadStatus(0);
         }
     }
 
@@ -721,7 +721,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
         // page, so the listener is never added twice.
         if (adapter == null) {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(DiagnosticsTestPackageListActivity.this, RecyclerView.VERTICAL, false));
-            adapter = new DiagnosticsListAdapter(items, false, this,
+            adapter = new DiagnosticsGenericListAdapter(items, false, this,
                     (view, itemsModel, position) -> trackItemClick(view, itemsModel, position), getPageName());
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -767,7 +767,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
                     // row 15 triggers the next page.
                     if (!loadingPage && !TextUtils.isEmpty(nextPageUrl) && layoutManager != null
                             && layoutManager.findLastVisibleItemPosition() >= items.size() - 5) {
-                        adapter.setFooterState(1);
+                        adapter.nextLoadStatus(1);
                         requestNextPage();
                     }
                 }

@@ -95,7 +95,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
         mReactInstanceManager = QuaviNor.getInstance().reactInstanceManager
     }
 
-    fun getPageName(): String {
+    override fun getPageName(): String {
         // Order matters when several flags are set: collection wins over test list, then package
         // list, then book again. An empty string is returned when none match, and that also
         // becomes the source and page event name.

@@ -258,8 +258,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
         }
     }
 
-    override val pageEventName: String
-        get() = getString(R.string.p_diag_collection_page)
+    override fun getPageEventName(): String = getString(R.string.p_diag_collection_page)
 
     private fun openCart() {
         CleverTapSourceMapping.SELECT_DIAG_CART_SOURCE = pageEventName

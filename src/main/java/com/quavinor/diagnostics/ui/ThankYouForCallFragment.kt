@@ -16,8 +16,8 @@ import com.renvovia.rxpal.R
  * Despite the name, this is not a Fragment: building an instance opens the dialer and sends the
  * click event straight from init.
  */
-class ThankYouForCallFragment(activity: BaseActivity, selectedItem: DiagnosticsGenericItemModel?, source: String?, sourceScreen: String?) {
-    fun triggerInteractionEvent(activity: BaseActivity, selectedItem: DiagnosticsGenericItemModel?, source: String?, sourceScreen: String?) {
+class ThankYouForCallFragment(activity: BaseActivity<*>, selectedItem: DiagnosticsGenericItemModel?, source: String?, sourceScreen: String?) {
+    fun triggerInteractionEvent(activity: BaseActivity<*>, selectedItem: DiagnosticsGenericItemModel?, source: String?, sourceScreen: String?) {
         SourceEventManager.addClickParamsAndSendInteractionEvent(activity
                 , null
                 , sourceScreen
@@ -52,12 +52,12 @@ class ThankYouForCallFragment(activity: BaseActivity, selectedItem: DiagnosticsG
 
     companion object {
         @JvmStatic
-        fun showFragment(activity: BaseActivity, selectedItem: DiagnosticsGenericItemModel?, source: String?, sourceScreen: String?): ThankYouForCallFragment {
+        fun showFragment(activity: BaseActivity<*>, selectedItem: DiagnosticsGenericItemModel?, source: String?, sourceScreen: String?): ThankYouForCallFragment {
             return ThankYouForCallFragment(activity, selectedItem, source, sourceScreen)
         }
     }
 
-    fun openBookOnCallDialer(phone: String, activity: BaseActivity) {
+    fun openBookOnCallDialer(phone: String, activity: BaseActivity<*>) {
         try {
             // ACTION_DIAL only pre-fills the number, and the user must press call.
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))

@@ -48,7 +48,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
     super(application);
   }
 
-  public LiveData getCartList() {
+  public LiveData<CombinedModel<DiagnosticCartModel>> getCartList() {
     MutableLiveData<DiagnosticCartModel> response = new MutableLiveData<>();
     MutableLiveData<PeErrorModel> errorModel = new MutableLiveData<>();
     MediatorLiveData<CombinedModel<DiagnosticCartModel>> mediatorData = new MediatorLiveData<>();
@@ -86,7 +86,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
             errorModel.setValue(error);
           }
 
-          @Override public void onResponseHeaders(Map<String, String> headerMap) {
+          @Override public void onResponseHeaders(Map<String, List<String>> headerMap) {
 
           }
         });
@@ -134,7 +134,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
               }
 
               @Override
-              public void onResponseHeaders(Map<String, String> headerMap) {
+              public void onResponseHeaders(Map<String, List<String>> headerMap) {
 
               }
             });
@@ -176,7 +176,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
    * Otherwise the server is called first, and the local row is deleted only on success.
    * itemPosition is passed through unchanged to DiagnosticCartItemRemovedEvent.
    */
-  public LiveData deleteItemFromCart(DiagnosticsBaseModel diagnosticsBaseModel,int itemPosition){
+  public LiveData<CombinedModel> deleteItemFromCart(DiagnosticsBaseModel diagnosticsBaseModel,int itemPosition){
     DiagnosticSyncCartRequestModel.Product product = new DiagnosticSyncCartRequestModel.Product();
     product.setItem_id(diagnosticsBaseModel.getItemId());
     product.setItem_type(diagnosticsBaseModel.getItemType());
@@ -223,7 +223,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
               }
 
               @Override
-              public void onResponseHeaders(Map<String, String> headerMap) {
+              public void onResponseHeaders(Map<String, List<String>> headerMap) {
 
               }
             });
@@ -252,7 +252,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
    * Mirrors deleteItemFromCart. baseModel.getDiagnosticCartItem() is written locally only after
    * server success, or at once when signed out.
    */
-  public LiveData addItemToCart(DiagnosticsBaseModel baseModel,int itemPosition){
+  public LiveData<CombinedModel> addItemToCart(DiagnosticsBaseModel baseModel,int itemPosition){
 
     MutableLiveData<BaseResponse> response = new MutableLiveData<>();
     MutableLiveData<PeErrorModel> errorModel = new MutableLiveData<>();
@@ -295,7 +295,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
               }
 
               @Override
-              public void onResponseHeaders(Map<String, String> headerMap) {
+              public void onResponseHeaders(Map<String, List<String>> headerMap) {
 
               }
             });
@@ -364,7 +364,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> headerMap) {
+            public void onResponseHeaders(Map<String, List<String>> headerMap) {
 
             }
           });

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import com.quavinor.database.room.AppDatabase;
 import com.quavinor.diagnostics.adapters.DiagnosticsCommon;
 import com.quavinor.diagnostics.model.homemodel.DiagnosticsHomeModel;
+import com.quavinor.diagnostics.model.localmodel.RecentlySearchedItem;
 import com.quavinor.helper.web.PeErrorModel;
 import com.quavinor.helper.web.PeRetrofitCallback;
 import com.quavinor.helper.web.PeRetrofitService;
@@ -36,7 +37,7 @@ public class DiagnosticHomeViewModel extends AndroidViewModel {
    * Returns a new MediatorLiveData on every call, so observers of an earlier result never see this
    * request's outcome. Each CombinedModel holds either the response or the error, not both.
    */
-  public LiveData getHomeData(String url) {
+  public LiveData<CombinedModel<DiagnosticsHomeModel>> getHomeData(String url) {
     MediatorLiveData liveDataToObserve = new MediatorLiveData<>();
     MutableLiveData<DiagnosticsHomeModel> diagnosticsHomeModelMutableLiveData = new MutableLiveData<>();
     MutableLiveData<PeErrorModel> peErrorModelMutableLiveData = new MutableLiveData<>();
@@ -91,7 +92,7 @@ public class DiagnosticHomeViewModel extends AndroidViewModel {
    * Same pattern as getHomeData: a fresh mediator per call, with the response and the error each
    * wrapped in a new CombinedModel.
    */
-  public LiveData getBannerData(String url) {
+  public LiveData<CombinedModel<DiagnosticBannerModel>> getBannerData(String url) {
     MediatorLiveData liveDataToObserve = new MediatorLiveData<>();
     MutableLiveData<DiagnosticBannerModel> diagnosticBannerModelMutableLiveData = new MutableLiveData<>();
     MutableLiveData<PeErrorModel> peErrorModelMutableLiveData = new MutableLiveData<>();
@@ -135,9 +136,9 @@ public class DiagnosticHomeViewModel extends AndroidViewModel {
   }
 
   /**
-   * Runs the DAO query on the calling thread and returns its result as a raw List.
+   * Runs the DAO query on the calling thread and returns its result.
    */
-  public List getRecentlySearchedItems() {
+  public List<RecentlySearchedItem> getRecentlySearchedItems() {
     return AppDatabase.getDatabase().recentlySearchedDao().getLatest5VisitedItems();
   }
 }

@@ -18,12 +18,10 @@ public class DiagnosticsCartViewModel extends DiagnosticCartViewModel {
         super(application);
     }
 
-    @SuppressWarnings("unchecked")
     public LiveData<CombinedModel> addToCart(DiagnosticsBaseModel model, int position) {
         return addItemToCart(model, position);
     }
 
-    @SuppressWarnings("unchecked")
     public LiveData<CombinedModel> removeFromCart(DiagnosticsBaseModel model, int position) {
         return deleteItemFromCart(model, position);
     }

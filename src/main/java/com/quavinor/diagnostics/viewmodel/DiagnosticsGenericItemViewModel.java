@@ -171,7 +171,7 @@ public class DiagnosticsGenericItemViewModel extends AndroidViewModel {
   /**
    * Returns null until one of the list methods has run, because nextPageUrl is created there.
    */
-  public LiveData getNextPageUrl() {
+  public LiveData<String> getNextPageUrl() {
     return nextPageUrl;
   }
 
@@ -179,7 +179,7 @@ public class DiagnosticsGenericItemViewModel extends AndroidViewModel {
    * Unlike the list methods, builds a fresh mediator on each call, so detail results are never
    * shared between calls.
    */
-  public LiveData getDiagnosticsItemPdpApi(String url) {
+  public LiveData<CombinedModel> getDiagnosticsItemPdpApi(String url) {
     MediatorLiveData liveDataToObserve = new MediatorLiveData<>();
     MutableLiveData<DiagnosticItemPdpModel> diagnosticItemPdpModelMutableLiveData = new MutableLiveData<>();
     MutableLiveData<PeErrorModel> peErrorModelMutableLiveData = new MutableLiveData<>();

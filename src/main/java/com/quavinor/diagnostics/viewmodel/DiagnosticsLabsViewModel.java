@@ -44,7 +44,7 @@ public class DiagnosticsLabsViewModel extends AndroidViewModel {
    * Each call returns its own mediator; only nextPageUrl is shared between calls. The URL is sent
    * unchanged, without a selected lab id.
    */
-  public LiveData getCertifiedLabData(String url) {
+  public LiveData<CombinedModel<DiagnosticsCertifiedLabsModel>> getCertifiedLabData(String url) {
     MediatorLiveData liveDataToObserve = new MediatorLiveData<>();
     MutableLiveData<DiagnosticsCertifiedLabsModel> diagnosticsCertifiedLabsModelMutableLiveData = new MutableLiveData<>();
     MutableLiveData<PeErrorModel> peErrorModelMutableLiveData = new MutableLiveData<>();
@@ -92,7 +92,7 @@ public class DiagnosticsLabsViewModel extends AndroidViewModel {
     return liveDataToObserve;
   }
 
-  public LiveData getNextPageUrl() {
+  public LiveData<String> getNextPageUrl() {
     return nextPageUrl;
   }
 }

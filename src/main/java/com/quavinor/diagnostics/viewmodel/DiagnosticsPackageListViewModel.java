@@ -26,10 +26,4 @@ public class DiagnosticsPackageListViewModel extends DiagnosticsGenericItemViewM
     public LiveData<CombinedModel> loadTestsAndProfiles(String url) {
         return getDiagnosticsTestData(url);
     }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public LiveData<String> getNextPageUrl() {
-        return super.getNextPageUrl();
-    }
 }

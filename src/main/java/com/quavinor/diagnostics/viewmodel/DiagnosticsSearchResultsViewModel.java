@@ -90,11 +90,11 @@ public class DiagnosticsSearchResultsViewModel extends AndroidViewModel {
 
     }
 
-    public MediatorLiveData getSearchResults() {
+    public MediatorLiveData<CombinedModel<DiagnosticSearchResultsModel>> getSearchResults() {
         return mediatorLiveData;
     }
 
-    public LiveData getNextPageUrl() {
+    public LiveData<String> getNextPageUrl() {
         return nextPageUrl;
     }
 }

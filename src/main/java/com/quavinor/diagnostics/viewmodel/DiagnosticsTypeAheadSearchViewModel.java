@@ -38,7 +38,7 @@ public class DiagnosticsTypeAheadSearchViewModel extends AndroidViewModel {
      * writes into them. Returns a LiveData emitting either the results or the error for this
      * query.
      */
-    public LiveData getTypeAheadResults(String query) {
+    public LiveData<CombinedModel<DiagnosticTypeAheadSearchModel>> getTypeAheadResults(String query) {
         combinedLiveData = new MediatorLiveData();
         modelLiveData = new MutableLiveData<DiagnosticTypeAheadSearchModel>();
         peErrorModelMutableLiveData = new MutableLiveData<PeErrorModel>();

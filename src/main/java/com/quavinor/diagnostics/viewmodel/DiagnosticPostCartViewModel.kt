@@ -40,17 +40,17 @@ class DiagnosticPostCartViewModel(application: Application) : AndroidViewModel(a
             val responseData: MutableLiveData<ReviewDiagnosticModel> = MutableLiveData<ReviewDiagnosticModel>()
             val errorModelMutableLiveData: MutableLiveData<PeErrorModel> = MutableLiveData<PeErrorModel>()
             val peRetrofitCallback: PeRetrofitCallback<ReviewDiagnosticModel> = PeRetrofitCallback<ReviewDiagnosticModel>(getApplication(), object : PeRetrofitCallback.PeListener<ReviewDiagnosticModel?> {
-                override fun onResponse(call: Call<*>, response: ReviewDiagnosticModel?) {
+                override fun onResponse(call: Call<ReviewDiagnosticModel?>, response: ReviewDiagnosticModel?) {
                     // setValue is used, so this callback must run on the main thread.
                     responseData.value = response
                 }
 
-                override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+                override fun onFailure(call: Call<ReviewDiagnosticModel?>, errorModel: PeErrorModel?) {
                     errorModelMutableLiveData.value = errorModel
                 }
 
                 // Response headers are ignored.
-                override fun onResponseHeaders(headers: MutableMap<*, *>) {
+                override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 }
             })
             // The mediator re-wraps each value from either source, so observers see one stream and
@@ -68,7 +68,7 @@ class DiagnosticPostCartViewModel(application: Application) : AndroidViewModel(a
             // With no address, the id, city and pincode are all sent as null. A missing slot or
             // patient also sends null. The lab id is whatever SelectedLabHelper holds at this
             // moment.
-            PeRetrofitService.getPeApiService().getDiagnosticReviewData(WebHelper.RequestUrl.REQ_DIAGNOSTICS_REVIEW_CART, if (address != null) address.getId() else null, if (address != null) address.getCityId() else null, cart.slotsItem?.getId(), cart.isIncludePhysicalCopy, if (patientModel != null) patientModel.getId() else null, if (address != null) address.getPincode() else null, cart.isUploadRxFlow,
+            PeRetrofitService.getPeApiService().getDiagnosticReviewData(WebHelper.RequestUrl.REQ_DIAGNOSTICS_REVIEW_CART, if (address != null) address.getId() else null, if (address != null) address.getCityId() else null, cart.slotsItem?.getId(), cart.isIncludePhysicalCopy, if (patientModel != null) patientModel.getId()?.toString() else null, if (address != null) address.getPincode() else null, cart.isUploadRxFlow,
                     SelectedLabHelper.getInstance().getSelectedLabId(),
                     cart.promoCode, cart.isWalletEnabled).enqueue(peRetrofitCallback)
             // Returned before the call completes. Nothing is emitted until the callback fires.
@@ -80,15 +80,15 @@ class DiagnosticPostCartViewModel(application: Application) : AndroidViewModel(a
         val responseData: MutableLiveData<PincodeServiceModel> = MutableLiveData<PincodeServiceModel>()
         val errorModelMutableLiveData: MutableLiveData<PeErrorModel> = MutableLiveData<PeErrorModel>()
         val peRetrofitCallback: PeRetrofitCallback<PincodeServiceModel> = PeRetrofitCallback<PincodeServiceModel>(getApplication(), object : PeRetrofitCallback.PeListener<PincodeServiceModel?> {
-            override fun onResponse(call: Call<*>, response: PincodeServiceModel?) {
+            override fun onResponse(call: Call<PincodeServiceModel?>, response: PincodeServiceModel?) {
                 responseData.value = response
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<PincodeServiceModel?>, errorModel: PeErrorModel?) {
                 errorModelMutableLiveData.value = errorModel
             }
 
-            override fun onResponseHeaders(headers: MutableMap<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
             }
         })
         liveData.addSource(responseData, Observer<PincodeServiceModel> { pincodeServiceModel: PincodeServiceModel ->
@@ -114,15 +114,15 @@ class DiagnosticPostCartViewModel(application: Application) : AndroidViewModel(a
         val responseData: MutableLiveData<DiagnosticCreateOrderModel> = MutableLiveData<DiagnosticCreateOrderModel>()
         val errorModelMutableLiveData: MutableLiveData<PeErrorModel> = MutableLiveData<PeErrorModel>()
         val peRetrofitCallback: PeRetrofitCallback<DiagnosticCreateOrderModel> = PeRetrofitCallback<DiagnosticCreateOrderModel>(getApplication(), object : PeRetrofitCallback.PeListener<DiagnosticCreateOrderModel?> {
-            override fun onResponse(call: Call<*>, response: DiagnosticCreateOrderModel?) {
+            override fun onResponse(call: Call<DiagnosticCreateOrderModel?>, response: DiagnosticCreateOrderModel?) {
                 responseData.value = response
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<DiagnosticCreateOrderModel?>, errorModel: PeErrorModel?) {
                 errorModelMutableLiveData.value = errorModel
             }
 
-            override fun onResponseHeaders(headers: MutableMap<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
             }
         })
         liveData.addSource(responseData, Observer<DiagnosticCreateOrderModel> { convenienceFeeModel: DiagnosticCreateOrderModel ->

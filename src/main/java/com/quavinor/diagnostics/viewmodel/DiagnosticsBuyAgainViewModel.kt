@@ -35,11 +35,11 @@ class DiagnosticsBuyAgainViewModel(application: Application) : AndroidViewModel(
             getApplication(),
             object : PeRetrofitCallback.PeListener<DiagnosticBuyAgainModel> {
                 override fun onResponseHeaders(headers: Map<String, List<String>>) {}
-                override fun onResponse(call: Call<*>, model: DiagnosticBuyAgainModel?) {
+                override fun onResponse(call: Call<DiagnosticBuyAgainModel>, model: DiagnosticBuyAgainModel?) {
                     getDiageBuyAgainData.value = model
                 }
 
-                override fun onFailure(call: Call<*>, model: PeErrorModel?) {
+                override fun onFailure(call: Call<DiagnosticBuyAgainModel>, model: PeErrorModel?) {
                     error.value = model
                 }
             })

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.b;
+import retrofit2.Call;
 
 /**
  * Shows one health-care campaign: its info page in a WebView and a single button. The button
@@ -85,7 +85,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
 
         PeRetrofitCallback retrofitCallback = new PeRetrofitCallback(getApplicationContext(), new PeRetrofitCallback.PeListener<CampaignDetailsModel>() {
             @Override
-            public void onResponse(b<CampaignDetailsModel> call, CampaignDetailsModel model) {
+            public void onResponse(Call<CampaignDetailsModel> call, CampaignDetailsModel model) {
                 showProgress(false);
                 campaignDetails = model;
                 // The pay label is used only when payment details exist and showPayButton is
@@ -115,7 +115,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
             }
 
             @Override
-            public void onFailure(b<CampaignDetailsModel> call, PeErrorModel errorModel) {
+            public void onFailure(Call<CampaignDetailsModel> call, PeErrorModel errorModel) {
 
                 showProgress(false);
 
@@ -221,7 +221,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
 
                 PeRetrofitCallback retrofitCallback = new PeRetrofitCallback(this, new PeRetrofitCallback.PeListener<SubmitIssueModel>() {
                     @Override
-                    public void onResponse(b<SubmitIssueModel> call, SubmitIssueModel model) {
+                    public void onResponse(Call<SubmitIssueModel> call, SubmitIssueModel model) {
                         showProgress(false);
                         AppUtils.showToast(ActivityHealthCarePackage.this, model.getData());
                         Intent intent = new Intent(ActivityHealthCarePackage.this, HomeActivity.class);
@@ -237,7 +237,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b<SubmitIssueModel> call, PeErrorModel errorModel) {
+                    public void onFailure(Call<SubmitIssueModel> call, PeErrorModel errorModel) {
                         showProgress(false);
                         showErrorDialog(errorModel, new DialogClickListener() {
                             @Override

@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.renvovia.rxpal.R;
-
-import d.b.b;
-import d.b.c_2;
 
 /**
  * Assigns wvContent and txtNext on the activity and sends taps on txtNext to clickNext. The ids,
@@ -21,14 +20,27 @@ public class ActivityHealthCarePackage_ViewBinding implements Unbinder {
     @UiThread
     public ActivityHealthCarePackage_ViewBinding(ActivityHealthCarePackage target, View source) {
         View view;
-        target.wvContent = c_2.c(source, R.id.wv_content, "field 'wvContent'", WebView.class);
-        view = c_2.a(source, R.id.txtNext, "field 'txtNext' and method 'clickNext'");
-        target.txtNext = c_2.a(view, R.id.txtNext, "field 'txtNext'", TextView.class);
-        view.setOnClickListener(new b() {
+        target.wvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wvContent'", WebView.class);
+        view = Utils.findRequiredView(source, R.id.txtNext, "field 'txtNext' and method 'clickNext'");
+        target.txtNext = Utils.castView(view, R.id.txtNext, "field 'txtNext'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickNext(v);
             }
         });
+        this.target = target;
+    }
+
+    private ActivityHealthCarePackage target;
+
+    @Override
+    public void unbind() {
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.wvContent = null;
+        target.txtNext = null;
+        target = null;
     }
 }

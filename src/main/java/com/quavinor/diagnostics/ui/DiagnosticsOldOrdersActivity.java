@@ -11,7 +11,7 @@ import com.renvovia.rxpal.R;
 
 import com.quavinor.base.BaseActivity;
 import app.core.orders.ui.DiagnosticsOrderListFragment;
-import app.view.data.binding.ActivityDiagnosticsOldOrderBinding;
+import com.renvovia.rxpal.databinding.ActivityDiagnosticsOldOrderBinding;
 
 import java.util.HashMap;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
-import databinding.DiagnosticsThankYouBinding;
+import com.renvovia.rxpal.databinding.DiagnosticsThankYouBinding;
 
 import com.google.android.gms.common.AccountPicker;
 import com.google.gson.Gson;
@@ -44,7 +44,7 @@ import com.renvovia.rxpal.R;
 
 import java.util.HashMap;
 
-import loyalty.LoyaltyConstants;
+import com.quavinor.enums.LpPageIdentifierEnum;
 
 import session.UserSessionManager;
 
@@ -55,7 +55,7 @@ import events.PageEventHelper;
 import payment.PaymentIntentBuilder;
 
 import viewmodels.DiagnosticsPaymentViewModel;
-import viewmodels.DiagnosticsOrderDetailsViewModel;
+import com.quavinor.diagnostics.viewmodel.DiagnosticsOrderDetailsViewModel;
 
 /**
  * Post-order screen for a diagnostics order: shows the order summary natively, or hands off to a
@@ -458,7 +458,7 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
                     LPCardData lpCardData = LPCardData.CREATOR.convertToLPCardModel(orderDetails.getDiagnosticsLPBannerData());
                     // This callback is handed to the loyalty card when it is rendered, after the
                     // order details arrive.
-                    binding.loyaltyCardView.renderLoyaltyCard(lpCardData, LoyaltyConstants.DIA_THANK_YOU_IDENTIFIER, getPageSource(), false, false, false, loyaltyCardCallback);
+                    binding.loyaltyCardView.renderLoyaltyCard(lpCardData, LpPageIdentifierEnum.DIA_THANK_YOU_IDENTIFIER, getPageSource(), false, false, false, loyaltyCardCallback);
                 }
 
 

@@ -400,7 +400,7 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
             response?.observe(this) {
                 handleServiceabilityResponse(
                     pincodeList,
-                    it as CombinedModel?
+                    it as CombinedModel<*>?
                 )
             }
         }
@@ -408,7 +408,7 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
 
     private fun handleServiceabilityResponse(
         pincodeList: ArrayList<String?>,
-        data: CombinedModel?,
+        data: CombinedModel<*>?,
     ) {
         // A null result is ignored and the progress indicator stays up. A successful response
         // shows the page whether or not the lab turns out to be serviceable.

@@ -216,7 +216,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
     fun onRemoveCartItem(pdpData: DiagnosticsItemPdpData, dpi: Int,promise: Promise?) {
         // The observer is bound to this activity's lifecycle. A null result is ignored and leaves
         // the progress indicator and the promise as they are.
-        diagnosticCartViewModel.deleteItemFromCart(pdpData, dpi)?.observe(this) { diagnosticsCartResultModel: CombinedModel? ->
+        diagnosticCartViewModel.deleteItemFromCart(pdpData, dpi)?.observe(this) { diagnosticsCartResultModel: CombinedModel<*>? ->
             if (diagnosticsCartResultModel != null) {
                 showProgressIfLoggedIn(false)
                 if (diagnosticsCartResultModel.response != null) {
@@ -319,7 +319,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
      * It returns -1 when that item is not in the cart table.
      */
     fun getCartItemPatientCount(): Int {
-        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType), itemId)
+        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType), itemId?.toIntOrNull() ?: -1)
         if (cartItemFromDb != null) {
             return cartItemFromDb.itemPatientCount
         }
@@ -327,7 +327,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
     }
 
     fun onAddCartItem(pdpData: DiagnosticsItemPdpData, dpi: Int,promise:Promise?) {
-        diagnosticCartViewModel.addItemToCart(pdpData, dpi)?.observe(this) { diagnosticsCartResultModel: CombinedModel? ->
+        diagnosticCartViewModel.addItemToCart(pdpData, dpi)?.observe(this) { diagnosticsCartResultModel: CombinedModel<*>? ->
             if (diagnosticsCartResultModel != null) {
                 showProgressIfLoggedIn(false)
                 if (diagnosticsCartResultModel.response != null) {

@@ -361,7 +361,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
     private fun getCartItemPatientCount(): Int {
         // The lookup uses the item type and id from the launching intent, not pdpData. It resolves
         // -1 when no matching row is in the local cart.
-        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType), itemId)
+        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType), itemId?.toIntOrNull() ?: -1)
         return cartItemFromDb?.itemPatientCount ?: -1
     }
 

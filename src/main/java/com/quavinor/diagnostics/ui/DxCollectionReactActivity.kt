@@ -361,7 +361,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
     private val cartItemPatientCount: Int
         get() {
             val cartItem = DiagnosticCartDbManager.getInstance()
-                .getCartItemFromDb(getItemTypeName(itemType), itemId)
+                .getCartItemFromDb(getItemTypeName(itemType), itemId?.toIntOrNull() ?: -1)
             return if (cartItem != null) {
                 cartItem.itemPatientCount
             } else -1

@@ -95,7 +95,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
         mReactInstanceManager = QuaviNor.getInstance().reactInstanceManager
     }
 
-    fun getPageName(): String {
+    override fun getPageName(): String {
         // Order matters when several flags are set: collection wins over test list, then package
         // list, then book again. An empty string is returned when none match, and that also
         // becomes the source and page event name.
@@ -361,7 +361,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
     private fun getCartItemPatientCount(): Int {
         // The lookup uses the item type and id from the launching intent, not pdpData. It resolves
         // -1 when no matching row is in the local cart.
-        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType), itemId)
+        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType), itemId?.toIntOrNull() ?: -1)
         return cartItemFromDb?.itemPatientCount ?: -1
     }
 

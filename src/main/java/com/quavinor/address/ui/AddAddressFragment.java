@@ -17,14 +17,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import databinding.AddAddressNewBinding;
-
+import com.quavinor.address.viewmodel.AddressViewModel;
 import com.quavinor.analytics.managers.AnalyticsManager;
+import com.quavinor.analytics.managers.FirebaseEventManager;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.customviews.EditTextPrefixWrapper;
 import com.quavinor.diagnostics.adapters.DiagnosticsCommon;
+import com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener;
 import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.ProfileHelper;
 import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.models.AddressFetchModel;
@@ -35,24 +37,17 @@ import com.quavinor.utils.CleverTapSourceMapping;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.Utility;
 import com.renvovia.rxpal.R;
-
-import viewmodel.AddAddressViewModel;
-
-import tracking.PageEventTracker;
+import com.renvovia.rxpal.databinding.AddAddressNewBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import listeners.NavigateBackListener;
-
-import profile.UserProfileProvider;
 
 /**
  * Screen for adding or editing an address. It is also the click listener of the delete
  * confirmation dialog that onOptionsItemSelected opens.
  */
-public class AddAddressFragment extends BaseFragment implements NavigateBackListener, DialogInterface.OnClickListener {
-    public AddAddressViewModel addressViewModel;
+public class AddAddressFragment extends BaseFragment implements BottomSheetTitleCloseListener, DialogInterface.OnClickListener {
+    public AddressViewModel addressViewModel;
     public AddAddressNewBinding binding;
 
     public boolean isEditMode;
@@ -71,12 +66,23 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
 
     public final HashMap<String, ArrayList<EstimatedDeliveryDate>> estimatedDeliveryDates = new HashMap<>();
     public OnAddressSelectedListener listener;
+    public AddressChangeListener addressChangeListener;
+    public boolean isManageAddress;
 
     public interface OnAddressSelectedListener {
         void onAddressSelected(boolean shouldShowProceeding,
                 @NonNull AddressDetailsModel addressDetailsModel,
                 boolean isDiagnosticSection,
                 boolean sameAddress);
+    }
+
+    /**
+     * The host screen that lists the addresses (AddressActivity): told of an address saved, updated
+     * or deleted here. isLastSavedAddress is true when this form is the first screen of the host, so
+     * the host returns the address instead of listing it again.
+     */
+    public interface AddressChangeListener {
+        void onAddressChange(boolean isRedirected, AddressDetailsModel addressData, boolean isLastSavedAddress, boolean isDeleted);
     }
 
     /**
@@ -101,7 +107,7 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
     private void onNewAddressResponse(CombinedModel addressFetchModel) {
         if (addressFetchModel != null) {
             showProgress(false);
-            DiagnosticsCommon.setButtonClickListener(binding.saveButtonLayout, getSaveClickListener());
+            DiagnosticsCommon.setButtonClickListener(binding.layoutDiagnosticBottomBar, getSaveClickListener());
             AddressFetchModel fetchModel = (AddressFetchModel) addressFetchModel.getResponse();
             if (fetchModel != null && fetchModel.getData() != null && fetchModel.getData().size() > 0) {
                 final AddressDetailsModel addressModelData = fetchModel.getData().get(0);
@@ -113,6 +119,8 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
                 if (isVisible() && listener != null) {
                     listener.onAddressSelected(!QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.getValue()), addressModelData, shouldShowAsDiagnostics(), false);
                     getParentFragmentManager().popBackStack();
+                } else if (isVisible()) {
+                    notifyAddressChange(addressModelData, false);
                 }
             } else if (addressFetchModel.getErrorModel() != null && isVisible()) {
                 loadErrorDialog(addressFetchModel.getErrorModel(), new RetryNewAddressSaveListener(this));
@@ -150,17 +158,33 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
 
         if (addressFetchModel != null) {
             showProgress(false);
-            DiagnosticsCommon.setButtonClickListener(binding.saveButtonLayout, getSaveClickListener());
+            DiagnosticsCommon.setButtonClickListener(binding.layoutDiagnosticBottomBar, getSaveClickListener());
             AddressFetchModel responseModel = (AddressFetchModel) addressFetchModel.getResponse();
             if (responseModel != null && responseModel.getData() != null && responseModel.getData().size() > 0) {
                 ArrayList<AddressDetailsModel> data = responseModel.getData();
                 AddressDetailsModel addressDetailsModel = data.size() > 0 ? data.get(0) : null;
                 if (listener != null) {
                     listener.onAddressSelected(true, addressDetailsModel, shouldShowAsDiagnostics(), false);
+                } else {
+                    notifyAddressChange(addressDetailsModel, false);
                 }
             } else if (addressFetchModel.getErrorModel() != null) {
                 loadErrorDialog(addressFetchModel.getErrorModel(), new RetryAddressFetchListener(this));
             }
+        }
+    }
+
+    /**
+     * Tells the host of a saved or deleted address. A form opened over the list is taken off first,
+     * so the host shows the list again.
+     */
+    private void notifyAddressChange(AddressDetailsModel addressDetailsModel, boolean isDeleted) {
+        if (addressChangeListener != null && isAdded()) {
+            boolean isLastSavedAddress = getParentFragmentManager().getBackStackEntryCount() == 0;
+            if (!isLastSavedAddress && !isDeleted) {
+                getParentFragmentManager().popBackStack();
+            }
+            addressChangeListener.onAddressChange(false, addressDetailsModel, isLastSavedAddress && !isDeleted, isDeleted);
         }
     }
 
@@ -177,8 +201,8 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
      * tracked before the request and whatever its result.
      */
     public final void onSaveClicked() {
-        Commons.hideKeyboard(getActivity(), binding.getRoot());
-        if (addressViewModel.getAddress().isValid()) {
+        Commons.hideKeyBoard(getActivity(), binding.getRoot());
+        if (addressViewModel.getAddressFields().isValid()) {
             if (isEditMode) {
                 updateAddressFromServer();
             } else {
@@ -190,7 +214,7 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
 
     public final void trackNewAddressSaved() {
         // Type 2 maps to "other", 1 to "work", and any other value to "home".
-        int type = addressViewModel.getAddress().getType();
+        int type = addressViewModel.getAddressFields().getType();
         String title;
         if (type == 2) {
             title = getString(R.string.other);
@@ -211,34 +235,32 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
         showProgress(true);
         // Removing the click listener blocks a second submit while the request runs.
         // onNewAddressResponse puts it back.
-        DiagnosticsCommon.setButtonClickListener(binding.saveButtonLayout, null);
-        addressViewModel.saveAddress().observe(getViewLifecycleOwner(), model -> onNewAddressResponse(model));
+        DiagnosticsCommon.setButtonClickListener(binding.layoutDiagnosticBottomBar, null);
+        addressViewModel.addAddressRequest().observe(getViewLifecycleOwner(), model -> onNewAddressResponse(model));
     }
 
     public final void updateAddressFromServer() {
         showProgress(true);
-        DiagnosticsCommon.setButtonClickListener(binding.saveButtonLayout, null);
+        DiagnosticsCommon.setButtonClickListener(binding.layoutDiagnosticBottomBar, null);
         // Both observers are tied to the view lifecycle, so results arriving after the view is
         // destroyed are dropped.
-        addressViewModel.updateAddress().observe(getViewLifecycleOwner(), model -> onAddressFetchResponse(model));
+        addressViewModel.editAddressRequest().observe(getViewLifecycleOwner(), model -> onAddressFetchResponse(model));
     }
 
     public final void prefillFromProfile() {
-        UserProfile userProfile = UserProfileProvider.getInstance().getUserProfile();
+        UserProfile userProfile = ProfileHelper.getInstance().getUserProfile();
         if (userProfile != null) {
             // The name is prefilled only outside the diagnostic section and only when name
             // autofill is enabled for this entry point.
             if (!TextUtils.isEmpty(userProfile.getName()) &&
                     !QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.getValue()) && Commons.isNameAutofillEnabled(fromCheckout)) {
-                addressViewModel.getAddress().setName(userProfile.getName());
+                addressViewModel.getAddressFields().setName(userProfile.getName());
             }
             if (!TextUtils.isEmpty(userProfile.getMobileNumber())) {
                 // The "+91 " prefix matches the one the EditTextPrefixWrapper keeps on this field.
-                binding.phoneNumberInput.setText(String.format("+91 %s", userProfile.getMobileNumber()));
+                binding.tvPhone.setText(String.format("+91 %s", userProfile.getMobileNumber()));
             }
         }
-        // Runs even when there is no profile.
-        addressViewModel.setLocation(null, 0);
     }
 
     public final void prefillPincode() {
@@ -247,13 +269,13 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
         if (!isEditMode && PreferenceHelper.getBoolean("isPincodeEnteredManually")) {
             String preferredPincode = PreferenceHelper.getString("user_selected_pincode");
             if (!TextUtils.isEmpty(preferredPincode)) {
-                addressViewModel.getAddress().setPincode(preferredPincode);
+                addressViewModel.getAddressFields().setPincode(preferredPincode);
             }
         }
-        if (!TextUtils.isEmpty(addressViewModel.getAddress().getPincode())) {
+        if (!TextUtils.isEmpty(addressViewModel.getAddressFields().getPincode())) {
             // Calling the watcher directly starts the same validation that typing the pincode
             // would.
-            addressViewModel.getPincodeWatcher().onTextChanged(addressViewModel.getAddress().getPincode(), 0, 0, 0);
+            addressViewModel.getPincodeTextWatcher().onTextChanged(addressViewModel.getAddressFields().getPincode(), 0, 0, 0);
         }
     }
 
@@ -280,24 +302,24 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
                 fromSelectCity = getArguments().getBoolean("from_select_city", false);
             }
             if (bundle.containsKey(AddressDetailsModel.KEY_ADDRS) && bundle.getParcelable(AddressDetailsModel.KEY_ADDRS) != null) {
-                DiagnosticsCommon.setupButton(binding.saveButtonLayout, getString(R.string.title_save_address), getSaveClickListener(), false);
+                DiagnosticsCommon.setupButton(binding.layoutDiagnosticBottomBar, getString(R.string.title_save_address), getSaveClickListener(), false);
                 AddressDetailsModel addressDetailsModel = bundle.getParcelable(AddressDetailsModel.KEY_ADDRS);
                 // Adds the same "+91 " prefix the phone field wrapper shows, so the edited number
                 // matches what the user sees.
                 addressDetailsModel.setContactNumber(String.format("%s %s", "+91", addressDetailsModel.getContactNumber()));
-                addressViewModel.setAddress(addressDetailsModel);
-                addressViewModel.getAddress().isValid();
+                addressViewModel.setAddressFields(addressDetailsModel);
+                addressViewModel.getAddressFields().isValid();
                 isEditMode = true;
             } else {
                 // With no arguments at all, neither this prefill nor the phone prefix wrapper is
                 // set up.
                 prefillFromProfile();
             }
-            EditTextPrefixWrapper wrapper = new EditTextPrefixWrapper(binding.phoneNumberInput);
+            EditTextPrefixWrapper wrapper = new EditTextPrefixWrapper(binding.tvPhone);
             wrapper.setPrefix("+91 ");
-            wrapper.setOnFocusChangeListener(addressViewModel.getPhoneFocusListener());
+            wrapper.setOnFocusChangeListener(addressViewModel.getContactNumberOnFocusChangeListener());
         }
-        binding.blockingView.setOnTouchListener((view, event) -> consumeTouch(view, event));
+        binding.progress.setOnTouchListener((view, event) -> consumeTouch(view, event));
     }
 
     /**
@@ -306,30 +328,30 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
      * starts a validation.
      */
     public final void initView() {
-        addressViewModel = ViewModelProviders.of(this).get(AddAddressViewModel.class);
+        addressViewModel = ViewModelProviders.of(this).get(AddressViewModel.class);
         addressViewModel.init();
         readArguments();
         updateSaveButtonTitle();
         setupActionBar();
-        binding.setPageName(getPageEventName());
-        binding.setViewModel(addressViewModel);
-        binding.setHandler(this);
-        binding.setFromCheckout(fromCheckout);
-        binding.setFromSelectCity(fromSelectCity);
+        binding.setPageSource(getPageEventName());
+        binding.setModel(addressViewModel);
+        binding.setCallback(this);
+        binding.setIsManageAddress(isManageAddress);
+        binding.setIsFromSelectCity(fromSelectCity);
         observePincodeValidation();
         prefillPincode();
         // With no pincode, no validation result will arrive, so the baseline is recorded directly.
-        if (TextUtils.isEmpty(addressViewModel.getAddress().getPincode())) {
+        if (TextUtils.isEmpty(addressViewModel.getAddressFields().getPincode())) {
             onPincodeChanged();
         }
-        PageEventTracker.getInstance().trackPageView(getSource(), getPageEventName(), getContext());
-        View underline = binding.underlineView;
+        FirebaseEventManager.getInstance().makeFirebaseEvent(getSource(), getPageEventName(), getContext());
+        View underline = binding.layoutDiagnosticBottomBar.view2;
         underline.setVisibility(QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.getValue()) ? View.GONE : View.VISIBLE);
-        binding.setIsDiagnostic(QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.getValue()));
+        binding.setIsDiagnosticSectionFlow(QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.getValue()));
     }
 
     public final void observePincodeValidation() {
-        addressViewModel.getPincodeResult().observe(getViewLifecycleOwner(), model -> onPincodeValidationResponse(model));
+        addressViewModel.checkIfPincodeIsValid().observe(getViewLifecycleOwner(), model -> onPincodeValidationResponse((CombinedModel) model));
     }
 
     private void onPincodeValidationResponse(CombinedModel combinedModel) {
@@ -350,10 +372,10 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
      */
     public final String getPincodeError() {
         String pincodeError = null;
-        if (addressViewModel.getAddress().pincodeError.get() != null) {
-            pincodeError = addressViewModel.getAddress().pincodeError.get();
-        } else if (addressViewModel.getAddress().pincodeValidationError.get() != null) {
-            pincodeError = addressViewModel.getAddress().pincodeValidationError.get();
+        if (addressViewModel.getAddressFields().pincodeError.get() != null) {
+            pincodeError = addressViewModel.getAddressFields().pincodeError.get();
+        } else if (addressViewModel.getAddressFields().pincodeValidationError.get() != null) {
+            pincodeError = addressViewModel.getAddressFields().pincodeValidationError.get();
         }
         return pincodeError;
     }
@@ -373,11 +395,11 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
         CleverTapSourceMapping.pageName = getPageEventName();
         HashMap<String, Object> h = new HashMap<>();
         h.put(getString(R.string.ct_source), getString(R.string.p_address_list));
-        if (!TextUtils.isEmpty(addressViewModel.getAddress().getDeliveryDate())) {
-            h.put(getString(R.string.ct_days_to_deliver), Commons.getDaysBetween(addressViewModel.getAddress().getDeliveryDate(), Commons.getToday(), "dd-MMM-yyyy", null));
+        if (!TextUtils.isEmpty(addressViewModel.getAddressFields().getDeliveryDate())) {
+            h.put(getString(R.string.ct_days_to_deliver), Commons.createChangedNddDifference(addressViewModel.getAddressFields().getDeliveryDate(), Commons.getCurrentDate(), "dd-MMM-yyyy", null));
         }
         if (isEditMode && QuaviNor.getInstance().isSectionActive(QuaviNor.Section.MEDICINE_AND_OTC_SECTION.getValue())) {
-            h.put(getString(R.string.ct_address_type), addressViewModel.getAddress().getType());
+            h.put(getString(R.string.ct_address_type), addressViewModel.getAddressFields().getType());
         }
         return h;
     }
@@ -386,15 +408,33 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
         this.listener = listener;
     }
 
+    public void setAddressChangeListener(AddressChangeListener addressChangeListener) {
+        this.addressChangeListener = addressChangeListener;
+    }
+
+    /**
+     * Takes effect only if called before onCreateView, because initView copies it into the binding.
+     */
+    public void isManageAddress(boolean isManageAddress) {
+        this.isManageAddress = isManageAddress;
+    }
+
+    /**
+     * Puts this form's title back, after a screen above it changed the title.
+     */
+    public void setTitle() {
+        setupActionBar();
+    }
+
     public final void updateSaveButtonTitle() {
         // Outside the diagnostic section, with neither fromCheckout nor fromSelectCity: the
         // payment-option or save-address title. Otherwise: btn_save in edit mode, add for a new
         // address.
-        DiagnosticsCommon.setupButton(binding.saveButtonLayout, getString(!QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.getValue()) && !fromCheckout && !fromSelectCity ? showPaymentOption ? R.string.select_payment_option : R.string.title_save_address : isEditMode ? R.string.btn_save : R.string.add), getSaveClickListener(), false);
+        DiagnosticsCommon.setupButton(binding.layoutDiagnosticBottomBar, getString(!QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.getValue()) && !fromCheckout && !fromSelectCity ? showPaymentOption ? R.string.select_payment_option : R.string.title_save_address : isEditMode ? R.string.btn_save : R.string.add), getSaveClickListener(), false);
     }
 
     @Override
-    public void navigateBack() {
+    public void onCloseTitleClick() {
         Activity activity = getActivity();
         if (activity != null) {
             // setupActionBar hid the action bar in the diagnostic section, so it is shown again
@@ -413,13 +453,13 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Track the delete confirmation
-        if (addressViewModel.getAddress() != null) {
+        if (addressViewModel.getAddressFields() != null) {
             HashMap hashMap = new HashMap();
             hashMap.put(getString(R.string.ct_source), getString(R.string.p_edit_address));
-            hashMap.put(getString(R.string.ct_address_type), addressViewModel.getAddress().getType());
+            hashMap.put(getString(R.string.ct_address_type), addressViewModel.getAddressFields().getType());
             AnalyticsManager.getInstance().trackEvent(hashMap, getString(R.string.i_edit_address_delete));
         }
-        updateAddress(addressViewModel.getAddress());
+        updateAddress(addressViewModel.getAddressFields());
     }
 
     @Override
@@ -456,7 +496,7 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.action_delete) {
-            Utility.showConfirmationDialog(getActivity(), this, getString(R.string.title_delete), getString(R.string.confirm_delete_addrs), null, null);
+            Utility.createDialog(getActivity(), this, getString(R.string.title_delete), getString(R.string.confirm_delete_addrs), null, null);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -465,7 +505,7 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
     @Override
     public void onPause() {
         super.onPause();
-        Commons.hideKeyboard(getActivity(), binding.getRoot());
+        Commons.hideKeyBoard(getActivity(), binding.getRoot());
     }
 
     @Override
@@ -481,6 +521,7 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
             // when no listener is set.
             listener.onAddressSelected(false, addressDetailsModel, shouldShowAsDiagnostics(), true);
         }
+        notifyAddressChange(addressDetailsModel, true);
         if (getActivity() != null) {
             getActivity().onBackPressed();
         }
@@ -490,8 +531,8 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
         if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
             if (QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.getValue())) {
                 ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
-                binding.setToolbarHandler(this);
-                binding.toolbarLayout.toolbarTitle.setText(isEditMode ? R.string.title_update_sample_pickup_addresse : R.string.title_add_sample_pickup_addresse);
+                binding.setTitleListener(this);
+                getActivity().setTitle(isEditMode ? R.string.title_update_sample_pickup_addresse : R.string.title_add_sample_pickup_addresse);
             } else {
                 getActivity().setTitle(getString(isEditMode ? R.string.title_address_update : R.string.title_address_new));
             }
@@ -503,8 +544,8 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
         // tracking an event.
         if (isFirstPincodeCheck) {
             isFirstPincodeCheck = false;
-            previousPincode = addressViewModel.getAddress().getPincode();
-            previousDeliveryDate = addressViewModel.getAddress().getDeliveryDate();
+            previousPincode = addressViewModel.getAddressFields().getPincode();
+            previousDeliveryDate = addressViewModel.getAddressFields().getDeliveryDate();
             setPageEvents(null, null);
         } else {
             trackPincodeEntered();
@@ -521,17 +562,17 @@ public class AddAddressFragment extends BaseFragment implements NavigateBackList
         final HashMap<String, Object> cleverTapEvent = new HashMap<>();
         cleverTapEvent.put(getString(R.string.ct_previous_pincode), previousPincode);
         if (!TextUtils.isEmpty(previousDeliveryDate)) {
-            cleverTapEvent.put(getString(R.string.ct_previous_days_to_deliver), Commons.getDaysBetween(previousDeliveryDate, Commons.getToday(), "dd-MMM-yyyy", null));
+            cleverTapEvent.put(getString(R.string.ct_previous_days_to_deliver), Commons.createChangedNddDifference(previousDeliveryDate, Commons.getCurrentDate(), "dd-MMM-yyyy", null));
         }
-        cleverTapEvent.put(getString(R.string.ct_pincode_typed), addressViewModel.getAddress().getPincode());
+        cleverTapEvent.put(getString(R.string.ct_pincode_typed), addressViewModel.getAddressFields().getPincode());
         // Updated only after the old value went into the event.
-        previousPincode = addressViewModel.getAddress().getPincode();
+        previousPincode = addressViewModel.getAddressFields().getPincode();
         cleverTapEvent.put(getString(R.string.ct_pincode_error), getPincodeError());
         // The delivery date is carried forward only when there is no pincode error and a date
         // exists. Otherwise the next event has no previous days-to-deliver.
-        if (TextUtils.isEmpty(getPincodeError()) && !TextUtils.isEmpty(addressViewModel.getAddress().getDeliveryDate())) {
-            previousDeliveryDate = addressViewModel.getAddress().getDeliveryDate();
-            cleverTapEvent.put(getString(R.string.ct_days_to_deliver), Commons.getDaysBetween(addressViewModel.getAddress().getDeliveryDate(), Commons.getToday(), "dd-MMM-yyyy", null));
+        if (TextUtils.isEmpty(getPincodeError()) && !TextUtils.isEmpty(addressViewModel.getAddressFields().getDeliveryDate())) {
+            previousDeliveryDate = addressViewModel.getAddressFields().getDeliveryDate();
+            cleverTapEvent.put(getString(R.string.ct_days_to_deliver), Commons.createChangedNddDifference(addressViewModel.getAddressFields().getDeliveryDate(), Commons.getCurrentDate(), "dd-MMM-yyyy", null));
         } else {
             previousDeliveryDate = null;
         }

@@ -24,6 +24,8 @@ import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.models.MedicineOtcCheckoutFlowModel;
 import com.quavinor.models.lpcardmodel.CashbackModel;
+import com.quavinor.ui.activities.PaymentOptionActivity;
+import com.quavinor.ui.activities.ReviewOrderActivity;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.validation.LoginActivityValidation;
 import com.renvovia.rxpal.R;
@@ -121,7 +123,7 @@ public class AddressActivity extends BaseActivity<ActivitySubBinding> implements
                     .observe(this, addressStateModelBaseModel -> {
                         showProgress(false);
                         if (addressStateModelBaseModel.getResponse() != null) {
-                            showAddressListing(addressStateModelBaseModel.getResponse().getAddressDetailsModelList(), isRedirectToNextScreen);
+                            showAddressListing(addressStateModelBaseModel.getResponse().getData(), isRedirectToNextScreen);
                         } else if (addressStateModelBaseModel.getErrorModel() != null) {
                             loadErrorView(addressStateModelBaseModel.getErrorModel(), new ViewRetryListener() {
                                 @Override
@@ -290,6 +292,16 @@ public class AddressActivity extends BaseActivity<ActivitySubBinding> implements
 
     public final void callNextScreen(AddressDetailsModel addressData) {
         callPaymentIntent(addressData);
+    }
+
+    /**
+     * The medicine checkout goes on from the chosen address: to the payment options when the server
+     * asks for that screen ("show:payment:method"), else straight to the order review.
+     */
+    public final void callPaymentIntent(AddressDetailsModel addressData) {
+        MedicineOtcCheckoutFlowModel.INSTANCE.setAddressDetailsModel(addressData);
+        Class<?> nextScreen = PreferenceHelper.getBoolean("show:payment:method") ? PaymentOptionActivity.class : ReviewOrderActivity.class;
+        startActivity(new Intent(this, nextScreen));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.models.AddressDetailsModel;
 
-public class RetryAddressUpdateListener extends BaseFragment.HideErrorClickListener {
+public class RetryAddressUpdateListener extends BaseFragment.CustomRetryListener {
     private final AddAddressFragment fragment;
     /**
      * The address from the failed call, so the retry sends the same address again.

@@ -23,6 +23,7 @@ import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.AddressDeleteModel;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.models.AddressFetchModel;
+import com.quavinor.models.CityAutoDetectResponseModel;
 import com.quavinor.models.CombinedModel;
 import com.quavinor.models.EddResponse;
 import com.quavinor.models.MedicineOtcCheckoutFlowModel;
@@ -187,7 +188,7 @@ public class AddressViewModel extends AndroidViewModel {
      * The returned LiveData yields once, when the request finishes. MutableLiveData keeps its
      * value, so an observer that attaches later still receives it.
      */
-    public LiveData deleteAddress(String url) {
+    public LiveData<CombinedModel> deleteAddress(String url) {
 
         MediatorLiveData<CombinedModel> deletedAddressLiveData = new MediatorLiveData<>();
         MutableLiveData<AddressDeleteModel> addressDeleteModelMutableLiveData = new MutableLiveData<>();
@@ -344,7 +345,7 @@ public class AddressViewModel extends AndroidViewModel {
     /**
      * Both add and edit build the same body. Edit also sends lat and long.
      */
-    public LiveData addAddressRequest() {
+    public LiveData<CombinedModel> addAddressRequest() {
         String addUrl = WebHelper.RequestUrl.REQ_ADDRESS_ADD;
 
         MutableLiveData<AddressFetchModel> addAddressModelMutableLiveData = new MutableLiveData<>();
@@ -406,7 +407,7 @@ public class AddressViewModel extends AndroidViewModel {
     }
 
 
-    public LiveData editAddressRequest() {
+    public LiveData<CombinedModel> editAddressRequest() {
         // The address id goes into the path. A null id becomes the text "null".
         String editUrl = WebHelper.RequestUrl.REQ_ADDRESS_UPDATE + addressFields.getId();
 
@@ -473,7 +474,7 @@ public class AddressViewModel extends AndroidViewModel {
      * The request reports OTC content as 1 when any uploaded image exists in the shared checkout
      * model, otherwise 0.
      */
-    public LiveData getEddForMedAndOtc(boolean isSampleCollectionCourierflow, String addressId) {
+    public LiveData<CombinedModel> getEddForMedAndOtc(boolean isSampleCollectionCourierflow, String addressId) {
 
         int hasOtc = 0;
         if (MedicineOtcCheckoutFlowModel.INSTANCE.getUploadedImages().size() > 0)
@@ -519,11 +520,11 @@ public class AddressViewModel extends AndroidViewModel {
         return combinedAddressMediatorLiveData;
     }
 
-    public LiveData getAddressList(Context context) {
+    public LiveData<CombinedModel<AddressFetchModel>> getAddressList(Context context) {
         return AddressRepository.getInstance().execGetUsersAddressList(context);
     }
 
-    public LiveData getPincodeData(Context context, String pincode) {
+    public LiveData<CombinedModel<CityAutoDetectResponseModel>> getPincodeData(Context context, String pincode) {
         return AddressRepository.getInstance().updateSelectedCityConfig(context, pincode, "");
     }
 

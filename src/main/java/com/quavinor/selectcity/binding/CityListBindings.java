@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 
+import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.renvovia.rxpal.R;
-
-import session.SessionManager;
 
 /**
  * Data binding adapters that highlight the city whose id matches the city selected in the session.
@@ -40,7 +39,8 @@ public class CityListBindings {
      * never matches, so no row is highlighted.
      */
     public static boolean isSelectedCity(CitiesModel data) {
-        String selectedCityId = SessionManager.getInstance().getSelectedCity().getId();
+        CitiesModel selectedCity = SelectedCityHelper.getInstance().getSelectedCity();
+        String selectedCityId = selectedCity != null ? selectedCity.getId() : null;
         return data != null && !TextUtils.isEmpty(data.getId()) && !TextUtils.isEmpty(selectedCityId) && selectedCityId.equals(data.getId());
     }
 }

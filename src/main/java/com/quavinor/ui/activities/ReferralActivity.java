@@ -3,8 +3,8 @@ package com.quavinor.ui.activities;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.PermissionChecker;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.PermissionChecker;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.quavinor.base.BaseActivity;

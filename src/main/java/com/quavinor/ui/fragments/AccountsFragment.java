@@ -7,11 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +28,7 @@ import com.quavinor.customviews.CircleImageViewNav;
 import com.quavinor.enums.ListOptions;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
+import com.quavinor.interfaces.AccountItemClickListener;
 import com.quavinor.managers.ReferralManager;
 import com.quavinor.models.AccountsPageModel;
 import com.quavinor.models.AllReferralResponseModel;
@@ -41,13 +42,14 @@ import com.renvovia.rxpal.R;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Account options list. It also takes referral load results and list item clicks as listener
  * callbacks.
  */
-public class AccountsFragment extends BaseFragment implements ReferralManager.ReferralManagerCallListener, AccountsListAdapter.ItemClickListener {
+public class AccountsFragment extends BaseFragment implements ReferralManager.ReferralManagerCallListener, AccountItemClickListener {
 
     private String TAG = AccountsFragment.class.getName();
     private RecyclerView mListView;
@@ -79,12 +81,27 @@ public class AccountsFragment extends BaseFragment implements ReferralManager.Re
         return view;
     }
 
+    @Override
+    public int getResId() {
+        return R.layout.fragment_account;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return getString(R.string.account);
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
     private void init(View view) {
         mListView = (RecyclerView) view.findViewById(R.id.listview);
         mListView.setHasFixedSize(true);
         mListView.setLayoutManager(new LinearLayoutManager(getContext()));
         mNavigationProfileImageSmall = (CircleImageViewNav) view.findViewById(R.id.profileImageSmall);
-        mAccountsFragmentAdapter = new AccountsListAdapter(getContext(), mListData, this);
+        mAccountsFragmentAdapter = new AccountsListAdapter(mListData, this, getPageEventName());
         mListView.setAdapter(mAccountsFragmentAdapter);
         mProgressBar = (ProgressBar) view.findViewById(R.id.progress);
         cvReferral = (CardView) view.findViewById(R.id.cvReferral);
@@ -105,8 +122,8 @@ public class AccountsFragment extends BaseFragment implements ReferralManager.Re
      */
     private void setListAdapterData(int startPosition) {
         mListData.clear();
-        TypedArray imgs = getResources().obtainTypedArray(R.array.account_page_icons);
-        String[] nameArray = getResources().getStringArray(R.array.account_page_options);
+        TypedArray imgs = getResources().obtainTypedArray(R.array.main_user_settings_icons_ed);
+        String[] nameArray = getResources().getStringArray(R.array.main_user_settings_ed);
 
         for (int i = startPosition; i < nameArray.length; i++) {
             AccountsPageModel accountsPageModel = new AccountsPageModel();
@@ -124,7 +141,8 @@ public class AccountsFragment extends BaseFragment implements ReferralManager.Re
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //update userProfile if changed from the navigation activity
-        if (requestCode == AccountsNavigationActivity.PROFILE_EDITED && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AccountsNavigationActivity.PROFILE_EDITED && resultCode == Activity.RESULT_OK
+                && getParentFragment() instanceof AccountsFragmentModule) {
             ((AccountsFragmentModule) getParentFragment()).updateUserProfiel();
         }
     }
@@ -201,7 +219,11 @@ public class AccountsFragment extends BaseFragment implements ReferralManager.Re
      * This method handle list item clicks.
      */
     @Override
-    public void onItemClick(int position) {
+    public void onItemClick(AccountsPageModel item) {
+        int position = mListData.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         // Any click clears both section flags on the app instance.
         notInAnySection();
         // Clicks are ignored while the list is empty.

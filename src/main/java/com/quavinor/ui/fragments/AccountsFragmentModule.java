@@ -3,9 +3,9 @@ package com.quavinor.ui.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import com.quavinor.adapters.AccountsModulePagerAdapter;
 import com.quavinor.base.BaseFragment;
-import com.quavinor.customviews.SlidingTabLayout;
+import com.quavinor.customviews.viewpager.SlidingTabLayout;
 import com.quavinor.helper.PreferenceHelper;
 import com.renvovia.rxpal.R;
+
+import java.util.HashMap;
 
 /**
  * Account header with the user's name, initial and savings, above a tabbed pager.
@@ -45,6 +47,21 @@ public class AccountsFragmentModule extends BaseFragment {
         // Kept for the pager adapter and the rupee string. onAttach runs before onCreateView, so
         // it is set by the time init uses it.
         this.mContext = context;
+    }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_module;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return getString(R.string.account);
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 
     private void init() {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +31,7 @@ import com.quavinor.utils.Utility;
 import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -59,6 +60,21 @@ public class SettingsFragment extends BaseFragment implements ReferralManager.Re
         QuaviNor.getInstance().setEventName(getString(R.string.account), getString(R.string.account_Settings));
         init(view);
         return view;
+    }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_settings;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return getString(R.string.account_Settings);
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 
     private void init(View view) {

@@ -174,18 +174,18 @@ class LoyaltyWebViewActivity : BaseActivity<ActivitySubBinding>() {
         try {
             val callback: PeRetrofitCallback<CartCountModel> =
                 PeRetrofitCallback<CartCountModel>(this, object : PeRetrofitCallback.PeListener<CartCountModel?> {
-                    override fun onResponse(call: Call<*>, model: CartCountModel?) {
+                    override fun onResponse(call: Call<CartCountModel?>, model: CartCountModel?) {
                         if (model != null) {
                             SingleTonCart.setCartCount(model.data)
                         }
                         fetchLPData()
                     }
 
-                    override fun onFailure(call: Call<*>, model: PeErrorModel) {
+                    override fun onFailure(call: Call<CartCountModel?>, model: PeErrorModel?) {
                         fetchLPData()
                     }
 
-                    override fun onResponseHeaders(map: Map<*, *>?) {}
+                    override fun onResponseHeaders(map: Map<String, List<String>>?) {}
                 })
             Utility.getCartCountFromServer(callback)
         } catch (e: Exception) {
@@ -198,11 +198,11 @@ class LoyaltyWebViewActivity : BaseActivity<ActivitySubBinding>() {
             ViewModelProviders.of(this).get(
                 LoyaltyProgramViewModel::class.java
             )
-        val combinedLiveData: LiveData<CombinedModel?> =
+        val combinedLiveData: LiveData<CombinedModel<Any?>> =
             viewModel.getLoyaltyProgramDetails(LpPageIdentifierEnum.PROFILE, null)
         // A null model or null response leaves the page open. Any response first clears the cached
         // loyalty program data.
-        combinedLiveData.observe(this, Observer { combinedModel: CombinedModel? ->
+        combinedLiveData.observe(this, Observer { combinedModel: CombinedModel<Any?>? ->
             if (combinedModel != null && combinedModel.response != null) {
                 LoyaltyPreferenceHelper.clearLoyaltyProgramCombine()
                 LoyaltyPreferenceHelper.clearLoyaltyProgramForDiagCart()

@@ -157,7 +157,7 @@ public class AccountsNavigationActivity extends BaseActivity implements ProfileF
             eventMapping(CleverTapSourceMapping.SELECT_ACCOUNT_SOURCE, getString(R.string.p_referral),
                     getString(R.string.l_account_link));
 
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put(getString(R.string.ct_source), getString(R.string.p_account));
             params.put(getString(R.string.ct_destination), getString(R.string.p_refer_and_earn));
             // A second event under the refer-and-earn name is sent in addition to the eventMapping
@@ -203,7 +203,7 @@ public class AccountsNavigationActivity extends BaseActivity implements ProfileF
      */
 
     public final void eventMapping(String source, String destination, String link) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put(getString(R.string.ct_source), source);
         params.put(getString(R.string.ct_destination), destination);
         CleverTapManager.getInstance().makeCleverTapEvent(params, link);

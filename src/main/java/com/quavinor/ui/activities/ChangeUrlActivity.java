@@ -5,12 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.WebHelper;
+import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
 
 import com.quavinor.base.BaseActivity;
-import app.core.prefs.AppPreferences;
-import app.core.utils.AppUtils;
+
+import butterknife.ButterKnife;
 
 import java.util.HashMap;
 
@@ -40,6 +42,7 @@ public class ChangeUrlActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
         setupViews();
     }
 
@@ -53,12 +56,12 @@ public class ChangeUrlActivity extends BaseActivity {
 
         // Only emptiness is checked; any non-empty text is saved as entered.
         if (!TextUtils.isEmpty(etvChangeUrl.getText().toString())) {
-            AppPreferences.putString("app:web:url", etvChangeUrl.getText().toString());
+            PreferenceHelper.addString(WebHelper.PREF_BASE_URL, etvChangeUrl.getText().toString());
             finish();
 
-            AppUtils.showToast(this, "Url has been successfuly changed! Please kill and restart app.");
+            Commons.toastShort(this, "Url has been successfuly changed! Please kill and restart app.");
         } else {
-            AppUtils.showToast(this, "Enter proper url and try again!");
+            Commons.toastShort(this, "Enter proper url and try again!");
         }
     }
 }

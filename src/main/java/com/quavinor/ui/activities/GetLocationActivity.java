@@ -15,7 +15,7 @@ import com.google.android.gms.location.LocationServices;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.models.CitiesModel;
 import com.renvovia.rxpal.R;
 
@@ -135,7 +135,7 @@ public class GetLocationActivity extends BaseActivity implements GoogleApiClient
                             finish();
                             startActivity(new Intent(GetLocationActivity.this, HomeActivity.class));
                             PreferenceHelper.addBoolean("location_switch", true);
-                            CleverTapManager.getInstance().makeCleverTapProfile(GetLocationActivity.this);
+                            CleverTapManager.getInstance().makeCleverTapProfile();
                             return;
                         } else if (cities.toString().equals(city)) {
                             PreferenceHelper.addBoolean("is_pathlab_available", false);
@@ -146,7 +146,7 @@ public class GetLocationActivity extends BaseActivity implements GoogleApiClient
                             finish();
                             startActivity(new Intent(GetLocationActivity.this, HomeActivity.class));
                             PreferenceHelper.addBoolean("location_switch", true);
-                            CleverTapManager.getInstance().makeCleverTapProfile(GetLocationActivity.this);
+                            CleverTapManager.getInstance().makeCleverTapProfile();
                             return;
                         }
                     }
@@ -183,7 +183,7 @@ public class GetLocationActivity extends BaseActivity implements GoogleApiClient
         cityListIntent.putExtra("enable:to:get:location", "YES");
         startActivity(cityListIntent);
         finish();
-        CleverTapManager.getInstance().makeCleverTapProfile(GetLocationActivity.this);
+        CleverTapManager.getInstance().makeCleverTapProfile();
     }
 
 

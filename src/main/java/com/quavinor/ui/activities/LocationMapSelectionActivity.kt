@@ -111,8 +111,8 @@ class LocationMapSelectionActivity :
         reactInstanceManager = QuaviNor.getInstance().reactInstanceManager
     }
 
-    override fun getSource(): HashMap<String, String> {
-        val source = HashMap<String, String>()
+    override fun getSource(): HashMap<String, Any> {
+        val source = HashMap<String, Any>()
         source[getString(R.string.ct_source)] = CleverTapSourceMapping.SELECT_SEARCH_SOURCE
         return source
     }
@@ -222,7 +222,7 @@ class LocationMapSelectionActivity :
         }
     }
 
-    override fun requestPermissions(permissions: Array<out String>, requestCode: Int, listener: PermissionListener?) {
+    override fun requestPermissions(permissions: Array<String>, requestCode: Int, listener: PermissionListener?) {
         permissionListener = listener
     }
 
@@ -251,14 +251,14 @@ class LocationMapSelectionActivity :
     }
 
     fun triggerPermissionPropertyLoadEvent() {
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map[getString(R.string.ct_page_name)] = pageEventName
         map[getString(R.string.ct_property_name)] = getString(R.string.ct_location_access_popup)
         CleverTapManager.getInstance().makeCleverTapEvent(map, getString(R.string.ct_property_load))
     }
 
     fun triggerPermissionElementClicked(elementCta: String) {
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map[getString(R.string.ct_source)] = pageEventName
         map[getString(R.string.ct_element_unique_name)] = getString(R.string.ct_location_access_popup)
         map[getString(R.string.ct_element_name)] = getString(R.string.ct_location_access_popup)

@@ -295,7 +295,7 @@ class PatientVaultActivity : BaseActivity<ActivityPatientVaultBinding>(),
         // observed with this activity as lifecycle owner, so it stops delivering once the activity
         // is destroyed.
         prescriptionViewModel.getPrescriptionData(strRequestUrl + "&page=1").observe(this,
-            Observer<CombinedModel?> { response: CombinedModel? ->
+            Observer<CombinedModel<Any?>?> { response: CombinedModel<Any?>? ->
                 if (response != null) {
                     showProgress(false)
                     if (response.getResponse() != null) {

@@ -27,6 +27,7 @@ import com.quavinor.models.CitiesModel;
 import com.quavinor.ui.activities.SelectCityActivity;
 import com.renvovia.rxpal.R;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -71,6 +72,21 @@ public class LocationSettingsFragment extends BaseFragment implements GoogleApiC
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         (( BaseActivity ) mContext).getSupportActionBar().setTitle(getString(R.string.title_settings));
+    }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_location_settings;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return getString(R.string.location_settings);
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 
     private void init(View view) {

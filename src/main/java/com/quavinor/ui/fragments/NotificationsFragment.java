@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.NotificationsAdapter;
-
+import com.quavinor.adapters.UserNotificationAdapter;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.database.room.AppDatabase;
 import com.quavinor.models.PeNotification;
@@ -69,6 +68,13 @@ public class NotificationsFragment extends BaseFragment {
         this.notificationType = notificationType;
     }
 
+    /**
+     * The tab's position in NotificationPagerAdapter: 0 for all notifications, 1 for order updates.
+     */
+    public void setType(int type) {
+        setNotificationType(type);
+    }
+
     public final void initViews(View view) {
         recyclerView = view.findViewById(R.id.recyclerview_notification_Center);
         // context is set in onAttach, which runs before onViewCreated, so it is non-null here.
@@ -122,7 +128,7 @@ public class NotificationsFragment extends BaseFragment {
         // The adapter is built once with the first non-empty list. Later calls only ask it to
         // redraw and do not hand it the new list.
         if (adapter == null) {
-            adapter = new NotificationsAdapter(jsonArrayList);
+            adapter = new UserNotificationAdapter(jsonArrayList);
             recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

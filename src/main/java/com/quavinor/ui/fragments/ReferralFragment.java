@@ -30,7 +30,7 @@ import com.android.volley.VolleyError;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.managers.ReferralManager;
 import com.quavinor.models.AllReferralResponseModel;
 import com.quavinor.login.model.LoginModel;
@@ -86,6 +86,21 @@ public class ReferralFragment extends BaseFragment implements ReferralManager.Re
         mContext = context;
     }
 
+    @Override
+    public int getResId() {
+        return R.layout.fragment_referral;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return getString(R.string.referral);
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
     private void init(View view) {
         mRefCode = (TextView) view.findViewById(R.id.activity_referral_referralcode);
         mTxtRefDescription = (TextView) view.findViewById(R.id.activity_referral_description);
@@ -125,7 +140,7 @@ public class ReferralFragment extends BaseFragment implements ReferralManager.Re
             // name of the clicked button
             props.put(this.getString(R.string.key_button_name), mInviteFriend.getText().toString());
             // call the of CleverTap event to creating the event
-            CleverTapManager.getInstance().makeCleverTapEvent(this.getContext(), props, this.getString(R.string.eventButtonClicked));
+            CleverTapManager.getInstance().makeCleverTapEvent(props, this.getString(R.string.eventButtonClicked));
 
             QuaviNor.getInstance().setEventName(getString(R.string.referral), getString(R.string.referral_Invite));
             Commons.appShareIntent(mContext, referral.getMessage());
@@ -242,7 +257,7 @@ public class ReferralFragment extends BaseFragment implements ReferralManager.Re
         super.onResume();
         HashMap<String, Object> props = new HashMap<String, Object>();
         props.put(this.getString(R.string.key_screen_name), this.getString(R.string.screenReferralsPage));
-        CleverTapManager.getInstance().makeCleverTapEvent(this.getContext(), props, this.getString(R.string.eventScreenViewed));
+        CleverTapManager.getInstance().makeCleverTapEvent(props, this.getString(R.string.eventScreenViewed));
     }
 
 

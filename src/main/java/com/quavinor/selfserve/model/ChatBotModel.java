@@ -1,8 +1,8 @@
 package com.quavinor.selfserve.model;
 
-import app.common.model.BaseModel;
+import com.quavinor.base.BaseResponse;
 
-public class ChatBotModel extends BaseModel<ChatBotModel> {
+public class ChatBotModel extends BaseResponse<ChatBotModel> {
     public ChatBot data;
 
     /**

@@ -18,6 +18,7 @@ import com.quavinor.models.MedicineCardModel;
 import com.quavinor.models.SubmitIssueModel;
 import com.quavinor.neworderflow.emailsubscription.model.UserDetailsModel;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -60,7 +61,7 @@ public class IssueSubmissionViewModel extends AndroidViewModel {
 
                     // Response headers are not used by any of these calls.
                     @Override
-                    public void onResponseHeaders(Map<String, String> headersMap) {
+                    public void onResponseHeaders(Map<String, List<String>> headersMap) {
 
                     }
                 });
@@ -112,7 +113,7 @@ public class IssueSubmissionViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onResponseHeaders(Map<String, String> headersMap) {
+                    public void onResponseHeaders(Map<String, List<String>> headersMap) {
 
                     }
                 });
@@ -159,7 +160,7 @@ public class IssueSubmissionViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onResponseHeaders(Map<String, String> headersMap) {
+                    public void onResponseHeaders(Map<String, List<String>> headersMap) {
 
                     }
                 });

@@ -15,6 +15,7 @@ import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.CombinedModel;
 import com.quavinor.models.SelfServeIssueDetailModel;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -50,7 +51,7 @@ public class SelfServeIssueDetailsViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> headersMap) {
+            public void onResponseHeaders(Map<String, List<String>> headersMap) {
 
             }
         });

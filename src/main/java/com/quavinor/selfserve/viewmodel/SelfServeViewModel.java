@@ -16,6 +16,7 @@ import com.quavinor.models.CombinedModel;
 import com.quavinor.selfserve.model.TopicIssues;
 import com.quavinor.selfserve.model.TopicList;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -55,7 +56,7 @@ public class SelfServeViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> headersMap) {
+            public void onResponseHeaders(Map<String, List<String>> headersMap) {
 
             }
         });
@@ -105,7 +106,7 @@ public class SelfServeViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> headersMap) {
+            public void onResponseHeaders(Map<String, List<String>> headersMap) {
 
             }
         });

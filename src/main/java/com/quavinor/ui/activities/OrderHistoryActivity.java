@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.quavinor.utils.CleverTapSourceMapping;
 import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
 
-import app.core.analytics.PageTracker;
 import com.quavinor.base.BaseActivity;
 import app.core.orders.ui.OrderListFragment;
 
@@ -50,7 +50,7 @@ public class OrderHistoryActivity extends BaseActivity {
                 R.id.subContainer,
                 false
         );
-        PageTracker.currentPage = getString(R.string.p_orders_list);
+        CleverTapSourceMapping.currentPageName = getString(R.string.p_orders_list);
     }
 
     @Override

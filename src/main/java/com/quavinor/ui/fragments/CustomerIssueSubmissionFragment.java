@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -836,4 +836,18 @@ public class CustomerIssueSubmissionFragment extends BaseFragment implements
 
 	};
 
+	@Override
+	public int getResId() {
+		return R.layout.fragment_issue_submission;
+	}
+
+	@Override
+	public String getPageEventName() {
+		return null;
+	}
+
+	@Override
+	public HashMap getSource() {
+		return null;
+	}
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -499,5 +499,20 @@ public class CustomerOrderFeedBackFragment extends BaseFragment implements View.
                 getActivity().finish();
             }
         }).show();
+    }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_feedback_submission;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 }

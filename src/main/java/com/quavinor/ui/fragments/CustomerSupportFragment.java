@@ -181,4 +181,19 @@ public class CustomerSupportFragment extends BaseFragment {
         // navigation.
         QuaviNor.getInstance().setEventName(getString(R.string.customer_support),getString(R.string.customersupport_Back));
     }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_customer_support;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
 }

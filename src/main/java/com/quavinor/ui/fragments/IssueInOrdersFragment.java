@@ -3,12 +3,12 @@ package com.quavinor.ui.fragments;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.core.widget.NestedScrollView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +34,7 @@ import com.renvovia.rxpal.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.HashMap;
 
 /**
  * Lists medicine or pathlab orders so the user can pick one to report an issue. The kind of order
@@ -226,5 +227,20 @@ public class IssueInOrdersFragment extends BaseFragment implements View.OnClickL
         // Only records that a result arrived. onResume uses the flag to leave the screen when the
         // user is still signed out.
         isonActivityResultCalled = true;
+    }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_your_orders;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 }

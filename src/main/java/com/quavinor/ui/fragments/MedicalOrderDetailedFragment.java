@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.CardView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.http.util.TextUtils;
+import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -711,5 +711,20 @@ if(yourDataDetailsModel.getPaymentDetails().getShowRetailer()==1){
         QuaviNor.getInstance().setEventName(getString(R.string.medicine_order_details), getString(R.string.medicineorderdetails_Cancel_Confirm));
         QuaviNor.getInstance().setEventName(getString(R.string.medicine_order_details), getString(R.string.medicineorderdetails_Cancel_) + chosenCancelReason.getCancelText());
 
+    }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_order_detail;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 }

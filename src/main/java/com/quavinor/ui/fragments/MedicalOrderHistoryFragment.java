@@ -3,7 +3,7 @@ package com.quavinor.ui.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +16,7 @@ import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.ui.activities.OrderDetailsActivity;
 import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
+import java.util.HashMap;
 
 /**
  * Offers two entries: diagnostic order history and medicine order history. When opened from
@@ -129,5 +130,20 @@ public class MedicalOrderHistoryFragment extends BaseFragment {
         // marker is set so that onResume can react.
         QuaviNor.getInstance().setCustomerSupport(false);
         isonActivityResultCalled = true;
+    }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_medical_order_history;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 }

@@ -5,11 +5,11 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.core.widget.NestedScrollView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -44,6 +44,7 @@ import com.quavinor.utils.validation.LoginActivityValidation;
 import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -477,5 +478,20 @@ public class YourOrdersFragment extends BaseFragment implements PeEntityRequest.
         if (url != null) {
             callSearchMedicine(url);
         }
+    }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_your_orders;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 }

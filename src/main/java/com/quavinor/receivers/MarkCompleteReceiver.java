@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quavinor.models.ReminderInfoModel;
 
-import app.base.reminders.ReminderScheduler;
+import com.quavinor.managers.ReminderManager;
 
 /**
  * receive intent when reminder notification is marked complete
@@ -45,8 +45,9 @@ public class MarkCompleteReceiver extends BroadcastReceiver {
    */
 
   public final void markReminderDone(Context context){
-    ReminderScheduler scheduler = ReminderScheduler.getInstance();
-    scheduler.updateReminderStatus(reminder, ReminderInfoModel.ReminderStatus.DONE.getStatus());
+    ReminderManager scheduler = ReminderManager.getInstance();
+    scheduler.setContext(context.getApplicationContext());
+    scheduler.updateALarmStatusByAutoId(reminder, ReminderInfoModel.ReminderStatus.DONE.getStatus());
     // sending broadcast to refresh listeners
     Intent broadcastIntent = new Intent("notification.broadcast");
     // Only receivers registered in this process for "notification.broadcast" get this refresh.

@@ -11,7 +11,7 @@ public class OnAppUpdateReceiver extends BroadcastReceiver{
     public void onReceive(Context context, Intent intent) {
         // The intent is not inspected, so every delivered broadcast runs both calls with the same
         // fixed keys and value.
-        PreferenceHelper.u("appUpgradeConfiguration");
-        PreferenceHelper.b("isHomeFirstLaunchTriggered", true);
+        PreferenceHelper.removeKey("appUpgradeConfiguration");
+        PreferenceHelper.addBoolean("isHomeFirstLaunchTriggered", true);
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.base.reminders.ReminderScheduler;
+import com.quavinor.managers.ReminderManager;
 
 public class OnBootReceiver extends BroadcastReceiver {
   /**
@@ -12,8 +12,9 @@ public class OnBootReceiver extends BroadcastReceiver {
    * scheduled as background work.
    */
   @Override public void onReceive(Context context, Intent intent) {
-    ReminderScheduler scheduler = ReminderScheduler.getInstance();
-    scheduler.rescheduleAlarms(context);
+    ReminderManager scheduler = ReminderManager.getInstance();
+    scheduler.setContext(context.getApplicationContext());
+    scheduler.startDailyNightSchedular(context);
     ScheduleTodaysReminderService.enqueueScheduleWork(context, new Intent());
   }
 }

@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quavinor.models.ReminderInfoModel;
 
-import app.base.reminders.ReminderScheduler;
+import com.quavinor.managers.ReminderManager;
 
 /**
  * This receiver is responsible for intent received on snoozing an reminder
@@ -47,11 +47,12 @@ public class OnSnoozeReceiver extends BroadcastReceiver {
    * snoozes the given reminder and updates its status to snooze.
    * */
   public final void snoozeReminder(ReminderInfoModel reminder, Context context){
-    ReminderScheduler scheduler = ReminderScheduler.getInstance();
+    ReminderManager scheduler = ReminderManager.getInstance();
+    scheduler.setContext(context.getApplicationContext());
     // The reminder is rescheduled before its status becomes SNOOZE. Listeners are refreshed only
     // after both steps.
-    scheduler.snoozeReminder(reminder);
-    scheduler.updateReminderStatus(reminder, ReminderInfoModel.ReminderStatus.SNOOZE.getStatus());
+    scheduler.setSnooozeAlarm(reminder);
+    scheduler.updateALarmStatusByAutoId(reminder, ReminderInfoModel.ReminderStatus.SNOOZE.getStatus());
     // sending broadcast to refresh listeners
     Intent broadcastIntent = new Intent("notification.broadcast");
     LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent);

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -20,15 +21,14 @@ import com.quavinor.models.ReminderInfoModel;
 import com.quavinor.ui.activities.SplashActivity;
 import com.renvovia.rxpal.R;
 
-import app.base.utils.AppLogger;
-import app.base.utils.BaseJobIntentService;
-import app.base.reminders.ReminderScheduler;
+import com.quavinor.managers.ReminderManager;
+import com.quavinor.utils.AppLogger;
 
 /**
  * Posts the dosage notification for an alarm. It marks the reminder MISSED, then shows a
  * notification with Snooze and Done actions.
  */
-public class ReminderService extends BaseJobIntentService {
+public class ReminderService extends JobIntentService {
 
     public ReminderInfoModel reminder;
 
@@ -51,10 +51,11 @@ public class ReminderService extends BaseJobIntentService {
             if (intent.getExtras() != null) {
                 reminder = intent.getExtras().getParcelable("ReminderInfoModel:key");
                 if (null != reminder) {
-                    ReminderScheduler scheduler = ReminderScheduler.getInstance();
+                    ReminderManager scheduler = ReminderManager.getInstance();
+                    scheduler.setContext(getApplicationContext());
                     // The status is MISSED while the notification is shown. The Snooze or Done
                     // action later replaces it.
-                    scheduler.updateReminderStatus(reminder, ReminderInfoModel.ReminderStatus.MISSED.getStatus());
+                    scheduler.updateALarmStatusByAutoId(reminder, ReminderInfoModel.ReminderStatus.MISSED.getStatus());
                     // sending broadcast to refresh listeners
                     Intent broadcastIntent = new Intent("notification.broadcast");
                     LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);

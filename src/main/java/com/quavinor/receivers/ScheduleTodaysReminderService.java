@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
 
-import app.base.utils.AppLogger;
-import app.base.utils.BaseJobIntentService;
-import app.base.reminders.ReminderScheduler;
+import com.quavinor.managers.ReminderManager;
+import com.quavinor.utils.AppLogger;
 
 /**
  * Background work that schedules today's reminders. It is enqueued on boot and by
  * TodaysReminderReceiver.
  */
-public class ScheduleTodaysReminderService extends BaseJobIntentService {
-    public ReminderScheduler scheduler;
+public class ScheduleTodaysReminderService extends JobIntentService {
+    public ReminderManager scheduler;
 
     public static void enqueueScheduleWork(Context context, Intent i) {
         try {
@@ -27,10 +27,11 @@ public class ScheduleTodaysReminderService extends BaseJobIntentService {
 
     @Override
     public void onHandleWork(@NonNull Intent intent) {
-        scheduler = ReminderScheduler.getInstance();
+        scheduler = ReminderManager.getInstance();
+        scheduler.setContext(getApplicationContext());
         try {
             // Failures are only logged and nothing here retries them.
-            scheduler.scheduleTodaysReminders();
+            scheduler.refreshTodayReminders();
         } catch (Exception ex) {
             AppLogger.e(ex);
         }

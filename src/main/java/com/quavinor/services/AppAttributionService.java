@@ -16,16 +16,16 @@ import com.quavinor.helper.web.PeErrorModel;
 import com.quavinor.helper.web.PeRetrofitCallback;
 import com.quavinor.helper.web.PeRetrofitService;
 
-import e.g.d.o;
-import app.common.util.DeviceIdHelper;
-import app.common.util.ExceptionLogger;
-import app.common.prefs.PreferenceHelper;
+import com.google.gson.JsonObject;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.utils.Commons;
+import com.quavinor.utils.ExceptionLogger;
 
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import m.b;
+import retrofit2.Call;
 
 @MainThread
 public class AppAttributionService extends JobIntentService {
@@ -64,7 +64,7 @@ public class AppAttributionService extends JobIntentService {
      */
     public synchronized void sendAttribution(String eventName, String advertisingId) {
         try {
-            o body = new o();
+            JsonObject body = new JsonObject();
             // Device and install details are sent until an install has been acknowledged
             if (!PreferenceHelper.getBoolean("isInstall:triggered")) {
                 DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
@@ -73,50 +73,50 @@ public class AppAttributionService extends JobIntentService {
                 // A fresh installId is made on every attempt until one is acknowledged. The event
                 // block reads it back afterwards, so both blocks carry the same id.
                 PreferenceHelper.putString("installId", UUID.randomUUID().toString());
-                String uniqueId = DeviceIdHelper.getUniqueId(getApplicationContext());
-                o device = new o();
-                device.a("platform", "android");
-                device.a("uniqueId", uniqueId);
-                device.a("advertisingId", advertisingId);
-                device.a("manufacturer", Build.MANUFACTURER);
-                device.a("osVersion", Build.VERSION.RELEASE);
-                device.a("model", Build.MODEL);
+                String uniqueId = Commons.getUniqueDeviceId(getApplicationContext());
+                JsonObject device = new JsonObject();
+                device.addProperty("platform", "android");
+                device.addProperty("uniqueId", uniqueId);
+                device.addProperty("advertisingId", advertisingId);
+                device.addProperty("manufacturer", Build.MANUFACTURER);
+                device.addProperty("osVersion", Build.VERSION.RELEASE);
+                device.addProperty("model", Build.MODEL);
                 // For example, "1080 x 2340".
-                device.a("resolution", widthPixels + " x " + heightPixels);
-                body.a("device", device);
-                o install = new o();
-                install.a("installId", PreferenceHelper.getString("installId"));
-                install.a("uniqueId", uniqueId);
-                install.a("appVersion", getApplication().getPackageManager().getPackageInfo(getApplication().getPackageName(), 0).versionName);
-                install.a("fcmToken", PreferenceHelper.getString("fcm:id"));
-                install.a("source", PreferenceHelper.getString("app_source"));
-                install.a("medium", PreferenceHelper.getString("app_medium"));
-                install.a("campaign", PreferenceHelper.getString("app_campaign"));
-                install.a("content", PreferenceHelper.getString("app_content"));
-                body.a("install", install);
+                device.addProperty("resolution", widthPixels + " x " + heightPixels);
+                body.add("device", device);
+                JsonObject install = new JsonObject();
+                install.addProperty("installId", PreferenceHelper.getString("installId"));
+                install.addProperty("uniqueId", uniqueId);
+                install.addProperty("appVersion", getApplication().getPackageManager().getPackageInfo(getApplication().getPackageName(), 0).versionName);
+                install.addProperty("fcmToken", PreferenceHelper.getString("fcm:id"));
+                install.addProperty("source", PreferenceHelper.getString("app_source"));
+                install.addProperty("medium", PreferenceHelper.getString("app_medium"));
+                install.addProperty("campaign", PreferenceHelper.getString("app_campaign"));
+                install.addProperty("content", PreferenceHelper.getString("app_content"));
+                body.add("install", install);
             }
-            o event = new o();
+            JsonObject event = new JsonObject();
             // Once an install has been acknowledged, this is the stored id from that attempt.
-            event.a("installId", PreferenceHelper.getString("installId"));
-            event.a("name", eventName);
-            event.a("appVersion", getApplication().getPackageManager().getPackageInfo(getApplication().getPackageName(), 0).versionName);
-            event.a("customerId", PreferenceHelper.getString("userId"));
-            event.a("launchSource", PreferenceHelper.getString("app_source"));
-            event.a("launchMedium", PreferenceHelper.getString("app_medium"));
-            event.a("launchCampaign", PreferenceHelper.getString("app_campaign"));
-            event.a("launchContent", PreferenceHelper.getString("app_content"));
-            body.a("event", event);
-            PeRetrofitCallback peRetrofitCallback = new PeRetrofitCallback<>(getApplicationContext(), new PeRetrofitCallback.PeListener<o>() {
+            event.addProperty("installId", PreferenceHelper.getString("installId"));
+            event.addProperty("name", eventName);
+            event.addProperty("appVersion", getApplication().getPackageManager().getPackageInfo(getApplication().getPackageName(), 0).versionName);
+            event.addProperty("customerId", PreferenceHelper.getString("userId"));
+            event.addProperty("launchSource", PreferenceHelper.getString("app_source"));
+            event.addProperty("launchMedium", PreferenceHelper.getString("app_medium"));
+            event.addProperty("launchCampaign", PreferenceHelper.getString("app_campaign"));
+            event.addProperty("launchContent", PreferenceHelper.getString("app_content"));
+            body.add("event", event);
+            PeRetrofitCallback peRetrofitCallback = new PeRetrofitCallback<>(getApplicationContext(), new PeRetrofitCallback.PeListener<JsonObject>() {
                 @Override
                 public void onResponseHeaders(Map<String, List<String>> map) {
                 }
 
                 @Override
-                public void onResponse(b<o> call, o response) {
+                public void onResponse(Call<JsonObject> call, JsonObject response) {
                     try {
                         // Only a status of exactly 1 counts as acknowledged. Any error while
                         // reading it clears the flag instead.
-                        if (response != null && response.a("status").a() == 1) {
+                        if (response != null && response.get("status").getAsInt() == 1) {
                             PreferenceHelper.putBoolean("isInstall:triggered", true);
                             PreferenceHelper.putBoolean("triggered:from:on:referesh", true);
                         }
@@ -126,13 +126,13 @@ public class AppAttributionService extends JobIntentService {
                 }
 
                 @Override
-                public void onFailure(b<o> call, PeErrorModel peErrorModel) {
+                public void onFailure(Call<JsonObject> call, PeErrorModel peErrorModel) {
                     // A failed request clears the flag, so the next event sends the device and
                     // install blocks again.
                     PreferenceHelper.putBoolean("isInstall:triggered", false);
                 }
             });
-            PeRetrofitService.getPeApiService().postAppAttributes("https://attribution-api.example/test", body).a(peRetrofitCallback);
+            PeRetrofitService.getPeApiService().postAppAttributes("https://attribution-api.example/test", body).enqueue(peRetrofitCallback);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

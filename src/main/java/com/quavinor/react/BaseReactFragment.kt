@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.core.base.BaseFragment
-import com.core.preferences.PreferenceStore
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.ReactContext
 import com.quavinor.app.QuaviNor
+import com.quavinor.base.BaseFragment
+import com.quavinor.helper.PreferenceHelper
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.FragmentReactBaseBinding
 
@@ -25,8 +25,8 @@ abstract class BaseReactFragment : BaseFragment(),ReactInstanceManager.ReactInst
     private var reactRootView: ReactRootView? = null
 
     abstract var propsBundle: Bundle?
-    var userLoggedIn : Boolean = !PreferenceStore.get<String>("AUTHTOKEN").isNullOrEmpty()
-    var pincode : String ? = PreferenceStore.get<String>("user_selected_pincode")
+    var userLoggedIn : Boolean = !PreferenceHelper.getString("AUTHTOKEN").isNullOrEmpty()
+    var pincode : String ? = PreferenceHelper.getString("user_selected_pincode")
 
     override fun getResId(): Int {
         return R.layout.fragment_react_base

@@ -54,7 +54,7 @@ class Database(reactContext: ReactApplicationContext) :
                                 // An item whose conversion yields null still adds an empty JSON
                                 // object, so the list keeps one entry per stored row.
                                 recentlySearchedItemsList.add(
-                                    generateRecentlySearchedItem(itemData).getJsonObject() ?:  JSONObject()
+                                    getJsonObject(generateRecentlySearchedItem(itemData)) ?:  JSONObject()
                                 )
                             }
                         }
@@ -108,7 +108,7 @@ class Database(reactContext: ReactApplicationContext) :
 
                         // Kotlin's nullable toString turns a null conversion result into the text
                         // "null", not a null value.
-                        promise.resolve(localItemsCartRequest.getJsonObject().toString())
+                        promise.resolve(getJsonObject(localItemsCartRequest).toString())
                     }
                     "diagnostic_cart_count" -> {
                         // The count comes from the singleton cart, while the names and the value
@@ -133,11 +133,11 @@ class Database(reactContext: ReactApplicationContext) :
 
 
                             promise.resolve(
-                                DiagnosticsCartItemsData(
+                                getJsonObject(DiagnosticsCartItemsData(
                                     cartCount,
                                     cartValue,
                                     cartItems
-                                ).getJsonObject()
+                                ))
                                     .toString()
                             )
 

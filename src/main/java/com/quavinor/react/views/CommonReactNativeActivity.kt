@@ -50,7 +50,7 @@ class CommonReactNativeActivity : BaseCartActionBarActivity<ActivityCommonReactN
             val reactFragmentParams = ReactFragmentParams(
                     page, source,
                     pageEventName,
-                    pageId = pageId)
+                    pageLoadId = pageId)
             // The fragment's instantiate reads the params back under this same key.
             bundle.putParcelable("react_bundle", reactFragmentParams)
             return bundle
@@ -65,24 +65,21 @@ class CommonReactNativeActivity : BaseCartActionBarActivity<ActivityCommonReactN
         super.onDestroy()
     }
 
-    override val resId: Int
-        get() = R.layout.activity_common_react_native
+    override fun getResId(): Int = R.layout.activity_common_react_native
 
 
-    override val source: HashMap<String, Any>
-        get() {
-            val source = HashMap<String, Any>()
-            source[getString(R.string.ct_source)] = pageEventName
-            return source
-        }
+    override fun getSource(): HashMap<String, Any> {
+        val source = HashMap<String, Any>()
+        source[getString(R.string.ct_source)] = pageEventName
+        return source
+    }
 
 
 
-    override val pageEventName: String
-        get() {
-            val eventName = intent.getStringExtra("pageEventName")
-            return eventName ?: ""
-        }
+    override fun getPageEventName(): String {
+        val eventName = intent.getStringExtra("pageEventName")
+        return eventName ?: ""
+    }
 
 
     override fun onResume() {

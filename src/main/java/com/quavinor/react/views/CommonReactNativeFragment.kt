@@ -107,14 +107,11 @@ class CommonReactNativeFragment : BaseFragmentReact(), Navigation.InternalReactC
         super.onDestroyView()
     }
 
-    override val source: HashMap<String, Any>
-        get() = HashMap()
+    override fun getSource(): HashMap<String, Any> = HashMap()
 
-    override val pageEventName: String
-        get() = reactFragmentParams?.pageEventName ?: ""
+    override fun getPageEventName(): String = reactFragmentParams?.pageEventName ?: ""
 
-    override val resId: Int
-        get() = R.layout.fragment_common_react_native
+    override fun getResId(): Int = R.layout.fragment_common_react_native
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         TODO("Not yet implemented")

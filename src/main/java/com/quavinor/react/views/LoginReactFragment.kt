@@ -70,14 +70,11 @@ class LoginReactFragment : BaseFragmentReact(), CleverTapNativeFragment.OnUnitsL
         super.onDestroy()
     }
 
-    override val source: HashMap<String, Any>
-        get() = HashMap()
+    override fun getSource(): HashMap<String, Any> = HashMap()
 
-    override val pageEventName: String
-        get() = reactFragmentParams?.pageEventName ?: ""
+    override fun getPageEventName(): String = reactFragmentParams?.pageEventName ?: ""
 
-    override val resId: Int
-        get() = R.layout.fragment_react_medicine_type_ahead
+    override fun getResId(): Int = R.layout.fragment_react_medicine_type_ahead
 
     private fun getReactFragmentBundle(reactFragmentParams: ReactFragmentParams?): Bundle {
         val bundle = Bundle()

@@ -50,8 +50,7 @@ class OrderMedicineReactFragment : BaseFragmentReact(), CleverTapNativeFragment.
 
     private lateinit var reactBinding: FragmentReactOrderMedicineBinding
 
-    override val source: HashMap<String, Any>
-        get() = hashMapOf<String, Any>()
+    override fun getSource(): HashMap<String, Any> = hashMapOf<String, Any>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,9 +123,9 @@ class OrderMedicineReactFragment : BaseFragmentReact(), CleverTapNativeFragment.
                 putString(getString(R.string.page_event_name), it.pageEventName)
                 putString(getString(R.string.pin_code), pincode)
                 putBoolean(getString(R.string.user_logged_in), userLoggedIn)
-                putString(getString(R.string.user_data), UserData().getJsonObject()?.toString())
-                putString(getString(R.string.city_details), CityDetails().getJsonObject()?.toString())
-                putString(getString(R.string.impression_config_data), getImpressionConfigData().getJsonObject()?.toString())
+                putString(getString(R.string.user_data), getJsonObject(UserData())?.toString())
+                putString(getString(R.string.city_details), getJsonObject(CityDetails())?.toString())
+                putString(getString(R.string.impression_config_data), getJsonObject(getImpressionConfigData())?.toString())
                 putBoolean("contextual_offers_segment", PreferenceHelper.getBoolean("contextual_offers_segment"))
                 putBoolean(getString(R.string.deeplink_show_coachMark), arguments?.getBoolean("showGenericsNudge", false) ?: false)
                 putBoolean(getString(R.string.is_plus_pro_ab_enabled), isPlusProABEnabled())
@@ -152,7 +151,7 @@ class OrderMedicineReactFragment : BaseFragmentReact(), CleverTapNativeFragment.
             reactInstanceManager.currentReactContext?.let {
                 it.getJSModule(
                     DeviceEventManagerModule.RCTDeviceEventEmitter::class.java
-                )?.emit("event_pincode_updated", PincodeStateChangePayload().getJsonObject()?.toString())
+                )?.emit("event_pincode_updated", getJsonObject(PincodeStateChangePayload())?.toString())
             }
         } catch (e: Exception) {
             LogUtils.logError(e)
@@ -164,7 +163,7 @@ class OrderMedicineReactFragment : BaseFragmentReact(), CleverTapNativeFragment.
             reactInstanceManager.currentReactContext?.let {
                 it.getJSModule(
                     DeviceEventManagerModule.RCTDeviceEventEmitter::class.java
-                )?.emit("event_user_state_changed", UserStateChangePayload().getJsonObject()?.toString())
+                )?.emit("event_user_state_changed", getJsonObject(UserStateChangePayload())?.toString())
             }
         } catch (e: Exception) {
             LogUtils.logError(e)
@@ -194,7 +193,7 @@ class OrderMedicineReactFragment : BaseFragmentReact(), CleverTapNativeFragment.
                 reactInstanceManager.currentReactContext?.let {
                     it.getJSModule(
                         DeviceEventManagerModule.RCTDeviceEventEmitter::class.java
-                    )?.emit("event_ct_native_display_data", units.getJsonObject()?.toString())
+                    )?.emit("event_ct_native_display_data", getJsonObject(units)?.toString())
                 }
             } catch (e: Exception) {
                 LogUtils.logError(e)

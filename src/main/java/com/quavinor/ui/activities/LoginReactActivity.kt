@@ -275,9 +275,9 @@ class LoginReactActivity: LoginBaseActivity<ActivityLoginReactBinding>() ,
         bundle.putParcelable(
             "react_bundle",
             ReactFragmentParams(
-                moduleName = "loginPage",
+                page = "loginPage",
                 source = CleverTapSourceMapping.SELECT_LOGIN_SOURCE,
-                sourcePageName = getPageEventName(),
+                pageEventName = getPageEventName(),
                 pageLoadId = pageLoadId
             )
         )
@@ -362,11 +362,11 @@ class LoginReactActivity: LoginBaseActivity<ActivityLoginReactBinding>() ,
         // Pairs with the challenge sent to the SDK in invokeTrueCallerSDK.
         trueCallerPostModel.code_verifier = codeVerifier
 
-        val peRetrofitCallback = PeRetrofitCallback(applicationContext, object : PeRetrofitCallback.PeListener<LoginModel?>() {
-            override fun onResponseHeaders(headers: MutableMap<*, *>) {
+        val peRetrofitCallback = PeRetrofitCallback(applicationContext, object : PeRetrofitCallback.PeListener<LoginModel?> {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
             }
 
-            override fun onResponse(call: Call<*>, loginResponse: LoginModel?) {
+            override fun onResponse(call: Call<LoginModel?>, loginResponse: LoginModel?) {
                 try {
                     showProgress(true)
 
@@ -390,7 +390,7 @@ class LoginReactActivity: LoginBaseActivity<ActivityLoginReactBinding>() ,
                 }
             }
 
-            override fun onFailure(call: Call<*>, peErrorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<LoginModel?>, peErrorModel: PeErrorModel?) {
                 showProgress(false)
                 // Retrying from the dialog repeats the verify call with the same Truecaller data.
                 loadErrorDialog(peErrorModel, object: BaseActivity.DialogRetryListener() {

@@ -2,9 +2,11 @@ package com.quavinor.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.Toolbar;
+
+import com.quavinor.address.ui.AddressActivity;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.renvovia.rxpal.R;

@@ -1,9 +1,22 @@
 package com.quavinor.ui.fragments
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Point
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.Glide
+import com.clevertap.android.sdk.displayunits.DisplayUnitListener
+import com.clevertap.android.sdk.displayunits.model.CleverTapDisplayUnit
+import com.quavinor.analytics.managers.CleverTapManager
 import com.quavinor.app.QuaviNor
 import com.renvovia.rxpal.R
 
@@ -92,5 +105,88 @@ fun getViewPagerBannerMargins(
         } else {
             null
         }
+    }
+}
+
+/**
+ * Shows the CleverTap native display unit meant for the screen it sits on: the unit whose custom
+ * extra "tag" equals this fragment's tag. The host learns through [OnUnitsLoadedListener] how
+ * many units were shown (0: none, so the host can show its own default banner) and which unit
+ * was shown.
+ */
+class CleverTapNativeFragment : Fragment(), DisplayUnitListener {
+
+    interface OnUnitsLoadedListener {
+        /** [count] units are shown; 0 when none matched. */
+        fun onLoad(count: Int)
+
+        fun onPageUnitsLoad(displayUnit: CleverTapDisplayUnit)
+    }
+
+    private var onUnitsLoadedListener: OnUnitsLoadedListener? = null
+    private val displayUnits = MutableLiveData<List<CleverTapDisplayUnit>>()
+    private var bannerView: ImageView? = null
+
+    fun setOnUnitsLoadedListener(listener: OnUnitsLoadedListener?) {
+        onUnitsLoadedListener = listener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val imageView = ImageView(inflater.context)
+        imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        imageView.adjustViewBounds = true
+        imageView.visibility = View.GONE
+        bannerView = imageView
+        return imageView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        displayUnits.observe(viewLifecycleOwner, CleverTapNativeObserverAdapter { units ->
+            @Suppress("UNCHECKED_CAST")
+            showUnits(units as List<CleverTapDisplayUnit>)
+        })
+        val cleverTap = CleverTapManager.getInstance().getCleverTap()
+        // Units already delivered in this session are shown at once; later ones arrive through
+        // onDisplayUnitsLoaded.
+        displayUnits.value = unitsForThisScreen(cleverTap?.allDisplayUnits)
+        cleverTap?.setDisplayUnitListener(this)
+    }
+
+    override fun onDisplayUnitsLoaded(units: ArrayList<CleverTapDisplayUnit>?) {
+        displayUnits.postValue(unitsForThisScreen(units))
+    }
+
+    private fun unitsForThisScreen(units: List<CleverTapDisplayUnit>?): List<CleverTapDisplayUnit> {
+        val screenTag = tag
+        if (units == null || screenTag.isNullOrEmpty()) return emptyList()
+        return units.filter { it.customExtras?.get("tag") == screenTag }
+    }
+
+    private fun showUnits(units: List<CleverTapDisplayUnit>) {
+        val imageView = bannerView ?: return
+        val unit = units.firstOrNull()
+        val content = unit?.contents?.firstOrNull { it.mediaIsImage() }
+        if (unit == null || content == null) {
+            imageView.visibility = View.GONE
+            onUnitsLoadedListener?.onLoad(0)
+            return
+        }
+        imageView.visibility = View.VISIBLE
+        Glide.with(this).load(content.media).into(imageView)
+        imageView.setOnClickListener {
+            CleverTapManager.getInstance().getCleverTap()?.pushDisplayUnitClickedEventForID(unit.unitID)
+            if (!content.actionUrl.isNullOrEmpty()) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(content.actionUrl)))
+            }
+        }
+        CleverTapManager.getInstance().getCleverTap()?.pushDisplayUnitViewedEventForID(unit.unitID)
+        onUnitsLoadedListener?.onPageUnitsLoad(unit)
+        onUnitsLoadedListener?.onLoad(1)
+    }
+
+    override fun onDestroyView() {
+        bannerView = null
+        super.onDestroyView()
     }
 }

@@ -82,7 +82,7 @@ class WebViewService(private val context: Context) {
     /**
      * ConcurrentHashMap rejects null keys and values, so both must be non-null.
      */
-    val randFunNameMap: MutableMap<Any, Any> = ConcurrentHashMap()
+    val randFunNameMap: MutableMap<String, String> = ConcurrentHashMap()
     var cacheHtmlUrl: String? = null
     var disableBackPress = false
     var openNewWebActivity = false

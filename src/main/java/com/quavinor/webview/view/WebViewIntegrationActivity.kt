@@ -125,6 +125,7 @@ class WebViewIntegrationActivity : BaseActivity<ActivityWebviewIntegrationBindin
         }
         addFragment(0,webViewFragment!!, R.id.subContainer, false)
         webUrl = intent?.extras?.getString("web_integration_url")
+        sectionType = intent?.extras?.getInt("menu_type") ?: 0
         // Paired with the unregister call in onDestroy.
         EventBus.getBusInstance().register(this)
     }
@@ -133,7 +134,7 @@ class WebViewIntegrationActivity : BaseActivity<ActivityWebviewIntegrationBindin
         val inflater = menuInflater
         // Any section code above HIDE_ICON (0) shows the info menu. Otherwise the cart menu
         // appears only for diagnostic collection URLs.
-        if (sectionType > ToolbarSection.HIDE_ICON.code) {
+        if (sectionType > WebViewMenuType.HIDE_ICON.value) {
             inflater.inflate(R.menu.menu_walletinfo, menu)
         } else {
             // This is a substring match, so the path may appear anywhere in the URL, including in
@@ -151,7 +152,7 @@ class WebViewIntegrationActivity : BaseActivity<ActivityWebviewIntegrationBindin
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (sectionType > ToolbarSection.HIDE_ICON.code) {
+        if (sectionType > WebViewMenuType.HIDE_ICON.value) {
             return when (item.itemId) {
                 android.R.id.home -> {
                     onBackPressed()
@@ -159,12 +160,12 @@ class WebViewIntegrationActivity : BaseActivity<ActivityWebviewIntegrationBindin
                 }
                 R.id.action_info -> {
                     when (sectionType) {
-                        ToolbarSection.WALLET_SECTION.code -> {
+                        WebViewMenuType.WALLET_SECTION.value -> {
                             val intent = Intent(this, StaticPagesActivity::class.java)
                             intent.putExtra(StaticPagesActivity.KEY_PAGE_TYPE, 5)
                             startActivity(intent)
                         }
-                        ToolbarSection.REFER_AND_EARN_SECTION.code -> {
+                        WebViewMenuType.REFER_AND_EARN_SECTION.value -> {
                             startActivity(Intent(this, SelfServeTopicsActivity::class.java))
                             val hashMap = HashMap<String, Any>()
                             hashMap[getString(R.string.ct_source)] =
@@ -273,7 +274,7 @@ class WebViewIntegrationActivity : BaseActivity<ActivityWebviewIntegrationBindin
      * Codes are compared with > elsewhere, so every code above 0 is treated as a section that
      * shows the info icon.
      */
-    enum class ToolbarSection(val code: Int) {
+    enum class WebViewMenuType(val value: Int) {
         HIDE_ICON(0),
         WALLET_SECTION(1),
         REFER_AND_EARN_SECTION(2);
@@ -281,6 +282,9 @@ class WebViewIntegrationActivity : BaseActivity<ActivityWebviewIntegrationBindin
 
 
     companion object IntentBuilder {
+        @JvmStatic
+        fun makeIntent(context: Context, bundle: Bundle?): Intent = createIntent(context, bundle)
+
         @JvmStatic
         fun createIntent(context: Context, bundle: Bundle?): Intent {
             val intent = Intent(context, WebViewIntegrationActivity::class.java)
@@ -292,7 +296,7 @@ class WebViewIntegrationActivity : BaseActivity<ActivityWebviewIntegrationBindin
     }
 
 
-    enum class CheckoutPage(val path: String) {
+    enum class WebViewPage(val value: String) {
         THANK_YOU("thank_you"),
         SELECT_PAYMENT("select_payment"),
         UPLOAD_RX_ATC("upload_rx_atc"),

@@ -18,7 +18,7 @@ class GetPastReturnMedicinesV5Callback(
     private val peErrorData: MutableLiveData<PeErrorModel>
 ) : PeRetrofitCallback.PeListener<ReturnsDetailModel> {
 
-    override fun onResponse(call: Call<*>?, returnMedicine: ReturnsDetailModel?) {
+    override fun onResponse(call: Call<ReturnsDetailModel>?, returnMedicine: ReturnsDetailModel?) {
         returnMedicineData.value = returnMedicine!!.pastV3Model
     }
 
@@ -30,7 +30,7 @@ class GetPastReturnMedicinesV5Callback(
     /**
      * errorModel is forwarded as given, even when null.
      */
-    override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+    override fun onFailure(call: Call<ReturnsDetailModel>?, errorModel: PeErrorModel?) {
         peErrorData.value = errorModel
     }
 }

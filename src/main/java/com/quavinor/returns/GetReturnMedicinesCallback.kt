@@ -17,7 +17,7 @@ class GetReturnMedicinesCallback(
     private val peErrorData: MutableLiveData<PeErrorModel>
 ) : PeRetrofitCallback.PeListener<ReturnMedicine> {
 
-    override fun onResponse(call: Call<*>?, returnMedicine: ReturnMedicine?) {
+    override fun onResponse(call: Call<ReturnMedicine>?, returnMedicine: ReturnMedicine?) {
         returnMedicineData.value = returnMedicine
     }
 
@@ -26,7 +26,7 @@ class GetReturnMedicinesCallback(
     /**
      * setValue has to run on the main thread.
      */
-    override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+    override fun onFailure(call: Call<ReturnMedicine>?, errorModel: PeErrorModel?) {
         peErrorData.value = errorModel
     }
 }

@@ -18,7 +18,7 @@ class GetReturnMedicinesV5Callback(
     private val peErrorData: MutableLiveData<PeErrorModel>
 ) : PeRetrofitCallback.PeListener<ReturnMedicineV5> {
 
-    override fun onResponse(call: Call<*>?, returnMedicine: ReturnMedicineV5?) {
+    override fun onResponse(call: Call<ReturnMedicineV5>?, returnMedicine: ReturnMedicineV5?) {
         returnMedicineData.value = returnMedicine!!.v3Model
     }
 
@@ -27,7 +27,7 @@ class GetReturnMedicinesV5Callback(
     /**
      * errorModel is forwarded as given, even when null.
      */
-    override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+    override fun onFailure(call: Call<ReturnMedicineV5>?, errorModel: PeErrorModel?) {
         peErrorData.value = errorModel
     }
 }

@@ -21,11 +21,11 @@ class GetReturnReviewCallback(
      */
     override fun onResponseHeaders(headers: Map<String, List<String>>) {}
 
-    override fun onResponse(call: Call<*>?, returnMedicine: ReturnReviewResponse?) {
+    override fun onResponse(call: Call<ReturnReviewResponse>?, returnMedicine: ReturnReviewResponse?) {
         returnMedicineData.value = returnMedicine
     }
 
-    override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+    override fun onFailure(call: Call<ReturnReviewResponse>?, errorModel: PeErrorModel?) {
         peErrorData.value = errorModel
     }
 

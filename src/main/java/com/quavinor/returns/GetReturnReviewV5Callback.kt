@@ -18,7 +18,7 @@ class GetReturnReviewV5Callback(
     private val peErrorData: MutableLiveData<PeErrorModel>
 ) : PeRetrofitCallback.PeListener<ReturnReviewDataV5> {
 
-    override fun onResponse(call: Call<*>?, returnMedicine: ReturnReviewDataV5?) {
+    override fun onResponse(call: Call<ReturnReviewDataV5>?, returnMedicine: ReturnReviewDataV5?) {
         returnMedicineData.value = returnMedicine!!.v3Model
     }
 
@@ -27,7 +27,7 @@ class GetReturnReviewV5Callback(
     /**
      * errorModel is forwarded as given, even when null.
      */
-    override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+    override fun onFailure(call: Call<ReturnReviewDataV5>?, errorModel: PeErrorModel?) {
         peErrorData.value = errorModel
     }
 }

@@ -17,7 +17,7 @@ class PostReturnMedicinesCallback(
         private val peErrorData: MutableLiveData<PeErrorModel>
 ) : PeRetrofitCallback.PeListener<ReturnResponse> {
 
-    override fun onResponse(call: Call<*>?, returnMedicine: ReturnResponse?) {
+    override fun onResponse(call: Call<ReturnResponse>?, returnMedicine: ReturnResponse?) {
         returnMedicineData.value = returnMedicine
     }
 
@@ -26,7 +26,7 @@ class PostReturnMedicinesCallback(
      */
     override fun onResponseHeaders(headers: Map<String, List<String>>) {}
 
-    override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+    override fun onFailure(call: Call<ReturnResponse>?, errorModel: PeErrorModel?) {
         peErrorData.value = errorModel
     }
 }

@@ -21,14 +21,14 @@ class PostReturnMedicinesV5Callback(private val returnMedicineData: MutableLiveD
 
     }
 
-    override fun onResponse(call: Call<*>?, returnMedicine: ReturnOrderPlaceModelV5?) {
+    override fun onResponse(call: Call<ReturnOrderPlaceModelV5>?, returnMedicine: ReturnOrderPlaceModelV5?) {
         returnMedicineData.value = returnMedicine
     }
 
     /**
      * setValue has to run on the main thread.
      */
-    override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+    override fun onFailure(call: Call<ReturnOrderPlaceModelV5>?, errorModel: PeErrorModel?) {
         peErrorData.value = errorModel
     }
 

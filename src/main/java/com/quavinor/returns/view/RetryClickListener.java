@@ -1,6 +1,6 @@
 package com.quavinor.returns.view;
 
-import databinding.ReturnReviewBinding;
+import com.renvovia.rxpal.databinding.ReturnReviewBinding;
 
 import com.quavinor.base.BaseActivity;
 

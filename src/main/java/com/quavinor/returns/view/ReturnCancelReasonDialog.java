@@ -14,9 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ReasonAdapter;
-
 import com.quavinor.returns.model.ReturnMedicine;
+import com.quavinor.returns.view.adapters.ReturnCancelAdapter;
 import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ import java.util.List;
  * Shows the active reasons, which can be picked, above a read-only list of inactive ones. Reports
  * the chosen reason together with the requestId the dialog was opened with.
  */
-public class ReturnCancelReasonDialog extends DialogFragment implements ReasonAdapter.OnReasonClickListener {
+public class ReturnCancelReasonDialog extends DialogFragment implements ReturnCancelAdapter.DialogItemClick {
     public TextView selectReasonText;
     public RecyclerView activeReasonsView;
     public RecyclerView inactiveReasonsView;
@@ -34,7 +33,7 @@ public class ReturnCancelReasonDialog extends DialogFragment implements ReasonAd
     public TextView inactiveReasonTitle;
     public ReturnMedicine.ReturnReason returnReason;
     public ReasonSelectionListener reasonListener;
-    public ReasonAdapter reasonAdapter;
+    public ReturnCancelAdapter reasonAdapter;
     public Integer requestId;
     public final List<ReturnMedicine.Reason> activeReasons = new ArrayList<>();
     public final List<ReturnMedicine.Reason> inactiveReasons = new ArrayList<>();
@@ -50,7 +49,7 @@ public class ReturnCancelReasonDialog extends DialogFragment implements ReasonAd
                 activeReasons.add(item);
             else inactiveReasons.add(item);
         }
-        reasonAdapter = new ReasonAdapter(getActivity(), activeReasons, this);
+        reasonAdapter = new ReturnCancelAdapter(getActivity(), activeReasons, this);
         activeReasonsView.setAdapter(reasonAdapter);
         // The inactive title and list keep their layout visibility unless at least one inactive
         // reason exists.
@@ -58,7 +57,7 @@ public class ReturnCancelReasonDialog extends DialogFragment implements ReasonAd
             inactiveReasonTitle.setVisibility(View.VISIBLE);
             inactiveReasonsView.setVisibility(View.VISIBLE);
             // The null listener means inactive reasons are shown but cannot be picked.
-            reasonAdapter = new ReasonAdapter(getActivity(), inactiveReasons, null);
+            reasonAdapter = new ReturnCancelAdapter(getActivity(), inactiveReasons, null);
             inactiveReasonsView.setAdapter(reasonAdapter);
         }
     }
@@ -69,7 +68,7 @@ public class ReturnCancelReasonDialog extends DialogFragment implements ReasonAd
     }
 
     @Override
-    public void onReasonClicked(int index) {
+    public void onItemClick(int index) {
         // Dismisses first, so the listener runs while the dialog is already closing.
         dismiss();
         reasonListener.onReasonSelected(activeReasons.get(index), requestId);

@@ -1,6 +1,6 @@
 package com.quavinor.returns.view;
 
-import viewmodel.ReturnViewModel;
+import com.quavinor.returns.ReturnViewModel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,9 +15,9 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.ReturnReviewBinding;
+import com.renvovia.rxpal.databinding.ReturnReviewBinding;
 
-import adapter.ReturnMedicineAdapter;
+import com.quavinor.returns.view.adapters.ReturnReviewListAdapter;
 
 import com.quavinor.analytics.managers.AnalyticsManager;
 import com.quavinor.bankrefunds.ui.BankRefundOptionActivity;
@@ -42,20 +42,20 @@ import com.renvovia.rxpal.R;
 import java.util.HashMap;
 import java.util.List;
 
-import eventbus.Subscribe;
+import com.squareup.otto.Subscribe;
 
-import decoration.DividerDecoration;
+import com.quavinor.utils.ListDividerUtility;
 
 /**
  * Review step of a return. isOmsOrder, read from the "key:oms:order" extra, picks the V5 endpoints
  * for both fetching the review and placing the return, and the original endpoints otherwise.
  */
-public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReviewBinding> implements RefundBifurcationAdapter.OnRefundOptionClickListener {
+public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReviewBinding> implements RefundBifurcationAdapter.RefundOptionChangeListener {
 
     private ReturnReviewBinding binding;
     private ReturnViewModel viewModel;
     private String orderId;
-    private ReturnMedicineAdapter medicineAdapter;
+    private ReturnReviewListAdapter medicineAdapter;
 
     /**
      * A RESULT_OK reply carrying this code in onActivityResult makes the screen fetch the review
@@ -128,10 +128,10 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
         viewModel = new ViewModelProvider(this).get(ReturnViewModel.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.medicineRecyclerView.setLayoutManager(layoutManager);
-        medicineAdapter = new ReturnMedicineAdapter(null);
+        medicineAdapter = new ReturnReviewListAdapter(null);
         binding.medicineRecyclerView.setAdapter(medicineAdapter);
         binding.medicineRecyclerView.setNestedScrollingEnabled(false);
-        binding.medicineRecyclerView.addItemDecoration(new DividerDecoration(this));
+        binding.medicineRecyclerView.addItemDecoration(new ListDividerUtility(this));
         // getExtras() returns null when no extras were put, so the calls below rely on newIntent
         // having been given a bundle.
         orderId = getIntent().getExtras().getString("order_id");
@@ -367,7 +367,7 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
     }
 
     private void updateMedicines(List<ReturnMedicine.Medicine> previousMedicines) {
-        if (medicineAdapter != null) medicineAdapter.setMedicines(previousMedicines);
+        if (medicineAdapter != null) medicineAdapter.setMedicineCartList(previousMedicines);
     }
 
     private void showCashbackDisclaimer() {
@@ -417,7 +417,7 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
     }
 
     @Override
-    public void onRefundOptionClick(int position) {
+    public void changeRefundOption(int position) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_from_return_review", true);
         bundle.putString("order_id", orderId);

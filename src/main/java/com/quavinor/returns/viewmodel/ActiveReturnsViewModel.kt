@@ -33,15 +33,15 @@ class ActiveReturnsViewModel(application: Application) : AndroidViewModel(applic
         val activeReturnsLiveData = MutableLiveData<ActiveReturnModel?>()
         val errorLiveData = MutableLiveData<PeErrorModel?>()
         val callback = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<ActiveReturnModel>{
-            override fun onResponse(call: Call<*>?, model: ActiveReturnModel?) {
+            override fun onResponse(call: Call<ActiveReturnModel>?, model: ActiveReturnModel?) {
                 activeReturnsLiveData.value = model
             }
 
-            override fun onFailure(call: Call<*>?, model: PeErrorModel?) {
+            override fun onFailure(call: Call<ActiveReturnModel>?, model: PeErrorModel?) {
                 errorLiveData.value = model
             }
 
-            override fun onResponseHeaders(map: Map<*, *>) {
+            override fun onResponseHeaders(map: Map<String, List<String>>) {
             }
         })
 
@@ -71,7 +71,7 @@ class ActiveReturnsViewModel(application: Application) : AndroidViewModel(applic
         val errorLiveData = MutableLiveData<PeErrorModel?>()
 
         val callback = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<ReturnsDetailModel> {
-            override fun onResponse(call: Call<*>?, returnsDetailModel: ReturnsDetailModel?) {
+            override fun onResponse(call: Call<ReturnsDetailModel>?, returnsDetailModel: ReturnsDetailModel?) {
                 val model = returnsDetailModel?.activeV3Model
                 // A response without the active return details is reported as a generic error
                 if (model == null) {
@@ -81,11 +81,11 @@ class ActiveReturnsViewModel(application: Application) : AndroidViewModel(applic
                 }
             }
 
-            override fun onFailure(call: Call<*>?, model: PeErrorModel?) {
+            override fun onFailure(call: Call<ReturnsDetailModel>?, model: PeErrorModel?) {
                 errorLiveData.value = model
             }
 
-            override fun onResponseHeaders(map: Map<*, *>) {}
+            override fun onResponseHeaders(map: Map<String, List<String>>) {}
         })
 
         combinedLiveData.addSource(activeReturnsLiveData){

@@ -178,7 +178,7 @@ class TopicsIssueActivity : BaseCartActionBarActivity<TopicArticlesBinding>(), T
             topicArticlesBinding.llShimmerChatLoad.llShimmer.visibility = View.VISIBLE
             topicArticlesBinding.layoutChatConversationList.tvRecentConversation.visibility = View.GONE
             ViewModelProviders.of(this).get(ChatBotViewModel::class.java).getActiveChats("", null)
-                    .observe(this, Observer<CombinedModel> { model ->
+                    .observe(this, Observer<CombinedModel<*>> { model ->
                         val activeChatResponseObject = model.response as ActiveChatsModel?
                         val activeChats: ArrayList<ChatBotInteractions>? = activeChatResponseObject?.activeChats?.chatInteractions
                         val pastChats: ArrayList<ChatBotInteractions>? = activeChatResponseObject?.activeChats?.botInteractions

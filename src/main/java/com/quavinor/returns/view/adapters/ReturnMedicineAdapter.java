@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Adapter class for rendering the returnable medicine list
  */
-public class ReturnMedicineAdapter extends RecyclerView.Adapter implements ReturnCancelReasonDialog.ReasonDialogListener {
+public class ReturnMedicineAdapter extends RecyclerView.Adapter implements ReturnCancelReasonDialog.ReasonSelectionListener {
 
     public final AppCompatActivity activity;
     public final List<ReturnMedicine.Medicine> returnMedicines;
@@ -68,7 +68,7 @@ public class ReturnMedicineAdapter extends RecyclerView.Adapter implements Retur
      * reason label is redrawn.
      */
     @Override
-    public void medicineReasonsCallback(ReturnMedicine.Reason reason, Integer position) {
+    public void onReasonSelected(ReturnMedicine.Reason reason, Integer position) {
         ReturnMedicine.Medicine medicine = returnMedicines.get(position);
         medicine.setShowReasonError(false);
         medicine.setReason(reason);

@@ -108,15 +108,15 @@ class ActiveReturnsViewModel(application: Application) : AndroidViewModel(applic
         val cancelSuccessLiveData=MutableLiveData<CancelSuccessModel?>()
         val errorLiveData=MutableLiveData<PeErrorModel?>()
         val callback = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<CancelSuccessModel> {
-            override fun onResponse(call: Call<*>?, model: CancelSuccessModel?) {
+            override fun onResponse(call: Call<CancelSuccessModel>?, model: CancelSuccessModel?) {
                 cancelSuccessLiveData.value = model
             }
 
-            override fun onFailure(call: Call<*>?, model: PeErrorModel?) {
+            override fun onFailure(call: Call<CancelSuccessModel>?, model: PeErrorModel?) {
                 errorLiveData.value=model
             }
 
-            override fun onResponseHeaders(map: Map<*, *>) {}
+            override fun onResponseHeaders(map: Map<String, List<String>>) {}
         })
 
         combinedLiveData.addSource(cancelSuccessLiveData) {

@@ -92,7 +92,7 @@ class SelfServeTopicsActivity : BaseCartActionBarActivity<SelfServeTopicsBinding
 
   fun execTopicListApi() {
     binding.pb.visibility = View.VISIBLE
-    selfServeViewModel!!.selfServeTopicList.observe(this, { model: CombinedModel? ->
+    selfServeViewModel!!.selfServeTopicList.observe(this, { model: CombinedModel<*>? ->
       if (model != null) {
         if (!(model.response as TopicList?)?.data?.list.isNullOrEmpty()) {
           // selectTopic() indexes this field by adapter position, so it must hold the same list
@@ -310,7 +310,7 @@ class SelfServeTopicsActivity : BaseCartActionBarActivity<SelfServeTopicsBinding
         binding.layoutChatConversationList.rvChatConversationList.isNestedScrollingEnabled =
             false;
       } else {
-        chatBotInteractionAdapter?.setChatBotItemList(newchatInteractions);
+        chatBotInteractionAdapter?.chatBotItemList = newchatInteractions;
         chatBotInteractionAdapter?.notifyDataSetChanged();
       }
       binding.layoutChatConversationList.tvRecentConversation.text =

@@ -34,7 +34,7 @@ public class SelfServeViewModel extends AndroidViewModel {
      * Returns raw LiveData whose value is a CombinedModel holding either a TopicList or a
      * PeErrorModel.
      */
-    public LiveData getSelfServeTopicList() {
+    public LiveData<CombinedModel> getSelfServeTopicList() {
 
         String url = WebHelper.RequestUrl.SELF_SERVE_TOPICS_URL;
 
@@ -82,7 +82,7 @@ public class SelfServeViewModel extends AndroidViewModel {
         return resultMediatorLiveData;
     }
 
-    public LiveData getTopicIssueList(String topicId) {
+    public LiveData<CombinedModel> getTopicIssueList(String topicId) {
 
         // For example, topicId "7" gives SELF_SERVE_TOPIC_ISSUE_URL + "7/articles". The topic id
         // goes into the path unencoded.

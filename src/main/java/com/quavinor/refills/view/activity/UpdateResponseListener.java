@@ -10,6 +10,7 @@ import com.quavinor.helper.web.PeErrorModel;
 import com.quavinor.helper.web.PeRetrofitCallback;
 import com.quavinor.refills.model.RefillDetailsModel;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -28,16 +29,16 @@ public class UpdateResponseListener implements PeRetrofitCallback.PeListener<Ref
     }
 
     @Override
-    public void onResponseHeaders(Map<String, String> headers) {
+    public void onResponseHeaders(Map<String, List<String>> headers) {
     }
 
     @Override
-    public void onResponse(retrofit2.d_2<RefillDetailsModel> call, final RefillDetailsModel responseBody) {
+    public void onResponse(retrofit2.Call<RefillDetailsModel> call, final RefillDetailsModel responseBody) {
         handleUpdateResponse(call, responseBody);
     }
 
     @Override
-    public void onFailure(retrofit2.d_2<RefillDetailsModel> call, PeErrorModel errorModel) {
+    public void onFailure(retrofit2.Call<RefillDetailsModel> call, PeErrorModel errorModel) {
         // Progress is hidden before the dialog appears. A retry starts a new request through
         // RetryUpdateListener.
         activity.showProgress(false);
@@ -45,7 +46,7 @@ public class UpdateResponseListener implements PeRetrofitCallback.PeListener<Ref
     }
 
 
-    public void handleUpdateResponse(retrofit2.d_2<RefillDetailsModel> call, final RefillDetailsModel responseBody) {
+    public void handleUpdateResponse(retrofit2.Call<RefillDetailsModel> call, final RefillDetailsModel responseBody) {
         activity.showProgress(false);
         // With null data, only the progress is hidden and the screen stays open.
         if (responseBody.getData() != null) {

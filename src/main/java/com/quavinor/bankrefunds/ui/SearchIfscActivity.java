@@ -16,6 +16,7 @@ import com.quavinor.bankrefunds.viewmodel.IfscDetailsViewModel;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.CombinedModel;
+import com.renvovia.rxpal.BR;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.ActivityIfscDetailsBinding;
 import com.renvovia.rxpal.databinding.LayoutFormComponentIfscBinding;
@@ -58,7 +59,7 @@ public class SearchIfscActivity extends BaseActivity<ActivityIfscDetailsBinding>
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupToolbar(getBinding().toolBar.appbar, getString(R.string.title_search_ifsc));
-        getBinding().setCallback(this);
+        getBinding().setVariable(BR.callback, this);
         getBinding().setIfscDetails(ifscDetails);
         getBinding().setIsFromCTAClick(false);
         getBinding().setShowCityView(false);

@@ -26,7 +26,7 @@ import com.quavinor.helper.web.PeErrorCodes;
 import com.quavinor.helper.web.PeErrorModel;
 import com.quavinor.models.CombinedModel;
 import com.quavinor.neworderflow.neworderdetails.OrderMedicineActivity;
-import com.quavinor.refills.RefillStatus;
+import com.quavinor.refills.RefillTypes;
 import com.quavinor.refills.model.RefillDetailsModel;
 import com.quavinor.refills.model.RefillListModel;
 import com.quavinor.refills.view.adapter.RefillsAdapter;
@@ -139,7 +139,7 @@ public class RefillsActivity extends BaseCartActionBarActivity<RefillsActivityBi
         // The container stays hidden until onActiveRefillsLoaded shows it again.
         binding.refillsContainer.setVisibility(View.GONE);
         showLoading(true);
-        viewModel.getRefills(RefillStatus.active.toString())
+        viewModel.getRefills(RefillTypes.active.toString())
                 .observe(this, this::onActiveRefillsLoaded);
     }
 
@@ -161,7 +161,7 @@ public class RefillsActivity extends BaseCartActionBarActivity<RefillsActivityBi
             startActivity(new Intent(this, HowRefillWorksWebActivity.class));
         } else {
             final Bundle bundle = new Bundle();
-            bundle.putString("refill:type", RefillStatus.inactive.toString());
+            bundle.putString("refill:type", RefillTypes.inactive.toString());
             trackInactiveRefillsView(activeRefills);
             startActivity(InactiveRefillsActivity.getLaunchIntent(this, bundle));
         }
@@ -361,7 +361,7 @@ public class RefillsActivity extends BaseCartActionBarActivity<RefillsActivityBi
         if (date != null)
             bundle.putString("deliveryDate", date);
         bundle.putBoolean("deliverNow", false);
-        startActivity(ConfirmRefillMedicinesActivity.getLaunchIntent(this, bundle));
+        startActivity(ConfirmRefillMedicinesActivity.createIntent(this, bundle));
         // Records this screen as the source for the confirm medicines screen.
         CleverTapSourceMapping.confirmRefillMedicinesSource = getSourceName();
         HashMap<String, Object> eventParam = new HashMap<>();

@@ -45,6 +45,13 @@ public class RefillsViewModel extends AndroidViewModel {
     }
 
     /**
+     * The orders already placed for a refill; the response is a RefillOrdersModel.
+     */
+    public LiveData<CombinedModel> getRefillOrders(String refillId) {
+        return enqueue(PeRetrofitService.getPeApiService().getRefillOrders(WebHelper.RequestUrl.REQ_SUBSCRIPTION_ORDER + "/" + refillId + "/orders"));
+    }
+
+    /**
      * Moves the next delivery to date (yyyy-MM-dd). The response is the changed RefillDetailsModel.
      */
     public LiveData<CombinedModel> rescheduleRefill(String refillId, String date) {

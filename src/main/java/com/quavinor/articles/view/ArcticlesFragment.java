@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.articles.adapters.ArticlePagerAdapter;
 import com.quavinor.base.BaseFragment;
-import com.quavinor.customviews.SlidingTabLayout;
+import com.quavinor.customviews.viewpager.SlidingTabLayout;
 import com.quavinor.helper.PreferenceHelper;
 import com.renvovia.rxpal.R;
+
+import java.util.HashMap;
 
 public class ArcticlesFragment extends BaseFragment implements ArticlePagerAdapter.PagerInnerItemClick {
     private ViewPager mViewPager;
@@ -27,6 +29,21 @@ public class ArcticlesFragment extends BaseFragment implements ArticlePagerAdapt
     public static Fragment newInstance() {
         ArcticlesFragment cartFragment = new ArcticlesFragment();
         return cartFragment;
+    }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_articles;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 
     @Override

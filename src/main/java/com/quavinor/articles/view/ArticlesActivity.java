@@ -53,7 +53,7 @@ public class ArticlesActivity extends BaseActivity<LayoutArticlesActivityBinding
      * recreated.
      */
     public final void addCategoryEvent() {
-        HashMap<String, String> source = new HashMap<>();
+        HashMap<String, Object> source = new HashMap<>();
         source.put(getString(R.string.ct_source), getString(R.string.p_articles));
         CleverTapManager.getInstance().makeCleverTapEvent(source, getString(R.string.p_article_categories));
     }

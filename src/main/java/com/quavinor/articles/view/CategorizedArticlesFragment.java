@@ -16,12 +16,12 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.quavinor.articles.adapters.ArticleListAdapter;
 import com.quavinor.articles.adapters.ArticlePagerAdapter;
-import com.quavinor.articles.model.ArticleDetail;
-import com.quavinor.articles.model.Articles;
-import com.quavinor.articles.model.Bookmark;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
+import com.quavinor.models.ArticleDetail;
+import com.quavinor.models.Articles;
+import com.quavinor.models.Bookmark;
 import com.renvovia.rxpal.R;
 
 import java.net.URLEncoder;
@@ -53,6 +53,21 @@ public class CategorizedArticlesFragment extends BaseFragment implements PeEntit
     private View view;
     private int position;
     boolean isBookmark;
+
+    @Override
+    public int getResId() {
+        return R.layout.article_list;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

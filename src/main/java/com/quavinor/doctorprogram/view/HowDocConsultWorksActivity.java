@@ -50,7 +50,7 @@ public class HowDocConsultWorksActivity extends BaseCartActionBarActivity<Activi
 
         binding = (ActivityHowDocConsultWorksBinding) getDataBinding();
 
-        setupCartToolbar(binding.toolbar, R.string.how_it_work);
+        setToolbarTitleResource(binding.toolbar, R.string.how_it_work);
         init();
         setupActionBar(null, null);
 

@@ -268,7 +268,7 @@ public class ReviewDoctorConsultationActivity extends BaseActivity<ReviewDoctorC
         // The listeners and tags below rely on this cast binding. Tag strings must match those
         // compared in onClick.
         binding = (ReviewDoctorConsultationBinding) dataBinding;
-        setupViews();
+        setupBaseViews();
         setupActionBar(null, null);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getString(R.string.review_consultation));

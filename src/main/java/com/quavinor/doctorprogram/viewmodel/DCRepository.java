@@ -15,7 +15,7 @@ import com.quavinor.models.CombinedModel;
 
 import java.util.Map;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 /**
  * Shared entry point for booking doctor consultations; obtain it through getInstance.
@@ -70,12 +70,12 @@ public class DCRepository {
         PeRetrofitCallback<DCBookApptResponse> peRetrofitCallback =
                 new PeRetrofitCallback<>(QuaviNor.appContext, new PeRetrofitCallback.PeListener<DCBookApptResponse>() {
             @Override
-            public void onFailure(d_2 call, PeErrorModel errorModel) {
+            public void onFailure(Call<DCBookApptResponse> call, PeErrorModel errorModel) {
                 errorModelMutableLiveData.setValue(errorModel);
             }
 
             @Override
-            public void onResponse(d_2 call, DCBookApptResponse response) {
+            public void onResponse(Call<DCBookApptResponse> call, DCBookApptResponse response) {
                 postLiveData.setValue(response);
             }
 
@@ -93,7 +93,7 @@ public class DCRepository {
 
         PeRetrofitService.getPeApiService()
                 .postBookAppointment(WebHelper.RequestUrl.DC_BOOK_APPOINTMENT, postRequest)
-                .R(peRetrofitCallback);
+                .enqueue(peRetrofitCallback);
 
         return dcBookApptResponseLiveData;
     }

@@ -45,12 +45,12 @@ class ReminderIntervalAdapter(
         fun bind(input: DefaultReminderInput, position: Int) {
 
             binding.run {
-                reminderIntervalDays = input
+                setReminderIntervalDays(input)
                 // Hands this adapter to the row layout, which routes taps to
                 // onReminderIntervalSelected.
-                callback = this@ReminderIntervalAdapter
-                selectedInterval = selectedReminderInterval
-                this.position = position
+                setCallback(this@ReminderIntervalAdapter)
+                setSelectedInterval(selectedReminderInterval)
+                setPosition(position)
                 executePendingBindings()
             }
         }

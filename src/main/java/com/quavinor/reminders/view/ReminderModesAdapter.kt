@@ -137,10 +137,10 @@ class ReminderModesAdapter(
         fun bind(reminderMode: ReminderModes) {
             // Rows with empty text get no data or callback, but pending bindings still run.
             if (!TextUtils.isEmpty(reminderMode.text)) {
-                binding.reminderModeData = reminderMode
+                binding.setReminderModeData(reminderMode)
                 // When set, displayIntervalText is shown in every row. Otherwise selectedValue is
                 // shown, and 0 is shown as an empty field.
-                binding.displayInterval = if (displayIntervalText == null) {
+                binding.setDisplayInterval(if (displayIntervalText == null) {
                     if (reminderMode.selectedValue != 0) {
                         reminderMode.selectedValue.toString()
                     } else {
@@ -148,8 +148,8 @@ class ReminderModesAdapter(
                     }
                 } else {
                     displayIntervalText
-                }
-                binding.callback = this@ReminderModesAdapter
+                })
+                binding.setCallback(this@ReminderModesAdapter)
             }
             binding.executePendingBindings()
         }

@@ -42,7 +42,7 @@ fun getReminderCardData(): LiveData<CombinedModel<ReminderCardModel>> {
     // If nothing is observing yet, the result stays in the source MutableLiveData and reaches the
     // mediator once it becomes active, so an early callback is not lost.
     PeRetrofitService.getPeApiService().reminderCard.enqueue(PeRetrofitCallback<ReminderCardModel>(QuaviNor.getInstance(), object : PeRetrofitCallback.PeListener<ReminderCardModel> {
-        override fun onResponse(call: Call<*>, reminderCardModel: ReminderCardModel?) {
+        override fun onResponse(call: Call<ReminderCardModel>?, reminderCardModel: ReminderCardModel?) {
             // setValue must run on the main thread, so this relies on the listener being called
             // there. A null body still emits, producing a CombinedModel whose response is null.
             response.value = reminderCardModel
@@ -50,11 +50,11 @@ fun getReminderCardData(): LiveData<CombinedModel<ReminderCardModel>> {
 
         // A failure emits only through errorData, so observers tell success from failure by which
         // field of CombinedModel is set.
-        override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+        override fun onFailure(call: Call<ReminderCardModel>?, errorModel: PeErrorModel?) {
             errorData.value = errorModel
         }
 
-        override fun onResponseHeaders(headers: Map<String, String?>) {
+        override fun onResponseHeaders(headers: Map<String, List<String>>) {
 
         }
 
@@ -81,15 +81,15 @@ fun getCustomersReminderInfo(): LiveData<CombinedModel<ReminderModel>> {
     }
 
     PeRetrofitService.getPeApiService().reminderDetails.enqueue(PeRetrofitCallback<ReminderModel>(QuaviNor.getInstance(), object : PeRetrofitCallback.PeListener<ReminderModel> {
-        override fun onResponse(call: Call<*>, reminderModel: ReminderModel?) {
+        override fun onResponse(call: Call<ReminderModel>?, reminderModel: ReminderModel?) {
             response.value = reminderModel
         }
 
-        override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+        override fun onFailure(call: Call<ReminderModel>?, errorModel: PeErrorModel?) {
             errorData.value = errorModel
         }
 
-        override fun onResponseHeaders(headers: Map<String, String?>) {
+        override fun onResponseHeaders(headers: Map<String, List<String>>) {
 
         }
 
@@ -124,15 +124,15 @@ fun postReminderOptIn(unit: Int, frequency: Int): LiveData<CombinedModel<Reminde
     }
 
     PeRetrofitService.getPeApiService().postReminderOptIn(jsonObject).enqueue(PeRetrofitCallback<ReminderModel>(QuaviNor.getInstance(), object : PeRetrofitCallback.PeListener<ReminderModel> {
-        override fun onResponse(call: Call<*>, reminderModel: ReminderModel?) {
+        override fun onResponse(call: Call<ReminderModel>?, reminderModel: ReminderModel?) {
             response.value = reminderModel
         }
 
-        override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+        override fun onFailure(call: Call<ReminderModel>?, errorModel: PeErrorModel?) {
             errorData.value = errorModel
         }
 
-        override fun onResponseHeaders(headers: Map<String, String?>) {
+        override fun onResponseHeaders(headers: Map<String, List<String>>) {
 
         }
     }))
@@ -166,15 +166,15 @@ fun updateReminderOptIn(unit: Int, frequency: Int, customerId: Int): LiveData<Co
     }
 
     PeRetrofitService.getPeApiService().updateReminderOptIn(customerId, jsonObject).enqueue(PeRetrofitCallback<ReminderModel>(QuaviNor.getInstance(), object : PeRetrofitCallback.PeListener<ReminderModel> {
-        override fun onResponse(call: Call<*>, reminderModel: ReminderModel?) {
+        override fun onResponse(call: Call<ReminderModel>?, reminderModel: ReminderModel?) {
             response.value = reminderModel
         }
 
-        override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+        override fun onFailure(call: Call<ReminderModel>?, errorModel: PeErrorModel?) {
             errorData.value = errorModel
         }
 
-        override fun onResponseHeaders(headers: Map<String, String?>) {
+        override fun onResponseHeaders(headers: Map<String, List<String>>) {
 
         }
     }))
@@ -200,15 +200,15 @@ fun getReminderCancellationReasons(): LiveData<CombinedModel<ReminderCancellatio
     }
 
     PeRetrofitService.getPeApiService().reminderCancellation.enqueue(PeRetrofitCallback<ReminderCancellationReason>(QuaviNor.getInstance(), object : PeRetrofitCallback.PeListener<ReminderCancellationReason> {
-        override fun onResponse(call: Call<*>, reminderCancellationReason: ReminderCancellationReason?) {
+        override fun onResponse(call: Call<ReminderCancellationReason>?, reminderCancellationReason: ReminderCancellationReason?) {
             response.value = reminderCancellationReason
         }
 
-        override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+        override fun onFailure(call: Call<ReminderCancellationReason>?, errorModel: PeErrorModel?) {
             errorData.value = errorModel
         }
 
-        override fun onResponseHeaders(headers: Map<String, String?>) {
+        override fun onResponseHeaders(headers: Map<String, List<String>>) {
 
         }
 
@@ -242,15 +242,15 @@ fun reminderOptOutRequest(cancelReason: CancelReasons?): LiveData<CombinedModel<
     }
 
     PeRetrofitService.getPeApiService().postReminderOptOut(jsonObject).enqueue(PeRetrofitCallback<ReminderModel>(QuaviNor.getInstance(), object : PeRetrofitCallback.PeListener<ReminderModel> {
-        override fun onResponse(call: Call<*>, reminderModel: ReminderModel?) {
+        override fun onResponse(call: Call<ReminderModel>?, reminderModel: ReminderModel?) {
             response.value = reminderModel
         }
 
-        override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+        override fun onFailure(call: Call<ReminderModel>?, errorModel: PeErrorModel?) {
             errorData.value = errorModel
         }
 
-        override fun onResponseHeaders(headers: Map<String, String?>) {}
+        override fun onResponseHeaders(headers: Map<String, List<String>>) {}
     }))
 
     return combinedLiveData

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.quavinor.address.ui.AddressActivity;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.customviews.PrescriptionSelectionView;

@@ -18,21 +18,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quavinor.app.QuaviNor;
+import com.quavinor.analytics.managers.AnalyticsManager;
 import com.quavinor.customviews.MedicineTimerView;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.managers.ReminderManager;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.models.ReminderInfoModel;
+import com.quavinor.utils.AppLogger;
 import com.quavinor.utils.Commons;
+import com.quavinor.utils.Utility;
 import com.renvovia.rxpal.R;
 
-import app.shared.analytics.events.AnalyticsManager;
 import com.quavinor.base.BaseActivity;
-import app.shared.prefs.PreferenceStore;
-import app.shared.reminders.ReminderManager;
-import app.shared.utils.AppLogger;
-import app.shared.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -227,6 +228,7 @@ public class AddRemindersActvity extends BaseActivity implements DialogInterface
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
 
         // Views are set up before the extras decide between edit and add mode.
         init();
@@ -256,7 +258,7 @@ public class AddRemindersActvity extends BaseActivity implements DialogInterface
      * without opening the chooser again.
      */
     public final void loadReminderForEdit(int id) {
-        reminder = ReminderManager.getInstance().getReminder(id);
+        reminder = ReminderManager.getInstance().getReminderById(id);
         loadedReminderId = reminder.getId();
         selectedMedicine = new MedicineListModel.Item();
         selectedMedicine.setId(String.valueOf(reminder.getMedicineId()));
@@ -321,13 +323,13 @@ public class AddRemindersActvity extends BaseActivity implements DialogInterface
     }
 
     public final void showDeleteConfirmation() {
-        AppUtils.showConfirmationDialog(
-                this,
+        Commons.createDialog(
                 this,
                 getResources().getString(R.string.title_dosage_reminder),
                 getResources().getString(R.string.are_you_sure_you_wanna_delete_reminder),
+                getResources().getString(R.string.yes),
                 null,
-                null
+                this
         );
     }
 
@@ -423,28 +425,28 @@ public class AddRemindersActvity extends BaseActivity implements DialogInterface
                 // Edit order: cancel the old alarms, remove the old timings and doses, update the
                 // row, then insert the new timings under the same id.
                 if (extras != null && extras.containsKey("edit_reminder")) {
-                    reminderManager.cancelAlarms(reminderManager.getReminderAlarms(reminderId));
-                    reminderManager.deleteTimings(reminderId);
-                    reminderManager.deleteDoses(reminderId);
-                    reminderManager.updateReminder(reminder, reminderId);
-                    reminderManager.insertTimings(reminder, reminderId);
+                    reminderManager.cancelAllPreviousRemindersAlarm(reminderManager.getTodayReminderById(reminderId));
+                    reminderManager.deleteReminderTimesById(reminderId);
+                    reminderManager.deleteTodaysReminderById(reminderId);
+                    reminderManager.updateReminderById(reminder, reminderId);
+                    reminderManager.saveReminderTimer(reminder, reminderId);
                 } else {
-                    reminderManager.insertReminder(reminder);
+                    reminderManager.saveReminder(reminder);
                     // The new id is read straight after the insert and used for its timings.
-                    reminderId = reminderManager.getLastInsertedId();
-                    reminderManager.insertTimings(reminder, reminderId);
+                    reminderId = reminderManager.getLastInsertedReminderId();
+                    reminderManager.saveReminderTimer(reminder, reminderId);
                 }
                 // Set before today's doses are scheduled.
                 reminder.setReminderId(reminderId);
                 // With the fixed start date from fillReminderDefaults, this holds for any current
                 // date after it. Both sides use dd/MM/yyyy.
-                if (Commons.isSameOrAfter(AppUtils.getCurrentDate("dd/MM/yyyy"), reminder.getStartDate())) {
-                    reminderManager.scheduleTodayDoses(reminder);
+                if (Commons.isDateValid(Utility.getCurrentDateViaDateFormat("dd/MM/yyyy"), reminder.getStartDate())) {
+                    reminderManager.saveMultipleTodaysReminder(reminder);
                 }
 
                 // Alarms are read back after the timings are written, so they reflect the saved
                 // slots.
-                reminderManager.scheduleAlarms(reminderManager.getReminderAlarms(reminderId));
+                reminderManager.setAllRemindersAlarm(reminderManager.getTodayReminderById(reminderId));
 
                 if (QuaviNor.getInstance().isAppClosed()) {
                     Intent intent = new Intent(AddRemindersActvity.this, SplashActivity.class);
@@ -466,7 +468,7 @@ public class AddRemindersActvity extends BaseActivity implements DialogInterface
 
                 // The success dialog finishes this screen when OK is pressed.
                 showSuccessDialog(reminder);
-                ReminderManager.getInstance().refreshReminders();
+                ReminderManager.getInstance().refreshTodayReminders();
             } catch (Exception e) {
                 // If any step fails, the error is logged, a toast is shown and the screen stays
                 // open.
@@ -482,7 +484,7 @@ public class AddRemindersActvity extends BaseActivity implements DialogInterface
         reminder.setEndDate("01/01/2100");
         reminder.setQuantity("1");
         // The customer id is the stored auth token preference.
-        reminder.setCustomerId(PreferenceStore.getString("AUTHTOKEN"));
+        reminder.setCustomerId(PreferenceHelper.getString("AUTHTOKEN"));
         reminder.setMedicineId(selectedMedicine.getId());
         reminder.setMedicineName(selectedMedicine.getBrand());
         reminder.setId(loadedReminderId);
@@ -538,9 +540,9 @@ public class AddRemindersActvity extends BaseActivity implements DialogInterface
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Deletes the reminder whose id was read from the extras.
-        ReminderManager.getInstance().deleteReminder(reminderId);
+        ReminderManager.getInstance().deleteReminderEntryFromDb(reminderId);
         finish();
         Toast.makeText(this, getResources().getString(R.string.reminder_deletion_message), Toast.LENGTH_LONG).show();
-        ReminderManager.getInstance().refreshReminders();
+        ReminderManager.getInstance().refreshTodayReminders();
     }
 }

@@ -38,11 +38,11 @@ public class DefaultReminderService extends WakeReminderIntentService {
         // Snooze and Done share the request code DEFAULT_ALARM_ID but target different receiver
         // classes, so their PendingIntents stay distinct.
         PendingIntent pendingIntentSnooze = PendingIntent
-                .getBroadcast(this, OnDefaultAlarmReceiver.DEFAULT_ALARM_ID, intentSnooze, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(this, OnDefaultAlarmReceiver.DEFAULT_ALARM_ID, intentSnooze, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent intentComplete = new Intent(this, MarkDefaultCompleteReceiver.class);
         PendingIntent pendingIntentComplete = PendingIntent
-                .getBroadcast(this, OnDefaultAlarmReceiver.DEFAULT_ALARM_ID, intentComplete, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(this, OnDefaultAlarmReceiver.DEFAULT_ALARM_ID, intentComplete, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder mBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.icon_white)
@@ -67,7 +67,7 @@ public class DefaultReminderService extends WakeReminderIntentService {
         // The back stack for the Intent (if you need to navigate).
         stackBuilder.addNextIntent(resultIntent);
         // Get the PendingIntent containing the entire back stack.
-        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         mBuilder.setContentIntent(resultPendingIntent);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Reusing the fixed id replaces a reminder still on screen instead of adding a second one.

@@ -45,7 +45,7 @@ public class OnDefaultSnoozeReceiver extends BroadcastReceiver {
         PendingIntent alarmIntent;
         // Same request code and target as the original alarm, so set replaces any alarm already
         // pending for this PendingIntent.
-        alarmIntent = PendingIntent.getBroadcast(context, OnDefaultAlarmReceiver.DEFAULT_ALARM_ID, intentMedicineReciever, 0);
+        alarmIntent = PendingIntent.getBroadcast(context, OnDefaultAlarmReceiver.DEFAULT_ALARM_ID, intentMedicineReciever, PendingIntent.FLAG_IMMUTABLE);
         // RTC_WAKEUP fires even while the device sleeps.
         alarmMgr.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
 

@@ -70,11 +70,11 @@ public class ReminderService extends JobIntentService {
                     // Snooze and Done share a request code but target different receiver classes,
                     // so the two PendingIntents stay distinct. FLAG_UPDATE_CURRENT swaps in the
                     // latest bundle.
-                    PendingIntent snoozePendingIntent = PendingIntent.getBroadcast(this, reminder.getAutoId(), snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent snoozePendingIntent = PendingIntent.getBroadcast(this, reminder.getAutoId(), snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                     Intent completeIntent = new Intent(this, MarkCompleteReceiver.class);
                     completeIntent.putExtra("bundle", bundle);
-                    PendingIntent completePendingIntent = PendingIntent.getBroadcast(this, reminder.getAutoId(), completeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent completePendingIntent = PendingIntent.getBroadcast(this, reminder.getAutoId(), completeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                     NotificationManager mNotificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
                     String CHANNEL_ID = "pe_reminders";
@@ -119,7 +119,7 @@ public class ReminderService extends JobIntentService {
                     PendingIntent resultPendingIntent =
                             stackBuilder.getPendingIntent(
                                     0,
-                                    PendingIntent.FLAG_UPDATE_CURRENT
+                                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                             );
                     mBuilder.setContentIntent(resultPendingIntent);
 

@@ -2,11 +2,11 @@ package com.quavinor.discoverywidget.util;
 
 import org.jetbrains.annotations.NotNull;
 
-import uo.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DiscoveryTags {
     @NotNull
-    public static final DiscoveryTagsCompanion shared = new DiscoveryTagsCompanion((f_2) null);
+    public static final DiscoveryTagsCompanion shared = new DiscoveryTagsCompanion((DefaultConstructorMarker) null);
 
     public static final class DiscoveryTagsCompanion {
         public DiscoveryTagsCompanion() {
@@ -16,7 +16,7 @@ public final class DiscoveryTags {
          * The marker argument is ignored and the call just delegates to the no-argument
          * constructor, so null is accepted.
          */
-        public DiscoveryTagsCompanion(f_2 defaultConstructorMarker) {
+        public DiscoveryTagsCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

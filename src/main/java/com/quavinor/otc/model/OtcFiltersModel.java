@@ -1,12 +1,12 @@
 package com.quavinor.otc.model;
 
-import com.app.base.BaseModel;
+import com.quavinor.base.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class OtcFiltersModel extends BaseModel<OtcFiltersModel> {
+public class OtcFiltersModel extends BaseResponse<OtcFiltersModel> {
     @Expose
     @SerializedName("data")
     public Data data;

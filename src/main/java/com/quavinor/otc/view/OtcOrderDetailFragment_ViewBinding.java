@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quavinor.customviews.AddressView;
 import com.renvovia.rxpal.R;
 
-import d.b.b_2;
-import d.b.c_2;
 
 /**
  * Binds the fragment's view fields from the inflated layout and wires three click handlers. It
@@ -32,48 +32,76 @@ public class OtcOrderDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvOtcProductList = c_2.c(source, R.id.otcproduct_list, "field 'rvOtcProductList'", RecyclerView.class);
-    target.tvOtcOrderNo = c_2.c(source, R.id.otc_order_no, "field 'tvOtcOrderNo'", TextView.class);
-    target.estimatedDelivery = c_2.c(source, R.id.est, "field 'estimatedDelivery'", TextView.class);
+    target.rvOtcProductList = Utils.findRequiredViewAsType(source, R.id.otcproduct_list, "field 'rvOtcProductList'", RecyclerView.class);
+    target.tvOtcOrderNo = Utils.findRequiredViewAsType(source, R.id.otc_order_no, "field 'tvOtcOrderNo'", TextView.class);
+    target.estimatedDelivery = Utils.findRequiredViewAsType(source, R.id.est, "field 'estimatedDelivery'", TextView.class);
     // The same view is used for both the field and the click listener. Its reference is kept in
     // viewCancelOrder so it stays reachable after construction.
-    view = c_2.b(source, R.id.cvCancelOrder, "field 'cvCancelOrder' and method 'execCancelOrderWS'");
-    target.cvCancelOrder = c_2.a(view, R.id.cvCancelOrder, "field 'cvCancelOrder'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cvCancelOrder, "field 'cvCancelOrder' and method 'execCancelOrderWS'");
+    target.cvCancelOrder = Utils.castView(view, R.id.cvCancelOrder, "field 'cvCancelOrder'", CardView.class);
     viewCancelOrder = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The listener captures the final target parameter, so clicks always go to the fragment
         // passed to this constructor.
         target.execCancelOrderWS();
       }
     });
-    target.cvReturnOrder = c_2.c(source, R.id.cvReturnOrder, "field 'cvReturnOrder'", CardView.class);
-    target.llBottomPanel = c_2.c(source, R.id.llBottomPanel, "field 'llBottomPanel'", LinearLayout.class);
-    target.t1 = c_2.c(source, R.id.maintable, "field 't1'", TableLayout.class);
-    target.mAddressView = c_2.c(source, R.id.addressView, "field 'mAddressView'", AddressView.class);
-    target.txtNext = c_2.c(source, R.id.txtNext, "field 'txtNext'", TextView.class);
-    target.rootView = c_2.c(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
+    target.cvReturnOrder = Utils.findRequiredViewAsType(source, R.id.cvReturnOrder, "field 'cvReturnOrder'", CardView.class);
+    target.llBottomPanel = Utils.findRequiredViewAsType(source, R.id.llBottomPanel, "field 'llBottomPanel'", LinearLayout.class);
+    target.t1 = Utils.findRequiredViewAsType(source, R.id.maintable, "field 't1'", TableLayout.class);
+    target.mAddressView = Utils.findRequiredViewAsType(source, R.id.addressView, "field 'mAddressView'", AddressView.class);
+    target.txtNext = Utils.findRequiredViewAsType(source, R.id.txtNext, "field 'txtNext'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
     // llEmail is bound to R.id.cvEmail as a CardView. The field name and the id differ, so
     // renaming either one needs the matching string updated.
-    view = c_2.b(source, R.id.cvEmail, "field 'llEmail' and method 'raiseIssue'");
-    target.llEmail = c_2.a(view, R.id.cvEmail, "field 'llEmail'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cvEmail, "field 'llEmail' and method 'raiseIssue'");
+    target.llEmail = Utils.castView(view, R.id.cvEmail, "field 'llEmail'", CardView.class);
     viewEmail = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.raiseIssue();
       }
     });
-    view = c_2.b(source, R.id.cvCall, "field 'cvCall' and method 'callUs'");
-    target.cvCall = c_2.a(view, R.id.cvCall, "field 'cvCall'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cvCall, "field 'cvCall' and method 'callUs'");
+    target.cvCall = Utils.castView(view, R.id.cvCall, "field 'cvCall'", CardView.class);
     viewCall = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.callUs();
       }
     });
-    target.tvCallUsNote = c_2.c(source, R.id.tv_call_us_note, "field 'tvCallUsNote'", TextView.class);
+    target.tvCallUsNote = Utils.findRequiredViewAsType(source, R.id.tv_call_us_note, "field 'tvCallUsNote'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OtcOrderDetailFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvOtcProductList = null;
+    target.tvOtcOrderNo = null;
+    target.estimatedDelivery = null;
+    target.cvCancelOrder = null;
+    target.cvReturnOrder = null;
+    target.llBottomPanel = null;
+    target.t1 = null;
+    target.mAddressView = null;
+    target.txtNext = null;
+    target.rootView = null;
+    target.llEmail = null;
+    target.cvCall = null;
+    target.tvCallUsNote = null;
+
+    viewCancelOrder.setOnClickListener(null);
+    viewCancelOrder = null;
+    viewEmail.setOnClickListener(null);
+    viewEmail = null;
+    viewCall.setOnClickListener(null);
+    viewCall = null;
   }
 }

@@ -24,9 +24,11 @@ import com.renvovia.rxpal.R;
  * field name given in the description string.
  */
 public class OtcProductDetailActivity_ViewBinding implements Unbinder {
+    private OtcProductDetailActivity target;
 
     @UiThread
     public OtcProductDetailActivity_ViewBinding(final OtcProductDetailActivity target, View source) {
+        this.target = target;
 
         target.pdName = Utils.findRequiredViewAsType(source, R.id.pd_name, "field 'pdName'", TextView.class);
         target.pdQty = Utils.findRequiredViewAsType(source, R.id.pd_qty, "field 'pdQty'", TextView.class);
@@ -82,5 +84,42 @@ public class OtcProductDetailActivity_ViewBinding implements Unbinder {
         target.tvCartCount = Utils.findRequiredViewAsType(source, R.id.tv_cart_count, "field 'tvCartCount'", TextView.class);
         target.tvViewCart = Utils.findRequiredViewAsType(source, R.id.tv_view_cart, "field 'tvViewCart'", TextView.class);
         target.rlOtcImages = Utils.findRequiredViewAsType(source, R.id.rl_otc_images, "field 'rlOtcImages'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        OtcProductDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.pdName = null;
+        target.pdQty = null;
+        target.imagePager = null;
+        target.pdManufacturer = null;
+        target.pdPriceStrike = null;
+        target.pdPrice = null;
+        target.pdYouSave = null;
+        target.pdLinearContent = null;
+        target.pdLinearContentOthers = null;
+        target.pdRoot = null;
+        target.mCirclePageIndicator = null;
+        target.relVariant1 = null;
+        target.relVariant2 = null;
+        target.labelVariant1 = null;
+        target.textVariant1 = null;
+        target.labelVariant2 = null;
+        target.textVariant2 = null;
+        target.container = null;
+        target.linearPdPricing = null;
+        target.pdLinearSave = null;
+        target.viewOtcUnitCta = null;
+        target.tvOutOfStock = null;
+        target.pdTvDiscount = null;
+        target.pdYouSaveLabel = null;
+        target.snackbarLocation = null;
+        target.rlBottomLayout = null;
+        target.tvCartCount = null;
+        target.tvViewCart = null;
+        target.rlOtcImages = null;
     }
 }

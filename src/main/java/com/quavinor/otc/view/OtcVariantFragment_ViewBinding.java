@@ -17,9 +17,11 @@ import com.renvovia.rxpal.R;
  * fragment.onClick(View), which acts only on btn_pd_variant_done.
  */
 public class OtcVariantFragment_ViewBinding implements Unbinder {
+    private OtcVariantFragment target;
 
     @UiThread
     public OtcVariantFragment_ViewBinding(final OtcVariantFragment fragment, View source) {
+        this.target = fragment;
 
         fragment.variantRecycler = Utils.findRequiredViewAsType(source, R.id.variant_recycler, "field 'variantRecycler'", RecyclerView.class);
         View view;
@@ -31,5 +33,15 @@ public class OtcVariantFragment_ViewBinding implements Unbinder {
                 fragment.onClick(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        OtcVariantFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.variantRecycler = null;
+        target.btnPdVariantDone = null;
     }
 }

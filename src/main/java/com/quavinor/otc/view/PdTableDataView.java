@@ -17,8 +17,7 @@ import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.otc.model.OtcProductDetailModel;
 import com.renvovia.rxpal.R;
 
-import e.c.a.b;
-import e.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Product-detail block showing an attribute's title, its icon and a key/value table, one row per
@@ -51,8 +50,8 @@ public class PdTableDataView extends FrameLayout {
      * A null table list throws NullPointerException.
      */
     public void setTableData(OtcProductDetailModel.OtcAttributes otcAttributes) {
-        this.pdTableDataTitle.setText(otcAttributes.getKey());
-        ((i_2) b.d(this.context).a(otcAttributes.getImageUrl()).c(R.drawable.image_place_holder)).a(ivTableIcon);
+        this.pdTableDataTitle.setText(otcAttributes.getHeaderText());
+        Glide.with(this.context).load(otcAttributes.getImageUrl()).placeholder(R.drawable.image_place_holder).into(ivTableIcon);
         for (OtcProductDetailModel.OtcAttrTable table : otcAttributes.getTableData()) {
             addTableRow(table);
         }

@@ -17,7 +17,7 @@ import com.renvovia.rxpal.R
  * Builds the brand widget as one vertical block: an optional header, a grid list of brand tiles,
  * then an optional separator. `block` is passed unchanged to the tile adapter.
  */
-class BrandView(context: Context, val block: ((String) -> Unit)?) : ViewInterface(context) {
+class BrandView(context: Context, val block: ((Int) -> Unit)?) : ViewInterface(context) {
     val parentView = LinearLayout(context)
 
     init {

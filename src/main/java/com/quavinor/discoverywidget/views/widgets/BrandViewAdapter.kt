@@ -9,7 +9,7 @@ import com.quavinor.discoverywidget.views.BaseAdapter
  * Single-row adapter: the whole brand widget is one item. getItemCount is always 1, so position is
  * never used.
  */
-class BrandViewAdapter(val widgetComposeData: WidgetComposeData, val block: ((String) -> Unit)?) : BaseAdapter() {
+class BrandViewAdapter(val widgetComposeData: WidgetComposeData, val block: ((Int) -> Unit)?) : BaseAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val brandView = BrandView(parent.context,block)
@@ -29,7 +29,7 @@ class BrandViewAdapter(val widgetComposeData: WidgetComposeData, val block: ((St
             brandView.constructView(widgetComposeData)
             // Must run after constructView, because that call creates the inner list that is
             // looked up by id here.
-            setRecyclerView(brandView.parentView.findViewById<RecyclerView>(brandView.recyclerViewId))
+            recyclerView = brandView.parentView.findViewById<RecyclerView>(brandView.recyclerViewId)
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
  * Same layout as the brand widget, except the layout manager comes from data.orientation and
  * spanCount, and tile sizes are passed through ItemUiAttributes.
  */
-class CategoryView(context: Context, val block: ((String) -> Unit)?) : ViewInterface(context) {
+class CategoryView(context: Context, val block: ((Int) -> Unit)?) : ViewInterface(context) {
     var parentView = LinearLayout(context)
 
     init {

@@ -9,7 +9,7 @@ import com.quavinor.utils.LogUtils
 /**
  * Single-row adapter: the whole category widget is one item, and getItemCount is always 1.
  */
-class CategoryViewAdapter(val widgetComposeData: WidgetComposeData, val block: ((String) -> Unit)?) : BaseAdapter() {
+class CategoryViewAdapter(val widgetComposeData: WidgetComposeData, val block: ((Int) -> Unit)?) : BaseAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val categoryView = CategoryView(parent.context,block)
@@ -31,7 +31,7 @@ class CategoryViewAdapter(val widgetComposeData: WidgetComposeData, val block: (
             categoryView.constructView(widgetComposeData)
             // Must follow constructView, which creates the inner list that is found here by
             // recyclerViewId.
-            setRecyclerView(categoryView.parentView.findViewById<RecyclerView>(categoryView.recyclerViewId))
+            recyclerView = categoryView.parentView.findViewById<RecyclerView>(categoryView.recyclerViewId)
         }
     }
 }

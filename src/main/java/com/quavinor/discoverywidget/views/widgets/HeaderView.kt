@@ -75,7 +75,7 @@ class HeaderView(context: Context) : ViewInterface(context){
             // These margins are fixed at 15 and do not use data.marginStart or data.marginEnd.
             json.put("marginStart", 15)
             json.put("marginEnd", 15)
-            json.put("viewAllTitle", data.widgetData?.sectionTitle)
+            json.put("viewAllTitle", data.widgetData?.getSectionTitle())
 
             // The tag must be set before onClick so the handler can read the payload. If
             // onClickEvent is null, the click does nothing.

@@ -9,7 +9,7 @@ import com.quavinor.utils.LogUtils
 /**
  * Single-row adapter: the whole product widget is one item, and getItemCount is always 1.
  */
-class ProductViewAdapter(val widgetComposeData: WidgetComposeData, val block: ((String) -> Unit)?) : BaseAdapter() {
+class ProductViewAdapter(val widgetComposeData: WidgetComposeData, val block: ((Int) -> Unit)?) : BaseAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val productView = ProductView(parent.context,block)
@@ -31,7 +31,7 @@ class ProductViewAdapter(val widgetComposeData: WidgetComposeData, val block: ((
            productView.constructView(widgetComposeData)
            // Must follow constructView, which builds the content that this findViewById call
            // searches by recyclerViewId.
-           setRecyclerView(productView.parentView.findViewById<RecyclerView>(productView.recyclerViewId))
+           recyclerView = productView.parentView.findViewById<RecyclerView>(productView.recyclerViewId)
         }
     }
 }

@@ -200,7 +200,7 @@ class FlipVariantAndBrandsListAdapter(
             OtcProductDetailActivity.callMe(
                 view?.context,
                 model.productId.toString(),
-                sourcePageName = null,
+                pdpDetailsModel = null,
                 isComingFromFlipProducts = true
             )
         } else if (model?.isMedicineProduct() == true) {
@@ -209,7 +209,7 @@ class FlipVariantAndBrandsListAdapter(
             view?.context?.startActivity(
                 MedicineUnitDetailActivity.makeIntent(
                     context = view.context,
-                    sourcePageName = null,
+                    genericItemModel = null,
                     productId = model.productId.toString(),
                     substituteId = null,
                     isClearTop = false,

@@ -13,7 +13,7 @@ import com.quavinor.utils.Commons;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 /**
  * Keeps the fragment and the chosen reason so a failed cancellation can be retried with identical
@@ -29,7 +29,7 @@ public class CancelOrderCallback implements PeRetrofitCallback.PeListener<OtcOrd
     }
 
     @Override
-    public void onResponse(ApiCall<OtcOrderDataModel> call, OtcOrderDataModel response) {
+    public void onResponse(Call<OtcOrderDataModel> call, OtcOrderDataModel response) {
         // When the fragment is not visible, the response is dropped: no event, no rebind, no
         // progress change.
         if (fragment.isVisible()) {
@@ -43,7 +43,7 @@ public class CancelOrderCallback implements PeRetrofitCallback.PeListener<OtcOrd
     }
 
     @Override
-    public void onFailure(ApiCall<OtcOrderDataModel> call, PeErrorModel errorModel) {
+    public void onFailure(Call<OtcOrderDataModel> call, PeErrorModel errorModel) {
         // Failure is handled even when the fragment is not visible.
         fragment.showProgress(false);
         fragment.loadErrorDialog(errorModel, new CancelOrderDialogListener(this));

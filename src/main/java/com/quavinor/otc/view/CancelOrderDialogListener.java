@@ -2,7 +2,7 @@ package com.quavinor.otc.view;
 
 import android.content.DialogInterface;
 
-import app.core.base.BaseFragment;
+import com.quavinor.base.BaseFragment;
 
 public class CancelOrderDialogListener extends BaseFragment.ErrorDialogClickListener {
     private final CancelOrderCallback callback;

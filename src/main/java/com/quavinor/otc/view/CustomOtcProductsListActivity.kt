@@ -278,7 +278,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
             }
 
         // Keep the next page url for pagination; without one there is nothing more to load
-        otcListViewModel.getNextPageUrl().observe(this@CustomOtcProductsListActivity) {
+        otcListViewModel.nextPageUrl.observe(this@CustomOtcProductsListActivity) {
             nextPageUrl = it
             // An empty next URL ends pagination. The scroll listeners also refuse to load while
             // nextPageUrl is empty.
@@ -406,7 +406,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                     null,
                     getPageEventName(),
                     elementUniqueName,
-                    addedToCart = "vertical"
+                    scrollType = "vertical"
                 )
             }
         }
@@ -486,38 +486,38 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                     null,
                     getPageEventName(),
                     elementUniqueName,
-                    addedToCart = "vertical"
+                    scrollType = "vertical"
                 )
                 // Maps the entry point to attribution fields. Only cart last-minute buys also sets
                 // first-touch values. Unknown names leave the mapping unchanged.
                 elementUniqueName?.let {
                     when (it) {
                         "otc_pdp_recommendations_page" -> {
-                            KotlinCleverTapSourceMapping.KotlinCleverTapSourceMapping_3.let {
+                            KotlinCleverTapSourceMapping.Companion.let {
                                 it.LAST_TOUCH_FINDING_METHOD_AGGREGATE = getString(R.string.Reco_PDP)
                                 it.LAST_TOUCH_FINDING_METHOD_GRANULAR = getString(R.string.OTC_PDP_Similar)
                             }
                         }
                         "med_cvt_recommendations_page" -> {
-                            KotlinCleverTapSourceMapping.KotlinCleverTapSourceMapping_3.let {
+                            KotlinCleverTapSourceMapping.Companion.let {
                                 it.LAST_TOUCH_FINDING_METHOD_AGGREGATE = getString(R.string.Reco_Med_PDP)
                                 it.LAST_TOUCH_FINDING_METHOD_GRANULAR = getString(R.string.Med_PDP_Customer_who_viewed)
                             }
                         }
                         "prev_browsed_items" -> {
-                            KotlinCleverTapSourceMapping.KotlinCleverTapSourceMapping_3.let {
+                            KotlinCleverTapSourceMapping.Companion.let {
                                 it.LAST_TOUCH_FINDING_METHOD_AGGREGATE = getString(R.string.Reco_HP)
                                 it.LAST_TOUCH_FINDING_METHOD_GRANULAR = getString(R.string.HP_Previously_Browsed)
                             }
                         }
                         "fbt_recommendations_page" -> {
-                            KotlinCleverTapSourceMapping.KotlinCleverTapSourceMapping_3.let {
+                            KotlinCleverTapSourceMapping.Companion.let {
                                 it.LAST_TOUCH_FINDING_METHOD_AGGREGATE = getString(R.string.Reco_PDP)
                                 it.LAST_TOUCH_FINDING_METHOD_GRANULAR = getString(R.string.MED_PDP_FBT)
                             }
                         }
                         "otc_cvt_recommendations_page" -> {
-                            KotlinCleverTapSourceMapping.KotlinCleverTapSourceMapping_3.let {
+                            KotlinCleverTapSourceMapping.Companion.let {
                                 it.LAST_TOUCH_FINDING_METHOD_AGGREGATE =
                                     getString(R.string.Reco_OTC_PDP)
                                 it.LAST_TOUCH_FINDING_METHOD_GRANULAR =
@@ -525,14 +525,14 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                             }
                         }
                         "otc_fbt_recommendations_page" -> {
-                            KotlinCleverTapSourceMapping.KotlinCleverTapSourceMapping_3.let {
+                            KotlinCleverTapSourceMapping.Companion.let {
                                 it.LAST_TOUCH_FINDING_METHOD_AGGREGATE = getString(R.string.Reco_PDP)
                                 it.LAST_TOUCH_FINDING_METHOD_GRANULAR = getString(R.string.OTC_PDP_FBT)
                             }
                         }
 
                         "cart_last_minute_buys" -> {
-                            KotlinCleverTapSourceMapping.KotlinCleverTapSourceMapping_3.let {
+                            KotlinCleverTapSourceMapping.Companion.let {
                                 it.FIRST_TOUCH_FINDING_METHOD_AGGREGATE = getString(R.string.Reco_Cart)
                                 it.FIRST_TOUCH_FINDING_METHOD_GRANULAR = getString(R.string.Cart_Last_minute_buys)
                                 it.LAST_TOUCH_FINDING_METHOD_AGGREGATE = getString(R.string.Reco_Cart)
@@ -612,7 +612,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                                     null,
                                     pageSource,
                                     elementUniqueName,
-                                    addedToCart = "vertical",
+                                    scrollType = "vertical",
                                     pageLoadId = pageLoadId,
                                     widgetId = widgetId
                                 )
@@ -654,7 +654,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                                     null,
                                     getPageEventName(),
                                     elementUniqueName,
-                                    addedToCart = "vertical"
+                                    scrollType = "vertical"
                                 )
                             }
                         }
@@ -919,7 +919,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                     PreferenceHelper.getString("AUTHTOKEN")
                 )
             ) {
-                val item = saveForLaterUseCase.getSaveForLaterItem()
+                val item = saveForLaterUseCase.saveForLaterItem
                 // The type check limits replay to OTC products. Any other saved item is dropped.
                 if (item != null && item is OtcProductListModel.Product) {
                     onSaveForLaterClick(PdpSaveForLaterStateEnums.SAVE_FOR_LATER, item)

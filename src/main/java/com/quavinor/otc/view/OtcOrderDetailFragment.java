@@ -28,8 +28,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.quavinor.analytics.managers.AnalyticsManager;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.customviews.AddressView;
+import com.quavinor.customviews.SimpleDividerItemDecoration;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
 import com.quavinor.helper.web.PeErrorModel;
@@ -40,29 +42,27 @@ import com.quavinor.models.CancelReasons;
 import com.quavinor.models.ReturnItemModel;
 import com.quavinor.otc.model.OtcOrderDataModel;
 import com.quavinor.ui.activities.CustomerIssueSubmissionActivity;
+import com.quavinor.utils.AppLogger;
 import com.quavinor.utils.Commons;
+import com.quavinor.utils.PermissionRequestHandler;
 import com.renvovia.rxpal.R;
 
 import app.core.account.user.sync.helper.UserSyncHelper;
-import app.core.analytics.tracker.AnalyticsManager;
 import com.quavinor.base.BaseActivity;
-import app.core.base.BaseFragment;
+import com.quavinor.base.BaseFragment;
 import app.core.dialog.CancelReasonsDialog;
 import app.core.order.listener.OrderNumberListener;
 import app.core.otc.adapter.OtcProductAdapter;
 import app.core.sync.SyncListener;
 import app.core.utils.AppConstants;
-import app.core.utils.AppLogger;
 import app.core.utils.AppUtils;
 import app.core.utils.AppUtils.PaymentStatusDialogFragment;
-import app.core.utils.PermissionHelper;
-import app.core.utils.SimpleDividerDecoration;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 /**
  * Order detail screen for one OTC order, identified by the "KEY_ORDER_ID" argument. It syncs the
@@ -196,7 +196,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
     public final void dialCustomerCare() {
         Intent intent = new Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + orderData.getData().getCallable()));
-        if (ContextCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.CALL_PHONE)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -221,7 +221,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
         // Clearing alertDialog makes onClick treat this dialog's positive button as "call", not as
         // "open settings".
         alertDialog = null;
-        AlertDialog.Builder dialog = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
 
         dialog.setTitle(getResources().getString(R.string.call));
         dialog.setMessage(getResources().getString(R.string.are_you_sure_you_want_to_call))
@@ -245,13 +245,13 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
             try {
                 if (alertDialog != null) {
                     if (which == DialogInterface.BUTTON_POSITIVE)
-                        PermissionHelper.openAppSettings(getLifecycleActivity());
+                        PermissionRequestHandler.openAppSettings(getActivity());
                     dialog.dismiss();
-                } else if (PermissionHelper.checkPermission(getLifecycleActivity(), Manifest.permission.CALL_PHONE)
+                } else if (PermissionRequestHandler.checkPermission(getActivity(), Manifest.permission.CALL_PHONE)
                         == PackageManager.PERMISSION_GRANTED)
                     dialCustomerCare();
                 else
-                    PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
+                    PermissionRequestHandler.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},
                             13);
             } catch (Exception ex) {
                 AppLogger.e(ex);
@@ -262,7 +262,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
     }
 
     public final void syncUser() {
-        UserSyncHelper.syncUser(((BaseActivity) getLifecycleActivity()), syncCallback);
+        UserSyncHelper.syncUser(((BaseActivity) getActivity()), syncCallback);
     }
 
     /**
@@ -273,7 +273,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
         mProgressDialog.setMessage("Loading data..");
         final PeRetrofitCallback callback = new PeRetrofitCallback<>(getContext(), new PeRetrofitCallback.PeListener<OtcOrderDataModel>() {
             @Override
-            public void onResponse(ApiCall<OtcOrderDataModel> call, OtcOrderDataModel response) {
+            public void onResponse(Call<OtcOrderDataModel> call, OtcOrderDataModel response) {
                 // The root view becomes visible only once a response arrives.
                 rootView.setVisibility(View.VISIBLE);
                 bindOrder(response);
@@ -281,7 +281,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
             }
 
             @Override
-            public void onFailure(ApiCall<OtcOrderDataModel> call, PeErrorModel errorModel) {
+            public void onFailure(Call<OtcOrderDataModel> call, PeErrorModel errorModel) {
                 showProgress(false);
                 // The error view's retry repeats only the order request. It does not sync the user
                 // again.
@@ -308,7 +308,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
         // Stored before the attached check, so getSource, tracking and click handlers see the
         // latest order even when view binding is skipped.
         this.orderData = response;
-        if (isAdded() && getLifecycleActivity() != null) {
+        if (isAdded() && getActivity() != null) {
 
 
             notifyOrderNumber();
@@ -367,13 +367,13 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
      * so the list scrolls with its parent.
      */
     public final void setupProductList(List<OtcOrderDataModel.Product> products) {
-        OtcProductAdapter otcProductAdapter = new OtcProductAdapter(products, getLifecycleActivity());
-        LinearLayoutManager otcProductListManager = new LinearLayoutManager(getLifecycleActivity());
+        OtcProductAdapter otcProductAdapter = new OtcProductAdapter(products, getActivity());
+        LinearLayoutManager otcProductListManager = new LinearLayoutManager(getActivity());
         rvOtcProductList.setLayoutManager(otcProductListManager);
         rvOtcProductList.setNestedScrollingEnabled(false);
         rvOtcProductList.setAdapter(otcProductAdapter);
         rvOtcProductList.setItemAnimator(null);
-        rvOtcProductList.addItemDecoration(new SimpleDividerDecoration(getLifecycleActivity()));
+        rvOtcProductList.addItemDecoration(new SimpleDividerItemDecoration(getActivity(), R.drawable.line_divider));
     }
 
     public final void trackCancelOrderClick() {
@@ -428,7 +428,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
         t1.removeAllViewsInLayout();
         if (orderData.getData().getPayment() != null) {
             for (int i = 0; i < orderData.getData().getPayment().size(); i++) {
-                TableRow tr = new TableRow(getLifecycleActivity());
+                TableRow tr = new TableRow(getActivity());
                 tr.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT,
                         TableRow.LayoutParams.WRAP_CONTENT));
 
@@ -437,7 +437,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
                 if (orderData.getData().getPayment().get(i).getKey().equals("Total Order Value") ||
                         orderData.getData().getPayment().get(i).getKey().equals("Paid:") ||
                         orderData.getData().getPayment().get(i).getKey().equals("Unpaid")) {
-                    TextViewOpenSansSemiBold textviewLeft = new TextViewOpenSansSemiBold(getLifecycleActivity());
+                    TextViewOpenSansSemiBold textviewLeft = new TextViewOpenSansSemiBold(getActivity());
                     textviewLeft.setText(orderData.getData().getPayment().get(i).getKey());
 
                     // The total row uses the third-text color and an 11px bottom padding. The
@@ -451,7 +451,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
                         textviewLeft.setPadding(50, 9, 15, 0);
                     }
                     tr.addView(textviewLeft);
-                    TextViewOpenSansSemiBold textviewRight = new TextViewOpenSansSemiBold(getLifecycleActivity());
+                    TextViewOpenSansSemiBold textviewRight = new TextViewOpenSansSemiBold(getActivity());
                     // Emphasized rows leave the amount blank when valueDecimal is empty. Regular
                     // rows always format it with the currency prefix.
                     if (!TextUtils.isEmpty(orderData.getData().getPayment().get(i).getValueDecimal()))
@@ -467,12 +467,12 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
                     }
                     tr.addView(textviewRight);
                 } else {
-                    TextViewOpenSansRegular textviewLeft = new TextViewOpenSansRegular(getLifecycleActivity());
+                    TextViewOpenSansRegular textviewLeft = new TextViewOpenSansRegular(getActivity());
                     textviewLeft.setText(orderData.getData().getPayment().get(i).getKey());
                     textviewLeft.setTextColor(getResources().getColor(R.color.color_secondary_text));
                     textviewLeft.setPadding(50, 9, 15, 0);
                     tr.addView(textviewLeft);
-                    TextViewOpenSansRegular textviewRight = new TextViewOpenSansRegular(getLifecycleActivity());
+                    TextViewOpenSansRegular textviewRight = new TextViewOpenSansRegular(getActivity());
                     textviewRight.setText(String.format("%s %s", getString(R.string.cur_ruppee),
                             orderData.getData().getPayment().get(i).getValueDecimal()));
                     textviewRight.setTextColor(getResources().getColor(R.color.color_secondary_text));
@@ -500,7 +500,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     dialCustomerCare();
                 else
-                    alertDialog = Commons.showAlertDialog(getLifecycleActivity(), getString(R.string.dialog_permissions),
+                    alertDialog = Commons.showAlertDialog(getActivity(), getString(R.string.dialog_permissions),
                             getString(R.string.dialog_permission_call), getString(R.string.dialog_got_sto_settings),
                             getString(R.string.cancel), this);
         }
@@ -541,7 +541,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
         statusDialogFragment.setArguments(bundle);
         // commitAllowingStateLoss lets this run after state is saved, e.g. from onActivityResult.
         // The dialog may then be dropped on restore.
-        getLifecycleActivity().getSupportFragmentManager()
+        getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .add(statusDialogFragment, "dialogPaymentStatus")
                 .commitAllowingStateLoss();
@@ -551,14 +551,14 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
     public void execCancelOrderWS() {
         trackCancelOrderClick();
         // Needs orderData, so this is usable only after the order has loaded.
-        new CancelReasonsDialog(this, orderData.getData().getCancelReasons(), getLifecycleActivity()).show();
+        new CancelReasonsDialog(this, orderData.getData().getCancelReasons(), getActivity()).show();
     }
 
     @OnClick
     public void raiseIssue() {
         // Does nothing until an order is loaded.
         if (orderData != null) {
-            Intent serviceIntent = new Intent(getLifecycleActivity(), CustomerIssueSubmissionActivity.class);
+            Intent serviceIntent = new Intent(getActivity(), CustomerIssueSubmissionActivity.class);
             serviceIntent.putExtra("order:id", orderData.getData().getOrderNumber());
             serviceIntent.putExtra("order_time_stamp", orderData.getData().getEstimatedDeliveryDate());
             serviceIntent.putExtra("order:type:int", 1);

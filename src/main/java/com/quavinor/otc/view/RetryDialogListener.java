@@ -3,7 +3,7 @@ package com.quavinor.otc.view;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.core.base.BaseFragment;
+import com.quavinor.base.BaseFragment;
 import app.core.utils.AppUtils;
 
 import java.util.Map;

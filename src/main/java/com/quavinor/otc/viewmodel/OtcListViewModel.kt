@@ -31,7 +31,7 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
      * Holds the next-page link parsed from the headers of the latest OTC list, brand list or
      * custom list response.
      */
-    val nextPageUrl = MutableLiveData<Any>()
+    val nextPageUrl = MutableLiveData<String?>()
     /**
      * Receives the whole per-widget link map, keyed by the position passed to
      * getCustomRecommendedProductList.

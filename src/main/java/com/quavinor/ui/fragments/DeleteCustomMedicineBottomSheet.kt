@@ -20,7 +20,7 @@ class DeleteCustomMedicineBottomSheet : BottomSheetDialogFragment() {
     private var pageEventName: String? = null
     private var pageLoadId: String? = null
 
-    companion object
+    companion object {}
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

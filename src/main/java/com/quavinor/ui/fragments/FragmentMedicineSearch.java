@@ -89,6 +89,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 
+import org.json.JSONObject;
+
 public class FragmentMedicineSearch extends BaseFragment implements CustomSearchListener, MedicineUnitCTA.MedicineUnitCTAListener {
     public FragmentMedicineSearchNewBinding binding;
     public SimpleDividerItemDecoration itemDecoration;
@@ -942,7 +944,7 @@ public class FragmentMedicineSearch extends BaseFragment implements CustomSearch
     }
 
     private void getEmptySearchData() {
-        String emptySearchFirebaseVariant = Commons.getFirebaseObjectForKey("null_search_variant");
+        JSONObject emptySearchFirebaseVariant = Commons.getFirebaseObjectForKey("null_search_variant");
         emptySearchVariant = Commons.returnCustomSearchVariant(emptySearchFirebaseVariant);
     }
 

@@ -187,7 +187,7 @@ class OrderMedicineFragment : BaseFragment(), OfferClickCallback, CityComponentL
         showProgress(true)
         ViewModelProvider(this)[MerchandisingViewModel::class.java]
             .quickCheckoutCards
-            .observe(viewLifecycleOwner) { response: CombinedModel ->
+            .observe(viewLifecycleOwner) { response: CombinedModel<*> ->
                 if (isVisible) {
                     if ((response.response as QuickCheckoutCardsModel?)?.data != null) {
                         showProgress(false)
@@ -343,7 +343,7 @@ class OrderMedicineFragment : BaseFragment(), OfferClickCallback, CityComponentL
             //Set the given parameters
             offersViewModel.selectedTag.value = ""
             offersViewModel.nextPageUrl.value = WebHelper.RequestUrl.REQ_GET_ACTIVE_OFFERS
-            offersViewModel.offers.observe(viewLifecycleOwner, { model: CombinedModel? ->
+            offersViewModel.offers.observe(viewLifecycleOwner, { model: CombinedModel<*>? ->
                 if (isVisible) {
                     if (model != null) {
                         showProgress(false)
@@ -458,7 +458,7 @@ class OrderMedicineFragment : BaseFragment(), OfferClickCallback, CityComponentL
         }
     }
 
-    override fun onCityComponentClicked(src: String) {
+    override fun onCityComponentClicked(src: String?) {
         ActionEventHelper.getInstance().changeCityEvent(context, pageEventName, null, null)
         startActivity(SelectCityActivity.makeIntent(context, src, null))
     }

@@ -192,6 +192,7 @@ class OtcBrandListActivity : BaseCartActionBarActivity<ActivityOtcBrandListBindi
                 isLoading = false
                 binding.loaderStatus = 0
             }
+            else -> {}
         }
     }
 
@@ -242,8 +243,8 @@ class OtcBrandListActivity : BaseCartActionBarActivity<ActivityOtcBrandListBindi
 
         binding.rvProductsList.layoutManager = layoutManager
         adapterOtcList = AdapterOtcList(list, this, brandId, brandName, otcListTypeVariant, pageEventName, this,
-        { position: Int ->
-            if (position < list.size) {
+        { position: Int? ->
+            if (position != null && position < list.size) {
                 sendClevertapEventForOtcProductModel(
                     this, getString(R.string.element_clicked), list[position], position, list.size, null, pageEventName, "brand_listing", brandId, "vertical")
             }

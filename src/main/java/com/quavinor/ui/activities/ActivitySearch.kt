@@ -22,7 +22,7 @@ class ActivitySearch : BaseActivity<ActivitySearchBinding>() {
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun makeIntent(context: Context, isGenericsFlow: Boolean = false): Intent {
+        fun makeIntent(context: Context?, isGenericsFlow: Boolean = false): Intent {
             // The intent opens MedicineTypeAheadActivity, not this class. REORDER_TO_FRONT brings
             // an existing instance forward instead of stacking another.
             return Intent(context, MedicineTypeAheadActivity::class.java).apply {

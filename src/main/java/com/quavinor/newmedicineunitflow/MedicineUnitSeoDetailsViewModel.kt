@@ -31,11 +31,11 @@ class MedicineUnitSeoDetailsViewModel(application: Application): AndroidViewMode
         val pErrorModel = MutableLiveData<PeErrorModel>()
 
         val callback = PeRetrofitCallback(getApplication(),object : PeRetrofitCallback.PeListener<PdpSeoModel> {
-            override fun onResponse(call: Call<*>, response: PdpSeoModel?) {
+            override fun onResponse(call: Call<PdpSeoModel>, response: PdpSeoModel?) {
                 responseModel.value = response
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<PdpSeoModel>, errorModel: PeErrorModel?) {
                 pErrorModel.value = errorModel
             }
 
@@ -74,11 +74,11 @@ class MedicineUnitSeoDetailsViewModel(application: Application): AndroidViewMode
         val pErrorModel = MutableLiveData<PeErrorModel>()
 
         val callback = PeRetrofitCallback(getApplication(),object : PeRetrofitCallback.PeListener<PdpSeoModel> {
-            override fun onResponse(call: Call<*>, response: PdpSeoModel?) {
+            override fun onResponse(call: Call<PdpSeoModel>, response: PdpSeoModel?) {
                 responseModel.value = response
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<PdpSeoModel>, errorModel: PeErrorModel?) {
                 pErrorModel.value = errorModel
             }
 
@@ -114,11 +114,11 @@ class MedicineUnitSeoDetailsViewModel(application: Application): AndroidViewMode
         val pErrorModel = MutableLiveData<PeErrorModel>()
 
         val callback = PeRetrofitCallback(getApplication(),object : PeRetrofitCallback.PeListener<MedicineInMoleculeModel> {
-            override fun onResponse(call: Call<*>, response: MedicineInMoleculeModel?) {
+            override fun onResponse(call: Call<MedicineInMoleculeModel>, response: MedicineInMoleculeModel?) {
                 responseModel.value = response
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<MedicineInMoleculeModel>, errorModel: PeErrorModel?) {
                 pErrorModel.value = errorModel
             }
 

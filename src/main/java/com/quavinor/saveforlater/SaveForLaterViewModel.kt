@@ -35,18 +35,18 @@ class SaveForLaterViewModel(application: Application) : AndroidViewModel(applica
         val dataLiveData = MutableLiveData<SaveForLaterRemoteModel>()
         val errorLiveData = MutableLiveData<PeErrorModel>()
         val listener: PeListener<SaveForLaterRemoteModel> = object : PeListener<SaveForLaterRemoteModel> {
-            override fun onResponse(call: Call<*>?, model: SaveForLaterRemoteModel?) {
+            override fun onResponse(call: Call<SaveForLaterRemoteModel>?, model: SaveForLaterRemoteModel?) {
                 // setValue must run on the main thread, so this listener relies on being invoked
                 // there.
                 dataLiveData.value = model
             }
 
-            override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<SaveForLaterRemoteModel>?, errorModel: PeErrorModel?) {
                 errorLiveData.value = errorModel
             }
 
             // This request does not page, so its headers are ignored.
-            override fun onResponseHeaders(headerElements: MutableMap<*, *>?) {
+            override fun onResponseHeaders(headerElements: Map<String, List<String>>?) {
 
             }
 
@@ -83,15 +83,15 @@ class SaveForLaterViewModel(application: Application) : AndroidViewModel(applica
         val dataLiveData = MutableLiveData<SaveForLaterRemoteModel>()
         val errorLiveData = MutableLiveData<PeErrorModel>()
         val listener: PeListener<SaveForLaterRemoteModel> = object : PeListener<SaveForLaterRemoteModel> {
-            override fun onResponse(call: Call<*>?, model: SaveForLaterRemoteModel?) {
+            override fun onResponse(call: Call<SaveForLaterRemoteModel>?, model: SaveForLaterRemoteModel?) {
                 dataLiveData.value = model
             }
 
-            override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<SaveForLaterRemoteModel>?, errorModel: PeErrorModel?) {
                 errorLiveData.value = errorModel
             }
 
-            override fun onResponseHeaders(headerElements: MutableMap<*, *>?) {
+            override fun onResponseHeaders(headerElements: Map<String, List<String>>?) {
                 // A null header map leaves this empty, and the empty map is still passed on for
                 // parsing.
                 val headers = HashMap<String, String>()
@@ -132,15 +132,15 @@ class SaveForLaterViewModel(application: Application) : AndroidViewModel(applica
         val dataLiveData = MutableLiveData<SaveForLaterRemoteModel>()
         val errorLiveData = MutableLiveData<PeErrorModel>()
         val listener: PeListener<SaveForLaterRemoteModel> = object : PeListener<SaveForLaterRemoteModel> {
-            override fun onResponse(call: Call<*>?, model: SaveForLaterRemoteModel?) {
+            override fun onResponse(call: Call<SaveForLaterRemoteModel>?, model: SaveForLaterRemoteModel?) {
                 dataLiveData.value = model
             }
 
-            override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<SaveForLaterRemoteModel>?, errorModel: PeErrorModel?) {
                 errorLiveData.value = errorModel
             }
 
-            override fun onResponseHeaders(headerElements: MutableMap<*, *>?) {
+            override fun onResponseHeaders(headerElements: Map<String, List<String>>?) {
 
             }
 
@@ -173,15 +173,15 @@ class SaveForLaterViewModel(application: Application) : AndroidViewModel(applica
         val dataLiveData = MutableLiveData<SaveForLaterRemoteModel>()
         val errorLiveData = MutableLiveData<PeErrorModel>()
         val listener: PeListener<SaveForLaterRemoteModel> = object : PeListener<SaveForLaterRemoteModel> {
-            override fun onResponse(call: Call<*>?, model: SaveForLaterRemoteModel?) {
+            override fun onResponse(call: Call<SaveForLaterRemoteModel>?, model: SaveForLaterRemoteModel?) {
                 dataLiveData.value = model
             }
 
-            override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<SaveForLaterRemoteModel>?, errorModel: PeErrorModel?) {
                 errorLiveData.value = errorModel
             }
 
-            override fun onResponseHeaders(headerElements: MutableMap<*, *>?) {
+            override fun onResponseHeaders(headerElements: Map<String, List<String>>?) {
 
             }
 
@@ -214,19 +214,19 @@ class SaveForLaterViewModel(application: Application) : AndroidViewModel(applica
         val dataLiveData = MutableLiveData<BrowsingItemModel>()
         val errorLiveData = MutableLiveData<PeErrorModel>()
         val listener: PeListener<BrowsingItemModel> = object : PeListener<BrowsingItemModel> {
-            override fun onResponse(call: Call<*>?, model: BrowsingItemModel?) {
+            override fun onResponse(call: Call<BrowsingItemModel>?, model: BrowsingItemModel?) {
                 dataLiveData.value = model
             }
 
             // The parameter here is non-null, unlike in the other listeners, so a null call
             // reaching this override throws before the body runs.
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<BrowsingItemModel>, errorModel: PeErrorModel?) {
                 errorLiveData.value = errorModel
             }
 
             // The header map is non-null here, so a null map reaching this override throws. The
             // headers are otherwise ignored.
-            override fun onResponseHeaders(headers: MutableMap<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
 
             }
 

@@ -47,7 +47,7 @@ class HomeItemRecommendationViewModel(application: Application) : AndroidViewMod
             }
 
             // Response headers are ignored here.
-            override fun onResponseHeaders(headers: Map<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 // do nothing
             }
         })

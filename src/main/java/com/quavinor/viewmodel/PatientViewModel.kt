@@ -31,15 +31,15 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
         val autoLoginData = MutableLiveData<VaultRequestListModel>()
         val peErrorModel = MutableLiveData<PeErrorModel>()
         val session = PeRetrofitCallback<VaultRequestListModel>(getApplication(), object : PeRetrofitCallback.PeListener<VaultRequestListModel> {
-            override fun onResponse(call: Call<*>?, data: VaultRequestListModel?) {
+            override fun onResponse(call: Call<VaultRequestListModel>?, data: VaultRequestListModel?) {
                 autoLoginData.value = data
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<VaultRequestListModel>, errorModel: PeErrorModel?) {
                 peErrorModel.value = errorModel
             }
 
-            override fun onResponseHeaders(headers: Map<String, MutableList<Any>>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 val map = hashMapOf<String, String>()
                 headers.entries.forEach {
                     // Each header's values are joined with Kotlin's List toString, so a single
@@ -77,17 +77,17 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
         val autoLoginData = MutableLiveData<VaultRequestListModel>()
         val peErrorModel = MutableLiveData<PeErrorModel>()
         val session = PeRetrofitCallback<PatientListModel>(getApplication(), object : PeRetrofitCallback.PeListener<PatientListModel> {
-            override fun onResponse(call: Call<*>?, data: PatientListModel?) {
+            override fun onResponse(call: Call<PatientListModel>?, data: PatientListModel?) {
                 // A null body or missing vaultRequestListModel still emits a CombinedModel with a
                 // null response.
                 autoLoginData.value = data?.vaultRequestListModel
             }
 
-            override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<PatientListModel>?, errorModel: PeErrorModel?) {
                 peErrorModel.value = errorModel
             }
 
-            override fun onResponseHeaders(headers: Map<String, MutableList<Any>>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 val map = hashMapOf<String, String>()
                 headers.entries.forEach {
                     map[it.key] = it.value.toString()

@@ -52,11 +52,11 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
         val errorData = MutableLiveData<PeErrorModel>()
 
         val listener = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<OtcProductListModel> {
-            override fun onResponse(call: Call<*>?, response: OtcProductListModel?) {
+            override fun onResponse(call: Call<OtcProductListModel>?, response: OtcProductListModel?) {
                 responseData1.value = response
             }
 
-            override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<OtcProductListModel>?, errorModel: PeErrorModel?) {
                 errorData.value = errorModel
             }
 
@@ -103,11 +103,11 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
         val errorData = MutableLiveData<PeErrorModel>()
 
         val listener = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<OtcProductListModel> {
-            override fun onResponse(call: Call<*>, response: OtcProductListModel?) {
+            override fun onResponse(call: Call<OtcProductListModel>, response: OtcProductListModel?) {
                 responseData1.value = response
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<OtcProductListModel>, errorModel: PeErrorModel?) {
                 errorData.value = errorModel
             }
 
@@ -152,11 +152,11 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
 
         val listener = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<OtcProductListModel> {
 
-            override fun onResponse(call: Call<*>, response: OtcProductListModel?) {
+            override fun onResponse(call: Call<OtcProductListModel>, response: OtcProductListModel?) {
                 responseData1.value = response
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<OtcProductListModel>, errorModel: PeErrorModel?) {
                 errorData.value = errorModel
             }
 
@@ -199,11 +199,11 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
         val errorData = MutableLiveData<PeErrorModel>()
 
         val listener = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<GenericProductsModel> {
-            override fun onResponse(call: Call<*>, response: GenericProductsModel?) {
+            override fun onResponse(call: Call<GenericProductsModel>, response: GenericProductsModel?) {
                 responseData1.value = response
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<GenericProductsModel>, errorModel: PeErrorModel?) {
                 errorData.value = errorModel
             }
 
@@ -264,11 +264,11 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
 
         val listener = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<DiagnosticBannerModel> {
 
-            override fun onResponse(call: Call<*>, response: DiagnosticBannerModel?) {
+            override fun onResponse(call: Call<DiagnosticBannerModel>, response: DiagnosticBannerModel?) {
                 responseData1.value = response
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<DiagnosticBannerModel>, errorModel: PeErrorModel?) {
                 errorData.value = errorModel
             }
 
@@ -304,7 +304,7 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
         val finalUrl = WebHelper.RequestUrl.REQ_OTC_FILTER + query
 
         val listener = PeRetrofitCallback(QuaviNor.getInstance(), object : PeRetrofitCallback.PeListener<FiltersModel> {
-            override fun onResponse(call: Call<*>, response: FiltersModel?) {
+            override fun onResponse(call: Call<FiltersModel>, response: FiltersModel?) {
                 // A null body or null data leaves selectedNameMapLiveData untouched; only a
                 // failure clears it to null.
                 if (response != null) {
@@ -315,7 +315,7 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
                 }
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<FiltersModel>, errorModel: PeErrorModel?) {
                 selectedNameMapLiveData.value = null
             }
 

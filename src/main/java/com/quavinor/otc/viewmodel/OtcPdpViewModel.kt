@@ -40,17 +40,17 @@ class OtcPdpViewModel(application: Application) : AndroidViewModel(application) 
         val callback: PeRetrofitCallback<OtcVariantImagesModel> = PeRetrofitCallback<OtcVariantImagesModel>(
             getApplication<Application>(),
             object : PeRetrofitCallback.PeListener<OtcVariantImagesModel>{
-                override fun onResponse(call: Call<*>?, response: OtcVariantImagesModel?) {
+                override fun onResponse(call: Call<OtcVariantImagesModel>?, response: OtcVariantImagesModel?) {
                     otcVariantImagesLiveData.setValue(response)
                 }
 
                 // A failure after a success replaces the shown response, since the mediator holds
                 // a single model.
-                override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+                override fun onFailure(call: Call<OtcVariantImagesModel>, errorModel: PeErrorModel?) {
                     peErrorModelMutableLiveData1.value = errorModel
                 }
 
-                override fun onResponseHeaders(headers: MutableMap<*, *>) {
+                override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 }
 
             }

@@ -55,7 +55,7 @@ class SrpFiltersViewModel(application: Application) : AndroidViewModel(applicati
         val callback: PeRetrofitCallback<FiltersModel> = PeRetrofitCallback<FiltersModel>(
             QuaviNor.getInstance(),
             object : PeRetrofitCallback.PeListener<FiltersModel> {
-                override fun onResponse(call: Call<*>, response: FiltersModel?) {
+                override fun onResponse(call: Call<FiltersModel>, response: FiltersModel?) {
                     // Replies without data emit nothing, neither a response nor an error.
                     if (response != null && response.data != null) {
                         // If downloadFilterDataForSRP runs before downloadPharmaFiltersData, data
@@ -64,11 +64,11 @@ class SrpFiltersViewModel(application: Application) : AndroidViewModel(applicati
                     }
                 }
 
-                override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+                override fun onFailure(call: Call<FiltersModel>, errorModel: PeErrorModel?) {
                     peErrorModelMutableLiveData?.value = errorModel
                 }
 
-                override fun onResponseHeaders(headers: MutableMap<*, *>) {
+                override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 }
 
             }

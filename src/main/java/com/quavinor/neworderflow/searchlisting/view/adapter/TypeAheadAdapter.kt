@@ -303,7 +303,7 @@ class TypeAheadAdapter(val activity: BaseActivity, private val viewListener: ISe
                 }
 
                 val callback = PeRetrofitCallback(activity, object : PeRetrofitCallback.PeListener<TypeAheadSearchListModel> {
-                    override fun onResponse(call: Call<*>?, inListingModel: TypeAheadSearchListModel?) {
+                    override fun onResponse(call: Call<TypeAheadSearchListModel>?, inListingModel: TypeAheadSearchListModel?) {
                         // A null model, null data or empty products all take the custom-entry
                         // path.
                         if (inListingModel != null && inListingModel.data != null && inListingModel.data.products.isNotEmpty()) {
@@ -345,13 +345,13 @@ class TypeAheadAdapter(val activity: BaseActivity, private val viewListener: ISe
                         }
                     }
 
-                    override fun onResponseHeaders(headers: Map<*, *>) {
+                    override fun onResponseHeaders(headers: Map<String, List<String>>) {
 
                     }
 
                     // On failure nothing more is published, so the list stays as last published,
                     // normally the empty result from the framework's own publish.
-                    override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+                    override fun onFailure(call: Call<TypeAheadSearchListModel>, errorModel: PeErrorModel?) {
 
                     }
                 })

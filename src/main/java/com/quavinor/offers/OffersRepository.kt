@@ -32,7 +32,7 @@ class OffersRepository(@JvmField val offersViewModel: OffersViewModel) {
         val errorModelMutableLiveData: MutableLiveData<PeErrorModel> = MutableLiveData<PeErrorModel>()
         val callback: PeRetrofitCallback<OffersModel> =
             PeRetrofitCallback<OffersModel>(context, object : PeRetrofitCallback.PeListener<OffersModel?> {
-                override fun onResponse(call: Call<*>?, model: OffersModel?) {
+                override fun onResponse(call: Call<OffersModel?>?, model: OffersModel?) {
                     // setValue must run on the main thread, so the listener has to be called
                     // there.
                     modelLiveData.setValue(model)
@@ -49,7 +49,7 @@ class OffersRepository(@JvmField val offersViewModel: OffersViewModel) {
                     offersViewModel.nextPageUrl.setValue(Commons.parseHeaderForLink(headerMap))
                 }
 
-                override fun onFailure(call: Call<*>, model: PeErrorModel?) {
+                override fun onFailure(call: Call<OffersModel?>, model: PeErrorModel?) {
                     errorModelMutableLiveData.setValue(model)
                 }
             })
@@ -91,13 +91,13 @@ class OffersRepository(@JvmField val offersViewModel: OffersViewModel) {
         val errorModelLiveData: MutableLiveData<PeErrorModel> = MutableLiveData<PeErrorModel>()
         val callback: PeRetrofitCallback<OfferDetailsModel> =
             PeRetrofitCallback<OfferDetailsModel>(context, object : PeRetrofitCallback.PeListener<OfferDetailsModel?> {
-                override fun onResponse(call: Call<*>?, model: OfferDetailsModel?) {
+                override fun onResponse(call: Call<OfferDetailsModel?>?, model: OfferDetailsModel?) {
                     modelMutableLiveData.setValue(model)
                 }
 
                 // Details responses are not paginated, so their headers are ignored.
                 override fun onResponseHeaders(headers: Map<String, List<String>>) {}
-                override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+                override fun onFailure(call: Call<OfferDetailsModel?>, errorModel: PeErrorModel?) {
                     errorModelLiveData.setValue(errorModel)
                 }
             })

@@ -270,7 +270,9 @@ interface OrderPlaceBaseInterface {
         activity: BaseActivity<*>
     ) {
         onImageUploadStart()
-        val generateUrlsCallback = GenerateS3UrlsCallback { generated ->
+        val generateUrlsCallback = GenerateS3UrlsCallback { s3PreSignedUrls ->
+            @Suppress("UNCHECKED_CAST")
+            val generated = s3PreSignedUrls as List<GenerateS3UrlsModel.Data>?
             onS3UrlsGenerated()
             // A null list or a count mismatch shows a dialog whose retry asks for fresh URLs for
             // all files again.

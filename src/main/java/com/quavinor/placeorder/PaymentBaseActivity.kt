@@ -25,7 +25,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class PaymentBaseActivity<T : ViewDataBinding?> : BaseCartActionBarActivity<T?>() {
+abstract class PaymentBaseActivity<T : ViewDataBinding> : BaseCartActionBarActivity<T>() {
     private var hyperServices: HyperServices? = null
     /**
      * Set only after payment details arrive with an amount above zero. The SDK callback checks

@@ -56,15 +56,13 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
     private var offersBundle: Bundle? = null
     private var isInitialLoad = true
 
-    override val pageEventName: String
-        get() = getString(R.string.p_special_offers)
+    override fun getPageEventName(): String = getString(R.string.p_special_offers)
 
     override fun getResId(): Int {
         return R.layout.fragment_offer_listing
     }
 
-    override val source: HashMap<String, Any?>
-        get() {
+    override fun getSource(): HashMap<String, Any?> {
             val data = HashMap<String, Any?>()
             data[getString(R.string.ct_source)] = offersBundle?.getString("key:page:source", "")
             data[getString(R.string.ct_is_opened_from_app_link)] = offersBundle?.containsKey("from:applink") ?: false
@@ -160,7 +158,7 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
                     }
                 } else {
                     // Without tags, offers are still loaded through resetLayout below.
-                    binding.layoutNoTags.visibility = View.VISIBLE
+                    binding.vNoTags.visibility = View.VISIBLE
                 }
                 resetLayout()
             })
@@ -221,10 +219,10 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
      */
     fun resetLayout() {
         showProgressWithQuoteOnFragmentOnly(true)
-        binding.layoutBanner.visibility = View.GONE
-        binding.rvOffers.visibility = View.GONE
+        binding.llNoOffersBannerView.visibility = View.GONE
+        binding.rvOfferList.visibility = View.GONE
         binding.tvNoOffers.visibility = View.GONE
-        binding.ivNoOffers.visibility = View.GONE
+        binding.ivNoOffer.visibility = View.GONE
         observeOffers()
     }
 
@@ -259,10 +257,10 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
             if (!model.tag.isNullOrEmpty() && offersViewModel.selectedTagName().equals(model.tag, ignoreCase = true) &&
                 !model.bannerImageUrl.isNullOrEmpty()
             ) {
-                CustomBindings.loadImage(binding.ivBanner, model.bannerImageUrl)
-                binding.tvBannerTitle.text = model.title
-                binding.tvBannerTitle.visibility = if (model.title.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.ivBanner.setOnClickListener {
+                CustomBindings.bindImageUrlWithPlaceHolder(binding.ivNoOffersBanner, model.bannerImageUrl, 0)
+                binding.tvNoOffersBannerHeading.text = model.title
+                binding.tvNoOffersBannerHeading.visibility = if (model.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.ivNoOffersBanner.setOnClickListener {
                     // A banner without a deeplink stays clickable but does nothing.
                     if (!model.deeplink.isNullOrEmpty()) {
                         val intent =
@@ -274,21 +272,21 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
                         requireActivity().startActivity(intent)
                     }
                 }
-                binding.layoutBanner.visibility = View.VISIBLE
+                binding.llNoOffersBannerView.visibility = View.VISIBLE
                 // Only the first model matching the selected tag with a banner image is used.
                 break
             }
         }
         // The no-offers image is shown only when no banner was made visible.
-        binding.ivNoOffers.visibility =
-            if (binding.layoutBanner.visibility != View.GONE) View.GONE else View.VISIBLE
+        binding.ivNoOffer.visibility =
+            if (binding.llNoOffersBannerView.visibility != View.GONE) View.GONE else View.VISIBLE
     }
 
     /**
      * Setting up tags list using the recyclerview and scrolling to the selected tag
      */
     fun setupTagsList() {
-        binding.layoutNoTags.visibility = View.GONE
+        binding.vNoTags.visibility = View.GONE
         val recyclerView =binding.rvTags
         recyclerView.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
@@ -319,7 +317,7 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
             // Position 0 means no filter and is stored as an empty tag. Tracking reports an empty
             // tag as the "all" string.
             offersViewModel.selectedTag().value = if (position == 0) "" else tagsList?.header
-            binding.cardTags.cardElevation = 0f
+            binding.cvScrollShadow.cardElevation = 0f
             clearOffers()
         }
     }
@@ -380,7 +378,7 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
         offersViewModel.offersList().value?.addAll(newOffers)
 
         if (!offersViewModel.offersList().value.isNullOrEmpty()) {
-            val offersList = binding.rvOffers
+            val offersList = binding.rvOfferList
             // Adapter and scroll listener are created only once. Later pages and tag switches
             // reuse them.
             if (offersAdapter == null) {
@@ -408,7 +406,7 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                        binding.cardTags.cardElevation =
+                        binding.cvScrollShadow.cardElevation =
                             if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) 0f else 14f
                         if (offersViewModel.isLoadingMore().value != true && layoutManager != null) {
                             val lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
@@ -445,7 +443,7 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
         if (offersViewModel.isTagSwitching()) {
             trackOffersDisplayed()
             offersViewModel.setTagSwitching(false)
-            binding.rvOffers.scrollToPosition(0)
+            binding.rvOfferList.scrollToPosition(0)
         }
     }
 

@@ -28,7 +28,7 @@ class OffersViewModel(application: Application) : AndroidViewModel(application) 
     var activeOfferList: MutableLiveData<Any> = MutableLiveData<Any>()
     private val offersRepository: OffersRepository
     var nextPageUrl: MutableLiveData<String> = MutableLiveData<String>()
-    fun getOffers(): LiveData<Any?>? {
+    fun getOffers(): LiveData<*>? {
         return offersRepository.getOffers(
             getApplication(),
             // Falls back to the first page of active offers when there is no next page url
@@ -36,7 +36,7 @@ class OffersViewModel(application: Application) : AndroidViewModel(application) 
             selectedTag.value)
     }
 
-    fun getOfferDetails(offerId: String): LiveData<Any?>? {
+    fun getOfferDetails(offerId: String): LiveData<*>? {
         return offersRepository.getOfferDetails(getApplication(), offerId)
     }
 
@@ -125,13 +125,13 @@ class OffersViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * The banners shown instead of an empty list, per tag (remote config "offers_empty_view").
      */
-    fun emptyViewModels(): List<OffersEmptyViewModel?>? {
+    fun emptyViewModels(): List<OffersEmptyViewModel>? {
         return try {
             val gson = Gson()
             gson.fromJson<List<OffersEmptyViewModel?>?>(
                 gson.toJson(Commons.getFirebaseObjectForKey("offers_empty_view")),
                 OffersEmptyViewListTypeToken().type
-            )
+            )?.filterNotNull()
         } catch (e: Exception) {
             LogUtils.logError(e)
             null

@@ -40,8 +40,8 @@ public class PaymentsViewModel extends AndroidViewModel {
     /**
      * Each emitted CombinedModel has either the response or the error set, never both.
      */
-    public LiveData<CombinedModel<PiAmountBifurcation, PeErrorModel>> getPaymentAmountBifurcation(String addressId, Integer total, Integer totalProcessingFees) {
-        final MediatorLiveData<CombinedModel<PiAmountBifurcation, PeErrorModel>> piAmountBifurcationMediatorLiveData = new MediatorLiveData<>();
+    public LiveData<CombinedModel<PiAmountBifurcation>> getPaymentAmountBifurcation(String addressId, Integer total, Integer totalProcessingFees) {
+        final MediatorLiveData<CombinedModel<PiAmountBifurcation>> piAmountBifurcationMediatorLiveData = new MediatorLiveData<>();
         final MutableLiveData<PiAmountBifurcation> paymentUrlMutableLiveData = new MutableLiveData<>();
         final MutableLiveData<PeErrorModel> peErrorModelMutableLiveData = new MutableLiveData<>();
         PeRetrofitCallback<PiAmountBifurcation> upiStatusPeRetrofitCallback = new PeRetrofitCallback<>(getApplication(), new PeRetrofitCallback.PeListener<PiAmountBifurcation>() {
@@ -65,12 +65,12 @@ public class PaymentsViewModel extends AndroidViewModel {
         // MediatorLiveData forwards its sources only while it has an active observer. The request
         // itself is enqueued regardless.
         piAmountBifurcationMediatorLiveData.addSource(paymentUrlMutableLiveData, response -> {
-            CombinedModel<PiAmountBifurcation, PeErrorModel> combinedModel = new CombinedModel<>();
+            CombinedModel<PiAmountBifurcation> combinedModel = new CombinedModel<>();
             combinedModel.setResponse(response);
             piAmountBifurcationMediatorLiveData.setValue(combinedModel);
         });
         piAmountBifurcationMediatorLiveData.addSource(peErrorModelMutableLiveData, peErrorModel -> {
-            CombinedModel<PiAmountBifurcation, PeErrorModel> combinedModel = new CombinedModel<>();
+            CombinedModel<PiAmountBifurcation> combinedModel = new CombinedModel<>();
             combinedModel.setErrorModel(peErrorModel);
             piAmountBifurcationMediatorLiveData.setValue(combinedModel);
         });
@@ -102,9 +102,9 @@ public class PaymentsViewModel extends AndroidViewModel {
      * Posts a JSON body instead of query parameters. The V5 response is mapped back to the
      * PiAmountBifurcation shape, so observers share one type.
      */
-    public LiveData<CombinedModel<PiAmountBifurcation, PeErrorModel>> getPaymentAmountBifurcationV5(String addressId, JsonArray array) {
+    public LiveData<CombinedModel<PiAmountBifurcation>> getPaymentAmountBifurcationV5(String addressId, JsonArray array) {
         String url = WebHelper.RequestUrl.VIEW_AMOUNT_BIFURCATION;
-        final MediatorLiveData<CombinedModel<PiAmountBifurcation, PeErrorModel>> piAmountBifurcationMediatorLiveData = new MediatorLiveData<>();
+        final MediatorLiveData<CombinedModel<PiAmountBifurcation>> piAmountBifurcationMediatorLiveData = new MediatorLiveData<>();
         final MutableLiveData<PiAmountBifurcation> paymentUrlMutableLiveData = new MutableLiveData<>();
         final MutableLiveData<PeErrorModel> peErrorModelMutableLiveData = new MutableLiveData<>();
         PeRetrofitCallback<PiAmountBifurcationV5> upiStatusPeRetrofitCallback = new PeRetrofitCallback<>(getApplication(), new PeRetrofitCallback.PeListener<PiAmountBifurcationV5>() {
@@ -129,12 +129,12 @@ public class PaymentsViewModel extends AndroidViewModel {
         });
 
         piAmountBifurcationMediatorLiveData.addSource(paymentUrlMutableLiveData, response -> {
-            CombinedModel<PiAmountBifurcation, PeErrorModel> combinedModel = new CombinedModel<>();
+            CombinedModel<PiAmountBifurcation> combinedModel = new CombinedModel<>();
             combinedModel.setResponse(response);
             piAmountBifurcationMediatorLiveData.setValue(combinedModel);
         });
         piAmountBifurcationMediatorLiveData.addSource(peErrorModelMutableLiveData, peErrorModel -> {
-            CombinedModel<PiAmountBifurcation, PeErrorModel> combinedModel = new CombinedModel<>();
+            CombinedModel<PiAmountBifurcation> combinedModel = new CombinedModel<>();
             combinedModel.setErrorModel(peErrorModel);
             piAmountBifurcationMediatorLiveData.setValue(combinedModel);
         });

@@ -1,7 +1,7 @@
 package com.quavinor.ui.activities;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.quavinor.base.BaseActivity;

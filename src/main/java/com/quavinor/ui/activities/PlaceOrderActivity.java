@@ -2,8 +2,8 @@ package com.quavinor.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.Toolbar;
 
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;

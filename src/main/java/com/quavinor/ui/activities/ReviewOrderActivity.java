@@ -8,8 +8,8 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -157,7 +157,7 @@ public class ReviewOrderActivity extends BaseActivity implements
     private void init() {
         QuaviNor.getInstance().setScreenName(getString(R.string.Review_order_Medicine));
         mProgress = (ProgressBar) findViewById(R.id.progress);
-        setSupportActionBar((android.support.v7.widget.Toolbar) findViewById(R.id.toolBar));
+        setSupportActionBar((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolBar));
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getResources().getString(R.string.title_review_order));

@@ -3,7 +3,6 @@ package com.quavinor.neworderflow.deliverypref.view
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.quavinor.diagnostics.adapters.DiagnosticsCommon
 import com.quavinor.helper.web.LoyaltyPreferenceHelper
 import com.quavinor.models.AddressDetailsModel
 import com.quavinor.models.AmountBifurcation
@@ -16,16 +15,15 @@ import com.quavinor.models.lpcardmodel.CashbackModel
 import com.quavinor.neworderflow.utils.BifurcationLoadType
 import com.quavinor.utils.Commons
 import com.renvovia.rxpal.R
-import app.core.analytics.tracking.AnalyticsManager
+import com.quavinor.analytics.managers.AnalyticsManager
 import com.quavinor.base.BaseActivity
-import app.core.payments.sheet.AmountBifurcationSheet
-import app.core.payments.viewmodel.PaymentsViewModel
-import app.core.util.CartManager
-import app.core.util.WebViewUtils
-import app.core.checkout.price.common.util.AmountUtils
-import app.core.checkout.delivery.viewmodel.DeliveryPrefViewModel
-import app.core.checkout.page.CheckoutPage
-import app.views.generated.databinding.ActivityDeliveryPrefBinding
+import com.quavinor.neworderflow.payments.view.PriceBreakdownBottomSheet
+import com.quavinor.ufp.viewmodel.PaymentsViewModel
+import com.quavinor.utils.CartManager
+import com.quavinor.neworderflow.utils.WebViewUtils
+import com.quavinor.neworderflow.cart.view.adapter.CartUtils
+import com.quavinor.neworderflow.deliverypref.viewmodel.DeliveryPrefViewModel
+import com.renvovia.rxpal.databinding.ActivityDeliveryPrefBinding
 
 /**
  * Checkout step that fetches delivery options for the chosen address, records the standard or
@@ -87,7 +85,7 @@ class DeliveryPrefActivity : BaseActivity<ActivityDeliveryPrefBinding>(), Checko
         activityBinding.bottomBinding.progressBar.visibility = View.VISIBLE
         activityBinding.bottomBinding.amountText.visibility = View.GONE
         val addressId = MedicineOtcCheckoutFlowModel.getAddressDetailsModel()?.id
-        val liveData = paymentsViewModel.fetchBifurcation(addressId, null, eddType)
+        val liveData = paymentsViewModel.getPaymentAmountBifurcation(addressId, null, eddType)
         // Each call observes a new LiveData tied to this activity's lifecycle.
         liveData?.observe(this) { model -> handleBifurcationResponse(type, model) }
     }
@@ -119,7 +117,7 @@ class DeliveryPrefActivity : BaseActivity<ActivityDeliveryPrefBinding>(), Checko
         }
     }
 
-    private fun handleDeliveryPrefResponse(model: CombinedModel?) {
+    private fun handleDeliveryPrefResponse(model: CombinedModel<*>?) {
         showLoader(false)
         // The saved EDD choice is restored only after the data is bound, since the selection flags
         // live on that data. A null model does nothing.
@@ -233,19 +231,15 @@ class DeliveryPrefActivity : BaseActivity<ActivityDeliveryPrefBinding>(), Checko
         activityBinding.setPincode(addressDetailsModel?.pincode)
         activityBinding.setAddressType(addressDetailsModel?.type)
         activityBinding.priceBar.container.visibility = View.VISIBLE
-        DiagnosticsCommon.proceedButton(
-            activityBinding.proceedLayout,
-            getString(R.string.proceed_to_pay),
-            onProceedClickListener,
-            false
-        )
+        activityBinding.proceedLayout.proceedButton.text = getString(R.string.proceed_to_pay)
+        activityBinding.proceedLayout.proceedButton.setOnClickListener(onProceedClickListener)
         loadDeliveryPrefs()
     }
 
     fun showBifurcationSheet(bifurcations: List<AmountBifurcation?>?, model: CashbackModel?) {
         // A null or empty list shows no sheet.
         if (!bifurcations.isNullOrEmpty()) {
-            val fragment = AmountBifurcationSheet.newInstance()
+            val fragment = PriceBreakdownBottomSheet.newInstance()
             fragment.setAmountBifurcation(bifurcations)
             fragment.setCashbackAndSource(model, pageName)
             fragment.show(supportFragmentManager, "")
@@ -257,7 +251,7 @@ class DeliveryPrefActivity : BaseActivity<ActivityDeliveryPrefBinding>(), Checko
         activityBinding.executePendingBindings()
     }
 
-    private fun handleBifurcationResponse(type: BifurcationLoadType, model: CombinedModel?) {
+    private fun handleBifurcationResponse(type: BifurcationLoadType, model: CombinedModel<*>?) {
         // The indicators are reset whether or not the response succeeded.
         activityBinding.bottomBinding.progressBar.visibility = View.GONE
         activityBinding.bottomBinding.amountText.visibility = View.VISIBLE
@@ -271,7 +265,7 @@ class DeliveryPrefActivity : BaseActivity<ActivityDeliveryPrefBinding>(), Checko
                     // as 0.
                     if (data?.isNotEmpty() == true) {
                         val piAmountBifurcation = model.response as PiAmountBifurcation?
-                        val amount = AmountUtils.totalAmount((piAmountBifurcation?.data?.amountBifurcation), "0.00")
+                        val amount = CartUtils.getMedicineTotalAmountPayableFromBifurcation((piAmountBifurcation?.data?.amountBifurcation), "0.00")
                         setAmountText(Commons.formatPrice(amount?.toFloat() ?: 0.0f))
                     }
                 }

@@ -39,12 +39,12 @@ class PastMedicinesAdapter(
 
     inner class MedicineViewHolder(private val binding: RowMedicineUnitLayoutLeftBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GenericItemModel?, position: Int) {
-            binding.item = item
-            binding.position = position
-            binding.ctaCallback = ctaListener
-            binding.ctaProperty = pageEventName
-            binding.showTotal = false
-            binding.hideCTAsAndQuantity = false
+            binding.setItem(item)
+            binding.setPosition(position)
+            binding.setCtaCallback(ctaListener)
+            binding.setCtaProperty(pageEventName)
+            binding.setShowTotal(false)
+            binding.setHideCTAsAndQuantity(false)
             binding.executePendingBindings()
         }
     }

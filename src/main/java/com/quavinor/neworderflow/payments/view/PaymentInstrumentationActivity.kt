@@ -47,34 +47,27 @@ import com.quavinor.placeorder.TransactionMethods
 import com.quavinor.utils.Commons
 import com.renvovia.rxpal.R
 
-import app.analytics.tracking.AnalyticsManager
-import app.analytics.tracking.PageViewTracker
+import com.quavinor.analytics.managers.AnalyticsManager
 import com.quavinor.base.BaseActivity
-import app.base.BaseResponse
-import app.cart.bifurcation.AmountBifurcationUtils
-import app.cart.order.OrderParamsBuilder
-import app.cart.order.PromoCodeViewListener
-import app.cart.promo.list.PromoCodeListNavigator
-import app.cart.promo.viewmodel.PromoCodeViewModel
-import app.checkout.BaseCheckoutActivity
-import app.discount.ShowDiscountStripViewModel
-import app.payments.ui.PaymentDetailsFragment
-import app.payments.ui.PriceBreakdownBottomSheet
-import app.payments.viewmodel.PaymentsViewModel
-import app.payments.viewmodel.WalletViewModel
-import app.promo.PromoResultListener
-import app.sheet.CheckoutSheetListener
-import app.sheet.payment.PaymentSheetFragment
-import app.utils.CartManager
-import app.utils.CheckoutSession
-import app.utils.PaymentPageTracer
-import app.utils.WebViewUtils
-import ui.layout.databinding.ActivityPaymentInstrumentationBinding
-import ui.layout.databinding.LayoutCustomJitToastBinding
-import ui.layout.databinding.LayoutJitPopupBinding
+import com.quavinor.base.BaseResponse
+import com.quavinor.neworderflow.cart.view.adapter.CartUtils
+import com.quavinor.neworderflow.promocode.view.PromoCodeListNavigator
+import com.quavinor.neworderflow.promocode.view.PromoCodeViewListener
+import com.quavinor.neworderflow.promocode.view.PromoResultListener
+import com.quavinor.neworderflow.promocode.viewmodel.PromoCodeViewModel
+import com.quavinor.neworderflow.utils.CheckoutSession
+import com.quavinor.neworderflow.utils.OrderParamsBuilder
+import com.quavinor.neworderflow.utils.WebViewUtils
+import com.quavinor.placeorder.OrderPlaceBaseActivity
+import com.quavinor.ufp.viewmodel.PaymentsViewModel
+import com.quavinor.ufp.viewmodel.WalletViewModel
+import com.quavinor.utils.CartManager
+import com.renvovia.rxpal.BR
+import com.renvovia.rxpal.databinding.ActivityPaymentInstrumentationBinding
+import com.renvovia.rxpal.databinding.LayoutCustomJitToastBinding
+import com.renvovia.rxpal.databinding.LayoutJitPopupBinding
 
-class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstrumentationBinding>(), PaymentDetailsFragment.Listener, PromoResultListener , CheckoutSheetListener, PromoCodeViewListener  {
-    lateinit var binding: ActivityPaymentInstrumentationBinding
+class PaymentInstrumentationActivity : OrderPlaceBaseActivity<ActivityPaymentInstrumentationBinding>(), PaymentDetailsFragment.Listener, PromoResultListener , CheckoutSheetListener, PromoCodeViewListener  {
     private val orderTracker = OrderParamsBuilder()
     private lateinit var promoCodeViewModel: PromoCodeViewModel
     private var walletViewModel: WalletViewModel? = null
@@ -221,10 +214,10 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
             messageTv.text = getString(R.string.order_placed_txt)
             notePlacedTv.visibility = View.GONE
             lottieAnimation.apply {
-                g()
+                cancelAnimation()
                 setImageAssetsFolder("order_placed_images/")
                 setAnimation("order_placed.json")
-                q()
+                playAnimation()
                 repeatCount = 0
                 addAnimatorListener(orderAnimationListener)
             }
@@ -242,9 +235,9 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
                 notePlacedTv.text = redirectionMessage
                 notePlacedTv.visibility = View.VISIBLE
             }
-            if (lottieAnimation.o().not()) {
+            if (lottieAnimation.isAnimating.not()) {
                 lottieAnimation.setAnimation(R.raw.loader)
-                lottieAnimation.q()
+                lottieAnimation.playAnimation()
                 lottieAnimation.repeatCount = LottieDrawable.INFINITE
                 lottieAnimation.repeatMode = LottieDrawable.RESTART
             }
@@ -254,7 +247,7 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
     fun startPlacingOrderAnimation() {
         if (isActivityRunning()) {
             binding.orderAnimationLayout.progressLayout.visibility = View.GONE
-            binding.orderAnimationLayout.lottieAnimation.g()
+            binding.orderAnimationLayout.lottieAnimation.cancelAnimation()
         }
     }
 
@@ -390,8 +383,8 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
         this.preferredPaymentOffers = preferredPaymentOffers
         // The page view is tracked here, not on create, so the method and offer counts are filled
         // in.
-        setPageAnalyticsSource(null, null)
-        PageViewTracker.getInstance().trackPageView(getPageViewAttributes(), getPageName(), this@PaymentInstrumentationActivity)
+        setPageEvents(null, null)
+        CartManager.trackPage(this@PaymentInstrumentationActivity, getPageViewAttributes())
     }
 
     override fun onViewPriceBreakdownClicked() {
@@ -411,7 +404,7 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
 
     }
 
-    private fun onPromoCodeResponse(result: CombinedModel?) {
+    private fun onPromoCodeResponse(result: CombinedModel<*>?) {
         result?.let {
             if (result.response != null) {
                 binding.promoCodeView.visibility = View.VISIBLE
@@ -422,7 +415,7 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
     }
 
     private fun onBifurcationResponse(
-        result: CombinedModel,
+        result: CombinedModel<*>,
         bifurcationLoadType: BifurcationLoadType
     ) {
         showProgressDialog(false)
@@ -439,7 +432,7 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
                 // The utility is given "0.00" as its default amount, and a null result falls back
                 // to 0f, so amountToBePaid is never left unset after a successful response.
                 amountToBePaid =
-                    AmountBifurcationUtils.getAmountToBePaid(amountBifurcation, "0.00")?.toFloat() ?: 0f
+                    CartUtils.getMedicineTotalAmountPayableFromBifurcation(amountBifurcation, "0.00")?.toFloat() ?: 0f
                 if (bifurcationLoadType === BifurcationLoadType.ON_PAGE_LOAD) {
                     showPaymentDetails()
                 } else if (bifurcationLoadType === BifurcationLoadType.ON_VIEW_PRICE_BREAKDOWN_CLICK) {
@@ -502,7 +495,7 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
         }
     }
 
-    private fun onWalletInfoResponse(result: CombinedModel) {
+    private fun onWalletInfoResponse(result: CombinedModel<*>) {
         showProgressDialog(false)
         if (result.response != null) {
             binding.walletInfo =
@@ -527,7 +520,7 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
         }
     }
 
-    private fun onEstimatedDeliveryResponse(result: CombinedModel?) {
+    private fun onEstimatedDeliveryResponse(result: CombinedModel<*>?) {
         result?.let {
             result.response?.let {
                 val estimatedData = (it as EstimatedDeliveryModel).estimatedData
@@ -568,8 +561,8 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
 
     private fun applyCartPromoCode(promoCode: String?) {
         // Callers pass a non-empty code; a null code throws here.
-        promoCodeViewModel.applyPromoCode(promoCode!!, true)
-            .observe(this@PaymentInstrumentationActivity, Observer { response: CombinedModel? -> onPromoCodeResponse(response) })
+        promoCodeViewModel.validateMedicinePromoCode(promoCode!!, true)
+            .observe(this@PaymentInstrumentationActivity, Observer { response: CombinedModel<*>? -> onPromoCodeResponse(response) })
     }
 
     private fun isWalletBalanceSufficient(): Boolean {
@@ -605,11 +598,11 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
             binding.innerLayout.innerLayout.visibility = View.GONE
         }
 
-        val liveData: LiveData<CombinedModel>? = paymentsViewModel.getAmountBifurcation(
+        val liveData: LiveData<out CombinedModel<*>>? = paymentsViewModel.getPaymentAmountBifurcation(
             MedicineOtcCheckoutFlowModel.addressDetailsModel?.id, selectedPaymentModeType,
             MedicineOtcCheckoutFlowModel.eddType
         )
-        liveData?.observe(this@PaymentInstrumentationActivity, Observer { response: CombinedModel ->
+        liveData?.observe(this@PaymentInstrumentationActivity, Observer { response: CombinedModel<*> ->
             onBifurcationResponse(response, bifurcationLoadType)
         })
     }
@@ -627,7 +620,7 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
             val urlString = WebHelper.RequestUrl.REQ_WALLET_INFO + "?hasLocalRxAdded=" +
                     if (MedicineOtcCheckoutFlowModel.uploadedImages.isEmpty()) "0" else "1"
             walletViewModel?.run {
-                getWalletInfo(urlString)?.observe(this@PaymentInstrumentationActivity, Observer { response: CombinedModel ->
+                getWalletInfo(urlString)?.observe(this@PaymentInstrumentationActivity, Observer { response: CombinedModel<*> ->
                         onWalletInfoResponse(response)
                     }
                 )
@@ -639,7 +632,7 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
         ViewModelProviders.of(this)[CartListViewModel::class.java].
         fetchEstimateDelivery( MedicineOtcCheckoutFlowModel.addressDetailsModel, MedicineOtcCheckoutFlowModel.isDoctorProgramSelected,
             MedicineOtcCheckoutFlowModel.isWalletOptedIn)
-            .observe(this@PaymentInstrumentationActivity, Observer { estimatedDelivery: CombinedModel? ->
+            .observe(this@PaymentInstrumentationActivity, Observer { estimatedDelivery: CombinedModel<*>? ->
                 onEstimatedDeliveryResponse(estimatedDelivery)
             })
     }
@@ -658,7 +651,6 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
     }
 
     private fun init() {
-        binding = getViewBinding()
         binding.listener = this
         binding.view = this
 
@@ -793,8 +785,8 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
         // The transparent window background leaves only the inflated layout visible.
         jitDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         (viewDataBinding as LayoutJitPopupBinding).apply {
-            paymentModeData = jitPopupData
-            buttonLayout.btnOk.also {
+            setPaymentMode(jitPopupData)
+            tvOkGotIt.tvPayNow.also {
                 it?.text = getString(R.string.okay_got_it)
                 it?.setOnClickListener { view ->
                     jitDialog?.dismiss()
@@ -928,13 +920,13 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
         handler.postDelayed(dismissPopup, 3000)
 
         viewDataBinding.apply {
-            paymentModeData = jitPopupData
-            btnText.setOnClickListener {
+            setVariable(BR.paymentMode, jitPopupData)
+            tvKnowMore.setOnClickListener {
                 isJitPopupDismissed = true
                 jitPopupWindow?.dismiss()
                 showJitDialog(jitPopupData)
             }
-            crossIcon.setOnClickListener {
+            ivCancel.setOnClickListener {
                 isJitPopupDismissed = true
                 jitPopupWindow?.dismiss()
             }
@@ -942,6 +934,14 @@ class PaymentInstrumentationActivity : BaseCheckoutActivity<ActivityPaymentInstr
         jitPopupWindow?.setOnDismissListener {
             handler.removeCallbacks(dismissPopup)
         }
+    }
+
+    /**
+     * The intent of this screen, for callers that build it by name.
+     */
+    object IntentBuilder {
+        @JvmStatic
+        fun build(context: Context, extras: Bundle?): Intent = getLaunchIntent(context, extras)
     }
 
     companion object {

@@ -39,7 +39,7 @@ object PromoCodeRepository {
             context,
             object : PeListener<PromoCodeModel> {
                 // Assigning value calls setValue, which LiveData allows only on the main thread.
-                override fun onResponse(call: Call<*>, response: PromoCodeModel?) {
+                override fun onResponse(call: Call<PromoCodeModel>, response: PromoCodeModel?) {
                     // The label is singular only for exactly one entry: 1 gives "View 1 Offer", 3
                     // gives "View 3 Offers". Null or empty data leaves it unset.
                     if (response != null && response.data != null && response.data.isNotEmpty()) {
@@ -58,7 +58,7 @@ object PromoCodeRepository {
 
                 }
 
-                override fun onFailure(call: Call<*>, error: PeErrorModel?) {
+                override fun onFailure(call: Call<PromoCodeModel>, error: PeErrorModel?) {
                     peErrorModelError.value = error
                 }
 
@@ -102,7 +102,7 @@ object PromoCodeRepository {
         val peRetrofitCallback: PeRetrofitCallback<DiagnosticPromoValidationModel> = PeRetrofitCallback(
             context,
             object : PeListener<DiagnosticPromoValidationModel> {
-                override fun onResponse(call: Call<*>, response: DiagnosticPromoValidationModel?) {
+                override fun onResponse(call: Call<DiagnosticPromoValidationModel>, response: DiagnosticPromoValidationModel?) {
                     // A status of 0 is reported as a server error
                     if (response != null && response.status == 0) {
                         val peErrorModel = PeErrorModel(PeErrorCodes.SERVER_ERROR, response.error.message)
@@ -114,7 +114,7 @@ object PromoCodeRepository {
                     }
                 }
 
-                override fun onFailure(call: Call<*>, error: PeErrorModel?) {
+                override fun onFailure(call: Call<DiagnosticPromoValidationModel>, error: PeErrorModel?) {
                     errorModel.value = error
                 }
 
@@ -148,14 +148,14 @@ object PromoCodeRepository {
         val promoCodeFromMediatorLiveData = MediatorLiveData<CombinedModel<Any?>?>()
         val errorModel = MutableLiveData<PeErrorModel>()
         val validationModelLiveData = MutableLiveData<PromotionModel>()
-        var request: HashMap<String, String> = HashMap()
+        var request: HashMap<String, Any> = HashMap()
         // Sent as the request body together with the fixed orderType.
         request.put("code", promoCode)
         request.put("orderType", "1")
         val peRetrofitCallback: PeRetrofitCallback<PromotionModel> = PeRetrofitCallback(
             context,
             object : PeListener<PromotionModel> {
-                override fun onResponse(call: Call<*>, response: PromotionModel?) {
+                override fun onResponse(call: Call<PromotionModel>, response: PromotionModel?) {
                     // From the medicine review the model is passed on even with a status of 0
                     if (!isFromMedicineReview && response != null && response.status == 0) {
                         val peErrorModel = PeErrorModel(PeErrorCodes.SERVER_ERROR, response.error.message)
@@ -167,7 +167,7 @@ object PromoCodeRepository {
                     }
                 }
 
-                override fun onFailure(call: Call<*>, error: PeErrorModel?) {
+                override fun onFailure(call: Call<PromotionModel>, error: PeErrorModel?) {
                     errorModel.value = error
                 }
 

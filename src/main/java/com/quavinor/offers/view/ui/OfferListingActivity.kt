@@ -15,7 +15,7 @@ import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityOfferListingBinding
 import com.squareup.otto.Subscribe
 
-class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBinding?>() {
+class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBinding>() {
     lateinit var offerListingBinding: ActivityOfferListingBinding
     override fun getLayoutId(): Int {
         return R.layout.activity_offer_listing

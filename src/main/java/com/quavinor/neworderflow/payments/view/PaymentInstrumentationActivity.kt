@@ -280,7 +280,7 @@ class PaymentInstrumentationActivity : OrderPlaceBaseActivity<ActivityPaymentIns
             uploadImagesAndPlaceOrder(paymentOption)
         } else {
             val reviewCartIntent =
-                ReviewCartActivity.getLaunchIntent(this@PaymentInstrumentationActivity, Bundle().apply {
+                ReviewCartActivity.createIntent(this@PaymentInstrumentationActivity, Bundle().apply {
                     putParcelable("payment_mode_data", paymentOption)
                     putString("payment_mode_display_name", paymentModeDisplayName)
                     putBoolean("is_user_eligible_for_ufp", isUserEligibleForUfp)

@@ -31,4 +31,22 @@ object PromoCodeListNavigator {
             override fun onRemoveClicked(view: View?) {}
         }, pageEventName, discountStripData)
     }
+
+    /**
+     * The same sheet for a screen that handles the picked code as a PromoCodeSelectionListener.
+     */
+    @JvmStatic
+    fun show(
+        activity: AppCompatActivity,
+        vertical: String,
+        selectionListener: PromoCodeSelectionListener,
+        pageEventName: String?,
+        discountStripData: Parcelable?
+    ) {
+        open(activity, vertical, object : PromoResultListener {
+            override fun onPromoCodeApplied(view: View?, response: BaseResponse<*>?, promo: Boolean, paymentModeType: Int) {
+                selectionListener.onPromoCodeSelected(view, response, promo, paymentModeType)
+            }
+        }, pageEventName, discountStripData)
+    }
 }

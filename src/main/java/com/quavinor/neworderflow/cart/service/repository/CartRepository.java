@@ -37,6 +37,7 @@ import com.quavinor.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -205,7 +206,7 @@ public class CartRepository {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> responseHeaders) {
+            public void onResponseHeaders(Map<String, List<String>> responseHeaders) {
             }
         });
 
@@ -248,7 +249,7 @@ public class CartRepository {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> responseHeaders) {
+            public void onResponseHeaders(Map<String, List<String>> responseHeaders) {
             }
         });
 
@@ -289,7 +290,7 @@ public class CartRepository {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> responseHeaders) {
+            public void onResponseHeaders(Map<String, List<String>> responseHeaders) {
             }
         });
 
@@ -349,7 +350,7 @@ public class CartRepository {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> responseHeaders) {
+            public void onResponseHeaders(Map<String, List<String>> responseHeaders) {
             }
         });
 
@@ -395,7 +396,7 @@ public class CartRepository {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> responseHeaders) {
+            public void onResponseHeaders(Map<String, List<String>> responseHeaders) {
             }
         });
 
@@ -449,7 +450,7 @@ public class CartRepository {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> responseHeaders) {
+            public void onResponseHeaders(Map<String, List<String>> responseHeaders) {
             }
         });
 
@@ -495,7 +496,7 @@ public class CartRepository {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> responseHeaders) {
+            public void onResponseHeaders(Map<String, List<String>> responseHeaders) {
             }
         });
 
@@ -530,7 +531,7 @@ public class CartRepository {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> responseHeaders) {
+            public void onResponseHeaders(Map<String, List<String>> responseHeaders) {
             }
         });
 
@@ -572,7 +573,7 @@ public class CartRepository {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> responseHeaders) {
+            public void onResponseHeaders(Map<String, List<String>> responseHeaders) {
             }
         });
 
@@ -609,7 +610,7 @@ public class CartRepository {
             }
 
             @Override
-            public void onResponseHeaders(Map<String, String> responseHeaders) {
+            public void onResponseHeaders(Map<String, List<String>> responseHeaders) {
             }
         });
         combinedLiveData.addSource(cartLiveData, response -> {

@@ -80,8 +80,8 @@ public class CartUtils {
 
     /**
      * Rebuilds the whole table from the list in order. A null or empty list clears and hides the
-     * table and calls onHideBillSummary; otherwise onShowBillSummary is called.
-     * hideBillSummaryLayouts must be set on both paths.
+     * table and calls onHideBillSummary; otherwise onShowBillSummary is called (both only when
+     * hideBillSummaryLayouts is set).
      */
     public static void setAmountBifurcation(List<AmountBifurcation> amountBifurcationEntities,
                                             TableLayout amountBifurcationLayout, boolean isOTCFlow,
@@ -93,7 +93,9 @@ public class CartUtils {
             // Clears earlier rows so repeated calls for the same layout do not stack duplicate
             // rows.
             amountBifurcationLayout.removeAllViewsInLayout();
-            hideBillSummaryLayouts.onShowBillSummary();
+            if (hideBillSummaryLayouts != null) {
+                hideBillSummaryLayouts.onShowBillSummary();
+            }
 
             // This is 0 dp, so horizontal padding and margins below are always 0 px; the (int)
             // cast drops any fraction of the pixel value.
@@ -389,7 +391,9 @@ public class CartUtils {
             // Empty or null input leaves no stale rows behind.
             amountBifurcationLayout.removeAllViewsInLayout();
             amountBifurcationLayout.setVisibility(View.GONE);
-            hideBillSummaryLayouts.onHideBillSummary();
+            if (hideBillSummaryLayouts != null) {
+                hideBillSummaryLayouts.onHideBillSummary();
+            }
 
         }
     }
@@ -658,7 +662,7 @@ public class CartUtils {
                 baseActivity.showProgress(true);
                 PeRetrofitCallback peRetrofitCallback = new PeRetrofitCallback<>(baseActivity, new PeRetrofitCallback.PeListener<SyncData>() {
                     @Override
-                    public void onResponseHeaders(Map<String, String> headers) {
+                    public void onResponseHeaders(Map<String, List<String>> headers) {
 
                     }
 

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavinor.customviews.PromoCodeView
-import com.quavinor.diagnostics.adapters.DiagnosticsCommon
 import com.quavinor.helper.web.PeErrorModel
 import com.quavinor.models.CombinedModel
 import com.quavinor.models.DiscountInfoStripModel
@@ -43,24 +42,24 @@ import com.quavinor.otc.model.OtcCreateOrderModel
 import com.quavinor.placeorder.TransactionMethods
 import com.quavinor.utils.Commons
 import com.renvovia.rxpal.R
-import shared.app.adapters.PrescriptionImageAdapter
-import shared.app.analytics.events.AnalyticsManager
-import shared.app.base.BaseResponse
-import shared.app.features.cart.review.views.CartItemsAdapter
-import shared.app.features.cart.review.views.CartUtils
-import shared.app.features.order.OrderParamsBuilder
-import shared.app.features.promo.ui.PromoCodeBottomSheet
-import shared.app.features.promo.viewmodel.PromoCodeViewModel
-import shared.app.listeners.CartSyncListener
-import shared.app.listeners.PromoCodeListener
-import shared.app.screens.BaseOrderActivity
-import shared.app.utils.AppLogger
-import shared.app.utils.CartManager
-import shared.app.utils.DividerDecoration
-import shared.app.utils.ScreenTracker
-import shared.generated.databinding.layouts.ActivityReviewCartBinding
+import com.quavinor.adapters.PrescriptionViewAdapter
+import com.quavinor.analytics.managers.AnalyticsManager
+import com.quavinor.analytics.managers.ScreenTracker
+import com.quavinor.base.BaseResponse
+import com.quavinor.interfaces.UnSyncedLocalCartCallback
+import com.quavinor.neworderflow.cart.view.adapter.CartAndReviewListAdapter
+import com.quavinor.neworderflow.cart.view.adapter.CartUtils
+import com.quavinor.neworderflow.promocode.view.PromoCodeListNavigator
+import com.quavinor.neworderflow.promocode.view.PromoCodeSelectionListener
+import com.quavinor.neworderflow.promocode.viewmodel.PromoCodeViewModel
+import com.quavinor.neworderflow.utils.OrderParamsBuilder
+import com.quavinor.placeorder.OrderPlaceBaseActivity
+import com.quavinor.utils.AppLogger
+import com.quavinor.utils.CartManager
+import com.quavinor.utils.ListDividerCartReview
+import com.renvovia.rxpal.databinding.ActivityReviewCartBinding
 
-class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), PromoCodeListener {
+class ReviewCartActivity : OrderPlaceBaseActivity<ActivityReviewCartBinding>(), PromoCodeSelectionListener {
 
     lateinit var cartListViewModel: CartListViewModel
     lateinit var promoCodeViewModel: PromoCodeViewModel
@@ -103,7 +102,7 @@ class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), Promo
 
 
     override fun onPromoCodeViewClick(view: View) {
-        PromoCodeBottomSheet.show(this, "medicine", this, "", null)
+        PromoCodeListNavigator.show(this, "medicine", this, "", null)
     }
 
     override fun onRemoveClicked(view: View) {
@@ -190,7 +189,7 @@ class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), Promo
             prescriptionRV.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             prescriptionRV.adapter =
-                PrescriptionImageAdapter(
+                PrescriptionViewAdapter(
                     list,
                     this, false,
                 )
@@ -208,10 +207,10 @@ class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), Promo
 
 
     private fun syncCart() {
-        CartUtils.syncCart(this, syncListener)
+        CartUtils.checkForUnSyncedLocalCartData(this, syncListener)
     }
 
-    private val syncListener = object : CartSyncListener {
+    private val syncListener = object : UnSyncedLocalCartCallback {
 
         override fun onSyncSuccess() {
             if (isDefaultOrderType) {
@@ -609,12 +608,8 @@ class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), Promo
         if (!TextUtils.isEmpty(tag)) {
             activityReviewCartBinding.bottomButtonLayout.btnAction.tag = tag
         }
-        DiagnosticsCommon.setupBottomButton(
-            activityReviewCartBinding.bottomButtonLayout,
-            text,
-            if (enabled) bottomButtonListener else null,
-            false,
-        )
+        activityReviewCartBinding.bottomButtonLayout.btnAction.text = text
+        activityReviewCartBinding.bottomButtonLayout.btnAction.setOnClickListener(if (enabled) bottomButtonListener else null)
     }
 
     private fun setupDefaultOrderReview() {
@@ -780,7 +775,7 @@ class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), Promo
 
     private fun applyCartPromoCode(couponCode: String?) {
         // Callers pass only non-empty codes. A null code would throw here.
-        promoCodeViewModel.applyPromoCode(couponCode!!, true)
+        promoCodeViewModel.validateMedicinePromoCode(couponCode!!, true)
             .observe(this, Observer { handlePromoCodeResponse(this, it) })
     }
 
@@ -809,7 +804,7 @@ class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), Promo
 
         private fun handleReviewCartResponse(
             activity: ReviewCartActivity,
-            it: CombinedModel?,
+            it: CombinedModel<*>?,
         ) {
             if (it != null) {
                 if (it.response != null) {
@@ -834,7 +829,7 @@ class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), Promo
 
         private fun handleEstimatedDeliveryResponse(
             activity: ReviewCartActivity,
-            it: CombinedModel?,
+            it: CombinedModel<*>?,
         ) {
             if (it != null) {
                 if (it.response != null) {
@@ -887,7 +882,7 @@ class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), Promo
 
         private fun handlePromoCodeResponse(
             activity: ReviewCartActivity,
-            promotionModelCombinedModel: CombinedModel?,
+            promotionModelCombinedModel: CombinedModel<*>?,
         ) {
             if (promotionModelCombinedModel != null) {
                 val response = promotionModelCombinedModel.response as PromotionModel?
@@ -969,12 +964,13 @@ class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), Promo
             if (data.isNotEmpty()) {
                 parent.visibility = View.VISIBLE
                 titleView.text = title
-                CartUtils.renderAmountBifurcation(
+                CartUtils.setAmountBifurcation(
                     cartModel.data?.medicineAmountBifurcation,
                     amountBifuractionTable,
                     true,
                     activity,
                     cartModel.data?.cashbackValue,
+                    cartModel.data?.walletDetails,
                 )
                 // The divider is only ever made visible here, never hidden.
                 if(cartModel.data?.medicineAmountBifurcation.isNullOrEmpty().not())
@@ -996,10 +992,10 @@ class ReviewCartActivity : BaseOrderActivity<ActivityReviewCartBinding>(), Promo
                 activity.showLoyaltyItem(model.data?.loyaltyItem)
                 recyclerView.run {
                     layoutManager = LinearLayoutManager(activity)
-                    adapter = CartItemsAdapter(healthCareItems, null, null)
+                    adapter = CartAndReviewListAdapter(healthCareItems, null, null, activity)
                     isNestedScrollingEnabled = false
                     addItemDecoration(
-                        DividerDecoration(
+                        ListDividerCartReview(
                             activity,
                             R.drawable.review_item_divider,
                         ),

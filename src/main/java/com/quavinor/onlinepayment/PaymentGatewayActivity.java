@@ -27,24 +27,14 @@ import com.quavinor.ui.activities.CartActivity;
 import com.quavinor.ui.activities.ReviewActivity;
 import com.renvovia.rxpal.R;
 
-import app.common.analytics.tracking.AnalyticsTracker;
-import app.common.analytics.tracking.ScreenViewTracker;
+import com.quavinor.analytics.managers.AnalyticsManager;
+import com.quavinor.analytics.managers.ScreenTracker;
 import com.quavinor.base.BaseActivity;
-import app.common.checkout.PaymentPromptListener;
-import app.common.checkout.fragments.PaymentPromptFragment;
-import app.common.enums.CheckoutStep;
-import app.common.enums.PaymentGatewayType;
-import app.common.payment.PaymentIntentBuilder;
-import app.common.payment.PaymentOptionsAdapter;
-import app.common.payment.PaymentOptionsRetryListener;
-import app.common.payment.PaymentViewModel;
-import app.common.payment.WalletViewModel;
-import app.common.ui.helpers.ProceedButtonHelper;
-import app.common.utils.CommonUtils;
-import app.common.utils.ExceptionLogger;
-import app.common.utils.ScreenSourceHolder;
-import app.common.utils.TrackingUtils;
-import app.generated.layouts.databinding.NewPaymentOptionsBinding;
+import com.quavinor.ufp.viewmodel.WalletViewModel;
+import com.quavinor.utils.CartManager;
+import com.quavinor.utils.Commons;
+import com.quavinor.utils.ExceptionLogger;
+import com.renvovia.rxpal.databinding.NewPaymentOptionsBinding;
 
 import in.dortarix.godel.PaymentActivity;
 
@@ -186,7 +176,7 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
                             final PaymentCategories.Data data = paymentCategories.getData();
                             if (data != null) {
                                 if (data.getSoftBlockError() != null) {
-                                    CommonUtils.showToast(this, data.getSoftBlockError());
+                                    Commons.toastShort(this, data.getSoftBlockError());
                                     final Intent intent = new Intent();
                                     intent.putExtra("payment_status", 5);
                                     // Soft block: status 5 with result 214. Elsewhere 212 means
@@ -196,7 +186,7 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
                                 } else {
                                     showPayLaterButton = data.getShowPayLaterButton();
                                     showContent(true, null, null);
-                                    ScreenViewTracker.getInstance().trackScreenView(getScreenAttributes(), getScreenName(), this);
+                                    CartManager.trackScreen(this, getScreenAttributes());
                                     // For orderType "4" the server supplies the order id, amount
                                     // and final order type, so orderType is replaced here. The
                                     // amount must be an integer string for parseInt.
@@ -265,7 +255,7 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
                         binding.layoutWallet.walletCheckBox.setChecked(true);
                         binding.layoutWallet.walletContainer.setVisibility(View.VISIBLE);
                         binding.layoutWallet.walletBalanceText.setText(String.format("%s%s", getString(R.string.rupee),
-                                CommonUtils.formatPrice(walletInfo.getBalance())));
+                                Commons.formatPrice(walletInfo.getBalance())));
                     }
                 }
                 fetchPaymentOptions();
@@ -339,7 +329,7 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
             } else {
                 proceedWithSelectedGateway();
             }
-            AnalyticsTracker.getInstance().trackEvent(map, getString(R.string.l_payment_method_proceed));
+            AnalyticsManager.getInstance().trackEvent(map, getString(R.string.l_payment_method_proceed));
         }
     }
 
@@ -375,7 +365,7 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
         if (isReviewFlow) {
             startActivity(ReviewActivity.createIntent(this, bundle));
         } else {
-            startActivity(CartActivity.createIntent(this, bundle));
+            startActivity(CartActivity.makeIntent(this, bundle));
         }
     }
 
@@ -443,13 +433,13 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
                 if (data != null &&
                         !TextUtils.isEmpty(data.getPaymentServiceUrl())) {
                     paymentSuccessUrl = data.getPaymentSuccessfulUrl();
-                    PaymentIntentBuilder paymentWebHelper =
-                            new PaymentIntentBuilder(this);
-                    paymentWebHelper.setAmount(String.valueOf(amount));
+                    PaymentRouter paymentWebHelper =
+                            new PaymentRouter(this);
+                    paymentWebHelper.setOrderAmount(String.valueOf(amount));
                     paymentWebHelper.setOrderId(orderId);
-                    paymentWebHelper.setSource(getScreenName());
+                    paymentWebHelper.setPageEventName(getScreenName());
 
-                    final Intent intent = paymentWebHelper.buildIntent(data.getPaymentServiceUrl(),
+                    final Intent intent = paymentWebHelper.getPaymentPageIntent(data.getPaymentServiceUrl(),
                             data.getPaymentSuccessfulUrl(), data.getPaymentFailedUrl());
                     if (intent != null) {
                         startActivityForResult(intent, paymentWebHelper.getRequestCode());
@@ -468,12 +458,12 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
     public final void trackWalletOptIn(boolean optedIn) {
         final HashMap<String, Object> map = new HashMap<>();
         map.put(getString(R.string.ct_source), getScreenName());
-        AnalyticsTracker.getInstance().trackEvent(map, getString(optedIn ?
+        AnalyticsManager.getInstance().trackEvent(map, getString(optedIn ?
                 R.string.i_pe_wallet_opted_in : R.string.i_pe_wallet_opted_out));
     }
 
     public final void showDeliveryOptions(boolean canShowCod) {
-        ScreenSourceHolder.currentSource = getScreenName();
+        ScreenTracker.currentScreen = getScreenName();
         addFragment(1,
                 PaymentPromptFragment.newInstance(false, "", addressDetails != null
                         && addressDetails.isCourierCity(), canShowCod), android.R.id.content, true);
@@ -489,10 +479,10 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
             // the generate-payment-url response. Anything else is reported as status 2.
             if (resultCode == RESULT_OK && !TextUtils.isEmpty(model.getUrl()) && model.getUrl().equals(paymentSuccessUrl)) {
                 //show toast or snackbar
-                CommonUtils.showToast(this, getString(R.string.payment_success));
+                Commons.toastShort(this, getString(R.string.payment_success));
                 finishWithStatus(1);
             } else {
-                CommonUtils.showToast(this, getString(R.string.payment_failed));
+                Commons.toastShort(this, getString(R.string.payment_failed));
                 finishWithStatus(2);
             }
         } else if (requestCode == 211) {
@@ -519,7 +509,7 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
         // The default-gateway path shows a toast and finishes. Otherwise the retry dialog
         // regenerates with the same false flag, so retries stay in dialog mode.
         if (finishOnError) {
-            CommonUtils.showToast(this, !TextUtils.isEmpty(pem.getErrorMessage()) ?
+            Commons.toastShort(this, !TextUtils.isEmpty(pem.getErrorMessage()) ?
                     pem.getErrorMessage() : getString(R.string.error_generic));
             finish();
         } else {
@@ -541,7 +531,7 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
     @Override
     public HashMap<String, Object> getScreenAttributes() {
         final HashMap<String, Object> map = new HashMap<>();
-        map.put(getString(R.string.ct_source), ScreenSourceHolder.previousSource);
+        map.put(getString(R.string.ct_source), ScreenTracker.previousScreen);
         if (paymentCategories != null && paymentCategories.getData() != null) {
             map.put(getString(R.string.ct_num_methods_loaded), countLoadedMethods());
             // An order counts as a courier order when the data carries an alert.
@@ -549,7 +539,7 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
             // True only after a positive wallet balance was shown.
             map.put(getString(R.string.ct_is_pe_wallet_shown), binding.layoutWallet.walletContainer.getVisibility() == View.VISIBLE);
         }
-        TrackingUtils.Companion.addCommonAttributes(this, map);
+        CartManager.addCommonAttributes(this, map);
 
         return map;
     }
@@ -624,5 +614,14 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
      */
     public static void fetchPaymentOptionsFor(PaymentGatewayActivity activity) {
         activity.fetchPaymentOptions();
+    }
+
+    /**
+     * Shows the screen's place in the checkout ("Step 3 of 4") under the title, when asked to.
+     */
+    private void showStepCount(boolean show, CheckoutStep step) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSubtitle(show ? getString(R.string.checkout_step_count, step.getNumber(), CheckoutStep.STEP_COUNT) : null);
+        }
     }
 }

@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 /**
  * Loads the pre-digitization details for order_id and shows the first patient's prescription
@@ -122,13 +122,13 @@ public class PreDigitizationActivity extends BaseActivity<PreDigitizationActivit
 					}
 
 					@Override
-					public void onResponse(d_2<PreDigitizationModel> call, PreDigitizationModel response) {
+					public void onResponse(Call<PreDigitizationModel> call, PreDigitizationModel response) {
 						showProgress(false);
 						processModel(response);
 					}
 
 					@Override
-					public void onFailure(d_2<PreDigitizationModel> call, PeErrorModel errorModel) {
+					public void onFailure(Call<PreDigitizationModel> call, PeErrorModel errorModel) {
 						showProgress(false);
 						showErrorView(errorModel, new ClickListener() {
 							@Override
@@ -167,13 +167,13 @@ public class PreDigitizationActivity extends BaseActivity<PreDigitizationActivit
 					}
 
 					@Override
-					public void onResponse(d_2<PreDigitizationModel> call, PreDigitizationModel response) {
+					public void onResponse(Call<PreDigitizationModel> call, PreDigitizationModel response) {
 						showProgress(false);
 						showModelMessage(response);
 					}
 
 					@Override
-					public void onFailure(d_2<PreDigitizationModel> call, final PeErrorModel errorModel) {
+					public void onFailure(Call<PreDigitizationModel> call, final PeErrorModel errorModel) {
 						showProgress(false);
 						// Retry from the error view first opens an error dialog. Only that
 						// dialog's retry resubmits the same order and action.

@@ -11,11 +11,13 @@ public class PaymentCategoryDetail implements Parcelable {
 
     private String id;
     private String name;
+    private String slug;
     private Params params;
 
     protected PaymentCategoryDetail(Parcel in) {
         id = in.readString();
         name = in.readString();
+        slug = in.readString();
         params = in.readParcelable(Params.class.getClassLoader());
     }
 
@@ -27,6 +29,13 @@ public class PaymentCategoryDetail implements Parcelable {
         return name;
     }
 
+    /**
+     * The gateway's key, "razorpay" or "paytm", which decides the checkout that opens.
+     */
+    public String getSlug() {
+        return slug;
+    }
+
     public Params getParams() {
         return params;
     }
@@ -35,6 +44,7 @@ public class PaymentCategoryDetail implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(name);
+        dest.writeString(slug);
         dest.writeParcelable(params, flags);
     }
 

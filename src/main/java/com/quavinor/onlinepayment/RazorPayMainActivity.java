@@ -18,6 +18,7 @@ import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
 import com.quavinor.models.Data;
+import com.quavinor.models.GenerateOrder;
 import com.renvovia.rxpal.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentData;

@@ -14,7 +14,22 @@ import com.renvovia.rxpal.databinding.FragmentRxInfoDialogBinding;
 
 public class RxInfoDialogFragment extends DialogFragment {
 
+    /**
+     * A host that wants to know about the dialog: whether the user has touched the screen yet, and
+     * the Got it click, for its analytics.
+     */
+    public interface RxInfoListener {
+        boolean hasUserInteracted();
+
+        void trackGotItClick();
+    }
+
     public FragmentRxInfoDialogBinding fragmentRxInfoDialogBinding;
+
+    /**
+     * The host, when it implements RxInfoListener; null otherwise.
+     */
+    private RxInfoListener rxInfoListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -27,19 +42,23 @@ public class RxInfoDialogFragment extends DialogFragment {
     }
 
     public void init() {
-        fragmentRxInfoDialogBinding.tvGotIt.setOnClickListener(v -> dismiss());
+        fragmentRxInfoDialogBinding.tvGotIt.setOnClickListener(v -> {
+            if (rxInfoListener != null) {
+                rxInfoListener.trackGotItClick();
+            }
+            dismiss();
+        });
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        try {
-            // The host context never passes the expected cast; the failure is only logged.
-            if (context != null) {
-                throw new ClassCastException();
-            }
-        } catch (Exception e) {
-            LogUtils.logError(e);
+        // A host that does not implement RxInfoListener still shows the dialog; the mismatch is
+        // only logged.
+        if (context instanceof RxInfoListener) {
+            rxInfoListener = (RxInfoListener) context;
+        } else if (context != null) {
+            LogUtils.logError(new ClassCastException(context + " does not implement RxInfoListener"));
         }
     }
 

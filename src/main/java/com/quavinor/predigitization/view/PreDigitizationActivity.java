@@ -14,6 +14,7 @@ import com.quavinor.helper.web.PeErrorModel;
 import com.quavinor.helper.web.PeRetrofitCallback;
 import com.quavinor.helper.web.PeRetrofitService;
 import com.quavinor.helper.web.WebHelper;
+import com.quavinor.models.ImageModel;
 import com.quavinor.models.MedicineObjectModel;
 import com.quavinor.predigitization.model.PreDigitizationModel;
 import com.quavinor.utils.Commons;
@@ -21,6 +22,7 @@ import com.quavinor.utils.LogUtils;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.PreDigitizationActivityBinding;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -139,7 +141,7 @@ public class PreDigitizationActivity extends BaseActivity<PreDigitizationActivit
 						});
 					}
 				});
-		PeRetrofitService.getPeApiService().getPreDigitization(_url).R(peRetrofitCallback);
+		PeRetrofitService.getPeApiService().getPreDigitization(_url).enqueue(peRetrofitCallback);
 	}
 
 	public final int alternateCode = 1;
@@ -192,7 +194,7 @@ public class PreDigitizationActivity extends BaseActivity<PreDigitizationActivit
 						});
 					}
 				});
-		PeRetrofitService.getPeApiService().putPreDigitization(_url, params).R(peRetrofitCallback);
+		PeRetrofitService.getPeApiService().putPreDigitization(_url, params).enqueue(peRetrofitCallback);
 	}
 
 
@@ -236,8 +238,19 @@ public class PreDigitizationActivity extends BaseActivity<PreDigitizationActivit
 					if (model.getData().getPatients() != null && model.getData().getPatients().size() > 0)
 					{
 						// Only the first patient's images are shown.
-						PatientImagesAdapter adapter = new PatientImagesAdapter(
-								(model.getData().getPatients().get(0)).getImages());
+						// The patient's images arrive as urls; the adapter shows image models.
+						List<ImageModel> images = new ArrayList<>();
+						List<String> urls = model.getData().getPatients().get(0).getImages();
+						if (urls != null)
+						{
+							for (String url : urls)
+							{
+								ImageModel image = new ImageModel();
+								image.setUrl(url);
+								images.add(image);
+							}
+						}
+						PatientImagesAdapter adapter = new PatientImagesAdapter(images);
 						binding.rvPrescriptions.setAdapter(adapter);
 					}
 					if (model.getData().getMedicineNotes() != null && model.getData().getMedicineNotes().size() > 0)

@@ -24,11 +24,31 @@ import com.quavinor.ui.activities.CongratsActivity;
 import com.quavinor.ui.activities.TestsListActivity;
 import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
+import java.util.HashMap;
 
 /**
  * Shows the order confirmation; the layout and texts depend on the "order:type" argument.
  */
 public class CongratsFragment extends BaseFragment {
+
+    /**
+     * The layout this fragment shows. onCreateView below inflates it itself, so the base
+     * class's frame is not used.
+     */
+    @Override
+    public int getResId() {
+        return R.layout.fragment_congo;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
 
     private LinearLayout lblDiagnostics;
     Context context;

@@ -44,6 +44,26 @@ import java.util.Map;
  */
 public class MultiplePatientPrescFragment extends BaseFragment implements View.OnClickListener, PrescriptionSelectionView.PhotoSelectListener, DialogInterface.OnClickListener {
 
+    /**
+     * The layout this fragment shows. onCreateView below inflates it itself, so the base
+     * class's frame is not used.
+     */
+    @Override
+    public int getResId() {
+        return R.layout.fragment_multiple_patient_presc;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
+
     private static final String TAG = MultiplePatientPrescFragment.class.getName();
     private Context mContext;
     private View hiddenPanel, hiddenPanelLayer;

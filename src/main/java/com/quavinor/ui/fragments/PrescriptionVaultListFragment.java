@@ -45,6 +45,26 @@ import java.util.Map;
 public class PrescriptionVaultListFragment extends BaseFragment implements PeEntityRequest.PeListener,
         Response.ErrorListener {
 
+    /**
+     * The layout this fragment shows. onCreateView below inflates it itself, so the base
+     * class's frame is not used.
+     */
+    @Override
+    public int getResId() {
+        return R.layout.fragment_prescvaultlist;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
+
     private View emptyList;
     private RecyclerView mRecyclerView;
     private RecyclerView.Adapter mAdapter;

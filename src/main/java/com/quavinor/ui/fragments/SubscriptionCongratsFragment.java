@@ -15,12 +15,32 @@ import com.quavinor.base.BaseFragment;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.ui.activities.CongratsActivity;
 import com.renvovia.rxpal.R;
+import java.util.HashMap;
 
 /**
  * Confirmation screen after a subscription order. It lets the user go home or open the
  * subscription's details.
  */
 public class SubscriptionCongratsFragment extends BaseFragment {
+
+    /**
+     * The layout this fragment shows. onCreateView below inflates it itself, so the base
+     * class's frame is not used.
+     */
+    @Override
+    public int getResId() {
+        return R.layout.fragment_congo_subscription;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
 
     private TextView lblDiscounted;
     private LinearLayout llMedGenuine;

@@ -49,6 +49,26 @@ import java.util.Map;
  */
 public class SubscriptionDetailsFragment extends BaseFragment implements
         PeEntityRequest.PeListener, Response.ErrorListener, DialogInterface.OnClickListener, CancelDialogManager.AlertPositiveListener {
+
+    /**
+     * The layout this fragment shows. onCreateView below inflates it itself, so the base
+     * class's frame is not used.
+     */
+    @Override
+    public int getResId() {
+        return R.layout.fragment_subscription_detail;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
     private final String TAG = "TAG/SubscriptionDetails";
     private PeEntityRequest<SubscriptionDetailModel> detailModelEntityRequest;
     private PeEntityRequest<SubscriptionDetailModel> cancelEntityRequest;

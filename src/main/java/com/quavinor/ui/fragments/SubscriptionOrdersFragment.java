@@ -44,8 +44,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.HashMap;
 
 public class SubscriptionOrdersFragment extends BaseFragment implements PeEntityRequest.PeListener, Response.ErrorListener, SubscriptionHistoryAdapter.LazyLoadingListener,View.OnClickListener {
+
+    /**
+     * The layout this fragment shows. onCreateView below inflates it itself, so the base
+     * class's frame is not used.
+     */
+    @Override
+    public int getResId() {
+        return R.layout.fragment_your_orders;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
     public static final int HOME_SECTION_PATIENT = 10011;
     private LinearLayout progress;
     private RelativeLayout mainLyout;
@@ -101,7 +122,6 @@ public class SubscriptionOrdersFragment extends BaseFragment implements PeEntity
         addOrder.setOnClickListener(this);
         
     }
-
 
     @Override
     public void onResume() {

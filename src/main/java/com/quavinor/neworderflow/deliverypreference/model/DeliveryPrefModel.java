@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import e.i.h.k_2;
+import com.quavinor.base.BaseResponse;
 
 /**
  * Delivery preference response. Data holds the Preferences array, and each preference holds its
  * own Options array.
  */
-public class DeliveryPrefModel extends k_2<DeliveryPrefModel> {
+public class DeliveryPrefModel extends BaseResponse<DeliveryPrefModel> {
     public Data data;
 
     public class Data {

@@ -56,6 +56,18 @@ class CartListFragment : BaseFragment(), FragmentLifecycle, MedicineUnitCTA.Medi
     /** The items of the cart as last loaded, for the save-for-later screen. */
     var mMedicineList: ArrayList<GenericItemModel>? = null
 
+    /**
+     * True while the graded-discount confetti dialog is showing over the cart; the dialog clears
+     * it when it is dismissed.
+     */
+    private var gcdPopUpInTransition: Boolean = false
+
+    fun isGCDPopUpInTransition(): Boolean = gcdPopUpInTransition
+
+    fun setGCDPopUpInTransition(inTransition: Boolean) {
+        gcdPopUpInTransition = inTransition
+    }
+
     private lateinit var binding: CartMainBinding
     private lateinit var cartListViewModel: CartListViewModel
     private lateinit var cartItemViewModel: MedicineUnitCTAViewModel

@@ -42,7 +42,6 @@ import com.renvovia.rxpal.databinding.RowMedicineUnitLayoutLeftBinding
 import com.renvovia.rxpal.databinding.RowNativeDisplayBinding
 import com.renvovia.rxpal.databinding.RowSearchListingGroupBinding
 
-import org.shadow.apache.commons.lang3.ArrayUtils
 
 /**
  * Adapter for search results. Rows are banners, single product rows or group rows, followed by one
@@ -173,7 +172,7 @@ class SearchListingAdapter(private val context: Activity, private val searchedLi
 
 
             // show the offers nudge once, on one of the first items
-            if (!isGCDToolTipShownOnItem && ArrayUtils.contains(positionForNudge, (position)) && model!!.isGradedDiscountApplicable() && Commons.checkWhetherToShowOffersToolTip()) {
+            if (!isGCDToolTipShownOnItem && positionForNudge.contains(position) && model!!.isGradedDiscountApplicable() && Commons.checkWhetherToShowOffersToolTip()) {
 
                 // mark this as shown
                 isGCDToolTipShownOnItem = true

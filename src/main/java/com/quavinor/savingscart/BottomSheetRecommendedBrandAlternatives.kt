@@ -58,7 +58,8 @@ class BottomSheetRecommendedBrandAlternatives : BottomSheetDialogFragment() {
 
     private fun replaceChosenItems() {
         val replacements = HashMap<Int, BulReplaceRequestModel>()
-        savingsData?.savingsCart?.filter { it.isSelected }?.forEach { row ->
+        // Only the rows switched to their alternative are replaced; the adapter sets isAlternate.
+        savingsData?.savingsCart?.filter { it.isAlternate == true }?.forEach { row ->
             val cartItemId = row.cartItemId ?: return@forEach
             replacements[cartItemId] = BulReplaceRequestModel(row.brandAlternative?.productId, row.brandAlternative?.quantity)
         }

@@ -2,7 +2,8 @@ package com.quavinor.savingscart.model
 
 /**
  * One row of the savings cart: the cart's item, its alternative and what the swap saves.
- * isSelected is the user's choice to swap.
+ * isSelected is the user's choice of the row's original item; isAlternate is true once the user
+ * picked the alternative, false once they picked the original, and null before either.
  */
 class SavingsCart {
     var cartItemId: Int? = null
@@ -10,4 +11,5 @@ class SavingsCart {
     var brandAlternative: BrandAlternative? = null
     var itemLevelSaving: String? = null
     var isSelected: Boolean = false
+    var isAlternate: Boolean? = null
 }

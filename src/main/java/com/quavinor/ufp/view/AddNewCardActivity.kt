@@ -26,18 +26,16 @@ import com.renvovia.rxpal.databinding.LayoutCvvHelpBinding
 class AddNewCardActivity : BaseActivity<ActivityAddNewCardBinding>() {
 
 
-    override val resId: Int
-        get() = R.layout.activity_add_new_card
+    override fun getResId(): Int = R.layout.activity_add_new_card
 
     lateinit var activityAddNewCardBinding: ActivityAddNewCardBinding
     lateinit var addCardViewModel: AddCardViewModel
 
-    override val source: HashMap<String, Any?>
-        get() {
-            val data = HashMap<String, Any?>()
-            data[getString(R.string.ct_source)] = getString(R.string.p_payment_method)
-            return data
-        }
+    override fun getSource(): HashMap<String, Any?> {
+        val data = HashMap<String, Any?>()
+        data[getString(R.string.ct_source)] = getString(R.string.p_payment_method)
+        return data
+    }
 
     override fun getPageEventName(): String {
         return getString(R.string.p_add_card)

@@ -154,7 +154,7 @@ class SelectPaymentModeListActivity : BaseActivity<ActivityPaymentModeBinding>()
      * is marked, so re-tapping the current item leaves it selected.
      */
     override fun onPaymentOptionSelection(position: Int, item: SubTypeItems) {
-        val currData = paymentModeListAdapter.filteredList
+        val currData = paymentModeListAdapter.getFilteredList()
         previousItemSelected?.let {
             // For PrevSelected Bank removing selection from main dataList
             if (paymentModeList.contains(it)) {

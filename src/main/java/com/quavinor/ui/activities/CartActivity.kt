@@ -28,6 +28,7 @@ import com.quavinor.eventbus.events.DiagnosticCartCountChangedEvent
 import com.quavinor.eventbus.events.UserStateChangeEvent
 import com.quavinor.helper.PreferenceHelper
 import com.quavinor.interfaces.FragmentLifecycle
+import com.quavinor.models.CombinedModel
 import com.quavinor.models.SaveForLaterRemoteModel
 import com.quavinor.neworderflow.cart.view.ui.CartListFragment
 import com.quavinor.neworderflow.neworderdetails.model.ReorderModel
@@ -107,7 +108,7 @@ class CartActivity : OtcActivityBase<ViewDataBinding>(), CoachMarksListener {
             // The alert text is chosen in this order: data.cartReorderAlertText, then alertText,
             // then the fixed message. Each is used only when it is non-empty. The alert appears
             // when the response is missing or the reorder was not successful.
-            val reorderModel = it?.response as ReorderModel?
+            val reorderModel = (it as? CombinedModel<*>)?.response as ReorderModel?
             showProgress(false)
             if (reorderModel == null || !reorderModel.isReorderSuccessful)
                 Utility.showAlertWithDismiss(
@@ -533,7 +534,7 @@ class CartActivity : OtcActivityBase<ViewDataBinding>(), CoachMarksListener {
         val bundle = Bundle().apply {
             putString(
                 "web_integration_url",
-                commonCartService?.url
+                commonCartService?.getUrl()
             )
             putBoolean("dismiss_loader_in_on_page_finish", false)
             putInt("menu_type", WebViewIntegrationActivity.WebViewMenuType.HIDE_ICON.value)

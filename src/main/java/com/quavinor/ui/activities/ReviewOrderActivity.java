@@ -631,7 +631,7 @@ public class ReviewOrderActivity extends BaseActivity implements
     private void parseEstimatedDateResponse(EstimatedDeliveryModel response) {
         if (model != null && model.getData() != null && model.getData().getReferralDiscount() != 0) {
             estimateDatePromotionModel = new PromotionModel();
-            PromotionModel.Data data = estimateDatePromotionModel.new Data();
+            PromotionModel.Data data = new PromotionModel.Data();
             data.setDiscountPercent(model.getData().getReferralDiscount());
             estimateDatePromotionModel.setData(data);
         } else {

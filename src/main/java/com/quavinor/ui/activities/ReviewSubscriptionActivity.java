@@ -554,10 +554,7 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 	private void parseEstimatedDateResponse(EstimatedDeliveryModel response) {
 		if (model != null && model.getData() != null && model.getData().getReferralDiscount() != 0) {
 			estimateDatePromotionModel = new PromotionModel();
-			PromotionModel tempPromoModel = new PromotionModel();
-			// The inner Data class needs an enclosing PromotionModel instance to be created.
-			// tempPromoModel exists only to supply it.
-			PromotionModel.Data tempPromoData = tempPromoModel.new Data();
+			PromotionModel.Data tempPromoData = new PromotionModel.Data();
 			tempPromoData.setDiscountPercent(model.getData().getReferralDiscount());
 			estimateDatePromotionModel.setData(tempPromoData);
 		} else {
@@ -566,7 +563,7 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 
 	}
 
-	@Override public void onResponseHeaders(Map<String, String> responseObject, int mRequestCode) {
+	@Override public void onResponseHeaders(Map responseObject, int mRequestCode) {
 
 	}
 

@@ -268,8 +268,8 @@ public class SubscriptionDetailsFragment extends BaseFragment implements
         }
         cancelEntityRequest.setParams(params);
         if (VolleyRequest.addRequestAndUpdate(getActivity(), cancelEntityRequest)) {
+            // The base fragment's progress is the host screen's loader, which carries no message.
             showProgress(true);
-            mProgressDialog.setMessage(getString(R.string.loadingOrderDetails));
         }
     }
 

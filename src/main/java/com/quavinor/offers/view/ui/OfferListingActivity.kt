@@ -9,7 +9,7 @@ import com.quavinor.base.BaseCartActionBarActivity
 import com.quavinor.eventbus.EventBus
 import com.quavinor.eventbus.events.CartCountChangedEvent
 import com.quavinor.offers.view.OfferListingFragment
-import com.quavinor.utils.CartState
+import com.quavinor.utils.SingleTonCart
 import com.quavinor.utils.Commons
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityOfferListingBinding
@@ -25,8 +25,8 @@ class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBindi
         // The flag defaults to false, so search and cart stay visible unless a caller asks to hide
         // them.
         if (intent != null && intent.getBooleanExtra("should_hide_search_cart", false)) {
-            offerListingBinding.toolBar.searchView.visibility = View.GONE
-            offerListingBinding.toolBar.cartView.visibility = View.GONE
+            offerListingBinding.toolBar.ivSearch.visibility = View.GONE
+            offerListingBinding.toolBar.flCart.visibility = View.GONE
         }
     }
 
@@ -73,14 +73,36 @@ class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBindi
 
     @Subscribe
     fun onCartCountChanged(previousCountChangedEvent: CartCountChangedEvent?) {
-        // The event payload is ignored; the count is always reread from CartState.
-        setCartCount(offerListingBinding.toolBar, CartState.getCartCount())
+        // The event payload is ignored; the count is always reread from SingleTonCart.
+        showCartCount(SingleTonCart.getCartCount())
+    }
+
+    /**
+     * The toolbar's badge shows the count; zero or less hides it.
+     */
+    private fun showCartCount(count: Int) {
+        offerListingBinding.toolBar.tvCount.text = count.toString()
+        offerListingBinding.toolBar.tvCount.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The screen's own toolbar: the title, the up button, and the cart count as it is now.
+     */
+    private fun setUpOffersToolbar(titleResId: Int) {
+        setSupportActionBar(offerListingBinding.toolBar.toolBar)
+        supportActionBar?.let {
+            it.setDisplayShowTitleEnabled(false)
+            it.setHomeButtonEnabled(true)
+            it.setDisplayHomeAsUpEnabled(true)
+        }
+        offerListingBinding.toolBar.txtPageTitle.setText(titleResId)
+        showCartCount(SingleTonCart.getCartCount())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         offerListingBinding = binding as ActivityOfferListingBinding
-        this.setToolbar(offerListingBinding.toolBar, R.string.offers)
+        setUpOffersToolbar(R.string.offers)
         hideSearchCartViews()
         // The registration spans onCreate to onDestroy, so cart updates also arrive while the
         // activity is in the background.
@@ -119,5 +141,10 @@ class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBindi
             intent.putExtra("key:page:source", pageString)
             return intent
         }
+
+        /** The same intent as newIntent, under the name other screens call. */
+        @JvmStatic
+        fun createIntent(context: Context?, bundle: Bundle?, pageString: String): Intent =
+            newIntent(context, bundle, pageString)
     }
 }

@@ -20,6 +20,8 @@ import com.renvovia.rxpal.databinding.LayoutDocConsultBinding;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 /**
  * Bottom sheet with doctor consultation timings and a terms link that fires an analytics event.
  */
@@ -53,7 +55,7 @@ public class BottomSheetDocConsultation extends BottomSheetDialogFragment {
             makeCleverTapEvent(getString(R.string.l_doc_consult_terms_conditions));
             // The terms URL comes from the "web_urls" remote object. The page opens only when that
             // value exists and is not empty.
-            Object object = Commons.getFirebaseObjectForKey("web_urls");
+            JSONObject object = Commons.getFirebaseObjectForKey("web_urls");
             Object termsUrl = Commons.getValueForKeyInsideFirebaseJsonObject(object,
                     "doc_stat_terms_and_conditions", null);
 

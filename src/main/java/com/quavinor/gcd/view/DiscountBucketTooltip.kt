@@ -60,7 +60,7 @@ class DiscountBucketTooltip(val ctx: Context) : ICouponApplyListener,
         // Must be set before the strip is filled, because the sticky layout's callback reads it.
         applyClickListener = listener
         val linearLayoutManager = LinearLayoutManager(ctx)
-        binding?.callback = applyClickListener
+        binding?.setCallback(applyClickListener)
 
         binding?.rvPldBucket?.layoutManager = linearLayoutManager
         binding?.rvPldBucket?.adapter =
@@ -81,14 +81,14 @@ class DiscountBucketTooltip(val ctx: Context) : ICouponApplyListener,
                 if (!TextUtils.isEmpty(data.couponStripMessage)) {
                     binding?.layoutAutoCouponStripSticky?.llRoot?.visibility = View.GONE
                     binding?.rlCouponStrip?.visibility = View.VISIBLE
-                    binding?.couponStripMessage = data.couponStripMessage
+                    binding?.setCouponStripMessage(data.couponStripMessage)
                 } else {
                     binding?.layoutAutoCouponStripSticky?.llRoot?.visibility = View.VISIBLE
                     binding?.rlCouponStrip?.visibility = View.GONE
-                    binding?.layoutAutoCouponStripSticky?.callback = applyClickListener
-                    binding?.layoutAutoCouponStripSticky?.msgAutoCpn = getAutoApplyDisplay(data)
-                    binding?.layoutAutoCouponStripSticky?.beforeApplyMsg = data.note
-                    binding?.layoutAutoCouponStripSticky?.cpnCode = data.code
+                    binding?.layoutAutoCouponStripSticky?.setCallback(applyClickListener)
+                    binding?.layoutAutoCouponStripSticky?.setMsgAutoCpn(getAutoApplyDisplay(data))
+                    binding?.layoutAutoCouponStripSticky?.setBeforeApplyMsg(data.note)
+                    binding?.layoutAutoCouponStripSticky?.setCpnCode(data.code)
                 }
             } else {
                 binding?.layoutAutoCouponStripSticky?.llRoot?.visibility = View.GONE

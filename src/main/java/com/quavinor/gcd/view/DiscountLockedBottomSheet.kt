@@ -76,7 +76,7 @@ class DiscountLockedBottomSheet :
                 getParcelableArrayList("discount_bucket_model")
         }
         pageEventName = getString(R.string.p_gcd_bottomsheet)
-        binding.callback = this
+        binding.setCallback(this)
         otcListViewModel = ViewModelProvider(this)[OtcListViewModel::class.java]
         medicineUnitCTAViewModel = ViewModelProvider(this)[MedicineUnitCTAViewModel::class.java]
         elementUniqueName = "fbt_recommendations"
@@ -108,15 +108,15 @@ class DiscountLockedBottomSheet :
             if (Commons.isAutoDisplayCouponTopStrip() && response != null) {
                 if (!response.couponStripMessage.isNullOrEmpty()) {
                     binding.layoutAutoCouponStripSticky.llRoot.visibility = View.GONE
-                    binding.couponStripMessage = response.couponStripMessage
+                    binding.setCouponStripMessage(response.couponStripMessage)
                     binding.rlCouponStrip.visibility = View.VISIBLE
                 } else {
                     binding.layoutAutoCouponStripSticky.llRoot.visibility = View.VISIBLE
                     binding.rlCouponStrip.visibility = View.GONE
-                    binding.layoutAutoCouponStripSticky.callback = this
-                    binding.layoutAutoCouponStripSticky.msgAutoCpn = getAutoApplyDisplay(response)
-                    binding.layoutAutoCouponStripSticky.beforeApplyMsg = response.note
-                    binding.layoutAutoCouponStripSticky.cpnCode = response.code
+                    binding.layoutAutoCouponStripSticky.setCallback(this)
+                    binding.layoutAutoCouponStripSticky.setMsgAutoCpn(getAutoApplyDisplay(response))
+                    binding.layoutAutoCouponStripSticky.setBeforeApplyMsg(response.note)
+                    binding.layoutAutoCouponStripSticky.setCpnCode(response.code)
                 }
             } else {
                 binding.layoutAutoCouponStripSticky.llRoot.visibility = View.GONE
@@ -154,7 +154,7 @@ class DiscountLockedBottomSheet :
             // Show the first bucket that is still locked
             for (bucket in pldBucketList) {
                 if (bucket.isUnlocked == false) {
-                    binding.data = bucket
+                    binding.setData(bucket)
                     break
                 }
             }

@@ -41,10 +41,10 @@ class PldDiscountBucketAdapter(private val mContext: Context, private val discou
     internal inner class PldBucketViewHolder(var layoutPldDiscountRowBinding: LayoutPldDiscountRowBinding
     ) : RecyclerView.ViewHolder(layoutPldDiscountRowBinding.root) {
         fun bindDiscountItem(data:PldDiscountBucket?, position: Int) {
-            layoutPldDiscountRowBinding.data = data
-            layoutPldDiscountRowBinding.fromCart = fromCart
+            layoutPldDiscountRowBinding.setData(data)
+            layoutPldDiscountRowBinding.setFromCart(fromCart)
             if (collapseCallback != null)
-                layoutPldDiscountRowBinding.callback = collapseCallback
+                layoutPldDiscountRowBinding.setCallback(collapseCallback)
             // The last row hides its divider so no line trails the list. With 3 buckets, only
             // position 2 hides it.
             if (position==discountData?.size!!-1)

@@ -64,7 +64,7 @@ class RecommendedBrandAlternativesAdapter(
             // The element itself may be null. In that case the else branch styles the alternative
             // as chosen.
             val savingCart = savingCats?.get(position)
-            rowBrandAlternativeBinding.savingCart = savingCart
+            rowBrandAlternativeBinding.setSavingCart(savingCart)
 
             // getDimension returns pixels as a float, and toInt truncates it. For example, 14dp at
             // density 2.0 gives 28f, which becomes 28.

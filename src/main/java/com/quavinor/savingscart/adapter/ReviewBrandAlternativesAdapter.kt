@@ -40,7 +40,7 @@ class ReviewBrandAlternativesAdapter(val savingsCarts: ArrayList<SavingsCart>) :
     inner class ReviewBrandAlternativesViewHolder(private val rowReviewBrandAlternativesBinding: RowReviewBrandAlternativesBinding) :
         RecyclerView.ViewHolder(rowReviewBrandAlternativesBinding.root) {
         fun bindData(position: Int) {
-            rowReviewBrandAlternativesBinding.savingsCart = savingsCarts[position]
+            rowReviewBrandAlternativesBinding.setSavingsCart(savingsCarts[position])
             // The original item's name is formatted into the string resource, and the result goes
             // through parseHtml. A missing orginalItem passes null as the format argument.
             rowReviewBrandAlternativesBinding.tvOriginalItem.parseHtml(

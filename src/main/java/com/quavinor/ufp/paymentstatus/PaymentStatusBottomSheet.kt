@@ -68,7 +68,7 @@ class PaymentStatusBottomSheet : BottomSheetDialogFragment(), GenericTypeCtaView
             // A failed payment makes the sheet non-cancelable, so the user must pick a CTA.
             // Missing data does not equal the failed value, so the sheet stays cancelable.
             isCancelable =(data?.status != EnumPaymentStatusType.PAYMENT_STATUS_FAILED.value)
-            view.paymentStatus = data
+            view.setPaymentStatus(data)
             view.llCta.defaultCtaClickListener = this
             // The subtext is rendered as HTML with placeholders, and skipped when absent.
             data?.subText?.let { bindSubText ->

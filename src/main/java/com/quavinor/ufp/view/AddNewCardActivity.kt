@@ -55,13 +55,13 @@ class AddNewCardActivity : BaseActivity<ActivityAddNewCardBinding>() {
         val htmlString = Commons.getValueForKeyInsideFirebaseJsonObject(
                 Commons.getFirebaseObjectForKey(PAYMENTS_CONFIG),
                 "add_new_card_secure_text", null)
-        activityAddNewCardBinding.securityText = htmlString?.toString()
+        activityAddNewCardBinding.setSecurityText(htmlString?.toString())
         setTitle()
         addCardViewModel = ViewModelProviders.of(this).get(AddCardViewModel::class.java)
         addCardViewModel.init()
         // Saving the card to the locker is on by default.
         addCardViewModel.addCardModel.isSaveCard.set(true)
-        activityAddNewCardBinding.model = addCardViewModel
+        activityAddNewCardBinding.setModel(addCardViewModel)
         initBottomCta()
         inflateCartTypeView()
         setPageEvents(null, null)

@@ -86,18 +86,18 @@ class PaymentModeListAdapter(private val dataList: ArrayList<SubTypeItems>,
             RecyclerView.ViewHolder(binding.root) {
 
         fun bindBankModel(data: SubTypeItems, position: Int) {
-            binding.item = data
-            binding.position = position
-            binding.callback = this@PaymentModeListAdapter
-            binding.isUserEligibleForUfp = isUserEligibleForUfp
-            binding.isUfpAvailable = isUfpAvailable
-            binding.isFromOrderDetails = isFromOrderDetails
-            binding.paymentTypeId = paymentTypeId
+            binding.setItem(data)
+            binding.setPosition(position)
+            binding.setCallback(this@PaymentModeListAdapter)
+            binding.setIsUserEligibleForUfp(isUserEligibleForUfp)
+            binding.setIsUfpAvailable(isUfpAvailable)
+            binding.setIsFromOrderDetails(isFromOrderDetails)
+            binding.setPaymentTypeId(paymentTypeId)
             // The divider is hidden only on the last row of the currently filtered list.
             binding.hideDivider = position == itemsFiltered.size - 1
             // Feeds the text typed so far back into the rebound row, so it survives
             // notifyItemChanged.
-            binding.typedUpiVpa = upiVpa
+            binding.setTypedUpiVpa(upiVpa)
 
             binding.executePendingBindings()
 

@@ -47,9 +47,9 @@ class PopularSubListGridAdapter(private val subTypeItems: List<SubTypeItems>,
     inner class PopularItemHolder(private val binding: LayoutNetBankingRowsBinding?) : RecyclerView.ViewHolder(binding!!.root) {
 
         fun bindPopularItem(items: SubTypeItems, position: Int) {
-            binding?.subType = items
-            binding?.position = position
-            binding?.listener = this@PopularSubListGridAdapter
+            binding?.setSubType(items)
+            binding?.setPosition(position)
+            binding?.setListener(this@PopularSubListGridAdapter)
             binding?.executePendingBindings()
         }
     }
@@ -63,7 +63,7 @@ class PopularSubListGridAdapter(private val subTypeItems: List<SubTypeItems>,
     inner class ViewAllHolder(val binding: RowViewAllBanksBinding?) : RecyclerView.ViewHolder(binding!!.root) {
 
         fun bindViewAll(item: SubTypeItems) {
-            binding?.callBack = this@PopularSubListGridAdapter
+            binding?.setCallBack(this@PopularSubListGridAdapter)
         }
     }
 

@@ -88,7 +88,7 @@ class SelectPaymentModeListActivity : BaseActivity<ActivityPaymentModeBinding>()
             }
 
             else -> {
-                activitySelectBankBinding.searchHint = getString(R.string.enter_bank_name)
+                activitySelectBankBinding.setSearchHint(getString(R.string.enter_bank_name))
                 activitySelectBankBinding.flSearchBar.visibility = View.VISIBLE
                 activitySelectBankBinding.layoutSearch.searchView.setOnQueryTextListener(this)
             }

@@ -48,7 +48,7 @@ class RxInfoBottomSheetFragment : BottomSheetDialogFragment() {
         // The flag is set before the remote config data is read, so the check below reads false.
         layoutRxInfoBottomSheetBinding.isNimbleCheckout = false
         val rxInfoDetailsFromRemoteConfig = Commons.getRxInfoDetailsFromRemoteConfig()
-        layoutRxInfoBottomSheetBinding.rxInfo = rxInfoDetailsFromRemoteConfig
+        layoutRxInfoBottomSheetBinding.setRxInfo(rxInfoDetailsFromRemoteConfig)
         // dismiss() does not return early, so the rest of setValue() still runs.
         if (rxInfoDetailsFromRemoteConfig == null) this.dismiss()
         if (layoutRxInfoBottomSheetBinding.isNimbleCheckout == true) {

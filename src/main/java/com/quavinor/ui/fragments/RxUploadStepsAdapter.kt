@@ -30,7 +30,7 @@ class RxUploadStepsAdapter(val infoList: List<RxUploadInfoModel>?) : RecyclerVie
 
     inner class InfoItemHolder(val binding: RowRxUploadStepsBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(model: RxUploadInfoModel?) {
-            binding.item = model
+            binding.setItem(model)
             // Binds right away so a recycled row does not keep the previous item's values.
             binding.executePendingBindings()
         }

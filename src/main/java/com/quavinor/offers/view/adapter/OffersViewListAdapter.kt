@@ -89,7 +89,7 @@ class OffersViewListAdapter(
     class ProgressHolder(private val binding: ItemProgressBarBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindProgress(viewType: Int) {
-            binding.loaderStatus = viewType
+            binding.setLoaderStatus(viewType)
             binding.executePendingBindings()
         }
     }
@@ -222,9 +222,9 @@ class OffersViewListAdapter(
     inner class OfferHorizontalViewHolder(private var binding: OfferListRowHorizontalBinding) :
         RecyclerView.ViewHolder(binding.root) {
         internal fun bindOfferItem(active: OffersData) {
-            binding.offer = active
-            binding.callback = offerClickCallback
-            binding.position = adapterPosition
+            binding.setOffer(active)
+            binding.setCallback(offerClickCallback)
+            binding.setPosition(adapterPosition)
             binding.executePendingBindings()
         }
 
@@ -233,9 +233,9 @@ class OffersViewListAdapter(
     inner class OfferVerticalViewHolder(private var binding: RowPdpOffersBinding) :
         RecyclerView.ViewHolder(binding.root) {
         internal fun bindOfferItem(active: OffersData) {
-            binding.offer = active
-            binding.callback = offerClickCallback
-            binding.position = adapterPosition
+            binding.setOffer(active)
+            binding.setCallback(offerClickCallback)
+            binding.setPosition(adapterPosition)
             binding.executePendingBindings()
         }
 
@@ -244,8 +244,8 @@ class OffersViewListAdapter(
     inner class OfferViewHolderSeeAll(private var binding: RowSeeAllBinding) :
         RecyclerView.ViewHolder(binding.root) {
         internal fun bindOfferItem() {
-            binding.position = adapterPosition
-            binding.callback = offerClickCallback
+            binding.setPosition(adapterPosition)
+            binding.setCallback(offerClickCallback)
             binding.executePendingBindings()
         }
 
@@ -254,9 +254,9 @@ class OffersViewListAdapter(
     inner class OfferListViewHolder(private var binding: RowOfferListingBinding) :
         RecyclerView.ViewHolder(binding.root) {
         internal fun bindOfferItem(active: OffersData, position: Int) {
-            binding.offersData = active
-            binding.callback = offerClickCallback
-            binding.position = adapterPosition
+            binding.setOffersData(active)
+            binding.setCallback(offerClickCallback)
+            binding.setPosition(adapterPosition)
             // A null shouldRedirectToDeeplink is treated as true. The position passed is the
             // bind-time index, while binding.position uses adapterPosition.
             binding.tvCopyCode.setOnClickListener {

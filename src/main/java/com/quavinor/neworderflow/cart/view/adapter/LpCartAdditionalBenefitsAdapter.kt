@@ -20,7 +20,7 @@ class LpCartAdditionalBenefitsAdapter(val list: List<*>) :
 
         fun bindList(benefits: LpCartResponse.LpCartResponseModel.Details.ListBenefits) {
 
-            binding.benefits = benefits
+            binding.setBenefits(benefits)
         }
 
     }

@@ -20,7 +20,7 @@ class LpCartBenefitsAdapter(val list: List<*>, val isFor: String) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindList(benefits: LpCartResponse.LpCartResponseModel.Details.ListBenefits) {
-            binding.benefits = benefits
+            binding.setBenefits(benefits)
         }
 
     }

@@ -25,7 +25,7 @@ class LpCartVariantsAdapter(val list: List<*>) :
 
         fun bindList(variant: LpCartResponse.LpCartResponseModel.Variant) {
 
-            binding.variant = variant
+            binding.setVariant(variant)
 
             // The first row is labelled most popular; every later row is labelled best deal.
             if (bindingAdapterPosition == 0) {

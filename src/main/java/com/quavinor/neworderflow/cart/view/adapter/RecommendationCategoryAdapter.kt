@@ -84,9 +84,9 @@ class RecommendationCategoryAdapter(
     inner class RecommendationItemCategoryVariant(var binding: RecommendationItemCategoryVariantBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindItems(CategoryRecommendationModel: CategoryRecommendationModel, position: Int) {
-            binding.categoryItemCallback = this@RecommendationCategoryAdapter
-            binding.position = position
-            binding.item = CategoryRecommendationModel
+            binding.setCategoryItemCallback(this@RecommendationCategoryAdapter)
+            binding.setPosition(position)
+            binding.setItem(CategoryRecommendationModel)
             // Binding runs now rather than on the next frame, so a recycled row does not briefly
             // show old data.
             binding.executePendingBindings()

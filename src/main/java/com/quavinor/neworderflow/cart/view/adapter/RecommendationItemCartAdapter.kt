@@ -193,16 +193,16 @@ class RecommendationItemCartAdapter(
 
     inner class RecommendedItemBottomVariant(var binding: RecommendedCartItemBottomVariantBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItems(position: Int) {
-            binding.otcRecommendationVariant = otcRecommendationVariant
-            binding.item = genericItemModels[position]
-            binding.position = position
-            binding.isFromBottomSheet = true
-            binding.isFromCart = isFromCart
-            binding.isHideRatingCount = isHideRatingCount
-            binding.adapterCallback = this@RecommendationItemCartAdapter
-            binding.ctaCallback= medicineUnitCTAListener
-            binding.ctaProperty = ctaProperty
-            binding.isLastMinuteBuy = isLastMinuteBuy
+            binding.setOtcRecommendationVariant(otcRecommendationVariant)
+            binding.setItem(genericItemModels[position])
+            binding.setPosition(position)
+            binding.setIsFromBottomSheet(true)
+            binding.setIsFromCart(isFromCart)
+            binding.setIsHideRatingCount(isHideRatingCount)
+            binding.setAdapterCallback(this@RecommendationItemCartAdapter)
+            binding.setCtaCallback(medicineUnitCTAListener)
+            binding.setCtaProperty(ctaProperty)
+            binding.setIsLastMinuteBuy(isLastMinuteBuy)
             // Without a CTA listener there is nothing to handle add-to-cart taps, so the CTAs and
             // quantity controls are hidden.
             binding.hideCTAsAndQuantity = medicineUnitCTAListener == null
@@ -221,15 +221,15 @@ class RecommendationItemCartAdapter(
 
     inner class RecommendedItemTopVariant(var binding: RecommendedCartItemTopVariantBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItems(position: Int) {
-            binding.otcRecommendationVariant = otcRecommendationVariant
-            binding.item = genericItemModels[position]
-            binding.position = position
-            binding.isFromBottomSheet = true
+            binding.setOtcRecommendationVariant(otcRecommendationVariant)
+            binding.setItem(genericItemModels[position])
+            binding.setPosition(position)
+            binding.setIsFromBottomSheet(true)
             // Only the top variant reads shouldHideMeasurementsUnit.
-            binding.hideMeasurementUnit = shouldHideMeasurementsUnit
-            binding.adapterCallback = this@RecommendationItemCartAdapter
-            binding.ctaCallback= medicineUnitCTAListener
-            binding.ctaProperty = ctaProperty
+            binding.setHideMeasurementUnit(shouldHideMeasurementsUnit)
+            binding.setAdapterCallback(this@RecommendationItemCartAdapter)
+            binding.setCtaCallback(medicineUnitCTAListener)
+            binding.setCtaProperty(ctaProperty)
             binding.hideCTAsAndQuantity = medicineUnitCTAListener == null
             binding.executePendingBindings()
             binding.viewAtc.paintMedicineUnitCTA()
@@ -238,18 +238,18 @@ class RecommendationItemCartAdapter(
 
     inner class RecommendedSearchListVariant(var binding: RowMedicineUnitLayoutLeftBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItems(position: Int) {
-            binding.item = genericItemModels[position]
-            binding.position = position
-            binding.isFromBottomSheet = true
-            binding.isFromCart = isFromCart
-            binding.adapterCallback = this@RecommendationItemCartAdapter
-            binding.ctaCallback= medicineUnitCTAListener
+            binding.setItem(genericItemModels[position])
+            binding.setPosition(position)
+            binding.setIsFromBottomSheet(true)
+            binding.setIsFromCart(isFromCart)
+            binding.setAdapterCallback(this@RecommendationItemCartAdapter)
+            binding.setCtaCallback(medicineUnitCTAListener)
             binding.ctaProperty = ctaProperty
             // The vertical row always shows discovery offers and the discount, and hides the
             // total.
-            binding.showOffersForDiscovery = true
-            binding.showOfferDiscount = true
-            binding.showTotal = false
+            binding.setShowOffersForDiscovery(true)
+            binding.setShowOfferDiscount(true)
+            binding.setShowTotal(false)
             binding.hideCTAsAndQuantity = medicineUnitCTAListener == null
             binding.viewAtc.isFromFBTComponent = isFromFBTComponent
             binding.viewAtc.shouldShowQuantityPicker = !isFromCart
@@ -266,21 +266,21 @@ class RecommendationItemCartAdapter(
      */
     inner class ShowProgressBar(var binding: CommonHorizontalPaginationProgressBarBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItems(showloader: Boolean) {
-            binding.loaderStatus = showloader
+            binding.setLoaderStatus(showloader)
             binding.executePendingBindings()
         }
     }
 
     inner class CustomerWhoViewedThis(var binding: RecommendedCartItemLargeBottomVariantBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItems(position: Int) {
-            binding.otcRecommendationVariant = otcRecommendationVariant
-            binding.item = genericItemModels[position]
-            binding.position = position
-            binding.isFromBottomSheet = true
-            binding.isFromCart = isFromCart
-            binding.adapterCallback = this@RecommendationItemCartAdapter
-            binding.ctaCallback= medicineUnitCTAListener
-            binding.ctaProperty = ctaProperty
+            binding.setOtcRecommendationVariant(otcRecommendationVariant)
+            binding.setItem(genericItemModels[position])
+            binding.setPosition(position)
+            binding.setIsFromBottomSheet(true)
+            binding.setIsFromCart(isFromCart)
+            binding.setAdapterCallback(this@RecommendationItemCartAdapter)
+            binding.setCtaCallback(medicineUnitCTAListener)
+            binding.setCtaProperty(ctaProperty)
             binding.hideCTAsAndQuantity = medicineUnitCTAListener == null
             binding.executePendingBindings()
         }

@@ -137,7 +137,7 @@ class SearchListingAdapter(private val context: Activity, private val searchedLi
     inner class ProgressHolder
         (private val binding: ItemProgressBarBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindProgress(status: Int) {
-            binding.loaderStatus = status
+            binding.setLoaderStatus(status)
             binding.executePendingBindings()
         }
     }
@@ -150,18 +150,18 @@ class SearchListingAdapter(private val context: Activity, private val searchedLi
     inner class RowMedicineUnitLeftViewHolder(val binding: RowMedicineUnitLayoutLeftBinding) : RecyclerView.ViewHolder(binding.root) {
         internal fun bindSearchListing(position: Int) {
             val model: GenericItemModel? = searchedList!!.get(position)
-            binding.item = model
-            binding.position = position
-            binding.showRxInfoPreCart = true
-            binding.ctaCallback = medicineCtaListener
-            binding.adapterCallback = this@SearchListingAdapter
+            binding.setItem(model)
+            binding.setPosition(position)
+            binding.setShowRxInfoPreCart(true)
+            binding.setCtaCallback(medicineCtaListener)
+            binding.setAdapterCallback(this@SearchListingAdapter)
 
-            binding.showTotal = false
-            binding.hideCTAsAndQuantity = false
-            binding.showOffersForDiscovery = false
+            binding.setShowTotal(false)
+            binding.setHideCTAsAndQuantity(false)
+            binding.setShowOffersForDiscovery(false)
 
             //for gcd
-            binding.offerClickCallBack = offerClickListener
+            binding.setOfferClickCallBack(offerClickListener)
 
             // Pending bindings are flushed before viewAtc is set up and painted below.
             binding.executePendingBindings()
@@ -219,7 +219,7 @@ class SearchListingAdapter(private val context: Activity, private val searchedLi
             // Reads index 0; the only callers run after nativeDisplayRowBannerData was found
             // non-empty.
             val banner = genericItemModel!!.nativeDisplayRowBannerData[0]
-            binding.dimensionRatio = bannerAspectRatio
+            binding.setDimensionRatio(bannerAspectRatio)
             binding.clBannerViewPager.visibility = View.GONE
             binding.clNativeDisplay.visibility = View.VISIBLE
             BitmapUtils.setBannerImageUsingGlideAndDam(binding.ivBanner, banner, false)
@@ -256,7 +256,7 @@ class SearchListingAdapter(private val context: Activity, private val searchedLi
             sliderAdapter.setRoundCorners(hasRoundedCorner)
             sliderAdapter.setFromClevertapNativeView(true)
             sliderAdapter.setPageWidth(pageWidth)
-            binding.dimensionRatio = bannerAspectRatio
+            binding.setDimensionRatio(bannerAspectRatio)
             binding.clBannerViewPager.visibility = View.VISIBLE
             binding.clNativeDisplay.visibility = View.GONE
             // The slider adapter is attached only on the first bind of this holder, so impression
@@ -274,10 +274,10 @@ class SearchListingAdapter(private val context: Activity, private val searchedLi
     inner class SearchGroupViewHolder(val binding: RowSearchListingGroupBinding) : RecyclerView.ViewHolder(binding.root) {
         internal fun bindGroupSearchListing(position: Int) {
             val model = searchedList!!.get(position)
-            binding.item = model
-            binding.position = position
+            binding.setItem(model)
+            binding.setPosition(position)
             binding.isMolecule = model!!.entityType == 4
-            binding.adapterCallback = this@SearchListingAdapter
+            binding.setAdapterCallback(this@SearchListingAdapter)
             binding.executePendingBindings()
         }
 

@@ -115,11 +115,11 @@ class TypeAheadAdapter(val activity: BaseActivity, private val viewListener: ISe
     inner class ProductItemHolder(val binding: SearchListRowLayoutNewBinding) : RecyclerView.ViewHolder(binding.rootSearchMed) {
 
         fun bindProductItem(product: TypeAheadItem, position: Int) {
-            binding.product = product
-            binding.position = position
-            binding.searchedText = mSearchedText
+            binding.setProduct(product)
+            binding.setPosition(position)
+            binding.setSearchedText(mSearchedText)
             binding.executePendingBindings()
-            binding.callback = this@TypeAheadAdapter
+            binding.setCallback(this@TypeAheadAdapter)
         }
     }
 

@@ -122,5 +122,26 @@ class PaymentStatusBottomSheet : BottomSheetDialogFragment(), GenericTypeCtaView
         }, getString(R.string.l_post_payment_popup))
     }
 
-    companion object
+    companion object {
+        /**
+         * A sheet for the status, with the order and page it is shown for and the payment that was
+         * made, under the argument names the sheet reads.
+         */
+        @JvmStatic
+        fun newInstance(
+            data: PaymentStatusVerificationData?,
+            orderId: String?,
+            pageEventName: String?,
+            transactionMethods: TransactionMethods?
+        ): PaymentStatusBottomSheet {
+            return PaymentStatusBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putParcelable("payment_status", data)
+                    putString("order_id", orderId)
+                    putString("pageEventName", pageEventName)
+                    putParcelable("transactionData", transactionMethods)
+                }
+            }
+        }
+    }
 }

@@ -94,7 +94,7 @@ class PaymentModeListAdapter(private val dataList: ArrayList<SubTypeItems>,
             binding.setIsFromOrderDetails(isFromOrderDetails)
             binding.setPaymentTypeId(paymentTypeId)
             // The divider is hidden only on the last row of the currently filtered list.
-            binding.hideDivider = position == itemsFiltered.size - 1
+            binding.setHideDivider(position == itemsFiltered.size - 1)
             // Feeds the text typed so far back into the rebound row, so it survives
             // notifyItemChanged.
             binding.setTypedUpiVpa(upiVpa)

@@ -57,7 +57,7 @@ class OfferDetailsActivity : BaseCartActionBarActivity<ActivitySubBinding>() {
             // The default toolbar is hidden in favour of the included cart toolbar.
             toolBar.root.visibility = View.GONE
             layoutToolBar.toolBar.visibility = View.VISIBLE
-            initCartActionBar(layoutToolBar, R.string.offer_details)
+            OffersToolbar.setUp(this@OfferDetailsActivity, layoutToolBar, R.string.offer_details)
             // Defaults to false, so search and cart stay visible unless the caller sets the flag.
             val shouldHideSearchCart = intent.getBooleanExtra("should_hide_search_cart",false)
             if (shouldHideSearchCart){
@@ -93,7 +93,7 @@ class OfferDetailsActivity : BaseCartActionBarActivity<ActivitySubBinding>() {
     @Subscribe
     fun onCartCountChanged(event: CartCountChangedEvent?) {
         // The count comes from SingleTonCart, not the event, so a null event still refreshes it.
-        setCartCount(activitySubBinding.layoutToolBar, SingleTonCart.cartCount)
+        OffersToolbar.showCartCount(activitySubBinding.layoutToolBar, SingleTonCart.getCartCount())
     }
 
     override fun getSource(): HashMap<*, *>? {

@@ -74,35 +74,13 @@ class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBindi
     @Subscribe
     fun onCartCountChanged(previousCountChangedEvent: CartCountChangedEvent?) {
         // The event payload is ignored; the count is always reread from SingleTonCart.
-        showCartCount(SingleTonCart.getCartCount())
-    }
-
-    /**
-     * The toolbar's badge shows the count; zero or less hides it.
-     */
-    private fun showCartCount(count: Int) {
-        offerListingBinding.toolBar.tvCount.text = count.toString()
-        offerListingBinding.toolBar.tvCount.visibility = if (count > 0) View.VISIBLE else View.GONE
-    }
-
-    /**
-     * The screen's own toolbar: the title, the up button, and the cart count as it is now.
-     */
-    private fun setUpOffersToolbar(titleResId: Int) {
-        setSupportActionBar(offerListingBinding.toolBar.toolBar)
-        supportActionBar?.let {
-            it.setDisplayShowTitleEnabled(false)
-            it.setHomeButtonEnabled(true)
-            it.setDisplayHomeAsUpEnabled(true)
-        }
-        offerListingBinding.toolBar.txtPageTitle.setText(titleResId)
-        showCartCount(SingleTonCart.getCartCount())
+        OffersToolbar.showCartCount(offerListingBinding.toolBar, SingleTonCart.getCartCount())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         offerListingBinding = binding as ActivityOfferListingBinding
-        setUpOffersToolbar(R.string.offers)
+        OffersToolbar.setUp(this, offerListingBinding.toolBar, R.string.offers)
         hideSearchCartViews()
         // The registration spans onCreate to onDestroy, so cart updates also arrive while the
         // activity is in the background.

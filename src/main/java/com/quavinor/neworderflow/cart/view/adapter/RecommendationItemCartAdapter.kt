@@ -205,7 +205,7 @@ class RecommendationItemCartAdapter(
             binding.setIsLastMinuteBuy(isLastMinuteBuy)
             // Without a CTA listener there is nothing to handle add-to-cart taps, so the CTAs and
             // quantity controls are hidden.
-            binding.hideCTAsAndQuantity = medicineUnitCTAListener == null
+            binding.setHideCTAsAndQuantity(medicineUnitCTAListener == null)
             binding.viewAtc.isFromFBTComponent = isFromFBTComponent
             // The quantity picker is shown only outside the cart.
             binding.viewAtc.shouldShowQuantityPicker = !isFromCart
@@ -230,7 +230,7 @@ class RecommendationItemCartAdapter(
             binding.setAdapterCallback(this@RecommendationItemCartAdapter)
             binding.setCtaCallback(medicineUnitCTAListener)
             binding.setCtaProperty(ctaProperty)
-            binding.hideCTAsAndQuantity = medicineUnitCTAListener == null
+            binding.setHideCTAsAndQuantity(medicineUnitCTAListener == null)
             binding.executePendingBindings()
             binding.viewAtc.paintMedicineUnitCTA()
         }
@@ -250,7 +250,7 @@ class RecommendationItemCartAdapter(
             binding.setShowOffersForDiscovery(true)
             binding.setShowOfferDiscount(true)
             binding.setShowTotal(false)
-            binding.hideCTAsAndQuantity = medicineUnitCTAListener == null
+            binding.setHideCTAsAndQuantity(medicineUnitCTAListener == null)
             binding.viewAtc.isFromFBTComponent = isFromFBTComponent
             binding.viewAtc.shouldShowQuantityPicker = !isFromCart
             binding.viewAtc.ctaProperty = recommendationPropertyName
@@ -281,7 +281,7 @@ class RecommendationItemCartAdapter(
             binding.setAdapterCallback(this@RecommendationItemCartAdapter)
             binding.setCtaCallback(medicineUnitCTAListener)
             binding.setCtaProperty(ctaProperty)
-            binding.hideCTAsAndQuantity = medicineUnitCTAListener == null
+            binding.setHideCTAsAndQuantity(medicineUnitCTAListener == null)
             binding.executePendingBindings()
         }
     }

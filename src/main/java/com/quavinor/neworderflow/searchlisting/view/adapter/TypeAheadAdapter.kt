@@ -49,7 +49,7 @@ import retrofit2.Call
  * Type-ahead search results adapter. Each keystroke's filter sends a network query; clicks route
  * to a detail screen and send one analytics event to CleverTap and Firebase.
  */
-class TypeAheadAdapter(val activity: BaseActivity, private val viewListener: ISearchList, val source: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+class TypeAheadAdapter(val activity: BaseActivity<*>, private val viewListener: ISearchList, val source: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
 
     private var textFilter: TextFilter? = null

@@ -192,7 +192,7 @@ class DiscountLockedBottomSheet :
      * isAddItems only picks the CTA label. false records "no thanks", true records "add items".
      */
     fun triggerCTAClick(isAddItems: Boolean = false) {
-        val properties = HashMap<String, String>()
+        val properties = HashMap<String, Any>()
         properties[getString(R.string.ct_source)] = pageEventName
         properties[getString(R.string.ct_element_unique_name)] =
             getString(R.string.ct_add_item_bottomsheet)

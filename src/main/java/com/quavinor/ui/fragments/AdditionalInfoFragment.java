@@ -60,7 +60,7 @@ public class AdditionalInfoFragment extends BaseFragment {
             // sent on every tap, even when nothing opens.
             if(termsAndCondition != null && !TextUtils.isEmpty(String.valueOf(termsAndCondition)))
                 Commons.callStaticWebPages(getContext(), 3, getString(R.string.title_terms_conditions), String.valueOf(termsAndCondition));
-            HashMap<String, String> hsEvents = new HashMap<>();
+            HashMap<String, Object> hsEvents = new HashMap<>();
             hsEvents.put(getString(R.string.ct_source), getPageEventName());
             CleverTapManager.getInstance().makeCleverTapEvent(hsEvents, getString(R.string.l_TnC));
         });
@@ -68,7 +68,7 @@ public class AdditionalInfoFragment extends BaseFragment {
             Object privacyPolicy = Commons.getValueForKeyInsideFirebaseJsonObject(webUrls, "privacy_policy", null);
             if(privacyPolicy != null && !TextUtils.isEmpty(String.valueOf(privacyPolicy)))
                 Commons.callStaticWebPages(getContext(), 2, getString(R.string.title_privacy_policy), String.valueOf(privacyPolicy));
-            HashMap<String, String> hsEvents = new HashMap<>();
+            HashMap<String, Object> hsEvents = new HashMap<>();
             hsEvents.put(getString(R.string.ct_source), getPageEventName());
             CleverTapManager.getInstance().makeCleverTapEvent(hsEvents, getString(R.string.l_privacy_policy));
         });
@@ -76,7 +76,7 @@ public class AdditionalInfoFragment extends BaseFragment {
             Object faqs = Commons.getValueForKeyInsideFirebaseJsonObject(webUrls, "faqs",null);
             if(faqs != null && !TextUtils.isEmpty(String.valueOf(faqs)))
                 Commons.callStaticWebPages(getContext(), 4, getString(R.string.title_faqs), String.valueOf(faqs));
-            HashMap<String, String> hsEvents = new HashMap<>();
+            HashMap<String, Object> hsEvents = new HashMap<>();
             hsEvents.put(getString(R.string.ct_source), getPageEventName());
             CleverTapManager.getInstance().makeCleverTapEvent(hsEvents, getString(R.string.l_FAQs));
         });

@@ -317,7 +317,7 @@ class OffersViewListAdapter(
 
     fun triggerSubscriptionEvent(context: Context) {
         // Both values may be null when no page source was given or the response had no email.
-        val hashMap = hashMapOf(
+        val hashMap = hashMapOf<String, Any?>(
             context.getString(R.string.ct_source) to pageSource,
             context.getString(R.string.ct_email_id) to subscriptionEmail
         )

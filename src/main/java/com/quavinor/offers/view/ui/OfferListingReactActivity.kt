@@ -34,7 +34,7 @@ class OfferListingReactActivity : BaseActivity<ActivityOfferListingReactBinding>
         // This must come before the next line and the fragment bundle, which both read this global
         // through source and reactFragmentBundle.
         CleverTapSourceMapping.SELECT_SEARCH_SOURCE = pageEventName
-        FirebaseEventManager.getInstance().makeFirebaseEvent(source, pageEventName, this)
+        FirebaseEventManager.getInstance().makeFirebaseEvent(getSource(), pageEventName, this)
         EventBus.getBusInstance().register(this@OfferListingReactActivity)
         initOfferListingReactFragment()
     }
@@ -62,8 +62,8 @@ class OfferListingReactActivity : BaseActivity<ActivityOfferListingReactBinding>
 
     override fun getResId() = R.layout.activity_offer_listing_react
 
-    override fun getSource(): HashMap<String, String>? {
-        return hashMapOf<String, String>().also {
+    override fun getSource(): HashMap<String, Any?> {
+        return hashMapOf<String, Any?>().also {
             it.put(getString(R.string.ct_source), CleverTapSourceMapping.SELECT_SEARCH_SOURCE)
         }
     }

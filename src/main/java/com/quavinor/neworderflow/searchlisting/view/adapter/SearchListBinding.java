@@ -95,11 +95,11 @@ public class SearchListBinding {
      */
     public static void searchClicked(ImageView imageView, boolean isDiagnostics) {
         imageView.setOnClickListener(view -> {
-            HashMap<String, String> eventProperties = new HashMap<>();
+            HashMap<String, Object> eventProperties = new HashMap<>();
             eventProperties.put(imageView.getContext().getString(R.string.ct_source), CleverTapSourceMapping.SELECT_SEARCH_SOURCE);
             if (isDiagnostics) {
                 eventProperties.put(imageView.getContext().getString(R.string.ct_destination), imageView.getContext().getString(R.string.p_diagnostic_search));
-                imageView.getContext().startActivity(DiagnosticTypeAheadSearchActivity.Companion.makeIntent(imageView.getContext(), null,CleverTapSourceMapping.SELECT_SEARCH_SOURCE));
+                imageView.getContext().startActivity(DiagnosticTypeAheadSearchActivity.makeIntent(imageView.getContext(), null,CleverTapSourceMapping.SELECT_SEARCH_SOURCE));
             } else {
                 eventProperties.put(imageView.getContext().getString(R.string.ct_destination), imageView.getContext().getString(R.string.p_search));
                 imageView.getContext().startActivity(ActivitySearch.makeIntent(imageView.getContext()));
@@ -111,7 +111,7 @@ public class SearchListBinding {
 
     public static void cartClick(ImageView imageView, SingleTonCart singleTonCart, boolean setCartTopBarClick, String sourceScreen, String sourceElement) {
         imageView.setOnClickListener(view -> {
-            HashMap<String, String> eventProperties = new HashMap<>();
+            HashMap<String, Object> eventProperties = new HashMap<>();
             eventProperties.put(imageView.getContext().getString(R.string.ct_source), CleverTapSourceMapping.SELECT_CART_SOURCE);
             eventProperties.put(imageView.getContext().getString(R.string.ct_destination), imageView.getContext().getString(R.string.p_your_cart));
             // The primary-nav events go out before the CTA keys are added. Moving the puts above

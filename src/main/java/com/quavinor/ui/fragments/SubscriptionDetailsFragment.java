@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.CardView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,6 +49,26 @@ import java.util.Map;
  */
 public class SubscriptionDetailsFragment extends BaseFragment implements
         PeEntityRequest.PeListener, Response.ErrorListener, DialogInterface.OnClickListener, CancelDialogManager.AlertPositiveListener {
+
+    /**
+     * The layout this fragment shows. onCreateView below inflates it itself, so the base
+     * class's frame is not used.
+     */
+    @Override
+    public int getResId() {
+        return R.layout.fragment_subscription_detail;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
     private final String TAG = "TAG/SubscriptionDetails";
     private PeEntityRequest<SubscriptionDetailModel> detailModelEntityRequest;
     private PeEntityRequest<SubscriptionDetailModel> cancelEntityRequest;
@@ -248,8 +268,8 @@ public class SubscriptionDetailsFragment extends BaseFragment implements
         }
         cancelEntityRequest.setParams(params);
         if (VolleyRequest.addRequestAndUpdate(getActivity(), cancelEntityRequest)) {
+            // The base fragment's progress is the host screen's loader, which carries no message.
             showProgress(true);
-            mProgressDialog.setMessage(getString(R.string.loadingOrderDetails));
         }
     }
 

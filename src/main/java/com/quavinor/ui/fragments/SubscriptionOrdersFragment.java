@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewCompat;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +44,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.HashMap;
 
 public class SubscriptionOrdersFragment extends BaseFragment implements PeEntityRequest.PeListener, Response.ErrorListener, SubscriptionHistoryAdapter.LazyLoadingListener,View.OnClickListener {
+
+    /**
+     * The layout this fragment shows. onCreateView below inflates it itself, so the base
+     * class's frame is not used.
+     */
+    @Override
+    public int getResId() {
+        return R.layout.fragment_your_orders;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
     public static final int HOME_SECTION_PATIENT = 10011;
     private LinearLayout progress;
     private RelativeLayout mainLyout;
@@ -101,7 +122,6 @@ public class SubscriptionOrdersFragment extends BaseFragment implements PeEntity
         addOrder.setOnClickListener(this);
         
     }
-
 
     @Override
     public void onResume() {

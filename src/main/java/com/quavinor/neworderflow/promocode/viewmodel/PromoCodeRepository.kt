@@ -148,7 +148,7 @@ object PromoCodeRepository {
         val promoCodeFromMediatorLiveData = MediatorLiveData<CombinedModel<Any?>?>()
         val errorModel = MutableLiveData<PeErrorModel>()
         val validationModelLiveData = MutableLiveData<PromotionModel>()
-        var request: HashMap<String, String> = HashMap()
+        var request: HashMap<String, Any> = HashMap()
         // Sent as the request body together with the fixed orderType.
         request.put("code", promoCode)
         request.put("orderType", "1")

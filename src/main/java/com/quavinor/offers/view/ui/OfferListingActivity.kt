@@ -9,13 +9,13 @@ import com.quavinor.base.BaseCartActionBarActivity
 import com.quavinor.eventbus.EventBus
 import com.quavinor.eventbus.events.CartCountChangedEvent
 import com.quavinor.offers.view.OfferListingFragment
-import com.quavinor.utils.CartState
+import com.quavinor.utils.SingleTonCart
 import com.quavinor.utils.Commons
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityOfferListingBinding
 import com.squareup.otto.Subscribe
 
-class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBinding?>() {
+class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBinding>() {
     lateinit var offerListingBinding: ActivityOfferListingBinding
     override fun getLayoutId(): Int {
         return R.layout.activity_offer_listing
@@ -25,8 +25,8 @@ class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBindi
         // The flag defaults to false, so search and cart stay visible unless a caller asks to hide
         // them.
         if (intent != null && intent.getBooleanExtra("should_hide_search_cart", false)) {
-            offerListingBinding.toolBar.searchView.visibility = View.GONE
-            offerListingBinding.toolBar.cartView.visibility = View.GONE
+            offerListingBinding.toolBar.ivSearch.visibility = View.GONE
+            offerListingBinding.toolBar.flCart.visibility = View.GONE
         }
     }
 
@@ -73,14 +73,14 @@ class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBindi
 
     @Subscribe
     fun onCartCountChanged(previousCountChangedEvent: CartCountChangedEvent?) {
-        // The event payload is ignored; the count is always reread from CartState.
-        setCartCount(offerListingBinding.toolBar, CartState.getCartCount())
+        // The event payload is ignored; the count is always reread from SingleTonCart.
+        OffersToolbar.showCartCount(offerListingBinding.toolBar, SingleTonCart.getCartCount())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         offerListingBinding = binding as ActivityOfferListingBinding
-        this.setToolbar(offerListingBinding.toolBar, R.string.offers)
+        OffersToolbar.setUp(this, offerListingBinding.toolBar, R.string.offers)
         hideSearchCartViews()
         // The registration spans onCreate to onDestroy, so cart updates also arrive while the
         // activity is in the background.
@@ -119,5 +119,10 @@ class OfferListingActivity : BaseCartActionBarActivity<ActivityOfferListingBindi
             intent.putExtra("key:page:source", pageString)
             return intent
         }
+
+        /** The same intent as newIntent, under the name other screens call. */
+        @JvmStatic
+        fun createIntent(context: Context?, bundle: Bundle?, pageString: String): Intent =
+            newIntent(context, bundle, pageString)
     }
 }

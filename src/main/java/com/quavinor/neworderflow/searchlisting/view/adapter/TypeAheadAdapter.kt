@@ -49,7 +49,7 @@ import retrofit2.Call
  * Type-ahead search results adapter. Each keystroke's filter sends a network query; clicks route
  * to a detail screen and send one analytics event to CleverTap and Firebase.
  */
-class TypeAheadAdapter(val activity: BaseActivity, private val viewListener: ISearchList, val source: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+class TypeAheadAdapter(val activity: BaseActivity<*>, private val viewListener: ISearchList, val source: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
 
     private var textFilter: TextFilter? = null
@@ -115,11 +115,11 @@ class TypeAheadAdapter(val activity: BaseActivity, private val viewListener: ISe
     inner class ProductItemHolder(val binding: SearchListRowLayoutNewBinding) : RecyclerView.ViewHolder(binding.rootSearchMed) {
 
         fun bindProductItem(product: TypeAheadItem, position: Int) {
-            binding.product = product
-            binding.position = position
-            binding.searchedText = mSearchedText
+            binding.setProduct(product)
+            binding.setPosition(position)
+            binding.setSearchedText(mSearchedText)
             binding.executePendingBindings()
-            binding.callback = this@TypeAheadAdapter
+            binding.setCallback(this@TypeAheadAdapter)
         }
     }
 

@@ -74,7 +74,7 @@ public class AllRemindersListAdapter extends RecyclerView.Adapter<RecyclerView.V
             final ReminderInfoModel data = mData.get(position);
             SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
             // Example: "Paracetamol (2 Tablet )", with a space before the closing bracket.
-            viewHolder.rowReminderTodayMedicineName.setText(data.getMedicineName() + " (" + data.getQuantity() + " " + data.getDose_Type() + " )");
+            viewHolder.rowReminderTodayMedicineName.setText(data.getMedicineName() + " (" + data.getQuantity() + " " + data.getDoseType() + " )");
             viewHolder.rowReminderTodayStartDate.setText(Utility.convertDatFormat(data.getStartDate(), Utility.YYYY_MM_DD_FORMAT, Utility.DD_MMM_YYYY_FORMAT));
             viewHolder.rowReminderTodayEndDate.setText(Utility.convertDatFormat(data.getEndDate(), Utility.YYYY_MM_DD_FORMAT, Utility.DD_MMM_YYYY_FORMAT));
 

@@ -3,24 +3,24 @@ package com.quavinor.base
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.renvovia.rxpal.databinding.CartToolbarBinding
+import com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding
 import com.quavinor.utils.CleverTapSourceMapping
-import com.quavinor.utils.CartState
+import com.quavinor.utils.SingleTonCart
 
 abstract class BaseCartActionBarActivity<T : ViewDataBinding> : BaseActivity<T>() {
     lateinit var baseCartActionBarActivityBinding: T
 
-    fun setToolbarTitle(layoutToolBar: CartToolbarBinding, title: String?) {
+    fun setToolbarTitle(layoutToolBar: LayoutToolbarMedicineInfoBinding, title: String?) {
         setupToolbar(layoutToolBar)
-        layoutToolBar.title.text = title
+        layoutToolBar.txtPageTitle.text = title
     }
 
-    fun setToolbarTitleResource(layoutToolBar: CartToolbarBinding, titleResId: Int) {
+    fun setToolbarTitleResource(layoutToolBar: LayoutToolbarMedicineInfoBinding, titleResId: Int) {
         setToolbarTitle(layoutToolBar, getString(titleResId))
     }
 
-    fun setupToolbar(layoutToolBar: CartToolbarBinding) {
-        setSupportActionBar(layoutToolBar.toolbar)
+    fun setupToolbar(layoutToolBar: LayoutToolbarMedicineInfoBinding) {
+        setSupportActionBar(layoutToolBar.toolBar)
 
         // Get a support ActionBar corresponding to this toolbar
         val actionBar = supportActionBar
@@ -31,22 +31,21 @@ abstract class BaseCartActionBarActivity<T : ViewDataBinding> : BaseActivity<T>(
             it.setDisplayHomeAsUpEnabled(true)
         }
 
-        layoutToolBar.cart = CartState
-        layoutToolBar.cartLayout.visibility = View.VISIBLE
-        layoutToolBar.locationLayout.visibility = View.VISIBLE
+        layoutToolBar.cart = SingleTonCart
+        layoutToolBar.flCart.visibility = View.VISIBLE
+        layoutToolBar.rlSearchAndCart.visibility = View.VISIBLE
         layoutToolBar.pageName = getPageName()
-        layoutToolBar.toolbarTitle = currentTitle
         // Shows the count at setup time only; later changes need another setCartCount call.
-        setCartCount(layoutToolBar, CartState.cartCount())
+        setCartCount(layoutToolBar, SingleTonCart.getCartCount())
         // Flushes the cart, page name and title bindings at once instead of waiting for the next
         // frame.
         layoutToolBar.executePendingBindings()
     }
 
-    fun setCartCount(layoutToolBar: CartToolbarBinding, count: Int) {
-        layoutToolBar.cartCountText.text = count.toString()
+    fun setCartCount(layoutToolBar: LayoutToolbarMedicineInfoBinding, count: Int) {
+        layoutToolBar.tvCount.text = count.toString()
         // Zero or a negative count hides the badge.
-        layoutToolBar.cartCountText.visibility =
+        layoutToolBar.tvCount.visibility =
             if (count > 0) View.VISIBLE else View.GONE
     }
 

@@ -80,12 +80,12 @@ class CoachMarkView : ConstraintLayout {
                 )
                 binding?.also {
                     if (!data.title.isNullOrEmpty()) {
-                        it.title.visibility = View.VISIBLE
-                        it.title.text = data.title
+                        it.tvTitle.visibility = View.VISIBLE
+                        it.tvTitle.text = data.title
                     } else {
-                        it.title.visibility = View.GONE
+                        it.tvTitle.visibility = View.GONE
                     }
-                    it.cta.setOnClickListener {
+                    it.tvNext.setOnClickListener {
                         data.coachMarksListener?.onSequenceCTAClick(coachMarkBuilder)
                     }
                 } ?: kotlin.run {
@@ -104,12 +104,12 @@ class CoachMarkView : ConstraintLayout {
                         val constraintSet = ConstraintSet()
                         constraintSet.clone(this)
                         constraintSet.connect(
-                            it.background.id, ConstraintSet.RIGHT,
+                            it.clCoachMark.id, ConstraintSet.RIGHT,
                             ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0
                         )
                         constraintSet.applyTo(this)
                     }
-                    it.headerIcon.apply {
+                    it.ivIcon.apply {
                         if (data.headerIcon != null) {
                             visibility = View.VISIBLE
                             setImageDrawable(data.headerIcon)
@@ -117,7 +117,7 @@ class CoachMarkView : ConstraintLayout {
                             visibility = View.GONE
                         }
                     }
-                    it.background.apply {
+                    it.clCoachMark.apply {
                         if (data.coachMarkBackground != null) {
                             visibility = View.VISIBLE
                             background = data.coachMarkBackground
@@ -126,25 +126,25 @@ class CoachMarkView : ConstraintLayout {
                         }
                     }
                     if (!data.title.isNullOrEmpty()) {
-                        it.title.visibility = View.VISIBLE
-                        it.title.text = data.title
+                        it.tvTitle.visibility = View.VISIBLE
+                        it.tvTitle.text = data.title
                     } else {
-                        it.title.visibility = View.GONE
+                        it.tvTitle.visibility = View.GONE
                     }
                     if (!data.description.isNullOrEmpty()) {
-                        it.description.visibility = View.VISIBLE
-                        it.description.text = getDescriptionText(data.description)
+                        it.tvDescription.visibility = View.VISIBLE
+                        it.tvDescription.text = getDescriptionText(data.description)
                     } else {
-                        it.description.visibility = View.GONE
+                        it.tvDescription.visibility = View.GONE
                     }
                     it.setArrowPosition(data.arrowPosition)
                     // Only an explicit false shows "next"; a null isLastOfSequence counts as last.
-                    it.cta.text =
+                    it.tvNext.text =
                         context.getString(if (data.isLastOfSequence == false) R.string.next else R.string.got_it)
-                    it.cta.setOnClickListener {
+                    it.tvNext.setOnClickListener {
                         data.coachMarksListener?.onSequenceCTAClick(coachMarkBuilder)
                     }
-                    it.cancelButton.setOnClickListener {
+                    it.ivClose.setOnClickListener {
                         data.coachMarksListener?.onCancelClick(coachMarkBuilder)
                     }
                 } ?: kotlin.run {

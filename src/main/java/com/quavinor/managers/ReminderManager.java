@@ -166,7 +166,7 @@ public class ReminderManager {
 		values.put("is_complete", model.getIsComplete());
 		values.put("repeat", model.getRepeat());
 		values.put("dose_type",
-				model.getDose_Type());
+				model.getDoseType());
 		values.put("server_reminder_id",
 				model.getServer_reminder_id());
 		return values;
@@ -207,7 +207,7 @@ public class ReminderManager {
 		ContentValues values = new ContentValues();
 
 		values.put("dose_type",
-				modal.getDose_Type());
+				modal.getDoseType());
 		values.put("medicine_id",
 				modal.getMedicineId());
 		values.put("medicine_name",
@@ -243,7 +243,7 @@ public class ReminderManager {
 		values.put("today_date",
 				modal.getTodaysDate());
 		values.put("dose_type",
-				modal.getDose_Type());
+				modal.getDoseType());
 
 		String dateTimeStamp = null;
 		try {
@@ -339,7 +339,7 @@ public class ReminderManager {
 		while (mCursor.moveToNext()) {
 			ReminderInfoModel modal = new ReminderInfoModel();
 			
-			modal.setDose_Type(mCursor.getString(mCursor.getColumnIndex("dose_type")));
+			modal.setDoseType(mCursor.getString(mCursor.getColumnIndex("dose_type")));
 			modal.setMedicineId(mCursor.getInt(mCursor.getColumnIndex("medicine_id")));
 			modal.setMedicineName(mCursor.getString(mCursor.getColumnIndex("medicine_name")));
 			modal.setQuantity(mCursor.getString(mCursor.getColumnIndex("quantity")));
@@ -369,7 +369,7 @@ public class ReminderManager {
 		ContentValues values = new ContentValues();
 
 		values.put("dose_type",
-				reminderModel.getDose_Type());
+				reminderModel.getDoseType());
 		values.put("medicine_id",
 				reminderModel.getMedicineId());
 		values.put("medicine_name",
@@ -457,7 +457,7 @@ public class ReminderManager {
 		while (cursor.moveToNext()) {
 			ReminderInfoModel retrievedReminderInfoModel = new ReminderInfoModel();
 			retrievedReminderInfoModel
-					.setDose_Type(cursor
+					.setDoseType(cursor
 							.getString(cursor
 									.getColumnIndex("dose_type")));
 			retrievedReminderInfoModel
@@ -537,7 +537,7 @@ public class ReminderManager {
 			reminderInfoModel.setCustomerId(mCursor.getString(mCursor
 					.getColumnIndex("cutomer_id")));
 			reminderInfoModel
-					.setDose_Type(mCursor.getString(mCursor
+					.setDoseType(mCursor.getString(mCursor
 							.getColumnIndex("dose_type")));
 			reminderInfoModel.setMedicineId(mCursor.getInt(mCursor
 					.getColumnIndex("medicine_id")));
@@ -632,7 +632,7 @@ public class ReminderManager {
 		if (mCursor.moveToFirst()) {
 			do {
 				ReminderInfoModel modal = new ReminderInfoModel();
-				modal.setDose_Type(mCursor
+				modal.setDoseType(mCursor
 						.getString(mCursor
 								.getColumnIndex("dose_type")));
 				modal.setMedicineId(mCursor
@@ -1042,7 +1042,7 @@ public class ReminderManager {
     	infoModel.setQuantity("1");
     	infoModel.setIsComplete(0);
     	infoModel.setRepeat(1);
-    	infoModel.setDose_Type("Tablet");
+    	infoModel.setDoseType("Tablet");
     	ArrayList<String> arrNoOfReminders = new ArrayList<String>();
     	arrNoOfReminders.add("12:30 PM");
     	infoModel.setTimings(arrNoOfReminders);

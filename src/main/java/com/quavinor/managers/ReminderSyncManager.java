@@ -60,7 +60,7 @@ public class ReminderSyncManager {
             jsonString.append("\"medicineId\" : ").append("\"").append(reminderInfoModel.getMedicineId()).append("\"").append(", ");
             jsonString.append("\"startDate\" : ").append("\"").append(reminderInfoModel.getStartDate()).append("\"").append(", ");
             jsonString.append("\"endDate\" : ").append("\"").append(reminderInfoModel.getEndDate()).append("\"").append(", ");
-            jsonString.append("\"doseType\" : ").append("\"").append(reminderInfoModel.getDose_Type()).append("\"").append(", ");
+            jsonString.append("\"doseType\" : ").append("\"").append(reminderInfoModel.getDoseType()).append("\"").append(", ");
             jsonString.append("\"quantity\" : ").append("\"").append(reminderInfoModel.getQuantity()).append("\"").append(", ");
 
             // Timings are looked up by the local reminder id, while the id field written above is

@@ -39,4 +39,41 @@ class DiagnosticCatalogConfigModel(data: Data?) : BaseResponse<DiagnosticCatalog
         @JvmField
         val CREATOR: Parcelable.Creator<DiagnosticCatalogConfigModel> = Creator()
     }
+
+    /**
+     * The lab's catalog settings: the promotion banner shown on the slots page (and whether it
+     * applies) and how many patients one order may carry.
+     */
+    class Data(
+        val promotionBannerUrl: ConfigValue<String>?,
+        val isPromotionApplicable: ConfigValue<Boolean>?,
+        val maxPatientCount: ConfigValue<Int>?
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeValue(promotionBannerUrl?.value)
+            parcel.writeValue(isPromotionApplicable?.value)
+            parcel.writeValue(maxPatientCount?.value)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<Data> = object : Parcelable.Creator<Data> {
+                override fun createFromParcel(parcel: Parcel): Data {
+                    val loader = Data::class.java.classLoader
+                    return Data(
+                        (parcel.readValue(loader) as String?)?.let { ConfigValue(it) },
+                        (parcel.readValue(loader) as Boolean?)?.let { ConfigValue(it) },
+                        (parcel.readValue(loader) as Int?)?.let { ConfigValue(it) }
+                    )
+                }
+
+                override fun newArray(size: Int): Array<Data?> = arrayOfNulls(size)
+            }
+        }
+    }
+
+    /** One setting as the server sends it: {"value": ...}. */
+    class ConfigValue<T>(val value: T?)
 }

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.quavinor.otc.model.DamImages;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -37,6 +38,19 @@ public class TopBanners implements Parcelable {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("vertical")
+    @Expose
+    private String vertical;
+    @SerializedName("is_monetized")
+    @Expose
+    private Boolean isMonetized;
+    @SerializedName("brand_ids")
+    @Expose
+    private List<String> brandIds;
+    /** Event properties of a native display banner, sent with its events and to the page it opens. */
+    @SerializedName("nativeDisplayComponentParams")
+    @Expose
+    private HashMap<String, Object> nativeDisplayComponentParams;
 
     public TopBanners() {
     }
@@ -50,6 +64,10 @@ public class TopBanners implements Parcelable {
         deeplink = in.readString();
         title = in.readString();
         message = in.readString();
+        vertical = in.readString();
+        isMonetized = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        brandIds = in.createStringArrayList();
+        nativeDisplayComponentParams = (HashMap<String, Object>) in.readSerializable();
     }
 
     public static final Creator<TopBanners> CREATOR = new Creator<TopBanners>() {
@@ -104,6 +122,22 @@ public class TopBanners implements Parcelable {
         return message;
     }
 
+    public String getVertical() {
+        return vertical;
+    }
+
+    public Boolean getIsMonetized() {
+        return isMonetized;
+    }
+
+    public List<String> getBrandIds() {
+        return brandIds;
+    }
+
+    public HashMap<String, Object> getNativeDisplayComponentParams() {
+        return nativeDisplayComponentParams;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -118,5 +152,9 @@ public class TopBanners implements Parcelable {
         dest.writeString(deeplink);
         dest.writeString(title);
         dest.writeString(message);
+        dest.writeString(vertical);
+        dest.writeValue(isMonetized);
+        dest.writeStringList(brandIds);
+        dest.writeSerializable(nativeDisplayComponentParams);
     }
 }

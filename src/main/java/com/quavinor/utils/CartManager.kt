@@ -64,7 +64,7 @@ object CartManager {
             }
         }
         addCommonAttributes(context, properties)
-        val pageName = (context as? BaseActivity)?.pageName ?: context.javaClass.simpleName
+        val pageName = (context as? BaseActivity<*>)?.pageName ?: context.javaClass.simpleName
         AnalyticsManager.getInstance().trackEvent(properties, pageName)
     }
 

@@ -320,10 +320,10 @@ fun normalizeIndianNumber(phoneNumber: String?): String {
 // Device
 
 /**
- * The screen's width and height in pixels.
+ * The screen's width and height in pixels; without an activity, the system's display.
  */
-fun Activity.getDisplayWidthAndHeight(): Pair<Int, Int> {
-    val metrics: DisplayMetrics = resources.displayMetrics
+fun Activity?.getDisplayWidthAndHeight(): Pair<Int, Int> {
+    val metrics: DisplayMetrics = (this?.resources ?: android.content.res.Resources.getSystem()).displayMetrics
     return Pair(metrics.widthPixels, metrics.heightPixels)
 }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Glide target that saves the loaded bitmap to imageFile as JPEG, then hides the activity's
  * progress indicator.
  */
-class FileBitmapTarget(private val activity: BaseActivity, private val imageFile: File) :
+class FileBitmapTarget(private val activity: BaseActivity<*>, private val imageFile: File) :
     CustomTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) {
         activity.showProgress(false)

@@ -38,7 +38,7 @@ object OneTimeSync {
      * ViewModelProvider needs its owner; saved-for-later data is cleared for any context.
      */
     fun syncOnLogout(context: Context) {
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*>) {
             AppDatabase.getDatabase().findingMethodDao().deleteAllItems()
             ViewModelProvider(context).get(
                 HomeViewModel::class.java
@@ -63,7 +63,7 @@ object OneTimeSync {
                 Commons.fetchUserInfo(WeakReference<Context>(context), null)
                 DiagnosticCatalogConfig.fetchDiagnosticCatalogConfig()
 
-                if (context is BaseActivity) {
+                if (context is BaseActivity<*>) {
                     // Both ViewModelProvider lookups return the same activity-scoped
                     // HomeViewModel.
                     ViewModelProvider(context).get(

@@ -33,7 +33,7 @@ class DiagnosticsFrequentlyBookedViewModel(application: Application) : AndroidVi
                 errorData.value = model
             }
 
-            override fun onResponseHeaders(headers: Map<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 // do nothing
             }
         })

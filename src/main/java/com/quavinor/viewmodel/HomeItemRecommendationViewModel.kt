@@ -19,7 +19,7 @@ class HomeItemRecommendationViewModel(application: Application) : AndroidViewMod
      * Nullable arguments are passed to `getFBTItemsV2` unchanged. Each call returns a new LiveData
      * that carries either a response or an error model.
      */
-    fun getRecommendedItems(productIds: ArrayList<*>?, cityId: Int?, pageSize: Int?): LiveData<CombinedModel<Any>> {
+    fun getRecommendedItems(productIds: ArrayList<String>?, cityId: Int?, pageSize: Int?): LiveData<CombinedModel<Any>> {
         val combinedData = MediatorLiveData<CombinedModel<Any>>()
         val recommendationItems = MutableLiveData<GenericProductsModel>()
         val errorData = MutableLiveData<PeErrorModel>()
@@ -47,7 +47,7 @@ class HomeItemRecommendationViewModel(application: Application) : AndroidViewMod
             }
 
             // Response headers are ignored here.
-            override fun onResponseHeaders(headers: Map<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 // do nothing
             }
         })

@@ -34,7 +34,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         val configModelLiveData = MutableLiveData<SettingsResponseModel>()
         val errorLiveData = MutableLiveData<PeErrorModel>()
         val call = PeRetrofitCallback(getApplication<Application>(), object : PeRetrofitCallback.PeListener<SettingsResponseModel> {
-            override fun onResponse(call: Call<*>, objectModel: SettingsResponseModel?) {
+            override fun onResponse(call: Call<SettingsResponseModel>, objectModel: SettingsResponseModel?) {
                 // Preferences are written before the LiveData value is set, so observers already
                 // see the updated stored config.
                 addToPrefConfigData(objectModel)
@@ -65,10 +65,10 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     PreferenceHelper.addLong("default_time_click_stream", (0).toLong())
             }
 
-            override fun onResponseHeaders(map: Map<*, *>) {
+            override fun onResponseHeaders(map: Map<String, List<String>>) {
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<SettingsResponseModel>, errorModel: PeErrorModel?) {
                 errorLiveData.setValue(errorModel)
             }
         })
@@ -137,7 +137,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getExperimentData() {
         val call = PeRetrofitCallback(getApplication<Application>(), object : PeRetrofitCallback.PeListener<JsonElement> {
-            override fun onResponse(call: Call<*>, objectModel: JsonElement?) {
+            override fun onResponse(call: Call<JsonElement>, objectModel: JsonElement?) {
                 if (objectModel != null && objectModel.toString() != null) {
                     val experimentData = objectModel.toString()
                     // The experiments are applied to the singleton before the raw JSON is saved. A
@@ -183,11 +183,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 }
             }
 
-            override fun onResponseHeaders(map: Map<*, *>) {
+            override fun onResponseHeaders(map: Map<String, List<String>>) {
             }
 
             // Failures are ignored, so previously saved experiment data stays as it was.
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<JsonElement>, errorModel: PeErrorModel?) {
             }
         })
 

@@ -29,15 +29,15 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         paramMap["token"] = authToken
 
         val call = PeRetrofitCallback(getApplication<Application>(), object : PeRetrofitCallback.PeListener<LoginModel> {
-            override fun onResponse(call: Call<*>?, objectModel: LoginModel?) {
+            override fun onResponse(call: Call<LoginModel>?, objectModel: LoginModel?) {
                 // A null body is still emitted, as a CombinedModel whose response is null.
                 loginData.setValue(objectModel)
             }
 
-            override fun onResponseHeaders(map: MutableMap<*, *>) {
+            override fun onResponseHeaders(map: Map<String, List<String>>) {
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<LoginModel>, errorModel: PeErrorModel?) {
                 errorLiveData.setValue(errorModel)
             }
         })
@@ -67,14 +67,14 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         val loginData = MutableLiveData<SecondaryLoginDataModel>()
         val errorLiveData = MutableLiveData<PeErrorModel>()
         val call = PeRetrofitCallback(getApplication<Application>(), object : PeRetrofitCallback.PeListener<SecondaryLoginDataModel> {
-            override fun onResponse(call: Call<*>?, objectModel: SecondaryLoginDataModel?) {
+            override fun onResponse(call: Call<SecondaryLoginDataModel>?, objectModel: SecondaryLoginDataModel?) {
                 loginData.setValue(objectModel)
             }
 
-            override fun onResponseHeaders(map: MutableMap<*, *>) {
+            override fun onResponseHeaders(map: Map<String, List<String>>) {
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<SecondaryLoginDataModel>, errorModel: PeErrorModel?) {
                 errorLiveData.setValue(errorModel)
 
             }

@@ -26,8 +26,8 @@ class LoyaltyProgramViewModel(application: Application) : AndroidViewModel(appli
 		val LP_CARD_URL: String =
 			if (isPlusProABEnabled()) "/v5/loyalty/data" else "/v3/loyalty/data"
 
-		val callback: PeRetrofitCallback<LPCardModel> = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<LPCardModel?> {
-				override fun onResponse(call: Call<*>, t: LPCardModel?) {
+		val callback: PeRetrofitCallback<LPCardModel?> = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<LPCardModel?> {
+				override fun onResponse(call: Call<LPCardModel?>, t: LPCardModel?) {
 					// Store the loyalty program details for these pages
 					if (pageIdentifier == LpPageIdentifierEnum.HOME_IDENTIFIER || pageIdentifier == LpPageIdentifierEnum.PROFILE || pageIdentifier == LpPageIdentifierEnum.THANK_YOU_IDENTIFIER) {
 						LoyaltyPreferenceHelper.addLoyaltyProgram(t)
@@ -35,7 +35,7 @@ class LoyaltyProgramViewModel(application: Application) : AndroidViewModel(appli
 					response.value = t
 				}
 
-				override fun onFailure(call: Call<*>, t: PeErrorModel?) {
+				override fun onFailure(call: Call<LPCardModel?>, t: PeErrorModel?) {
 					errorResponse.value = t
 				}
 
@@ -64,11 +64,11 @@ class LoyaltyProgramViewModel(application: Application) : AndroidViewModel(appli
 		val errorResponse = MutableLiveData<PeErrorModel?>()
 
 		val callback: PeRetrofitCallback<LpCartResponse> = PeRetrofitCallback<LpCartResponse>(getApplication(), object : PeRetrofitCallback.PeListener<LpCartResponse?> {
-				override fun onResponse(call: Call<*>?, t: LpCartResponse?) {
+				override fun onResponse(call: Call<LpCartResponse?>?, t: LpCartResponse?) {
 					response.value = t
 				}
 
-				override fun onFailure(call: Call<*>, t: PeErrorModel?) {
+				override fun onFailure(call: Call<LpCartResponse?>, t: PeErrorModel?) {
 					errorResponse.value = t
 				}
 

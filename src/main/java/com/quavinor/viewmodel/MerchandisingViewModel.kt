@@ -35,18 +35,18 @@ class MerchandisingViewModel(application: Application) : AndroidViewModel(applic
         val callback = PeRetrofitCallback<HomeCardsModel>(
             getApplication(),
             object : PeRetrofitCallback.PeListener<HomeCardsModel> {
-                override fun onResponse(call: Call<*>?, responseObj: HomeCardsModel?) {
+                override fun onResponse(call: Call<HomeCardsModel>?, responseObj: HomeCardsModel?) {
                     // setValue must run on the main thread, or LiveData throws. These listeners
                     // rely on PeRetrofitCallback calling them there.
                     successLiveData.setValue(responseObj)
                 }
 
-                override fun onFailure(call: Call<*>, errorJson: PeErrorModel?) {
+                override fun onFailure(call: Call<HomeCardsModel>, errorJson: PeErrorModel?) {
                     errorLiveData.setValue(errorJson)
                 }
 
                 // Headers are not used by any call in this class.
-                override fun onResponseHeaders(headers: Map<*, *>) {
+                override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 }
             })
         // A MediatorLiveData forwards a source only while it has an active observer. A result that
@@ -85,15 +85,15 @@ class MerchandisingViewModel(application: Application) : AndroidViewModel(applic
             val callback = PeRetrofitCallback<QuickCheckoutCardsModel>(
                 getApplication(),
                 object : PeRetrofitCallback.PeListener<QuickCheckoutCardsModel> {
-                    override fun onResponse(call: Call<*>?, model: QuickCheckoutCardsModel?) {
+                    override fun onResponse(call: Call<QuickCheckoutCardsModel>?, model: QuickCheckoutCardsModel?) {
                         successLiveData.setValue(model)
                     }
 
-                    override fun onFailure(call: Call<*>, errorJson: PeErrorModel?) {
+                    override fun onFailure(call: Call<QuickCheckoutCardsModel>, errorJson: PeErrorModel?) {
                         errorLiveData.setValue(errorJson)
                     }
 
-                    override fun onResponseHeaders(headers: Map<*, *>) {
+                    override fun onResponseHeaders(headers: Map<String, List<String>>) {
                     }
                 })
             liveData.addSource(successLiveData) {
@@ -117,15 +117,15 @@ class MerchandisingViewModel(application: Application) : AndroidViewModel(applic
         val callback = PeRetrofitCallback<SecondaryBannerModel>(
             getApplication(),
             object : PeRetrofitCallback.PeListener<SecondaryBannerModel> {
-                override fun onResponse(call: Call<*>?, model: SecondaryBannerModel?) {
+                override fun onResponse(call: Call<SecondaryBannerModel>?, model: SecondaryBannerModel?) {
                     successLiveData.setValue(model)
                 }
 
-                override fun onFailure(call: Call<*>, errorJson: PeErrorModel?) {
+                override fun onFailure(call: Call<SecondaryBannerModel>, errorJson: PeErrorModel?) {
                     errorLiveData.setValue(errorJson)
                 }
 
-                override fun onResponseHeaders(headers: Map<*, *>) {
+                override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 }
             })
         liveData.addSource(successLiveData) {
@@ -149,15 +149,15 @@ class MerchandisingViewModel(application: Application) : AndroidViewModel(applic
         val callback = PeRetrofitCallback<WalletFetchV5Model>(
             getApplication(),
             object : PeRetrofitCallback.PeListener<WalletFetchV5Model> {
-                override fun onResponse(call: Call<*>?, model: WalletFetchV5Model?) {
+                override fun onResponse(call: Call<WalletFetchV5Model>?, model: WalletFetchV5Model?) {
                     successLiveData.setValue(model)
                 }
 
-                override fun onFailure(call: Call<*>, errorJson: PeErrorModel?) {
+                override fun onFailure(call: Call<WalletFetchV5Model>, errorJson: PeErrorModel?) {
                     errorLiveData.setValue(errorJson)
                 }
 
-                override fun onResponseHeaders(headers: Map<*, *>) {
+                override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 }
             })
         liveData.addSource(successLiveData) {
@@ -181,15 +181,15 @@ class MerchandisingViewModel(application: Application) : AndroidViewModel(applic
         val callback = PeRetrofitCallback<HomeOtcRatingsModel>(
             getApplication(),
             object : PeRetrofitCallback.PeListener<HomeOtcRatingsModel> {
-                override fun onResponse(call: Call<*>?, model: HomeOtcRatingsModel?) {
+                override fun onResponse(call: Call<HomeOtcRatingsModel>?, model: HomeOtcRatingsModel?) {
                     successLiveData.setValue(model)
                 }
 
-                override fun onFailure(call: Call<*>, errorJson: PeErrorModel?) {
+                override fun onFailure(call: Call<HomeOtcRatingsModel>, errorJson: PeErrorModel?) {
                     errorLiveData.setValue(errorJson)
                 }
 
-                override fun onResponseHeaders(headers: Map<*, *>) {
+                override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 }
             })
         liveData.addSource(successLiveData) {
@@ -220,15 +220,15 @@ class MerchandisingViewModel(application: Application) : AndroidViewModel(applic
         val callback = PeRetrofitCallback<OtcRatingsTypeFormDataModel>(
             getApplication(),
             object : PeRetrofitCallback.PeListener<OtcRatingsTypeFormDataModel> {
-                override fun onResponse(call: Call<*>?, model: OtcRatingsTypeFormDataModel?) {
+                override fun onResponse(call: Call<OtcRatingsTypeFormDataModel>?, model: OtcRatingsTypeFormDataModel?) {
                     successLiveData.setValue(model)
                 }
 
-                override fun onFailure(call: Call<*>, errorJson: PeErrorModel?) {
+                override fun onFailure(call: Call<OtcRatingsTypeFormDataModel>, errorJson: PeErrorModel?) {
                     errorLiveData.setValue(errorJson)
                 }
 
-                override fun onResponseHeaders(headers: Map<*, *>) {
+                override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 }
             })
         liveData.addSource(successLiveData) {
@@ -258,17 +258,17 @@ class MerchandisingViewModel(application: Application) : AndroidViewModel(applic
                 getApplication(),
                 object : PeRetrofitCallback.PeListener<ShopByCategoriesParentModel> {
                     override fun onResponse(
-                        call: Call<*>?,
+                        call: Call<ShopByCategoriesParentModel>?,
                         model: ShopByCategoriesParentModel?
                     ) {
                         successLiveData.setValue(model)
                     }
 
-                    override fun onFailure(call: Call<*>, errorJson: PeErrorModel?) {
+                    override fun onFailure(call: Call<ShopByCategoriesParentModel>, errorJson: PeErrorModel?) {
                         errorLiveData.setValue(errorJson)
                     }
 
-                    override fun onResponseHeaders(headers: Map<*, *>) {
+                    override fun onResponseHeaders(headers: Map<String, List<String>>) {
                     }
                 })
             liveData.addSource(successLiveData) {
@@ -296,14 +296,14 @@ class MerchandisingViewModel(application: Application) : AndroidViewModel(applic
         val callback = PeRetrofitCallback<JsonObject>(
             getApplication(),
             object : PeRetrofitCallback.PeListener<JsonObject> {
-                override fun onResponse(call: Call<*>?, responseObj: JsonObject?) {
+                override fun onResponse(call: Call<JsonObject>?, responseObj: JsonObject?) {
                     successLiveData.setValue(responseObj)
                 }
 
                 // Failures are dropped, so the returned LiveData never emits when this call fails.
                 // Observers cannot tell a failure from a call still pending.
-                override fun onFailure(call: Call<*>, errorJson: PeErrorModel?) {}
-                override fun onResponseHeaders(headers: Map<*, *>) {}
+                override fun onFailure(call: Call<JsonObject>, errorJson: PeErrorModel?) {}
+                override fun onResponseHeaders(headers: Map<String, List<String>>) {}
             })
         // The mediator only re-emits the success value, so the result is the same JsonObject or
         // null.

@@ -25,12 +25,12 @@ class NotificationCenterViewModel(application: Application) : AndroidViewModel(a
 		val response = MutableLiveData<UserNotificationModel?>()
 		val errorResponse = MutableLiveData<PeErrorModel?>()
 
-		val callback: PeRetrofitCallback<UserNotificationModel> = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<UserNotificationModel?> {
-				override fun onResponse(call: Call<*>?, t: UserNotificationModel?) {
+		val callback: PeRetrofitCallback<UserNotificationModel?> = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<UserNotificationModel?> {
+				override fun onResponse(call: Call<UserNotificationModel?>?, t: UserNotificationModel?) {
 					response.value = t
 				}
 
-				override fun onFailure(call: Call<*>?, t: PeErrorModel?) {
+				override fun onFailure(call: Call<UserNotificationModel?>?, t: PeErrorModel?) {
 					errorResponse.value = t
 				}
 

@@ -26,20 +26,20 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
      * Every call starts a new request and returns a new LiveData, so callers must observe the
      * returned instance.
      */
-    fun getPatientData(params: String): LiveData<CombinedModel<VaultRequestListModel, PeErrorModel>> {
-        val liveData = MediatorLiveData<CombinedModel<VaultRequestListModel, PeErrorModel>>()
+    fun getPatientData(params: String): LiveData<CombinedModel<VaultRequestListModel>> {
+        val liveData = MediatorLiveData<CombinedModel<VaultRequestListModel>>()
         val autoLoginData = MutableLiveData<VaultRequestListModel>()
         val peErrorModel = MutableLiveData<PeErrorModel>()
         val session = PeRetrofitCallback<VaultRequestListModel>(getApplication(), object : PeRetrofitCallback.PeListener<VaultRequestListModel> {
-            override fun onResponse(call: Call<*>?, data: VaultRequestListModel?) {
+            override fun onResponse(call: Call<VaultRequestListModel>?, data: VaultRequestListModel?) {
                 autoLoginData.value = data
             }
 
-            override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<VaultRequestListModel>, errorModel: PeErrorModel?) {
                 peErrorModel.value = errorModel
             }
 
-            override fun onResponseHeaders(headers: Map<String, MutableList<Any>>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 val map = hashMapOf<String, String>()
                 headers.entries.forEach {
                     // Each header's values are joined with Kotlin's List toString, so a single
@@ -54,14 +54,14 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
         // Each result or error is emitted as a fresh CombinedModel that carries only that one
         // field.
         liveData.addSource(autoLoginData, object : Observer<VaultRequestListModel> {
-            override fun onChanged(value: VaultRequestListModel?) {
-                val data = CombinedModel<VaultRequestListModel, PeErrorModel>()
+            override fun onChanged(value: VaultRequestListModel) {
+                val data = CombinedModel<VaultRequestListModel>()
                 data.setResponse(value)
                 liveData.value = data
             }
         })
         liveData.addSource(peErrorModel, Observer<PeErrorModel> {
-            val data = CombinedModel<VaultRequestListModel, PeErrorModel>()
+            val data = CombinedModel<VaultRequestListModel>()
             data.errorModel = it
             liveData.value = data
         })
@@ -72,22 +72,22 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
         return liveData
     }
 
-    fun getPatientDataV5(url: String): LiveData<CombinedModel<VaultRequestListModel, PeErrorModel>> {
-        val liveData = MediatorLiveData<CombinedModel<VaultRequestListModel, PeErrorModel>>()
+    fun getPatientDataV5(url: String): LiveData<CombinedModel<VaultRequestListModel>> {
+        val liveData = MediatorLiveData<CombinedModel<VaultRequestListModel>>()
         val autoLoginData = MutableLiveData<VaultRequestListModel>()
         val peErrorModel = MutableLiveData<PeErrorModel>()
         val session = PeRetrofitCallback<PatientListModel>(getApplication(), object : PeRetrofitCallback.PeListener<PatientListModel> {
-            override fun onResponse(call: Call<*>?, data: PatientListModel?) {
+            override fun onResponse(call: Call<PatientListModel>?, data: PatientListModel?) {
                 // A null body or missing vaultRequestListModel still emits a CombinedModel with a
                 // null response.
                 autoLoginData.value = data?.vaultRequestListModel
             }
 
-            override fun onFailure(call: Call<*>?, errorModel: PeErrorModel?) {
+            override fun onFailure(call: Call<PatientListModel>?, errorModel: PeErrorModel?) {
                 peErrorModel.value = errorModel
             }
 
-            override fun onResponseHeaders(headers: Map<String, MutableList<Any>>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
                 val map = hashMapOf<String, String>()
                 headers.entries.forEach {
                     map[it.key] = it.value.toString()
@@ -98,14 +98,14 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
         })
 
         liveData.addSource(autoLoginData, object : Observer<VaultRequestListModel> {
-            override fun onChanged(value: VaultRequestListModel?) {
-                val data = CombinedModel<VaultRequestListModel, PeErrorModel>()
+            override fun onChanged(value: VaultRequestListModel) {
+                val data = CombinedModel<VaultRequestListModel>()
                 data.setResponse(value)
                 liveData.value = data
             }
         })
         liveData.addSource(peErrorModel, Observer<PeErrorModel> {
-            val data = CombinedModel<VaultRequestListModel, PeErrorModel>()
+            val data = CombinedModel<VaultRequestListModel>()
             data.errorModel = it
             liveData.value = data
         })

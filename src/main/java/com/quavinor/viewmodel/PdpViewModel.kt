@@ -37,16 +37,16 @@ class PdpViewModel(application: Application) : AndroidViewModel(application) {
         val errorModel = MutableLiveData<PeErrorModel>()
         val pdpCallBacks = PeRetrofitCallback(getApplication(), object :
             PeRetrofitCallback.PeListener<PdpDetailsModel> {
-            override fun onResponse(call: Call<*>?, result: PdpDetailsModel?) {
+            override fun onResponse(call: Call<PdpDetailsModel>?, result: PdpDetailsModel?) {
                 // setValue must run on the main thread, so these callbacks are expected to arrive
                 // there.
                 pdpResponseModel.value = result
             }
-            override fun onFailure(call: Call<*>, error: PeErrorModel?) {
+            override fun onFailure(call: Call<PdpDetailsModel>, error: PeErrorModel?) {
                 errorModel.value = error
             }
 
-            override fun onResponseHeaders(headers: MutableMap<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
             }
         })
         // A fresh CombinedModel per emission means exactly one of response or errorModel is set,
@@ -79,14 +79,14 @@ class PdpViewModel(application: Application) : AndroidViewModel(application) {
         val errorModel = MutableLiveData<PeErrorModel>()
         val pdpSavingsCallBacks = PeRetrofitCallback(getApplication(), object :
             PeRetrofitCallback.PeListener<PDPLPSavingsModel> {
-            override fun onResponse(call: Call<*>?, result: PDPLPSavingsModel?) {
+            override fun onResponse(call: Call<PDPLPSavingsModel>?, result: PDPLPSavingsModel?) {
                 pdpSavingsResponseModel.value = result
             }
-            override fun onFailure(call: Call<*>, error: PeErrorModel?) {
+            override fun onFailure(call: Call<PDPLPSavingsModel>, error: PeErrorModel?) {
                 errorModel.value = error
             }
 
-            override fun onResponseHeaders(headers: MutableMap<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
             }
         })
         combinedResponse.addSource(pdpSavingsResponseModel) { result: PDPLPSavingsModel? ->
@@ -147,14 +147,14 @@ class PdpViewModel(application: Application) : AndroidViewModel(application) {
         val errorModel = MutableLiveData<PeErrorModel>()
         val eddCallBacks = PeRetrofitCallback(getApplication(), object :
             PeRetrofitCallback.PeListener<EddModel> {
-            override fun onResponse(call: Call<*>?, result: EddModel?) {
+            override fun onResponse(call: Call<EddModel>?, result: EddModel?) {
                 eddResponseModel.value = result
             }
-            override fun onFailure(call: Call<*>, error: PeErrorModel?) {
+            override fun onFailure(call: Call<EddModel>, error: PeErrorModel?) {
                 errorModel.value = error
             }
 
-            override fun onResponseHeaders(headers: MutableMap<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
             }
         })
         combinedResponse.addSource(eddResponseModel) { result: EddModel? ->
@@ -191,14 +191,14 @@ class PdpViewModel(application: Application) : AndroidViewModel(application) {
         val errorModel = MutableLiveData<PeErrorModel>()
         val promotionOffersCallBacks = PeRetrofitCallback(getApplication(), object :
             PeRetrofitCallback.PeListener<PromotionsBestOfferModel> {
-            override fun onResponse(call: Call<*>?, result: PromotionsBestOfferModel?) {
+            override fun onResponse(call: Call<PromotionsBestOfferModel>?, result: PromotionsBestOfferModel?) {
                 promotionsBestOfferModel.value = result
             }
-            override fun onFailure(call: Call<*>, error: PeErrorModel?) {
+            override fun onFailure(call: Call<PromotionsBestOfferModel>, error: PeErrorModel?) {
                 errorModel.value = error
             }
 
-            override fun onResponseHeaders(headers: MutableMap<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
             }
         })
         promotionOffersResponse.addSource(promotionsBestOfferModel) {

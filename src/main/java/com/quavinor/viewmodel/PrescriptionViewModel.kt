@@ -24,15 +24,15 @@ class PrescriptionViewModel(application: Application) : AndroidViewModel(applica
         val errorModel = MutableLiveData<PeErrorModel>()
         val callback = PeRetrofitCallback(getApplication(), object :
             PeRetrofitCallback.PeListener<PatientVaultResponseModel> {
-            override fun onResponse(call: Call<*>?, result: PatientVaultResponseModel?) {
+            override fun onResponse(call: Call<PatientVaultResponseModel>?, result: PatientVaultResponseModel?) {
                 responseModel.value = result
             }
 
-            override fun onFailure(call: Call<*>, error: PeErrorModel?) {
+            override fun onFailure(call: Call<PatientVaultResponseModel>, error: PeErrorModel?) {
                 errorModel.value = error
             }
 
-            override fun onResponseHeaders(headers: MutableMap<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
             }
         })
         combinedResponse.addSource(responseModel) { result: PatientVaultResponseModel? ->

@@ -20,16 +20,16 @@ class WidgetDetailsViewModel(application: Application) : AndroidViewModel(applic
         val errorLiveData = MutableLiveData<PeErrorModel>()
 
         val callback = PeRetrofitCallback<WidgetDetailsResponseModel>(getApplication<Application>(), object : PeRetrofitCallback.PeListener<WidgetDetailsResponseModel> {
-            override fun onFailure(call: Call<*>, model: PeErrorModel?) {
+            override fun onFailure(call: Call<WidgetDetailsResponseModel>, model: PeErrorModel?) {
                 errorLiveData.value = model
             }
 
-            override fun onResponse(call: Call<*>?, model: WidgetDetailsResponseModel?) {
+            override fun onResponse(call: Call<WidgetDetailsResponseModel>?, model: WidgetDetailsResponseModel?) {
                 successLiveData.value = model
             }
 
             // Response headers are not used for this request
-            override fun onResponseHeaders(headers: Map<*, *>) {
+            override fun onResponseHeaders(headers: Map<String, List<String>>) {
             }
         })
 

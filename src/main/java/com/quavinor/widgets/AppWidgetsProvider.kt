@@ -173,14 +173,14 @@ class AppWidgetsProvider : AppWidgetProvider() {
      * are null.
      */
     fun updateAppWidgetDetails(
-        context: Context, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?, model: CombinedModel?
+        context: Context, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?, model: CombinedModel<*>?
     ) {
         appWidgetIds?.forEach { appWidgetId ->
             appWidgetManager?.let { updateAppWidget(context, appWidgetManager, appWidgetId, model) }
         }
     }
 
-    fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, model: CombinedModel?) {
+    fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, model: CombinedModel<*>?) {
         // A fresh RemoteViews is built on each call. Every view's visibility is set per state
         // below, and views left unset keep their layout defaults.
         val views = RemoteViews(context.packageName, R.layout.app_widget_edgetoedge)
@@ -346,7 +346,7 @@ class AppWidgetsProvider : AppWidgetProvider() {
      * IllegalArgumentException for text it cannot parse, for example "blue1". Without a value the
      * colour is #092635.
      */
-    fun getColorCodes(model: CombinedModel?): Int {
+    fun getColorCodes(model: CombinedModel<*>?): Int {
         return if (((model?.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.bgHexCode != null && (model.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.bgHexCode.toString().isNotEmpty())) {
             Color.parseColor((model.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.bgHexCode)
         } else {
@@ -358,7 +358,7 @@ class AppWidgetsProvider : AppWidgetProvider() {
      * The key for state 2 is the title and daysToReorder joined by a space, e.g. "Refill" and 5
      * give "Refill 5". States 1 and 0 use fixed labels.
      */
-    fun getValuesForUniqueKey(model: CombinedModel?): String {
+    fun getValuesForUniqueKey(model: CombinedModel<*>?): String {
         return when (getSelectedStat(model)) {
             2 -> {
                 "${(model?.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.title} ${(model?.response as WidgetDetailsResponseModel?)?.data?.daysToReorder}"
@@ -378,7 +378,7 @@ class AppWidgetsProvider : AppWidgetProvider() {
      * model or null data, gives 0. response must be a WidgetDetailsResponseModel or null, because
      * any other type throws ClassCastException from the cast.
      */
-    fun getSelectedStat(model: CombinedModel?): Int? {
+    fun getSelectedStat(model: CombinedModel<*>?): Int? {
         var selectedStat: Int? = 0
         if (model != null) {
             if ((model.response as WidgetDetailsResponseModel?) != null) {
@@ -400,7 +400,7 @@ class AppWidgetsProvider : AppWidgetProvider() {
      * Falls back to defaultUrl whenever the model, response, data, attributes or redirectLink is
      * missing or empty.
      */
-    fun getUrlToNavigate(model: CombinedModel?): String? {
+    fun getUrlToNavigate(model: CombinedModel<*>?): String? {
         var deepLink: String? = defaultUrl
         if (model != null) {
             if ((model.response as WidgetDetailsResponseModel?) != null) {
@@ -421,7 +421,7 @@ class AppWidgetsProvider : AppWidgetProvider() {
      * The emptiness check runs before trimming, so a title made only of spaces yields an empty
      * string rather than "Order Medicine".
      */
-    fun getTitle(model: CombinedModel?): String {
+    fun getTitle(model: CombinedModel<*>?): String {
         var title: String = "Order Medicine"
         if (model != null) {
             if ((model.response as WidgetDetailsResponseModel?) != null) {
@@ -441,7 +441,7 @@ class AppWidgetsProvider : AppWidgetProvider() {
     /**
      * Returns "" when there is no model, no data or no subtitle. The subtitle is not trimmed.
      */
-    fun getSubTitle(model: CombinedModel?): String? {
+    fun getSubTitle(model: CombinedModel<*>?): String? {
         var subTitle: String? = ""
         if (model != null) {
             if ((model.response as WidgetDetailsResponseModel?) != null) {

@@ -20,6 +20,7 @@ import com.quavinor.utils.LogUtils;
 import com.renvovia.rxpal.R;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -251,6 +252,13 @@ public class CleverTapManager extends EventsManager {
             map.put(getContext().getString(R.string.ct_error_text), peErrorModel.getErrorMessage());
             makeCleverTapEvent(map, getContext().getString(R.string.ct_api_load_failure));
         } catch (Exception ex) { LogUtils.logError(ex); }
+    }
+
+    /**
+     * For a map whose values are all of one type (texts, say): sent as a copy.
+     */
+    public void makeCleverTapEvent(Map<String, ?> map, String eventType) {
+        makeCleverTapEvent(map == null ? null : new HashMap<String, Object>(map), eventType);
     }
 
     /**

@@ -38,11 +38,11 @@ class QuaviNorFloatingViewRepo private constructor() {
             }
 
             PeRetrofitService.getPeApiService().videoOnboardedData.enqueue(PeRetrofitCallback<VideoOnboardingApiModel>(QuaviNor.getInstance(), object : PeRetrofitCallback.PeListener<VideoOnboardingApiModel> {
-                override fun onResponse(call: Call<*>, videoOnboardingApiModel: VideoOnboardingApiModel?) {
+                override fun onResponse(call: Call<VideoOnboardingApiModel>, videoOnboardingApiModel: VideoOnboardingApiModel?) {
                     response.value = videoOnboardingApiModel
                 }
 
-                override fun onFailure(call: Call<*>, errorModel: PeErrorModel?) {
+                override fun onFailure(call: Call<VideoOnboardingApiModel>, errorModel: PeErrorModel?) {
                     errorData.value = errorModel
                 }
 

@@ -91,7 +91,17 @@ public abstract class ActivityAddNewCardBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable AddCardViewModel model);
 
+    @Nullable
+    public AddCardViewModel getModel() {
+      return mModel;
+    }
+
     public abstract void setSecurityText(@Nullable String securityText);
+
+    @Nullable
+    public String getSecurityText() {
+      return mSecurityText;
+    }
 
     public abstract void setSupportedPaymentIcons(@Nullable ArrayList supportedPaymentIcons);
 

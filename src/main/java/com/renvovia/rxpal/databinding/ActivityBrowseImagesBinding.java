@@ -45,4 +45,9 @@ public abstract class ActivityBrowseImagesBinding extends ViewDataBinding {
   }
 
   public abstract void setImageCount(@Nullable Integer imageCount);
+
+  @Nullable
+  public Integer getImageCount() {
+    return mImageCount;
+  }
 }

@@ -34,4 +34,9 @@ public abstract class ActivityDxCollectionReactBinding extends ViewDataBinding {
    * Null is accepted, and the value is forwarded to the toolbar on the next pass.
    */
   public abstract void setCallBack(@Nullable PdpClickListener callBack);
+
+  @Nullable
+  public PdpClickListener getCallBack() {
+    return mCallBack;
+  }
 }

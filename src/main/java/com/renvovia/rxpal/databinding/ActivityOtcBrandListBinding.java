@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,4 +68,9 @@ public abstract class ActivityOtcBrandListBinding extends ViewDataBinding {
    * Implementations store the value, mark it dirty and schedule a rebind.
    */
   public abstract void setLoaderStatus(Integer loaderStatus);
+
+  @Nullable
+  public Integer getLoaderStatus() {
+    return mLoaderStatus;
+  }
 }

@@ -39,4 +39,9 @@ public abstract class ActivityPaymentModeBinding extends ViewDataBinding {
      * The new hint takes effect at the next bindings pass, not at once.
      */
     public abstract void setSearchHint(@Nullable String SearchHint);
+
+    @Nullable
+    public String getSearchHint() {
+      return mSearchHint;
+    }
 }

@@ -72,9 +72,23 @@ public abstract class AdditionalInformationNewLayoutBinding extends ViewDataBind
   public abstract void setShowAdditionalInfoCallBack(
       @Nullable IFeatureExpandClickListener showAdditionalInfoCallBack);
 
+  @Nullable
+  public IFeatureExpandClickListener getShowAdditionalInfoCallBack() {
+    return mShowAdditionalInfoCallBack;
+  }
+
   public abstract void setHeaderText(@Nullable String headerText);
 
+  @Nullable
+  public String getHeaderText() {
+    return mHeaderText;
+  }
+
   public abstract void setIsExpanded(boolean isExpanded);
+
+  public boolean getIsExpanded() {
+    return mIsExpanded;
+  }
 
   public abstract void setShowTopDivider(boolean showTopDivider);
 }

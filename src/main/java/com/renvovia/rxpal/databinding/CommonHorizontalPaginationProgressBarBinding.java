@@ -3,6 +3,7 @@ package com.renvovia.rxpal.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CommonHorizontalPaginationProgressBarBinding extends ViewDataBinding {
@@ -19,4 +20,9 @@ public abstract class CommonHorizontalPaginationProgressBarBinding extends ViewD
         this.pb = pb;
     }
     public abstract void setLoaderStatus(Boolean LoaderStatus);
+
+    @Nullable
+    public Boolean getLoaderStatus() {
+      return mLoaderStatus;
+    }
 }

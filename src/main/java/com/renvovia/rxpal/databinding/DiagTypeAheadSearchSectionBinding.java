@@ -52,4 +52,9 @@ public abstract class DiagTypeAheadSearchSectionBinding extends ViewDataBinding 
    * Accepts null; what a null value shows depends on the subclass bindings.
    */
   public abstract void setSectionData(@Nullable DiagnosticTypeAheadSection sectionData);
+
+  @Nullable
+  public DiagnosticTypeAheadSection getSectionData() {
+    return mSectionData;
+  }
 }

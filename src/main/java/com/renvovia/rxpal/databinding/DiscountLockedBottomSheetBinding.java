@@ -120,7 +120,22 @@ public abstract class DiscountLockedBottomSheetBinding extends ViewDataBinding {
 
   public abstract void setCallback(@Nullable DiscountLockedBottomSheet callback);
 
+  @Nullable
+  public DiscountLockedBottomSheet getCallback() {
+    return mCallback;
+  }
+
   public abstract void setCouponStripMessage(@Nullable String couponStripMessage);
 
+  @Nullable
+  public String getCouponStripMessage() {
+    return mCouponStripMessage;
+  }
+
   public abstract void setData(@Nullable PldDiscountBucket data);
+
+  @Nullable
+  public PldDiscountBucket getData() {
+    return mData;
+  }
 }

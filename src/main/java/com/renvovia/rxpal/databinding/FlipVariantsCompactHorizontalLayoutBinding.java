@@ -79,15 +79,49 @@ public abstract class FlipVariantsCompactHorizontalLayoutBinding extends ViewDat
    */
   public abstract void setVariantAdapterCallback(@Nullable GenericItemClickListener variantAdapterCallback);
 
+  @Nullable
+  public GenericItemClickListener getVariantAdapterCallback() {
+    return mVariantAdapterCallback;
+  }
+
   public abstract void setVariantCtaCallback(@Nullable MedicineUnitCTA.MedicineUnitCTAListener variantCtaCallback);
+
+  @Nullable
+  public MedicineUnitCTA.MedicineUnitCTAListener getVariantCtaCallback() {
+    return mVariantCtaCallback;
+  }
 
   public abstract void setVariantIsFlipHorizontalVariant(boolean variantIsFlipHorizontalVariant);
 
+  public boolean getVariantIsFlipHorizontalVariant() {
+    return mVariantIsFlipHorizontalVariant;
+  }
+
   public abstract void setVariantIsFromBottomSheet(@Nullable Boolean variantIsFromBottomSheet);
+
+  @Nullable
+  public Boolean getVariantIsFromBottomSheet() {
+    return mVariantIsFromBottomSheet;
+  }
 
   public abstract void setVariantIsFromFlip(@Nullable Boolean variantIsFromFlip);
 
+  @Nullable
+  public Boolean getVariantIsFromFlip() {
+    return mVariantIsFromFlip;
+  }
+
   public abstract void setVariantItem(@Nullable GenericItemModel variantItem);
 
+  @Nullable
+  public GenericItemModel getVariantItem() {
+    return mVariantItem;
+  }
+
   public abstract void setVariantPosition(@Nullable Integer variantPosition);
+
+  @Nullable
+  public Integer getVariantPosition() {
+    return mVariantPosition;
+  }
 }

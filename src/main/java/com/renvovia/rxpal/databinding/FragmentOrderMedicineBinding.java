@@ -144,6 +144,11 @@ public abstract class FragmentOrderMedicineBinding extends ViewDataBinding {
 
   public abstract void setFirebaseImageUrl(@Nullable String mFirebaseImageUrl);
 
+  @Nullable
+  public String getFirebaseImageUrl() {
+    return mFirebaseImageUrl;
+  }
+
   public abstract void setCityName(@Nullable String mCityName);
 
   public abstract void setSection(@Nullable String mSection);
@@ -159,5 +164,15 @@ public abstract class FragmentOrderMedicineBinding extends ViewDataBinding {
 
   public abstract void setPageSource(@Nullable String mPageSource);
 
+  @Nullable
+  public String getPageSource() {
+    return mPageSource;
+  }
+
   public abstract void setLocationClick(@Nullable CityComponentListener mLocationClick);
+
+  @Nullable
+  public CityComponentListener getLocationClick() {
+    return mLocationClick;
+  }
 }

@@ -31,4 +31,9 @@ public abstract class ItemLpCartAddictioalBenefitsBinding extends ViewDataBindin
      * Subclasses store the entry and schedule a rebind.
      */
     public abstract void setBenefits(@Nullable com.quavinor.models.LpCartResponse.LpCartResponseModel.Details.ListBenefits Benefits);
+
+    @Nullable
+    public com.quavinor.models.LpCartResponse.LpCartResponseModel.Details.ListBenefits getBenefits() {
+      return mBenefits;
+    }
 }

@@ -43,4 +43,9 @@ public abstract class ItemLpCartBenefitsBinding extends ViewDataBinding {
      * Null is allowed. All three views are then bound to null values.
      */
     public abstract void setBenefits(@Nullable com.quavinor.models.LpCartResponse.LpCartResponseModel.Details.ListBenefits Benefits);
+
+    @Nullable
+    public com.quavinor.models.LpCartResponse.LpCartResponseModel.Details.ListBenefits getBenefits() {
+      return mBenefits;
+    }
 }

@@ -49,4 +49,9 @@ public abstract class ItemLpSelectPlanBinding extends ViewDataBinding {
     }
 
     public abstract void setVariant(@Nullable com.quavinor.models.LpCartResponse.LpCartResponseModel.Variant Variant);
+
+    @Nullable
+    public com.quavinor.models.LpCartResponse.LpCartResponseModel.Variant getVariant() {
+      return mVariant;
+    }
 }

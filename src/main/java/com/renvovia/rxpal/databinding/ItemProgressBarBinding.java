@@ -35,4 +35,9 @@ public abstract class ItemProgressBarBinding extends ViewDataBinding {
      * Null is accepted by the contract. This class only declares the setter.
      */
     public abstract void setLoaderStatus(@Nullable Integer LoaderStatus);
+
+    @Nullable
+    public Integer getLoaderStatus() {
+      return mLoaderStatus;
+    }
 }

@@ -69,9 +69,29 @@ public abstract class LayoutAdditionalInformationBinding extends ViewDataBinding
      */
     public abstract void setIsFirstView(@Nullable Boolean IsFirstView);
 
+    @Nullable
+    public Boolean getIsFirstView() {
+      return mIsFirstView;
+    }
+
     public abstract void setIsLastView(@Nullable Boolean IsLastView);
+
+    @Nullable
+    public Boolean getIsLastView() {
+      return mIsLastView;
+    }
 
     public abstract void setHideAdditionalInformationCallBack(@Nullable MedicinePdpInformationView HideAdditionalInformationCallBack);
 
+    @Nullable
+    public MedicinePdpInformationView getHideAdditionalInformationCallBack() {
+      return mHideAdditionalInformationCallBack;
+    }
+
     public abstract void setIsExpanded(@Nullable Boolean IsExpanded);
+
+    @Nullable
+    public Boolean getIsExpanded() {
+      return mIsExpanded;
+    }
 }

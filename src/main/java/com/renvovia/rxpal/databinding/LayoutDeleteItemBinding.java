@@ -58,5 +58,15 @@ public abstract class LayoutDeleteItemBinding extends ViewDataBinding {
    */
   public abstract void setItem(@Nullable GenericItemModel item);
 
+  @Nullable
+  public GenericItemModel getItem() {
+    return mItem;
+  }
+
   public abstract void setCallback(@Nullable DeleteCustomMedicineBottomSheet callback);
+
+  @Nullable
+  public DeleteCustomMedicineBottomSheet getCallback() {
+    return mCallback;
+  }
 }

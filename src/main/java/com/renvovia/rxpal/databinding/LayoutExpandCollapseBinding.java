@@ -56,12 +56,32 @@ public abstract class LayoutExpandCollapseBinding extends ViewDataBinding {
      */
     public abstract void setLinearOffers(@Nullable LinearLayout linearOffers);
 
+    @Nullable
+    public LinearLayout getLinearOffers() {
+      return mLinearOffers;
+    }
+
     public abstract void setSectionHeading(@Nullable String sectionHeading);
+
+    @Nullable
+    public String getSectionHeading() {
+      return mSectionHeading;
+    }
 
     /**
      * Null is allowed. The listener is kept in mViewAllOffersCallBack.
      */
     public abstract void setViewAllOffersCallBack(@Nullable ViewAllClickListener viewAllOffersCallBack);
 
+    @Nullable
+    public ViewAllClickListener getViewAllOffersCallBack() {
+      return mViewAllOffersCallBack;
+    }
+
     public abstract void setSubSectionsArray(@Nullable ArrayList subSectionsArray);
+
+    @Nullable
+    public ArrayList getSubSectionsArray() {
+      return mSubSectionsArray;
+    }
 }

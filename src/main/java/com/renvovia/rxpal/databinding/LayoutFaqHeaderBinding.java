@@ -39,7 +39,22 @@ public abstract class LayoutFaqHeaderBinding extends ViewDataBinding {
     }
     public abstract void setHeaderText(@Nullable String HeaderText);
 
+    @Nullable
+    public String getHeaderText() {
+      return mHeaderText;
+    }
+
     public abstract void setShowFaqCallBack(@Nullable com.quavinor.customviews.MedicinePdpInformationView ShowFaqCallBack);
 
+    @Nullable
+    public com.quavinor.customviews.MedicinePdpInformationView getShowFaqCallBack() {
+      return mShowFaqCallBack;
+    }
+
     public abstract void setIsFaqExpanded(@Nullable Boolean IsFaqExpanded);
+
+    @Nullable
+    public Boolean getIsFaqExpanded() {
+      return mIsFaqExpanded;
+    }
 }

@@ -52,7 +52,22 @@ public abstract class LayoutNetBankingRowsBinding extends ViewDataBinding {
    */
   public abstract void setPosition(@Nullable Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setSubType(@Nullable SubTypeItems subType);
 
+  @Nullable
+  public SubTypeItems getSubType() {
+    return mSubType;
+  }
+
   public abstract void setListener(@Nullable PopularSubListGridAdapter listener);
+
+  @Nullable
+  public PopularSubListGridAdapter getListener() {
+    return mListener;
+  }
 }

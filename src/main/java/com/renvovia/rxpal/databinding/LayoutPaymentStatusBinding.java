@@ -2,6 +2,7 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.models.PaymentStatusVerificationData;
@@ -46,4 +47,9 @@ public abstract class LayoutPaymentStatusBinding extends ViewDataBinding {
      * Implementations must flag a rebind, so the change shows on the next binding pass.
      */
     public abstract void setPaymentStatus(PaymentStatusVerificationData paymentStatus);
+
+    @Nullable
+    public PaymentStatusVerificationData getPaymentStatus() {
+      return mPaymentStatus;
+    }
 }

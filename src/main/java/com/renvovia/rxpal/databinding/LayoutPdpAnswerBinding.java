@@ -30,4 +30,9 @@ public abstract class LayoutPdpAnswerBinding extends ViewDataBinding {
      * The answer may be null.
      */
     public abstract void setAnswer(@Nullable java.lang.String Answer);
+
+    @Nullable
+    public java.lang.String getAnswer() {
+      return mAnswer;
+    }
 }

@@ -40,4 +40,9 @@ public abstract class LayoutPdpQuestionBinding extends ViewDataBinding {
    * Null is accepted and is handed to tvQuestion on the next binding pass.
    */
   public abstract void setQuestion(@Nullable String Question);
+
+  @Nullable
+  public String getQuestion() {
+    return mQuestion;
+  }
 }

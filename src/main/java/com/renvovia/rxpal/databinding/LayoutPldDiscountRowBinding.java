@@ -57,7 +57,22 @@ public abstract class LayoutPldDiscountRowBinding extends ViewDataBinding {
 
   public abstract void setData(@Nullable PldDiscountBucket data);
 
+  @Nullable
+  public PldDiscountBucket getData() {
+    return mData;
+  }
+
   public abstract void setFromCart(@Nullable Boolean fromCart);
 
+  @Nullable
+  public Boolean getFromCart() {
+    return mFromCart;
+  }
+
   public abstract void setCallback(@Nullable IDiscountBucketCollapsed callback);
+
+  @Nullable
+  public IDiscountBucketCollapsed getCallback() {
+    return mCallback;
+  }
 }

@@ -112,16 +112,46 @@ public abstract class LayoutPromoCodeBinding extends ViewDataBinding {
      */
     public abstract void setIsFromCart(@Nullable Boolean isFromCart);
 
+    @Nullable
+    public Boolean getIsFromCart() {
+      return mIsFromCart;
+    }
+
     public abstract void setPromoCode(@Nullable String promoCode);
+
+    @Nullable
+    public String getPromoCode() {
+      return mPromoCode;
+    }
 
     public abstract void setPromoCodeSubText(@Nullable String promoCodeSubText);
 
+    @Nullable
+    public String getPromoCodeSubText() {
+      return mPromoCodeSubText;
+    }
+
     public abstract void setButtonText(@Nullable String buttonText);
+
+    @Nullable
+    public String getButtonText() {
+      return mButtonText;
+    }
 
     public abstract void setListener(@Nullable PromoCodeView listener);
 
     public abstract void setErrorMessage(@Nullable String errorMessage);
 
+    @Nullable
+    public String getErrorMessage() {
+      return mErrorMessage;
+    }
+
     public abstract void setRemoveBottomPadding(@Nullable Boolean removeBottomPadding);
+
+    @Nullable
+    public Boolean getRemoveBottomPadding() {
+      return mRemoveBottomPadding;
+    }
 
 }

@@ -84,4 +84,9 @@ public abstract class LayoutRxInfoBottomsheetBinding extends ViewDataBinding {
    * null is allowed; all four bound texts are then cleared.
    */
   public abstract void setRxInfo(@Nullable RxInfoDetails rxInfo);
+
+  @Nullable
+  public RxInfoDetails getRxInfo() {
+    return mRxInfo;
+  }
 }

@@ -43,5 +43,15 @@ public abstract class LayoutShareBinding extends ViewDataBinding {
 
   public abstract void setMessageText(@Nullable String messageText);
 
+  @Nullable
+  public String getMessageText() {
+    return mMessageText;
+  }
+
   public abstract void setCallback(@Nullable MedicinePdpInformationView callback);
+
+  @Nullable
+  public MedicinePdpInformationView getCallback() {
+    return mCallback;
+  }
 }

@@ -3,6 +3,7 @@ package com.renvovia.rxpal.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.models.TopBanners;
@@ -28,5 +29,15 @@ public abstract class LayoutSliderItemBinding extends ViewDataBinding {
 
   public abstract void setModel(TopBanners model);
 
+  @Nullable
+  public TopBanners getModel() {
+    return mModel;
+  }
+
   public abstract void setRoundedCorners(Boolean value);
+
+  @Nullable
+  public Boolean getRoundedCorners() {
+    return mRoundedCorners;
+  }
 }

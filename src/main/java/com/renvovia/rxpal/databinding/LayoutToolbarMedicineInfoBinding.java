@@ -148,9 +148,19 @@ public abstract class LayoutToolbarMedicineInfoBinding extends ViewDataBinding {
    */
   public abstract void setCart(@Nullable SingleTonCart Cart);
 
+  @Nullable
+  public SingleTonCart getCart() {
+    return mCart;
+  }
+
   public abstract void setPageLoadId(@Nullable String PageLoadId);
 
   public abstract void setPageName(@Nullable String PageName);
+
+  @Nullable
+  public String getPageName() {
+    return mPageName;
+  }
 
   public abstract void setForDiagnosticCart(@Nullable Boolean ForDiagnosticCart);
 }

@@ -38,4 +38,9 @@ public abstract class LoadMoreLayoutBinding extends ViewDataBinding {
      */
     public abstract void setListner(@Nullable FlipVariantAndBrandsListAdapter.LoadMoreClickListener listner);
 
+    @Nullable
+    public FlipVariantAndBrandsListAdapter.LoadMoreClickListener getListner() {
+      return mListner;
+    }
+
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,5 +38,15 @@ public abstract class LogoutButtonBinding extends ViewDataBinding {
 
   public abstract void setAccountsPageModel(AccountsPageModel accountsPageModel);
 
+  @Nullable
+  public AccountsPageModel getAccountsPageModel() {
+    return mAccountsPageModel;
+  }
+
   public abstract void setCallBack(AccountsListAdapter callBack);
+
+  @Nullable
+  public AccountsListAdapter getCallBack() {
+    return mCallBack;
+  }
 }

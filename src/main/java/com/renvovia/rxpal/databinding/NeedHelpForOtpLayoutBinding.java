@@ -76,4 +76,9 @@ public abstract class NeedHelpForOtpLayoutBinding extends ViewDataBinding {
         this.vBeforeOr = vBeforeOr;
     }
     public abstract void setCallback(@Nullable NeedHelpBottomSheet Callback);
+
+    @Nullable
+    public NeedHelpBottomSheet getCallback() {
+      return mCallback;
+    }
 }

@@ -39,6 +39,21 @@ public abstract class NeedHelpOptionsRowItemBinding extends ViewDataBinding {
         this.tvOptionText = tvOptionText;
     }
     public abstract void setOptions(@Nullable OtpOption Options);
+
+    @Nullable
+    public OtpOption getOptions() {
+      return mOptions;
+    }
     public abstract void setItemPosition(@Nullable Integer ItemPosition);
+
+    @Nullable
+    public Integer getItemPosition() {
+      return mItemPosition;
+    }
     public abstract void setCallback(@Nullable NeedHelpOptionsAdapter Callback);
+
+    @Nullable
+    public NeedHelpOptionsAdapter getCallback() {
+      return mCallback;
+    }
 }

@@ -3,6 +3,7 @@ package com.renvovia.rxpal.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansRegular;
@@ -43,7 +44,22 @@ public abstract class OfferListRowHorizontalBinding extends ViewDataBinding {
 
   public abstract void setOffer(OffersData offer);
 
+  @Nullable
+  public OffersData getOffer() {
+    return mOffer;
+  }
+
   public abstract void setPosition(Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setCallback(OfferClickCallback callback);
+
+  @Nullable
+  public OfferClickCallback getCallback() {
+    return mCallback;
+  }
 }

@@ -2,6 +2,7 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,5 +36,15 @@ public abstract class OtcVariantMainRowBinding extends ViewDataBinding {
 
   public abstract void setIsSelected(Boolean isSelected);
 
+  @Nullable
+  public Boolean getIsSelected() {
+    return mIsSelected;
+  }
+
   public abstract void setVariantType(String variantType);
+
+  @Nullable
+  public String getVariantType() {
+    return mVariantType;
+  }
 }

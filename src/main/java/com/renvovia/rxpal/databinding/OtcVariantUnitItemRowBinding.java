@@ -2,6 +2,7 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
@@ -40,13 +41,43 @@ public abstract class OtcVariantUnitItemRowBinding extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setCallback(OtcVariantsItemAdapter.VariantDisplayViewHolder callback);
+
+  @Nullable
+  public OtcVariantsItemAdapter.VariantDisplayViewHolder getCallback() {
+    return mCallback;
+  }
 
   public abstract void setIsAvailable(Boolean isAvailable);
 
+  @Nullable
+  public Boolean getIsAvailable() {
+    return mIsAvailable;
+  }
+
   public abstract void setIsSelected(Boolean isSelected);
+
+  @Nullable
+  public Boolean getIsSelected() {
+    return mIsSelected;
+  }
 
   public abstract void setVariantText(String variantText);
 
+  @Nullable
+  public String getVariantText() {
+    return mVariantText;
+  }
+
   public abstract void setParentPosition(Integer parentPosition);
+
+  @Nullable
+  public Integer getParentPosition() {
+    return mParentPosition;
+  }
 }

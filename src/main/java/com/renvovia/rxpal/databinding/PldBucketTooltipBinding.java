@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +42,16 @@ public abstract class PldBucketTooltipBinding extends ViewDataBinding {
 
     public abstract void setCallback(ICouponApplyListener Callback);
 
+    @Nullable
+    public ICouponApplyListener getCallback() {
+      return mCallback;
+    }
+
     public abstract void setCouponStripMessage(String CouponStripMessage);
+
+    @Nullable
+    public String getCouponStripMessage() {
+      return mCouponStripMessage;
+    }
 
 }

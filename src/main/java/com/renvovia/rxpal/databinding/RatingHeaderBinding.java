@@ -81,11 +81,21 @@ public abstract class RatingHeaderBinding extends ViewDataBinding {
 
     public abstract void setHeaderEntity(@Nullable RatingHeaderEntity headerEntity);
 
+    @Nullable
+    public RatingHeaderEntity getHeaderEntity() {
+      return mHeaderEntity;
+    }
+
     /**
      * Raw ArrayList. It is handed to the included bars binding as is, so no element type is
      * checked here.
      */
     public abstract void setEntityList(@Nullable java.util.ArrayList entityList);
+
+    @Nullable
+    public java.util.ArrayList getEntityList() {
+      return mEntityList;
+    }
 
     /**
      * Last value given to setEntityList. It may be null.

@@ -59,4 +59,9 @@ public abstract class RatingItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable RatingItemEntity item);
 
+    @Nullable
+    public RatingItemEntity getItem() {
+      return mItem;
+    }
+
 }

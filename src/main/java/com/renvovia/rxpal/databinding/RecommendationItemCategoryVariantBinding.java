@@ -58,8 +58,23 @@ public abstract class RecommendationItemCategoryVariantBinding extends ViewDataB
 
   public abstract void setItem(@Nullable CategoryRecommendationModel item);
 
+  @Nullable
+  public CategoryRecommendationModel getItem() {
+    return mItem;
+  }
+
   public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 
   public abstract void setCategoryItemCallback(
       @Nullable CategoryItemClickListener categoryItemCallback);
+
+  @Nullable
+  public CategoryItemClickListener getCategoryItemCallback() {
+    return mCategoryItemCallback;
+  }
 }

@@ -88,19 +88,64 @@ public abstract class RecommendedCartItemLargeBottomVariantBinding extends ViewD
 
     public abstract void setItem(@Nullable GenericItemModel item);
 
+    @Nullable
+    public GenericItemModel getItem() {
+      return mItem;
+    }
+
     public abstract void setCtaCallback(@Nullable MedicineUnitCTA.MedicineUnitCTAListener ctaCallback);
+
+    @Nullable
+    public MedicineUnitCTA.MedicineUnitCTAListener getCtaCallback() {
+      return mCtaCallback;
+    }
 
     public abstract void setCtaProperty(@Nullable String ctaProperty);
 
+    @Nullable
+    public String getCtaProperty() {
+      return mCtaProperty;
+    }
+
     public abstract void setIsFromBottomSheet(@Nullable Boolean isFromBottomSheet);
+
+    @Nullable
+    public Boolean getIsFromBottomSheet() {
+      return mIsFromBottomSheet;
+    }
 
     public abstract void setPosition(@Nullable Integer position);
 
+    @Nullable
+    public Integer getPosition() {
+      return mPosition;
+    }
+
     public abstract void setIsFromCart(@Nullable Boolean isFromCart);
+
+    @Nullable
+    public Boolean getIsFromCart() {
+      return mIsFromCart;
+    }
 
     public abstract void setOtcRecommendationVariant(@Nullable Integer otcRecommendationVariant);
 
+    @Nullable
+    public Integer getOtcRecommendationVariant() {
+      return mOtcRecommendationVariant;
+    }
+
     public abstract void setAdapterCallback(@Nullable RecommendationItemCartAdapter adapterCallback);
 
+    @Nullable
+    public RecommendationItemCartAdapter getAdapterCallback() {
+      return mAdapterCallback;
+    }
+
     public abstract void setHideCTAsAndQuantity(@Nullable Boolean hideCTAsAndQuantity);
+
+    @Nullable
+    public Boolean getHideCTAsAndQuantity() {
+      return mHideCTAsAndQuantity;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.adapters.BrowsedAdapter;
@@ -108,15 +109,45 @@ public abstract class RecommendedCartItemTopVariantBinding extends ViewDataBindi
 
   public abstract void setItem(GenericItemModel item);
 
+  @Nullable
+  public GenericItemModel getItem() {
+    return mItem;
+  }
+
   public abstract void setHideMeasurementUnit(Boolean hideMeasurementUnit);
+
+  @Nullable
+  public Boolean getHideMeasurementUnit() {
+    return mHideMeasurementUnit;
+  }
 
   public abstract void setCtaCallback(MedicineUnitCTA.MedicineUnitCTAListener ctaCallback);
 
+  @Nullable
+  public MedicineUnitCTA.MedicineUnitCTAListener getCtaCallback() {
+    return mCtaCallback;
+  }
+
   public abstract void setCtaProperty(String ctaProperty);
+
+  @Nullable
+  public String getCtaProperty() {
+    return mCtaProperty;
+  }
 
   public abstract void setIsFromBottomSheet(Boolean isFromBottomSheet);
 
+  @Nullable
+  public Boolean getIsFromBottomSheet() {
+    return mIsFromBottomSheet;
+  }
+
   public abstract void setPosition(Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 
   /**
    * In the subclass this only stores the value. No dirty bit is set and no rebind is requested.
@@ -124,7 +155,22 @@ public abstract class RecommendedCartItemTopVariantBinding extends ViewDataBindi
   public abstract void setOtcRecommendationVariant(
       Integer otcRecommendationVariant);
 
+  @Nullable
+  public Integer getOtcRecommendationVariant() {
+    return mOtcRecommendationVariant;
+  }
+
   public abstract void setAdapterCallback(RecommendationItemCartAdapter adapterCallback);
 
+  @Nullable
+  public RecommendationItemCartAdapter getAdapterCallback() {
+    return mAdapterCallback;
+  }
+
   public abstract void setHideCTAsAndQuantity(Boolean hideCTAsAndQuantity);
+
+  @Nullable
+  public Boolean getHideCTAsAndQuantity() {
+    return mHideCTAsAndQuantity;
+  }
 }

@@ -51,6 +51,11 @@ public abstract class ReminderIntervalRowLayoutBinding extends ViewDataBinding {
    */
   public abstract void setPosition(@Nullable Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setSelectedInterval(@Nullable Integer selectedInterval);
 
   public abstract void setReminderIntervalDays(@Nullable DefaultReminderInput reminderIntervalDays);

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -43,9 +44,24 @@ public abstract class RowAccountsPageBinding extends ViewDataBinding {
 
     public abstract void setAccountsPageModel(AccountsPageModel accountsPageModel);
 
+    @Nullable
+    public AccountsPageModel getAccountsPageModel() {
+      return mAccountsPageModel;
+    }
+
     public abstract void setActiveChatCount(Integer num);
 
+    @Nullable
+    public Integer getActiveChatCount() {
+      return mActiveChatCount;
+    }
+
     public abstract void setCallBack(AccountsListAdapter accountsListAdapter);
+
+    @Nullable
+    public AccountsListAdapter getCallBack() {
+      return mCallBack;
+    }
 
     public RowAccountsPageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView arrowicon, FrameLayout flWallet, ImageView icon, ImageView ivCoin, TextViewOpenSansSemiBold name, RelativeLayout rootView, ShimmerFrameLayout shlDeliveryByHeader, ShimmerFrameLayout shlHealthTrends, TextViewOpenSansBold tvTopWallet) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansRegular;
@@ -32,6 +33,11 @@ public abstract class RowActiveChatCardBinding extends ViewDataBinding {
     public abstract void setChatItem(ChatBotInteractions chatBotInteractions);
 
     public abstract void setIsChatBotABEnable(Boolean bool);
+
+    @Nullable
+    public Boolean getIsChatBotABEnable() {
+      return mIsChatBotABEnable;
+    }
 
     public RowActiveChatCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clChat, ImageView ivDotIndicator, TextViewOpenSansSemiBold tvMessage, TextViewOpenSansRegular tvOrderId, TextViewOpenSansRegular tvState, TextViewOpenSansRegular tvTime) {
         super(_bindingComponent, _root, _localFieldCount);

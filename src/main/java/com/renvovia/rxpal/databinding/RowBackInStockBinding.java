@@ -98,11 +98,36 @@ public abstract class RowBackInStockBinding extends ViewDataBinding {
    */
   public abstract void setPosition(@Nullable Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setItem(@Nullable GenericItemModel item);
+
+  @Nullable
+  public GenericItemModel getItem() {
+    return mItem;
+  }
 
   public abstract void setIsFromBottomSheet(@Nullable Boolean isFromBottomSheet);
 
+  @Nullable
+  public Boolean getIsFromBottomSheet() {
+    return mIsFromBottomSheet;
+  }
+
   public abstract void setCtaCallback(@Nullable MedicineUnitCTAListener ctaCallback);
 
+  @Nullable
+  public MedicineUnitCTAListener getCtaCallback() {
+    return mCtaCallback;
+  }
+
   public abstract void setBrowsedAdapterCallback(@Nullable BrowsedAdapter browsedAdapterCallback);
+
+  @Nullable
+  public BrowsedAdapter getBrowsedAdapterCallback() {
+    return mBrowsedAdapterCallback;
+  }
 }

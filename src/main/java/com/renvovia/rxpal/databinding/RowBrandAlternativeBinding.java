@@ -57,4 +57,9 @@ public abstract class RowBrandAlternativeBinding extends ViewDataBinding {
   }
 
   public abstract void setSavingCart(@Nullable SavingsCart savingCart);
+
+  @Nullable
+  public SavingsCart getSavingCart() {
+    return mSavingCart;
+  }
 }

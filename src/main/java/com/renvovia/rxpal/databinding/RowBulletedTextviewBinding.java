@@ -95,12 +95,22 @@ public abstract class RowBulletedTextviewBinding extends ViewDataBinding {
      */
     public abstract void setCallback(@Nullable MedicinePdpInformationView Callback);
 
+    @Nullable
+    public MedicinePdpInformationView getCallback() {
+      return mCallback;
+    }
+
     /**
      * Sets should show read more.
      *
      * @param ShouldShowReadMore the should show read more
      */
     public abstract void setShouldShowReadMore(@Nullable Boolean ShouldShowReadMore);
+
+    @Nullable
+    public Boolean getShouldShowReadMore() {
+      return mShouldShowReadMore;
+    }
 
     /**
      * Sets is content link.
@@ -109,6 +119,11 @@ public abstract class RowBulletedTextviewBinding extends ViewDataBinding {
      */
     public abstract void setIsContentLink(@Nullable Boolean IsContentLink);
 
+    @Nullable
+    public Boolean getIsContentLink() {
+      return mIsContentLink;
+    }
+
     /**
      * Sets content text.
      *
@@ -116,10 +131,20 @@ public abstract class RowBulletedTextviewBinding extends ViewDataBinding {
      */
     public abstract void setContentText(@Nullable String ContentText);
 
+    @Nullable
+    public String getContentText() {
+      return mContentText;
+    }
+
     /**
      * Sets show bullet.
      *
      * @param ShowBullet the show bullet
      */
     public abstract void setShowBullet(@Nullable Boolean ShowBullet);
+
+    @Nullable
+    public Boolean getShowBullet() {
+      return mShowBullet;
+    }
 }

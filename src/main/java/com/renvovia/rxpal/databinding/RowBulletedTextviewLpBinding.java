@@ -45,5 +45,15 @@ public abstract class RowBulletedTextviewLpBinding extends ViewDataBinding {
 
   public abstract void setContentText(@Nullable String contentText);
 
+  @Nullable
+  public String getContentText() {
+    return mContentText;
+  }
+
   public abstract void setShowBullet(@Nullable Boolean showBullet);
+
+  @Nullable
+  public Boolean getShowBullet() {
+    return mShowBullet;
+  }
 }

@@ -32,4 +32,9 @@ public abstract class RowCashbackBinding extends ViewDataBinding {
   }
 
   public abstract void setCashbackItem(@Nullable DescriptionModel cashbackItem);
+
+  @Nullable
+  public DescriptionModel getCashbackItem() {
+    return mCashbackItem;
+  }
 }

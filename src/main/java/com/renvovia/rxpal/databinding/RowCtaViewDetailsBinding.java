@@ -33,5 +33,15 @@ public abstract class RowCtaViewDetailsBinding extends ViewDataBinding {
 
   public abstract void setShouldShowArrow(@Nullable Boolean shouldShowArrow);
 
+  @Nullable
+  public Boolean getShouldShowArrow() {
+    return mShouldShowArrow;
+  }
+
   public abstract void setIsChatBotConversationRow(@Nullable Boolean isChatBotConversationRow);
+
+  @Nullable
+  public Boolean getIsChatBotConversationRow() {
+    return mIsChatBotConversationRow;
+  }
 }

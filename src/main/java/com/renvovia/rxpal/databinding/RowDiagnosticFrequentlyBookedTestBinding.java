@@ -46,7 +46,22 @@ public abstract class RowDiagnosticFrequentlyBookedTestBinding extends ViewDataB
 
   public abstract void setItemPosition(@Nullable Integer itemPosition);
 
+  @Nullable
+  public Integer getItemPosition() {
+    return mItemPosition;
+  }
+
   public abstract void setHealthConcernData(@Nullable FrequentlyBookedData healthConcernData);
 
+  @Nullable
+  public FrequentlyBookedData getHealthConcernData() {
+    return mHealthConcernData;
+  }
+
   public abstract void setCallBack(@Nullable DxTestAndConcernAdapter callBack);
+
+  @Nullable
+  public DxTestAndConcernAdapter getCallBack() {
+    return mCallBack;
+  }
 }

@@ -139,19 +139,49 @@ public abstract class RowDiagnosticGenericListItemBinding extends ViewDataBindin
 
   public abstract void setDxListener(@Nullable DxClickEvent dxListener);
 
+  @Nullable
+  public DxClickEvent getDxListener() {
+    return mDxListener;
+  }
+
   public abstract void setItemIdLabPdp(@Nullable Integer itemIdLabPdp);
+
+  @Nullable
+  public Integer getItemIdLabPdp() {
+    return mItemIdLabPdp;
+  }
 
   public abstract void setDiagnosticUnitCTAListener(
       @Nullable DiagnosticUnitCTA.DiagnosticUnitCTAListener diagnosticUnitCTAListener);
 
+  @Nullable
+  public DiagnosticUnitCTA.DiagnosticUnitCTAListener getDiagnosticUnitCTAListener() {
+    return mDiagnosticUnitCTAListener;
+  }
+
   public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 
   public abstract void setBuyAgainCallback(@Nullable DiagnosticsBuyAgainAdapter buyAgainCallback);
 
   public abstract void setShowAllCallBack(
       @Nullable DiagnosticsGenericListAdapter showAllCallBack);
 
+  @Nullable
+  public DiagnosticsGenericListAdapter getShowAllCallBack() {
+    return mShowAllCallBack;
+  }
+
   public abstract void setUnserviceableText(@Nullable String unserviceableText);
+
+  @Nullable
+  public String getUnserviceableText() {
+    return mUnserviceableText;
+  }
 
   /**
    * This setter takes a primitive, so it can never receive null, unlike the Integer and String
@@ -159,9 +189,27 @@ public abstract class RowDiagnosticGenericListItemBinding extends ViewDataBindin
    */
   public abstract void setIsFromPdp(boolean isFromPdp);
 
+  public boolean getIsFromPdp() {
+    return mIsFromPdp;
+  }
+
   public abstract void setPackageTestModel(@Nullable DiagnosticsGenericItemModel packageTestModel);
+
+  @Nullable
+  public DiagnosticsGenericItemModel getPackageTestModel() {
+    return mPackageTestModel;
+  }
 
   public abstract void setCallBack(@Nullable DiagnosticsGenericListAdapter callBack);
 
+  @Nullable
+  public DiagnosticsGenericListAdapter getCallBack() {
+    return mCallBack;
+  }
+
   public abstract void setIsLabPdpActive(boolean isLabPdpActive);
+
+  public boolean getIsLabPdpActive() {
+    return mIsLabPdpActive;
+  }
 }

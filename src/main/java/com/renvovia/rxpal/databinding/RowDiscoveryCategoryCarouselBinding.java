@@ -49,13 +49,43 @@ public abstract class RowDiscoveryCategoryCarouselBinding extends ViewDataBindin
 
   public abstract void setItemPosition(@Nullable Integer itemPosition);
 
+  @Nullable
+  public Integer getItemPosition() {
+    return mItemPosition;
+  }
+
   public abstract void setCallback(@Nullable RecyclerBrandAdapter callback);
+
+  @Nullable
+  public RecyclerBrandAdapter getCallback() {
+    return mCallback;
+  }
 
   public abstract void setTileItem(@Nullable Tile tileItem);
 
+  @Nullable
+  public Tile getTileItem() {
+    return mTileItem;
+  }
+
   public abstract void setWidth(@Nullable Integer width);
+
+  @Nullable
+  public Integer getWidth() {
+    return mWidth;
+  }
 
   public abstract void setHeight(@Nullable Integer height);
 
+  @Nullable
+  public Integer getHeight() {
+    return mHeight;
+  }
+
   public abstract void setAspectRatio(@Nullable String aspectRatio);
+
+  @Nullable
+  public String getAspectRatio() {
+    return mAspectRatio;
+  }
 }

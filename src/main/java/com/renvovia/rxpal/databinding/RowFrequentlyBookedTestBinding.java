@@ -23,6 +23,21 @@ public abstract class RowFrequentlyBookedTestBinding extends androidx.databindin
     this.tvName = tvName;
   }
   public abstract void setItemPosition(@Nullable java.lang.Integer position);
+
+  @Nullable
+  public java.lang.Integer getItemPosition() {
+    return mItemPosition;
+  }
   public abstract void setFrequentlyBookedData(@Nullable com.quavinor.models.FrequentlyBookedData FrequentlyBookedData);
+
+  @Nullable
+  public com.quavinor.models.FrequentlyBookedData getFrequentlyBookedData() {
+    return mFrequentlyBookedData;
+  }
   public abstract void setCallBack(@Nullable com.quavinor.adapters.DxTestAndConcernAdapter callBack);
+
+  @Nullable
+  public com.quavinor.adapters.DxTestAndConcernAdapter getCallBack() {
+    return mCallBack;
+  }
 }

@@ -294,7 +294,17 @@ public abstract class RowMedicineUnitLayoutLeftBinding extends ViewDataBinding {
 
   public abstract void setAdapterCallback(@Nullable GenericItemClickListener adapterCallback);
 
+  @Nullable
+  public GenericItemClickListener getAdapterCallback() {
+    return mAdapterCallback;
+  }
+
   public abstract void setCtaCallback(@Nullable MedicineUnitCTA.MedicineUnitCTAListener ctaCallback);
+
+  @Nullable
+  public MedicineUnitCTA.MedicineUnitCTAListener getCtaCallback() {
+    return mCtaCallback;
+  }
 
   public abstract void setCtaProperty(@Nullable String ctaProperty);
 
@@ -309,11 +319,26 @@ public abstract class RowMedicineUnitLayoutLeftBinding extends ViewDataBinding {
 
   public abstract void setDoNotAnimate(@Nullable Boolean doNotAnimate);
 
+  @Nullable
+  public Boolean getDoNotAnimate() {
+    return mDoNotAnimate;
+  }
+
   public abstract void setHideCTAsAndQuantity(@Nullable Boolean hideCTAsAndQuantity);
+
+  @Nullable
+  public Boolean getHideCTAsAndQuantity() {
+    return mHideCTAsAndQuantity;
+  }
 
   public abstract void setHideMedicineUnitIcon(@Nullable Boolean hideMedicineUnitIcon);
 
   public abstract void setHideOtherOptionsText(@Nullable Boolean hideOtherOptionsText);
+
+  @Nullable
+  public Boolean getHideOtherOptionsText() {
+    return mHideOtherOptionsText;
+  }
 
   /**
    * This setter takes a primitive. Passing a null Boolean from a caller throws
@@ -321,35 +346,88 @@ public abstract class RowMedicineUnitLayoutLeftBinding extends ViewDataBinding {
    */
   public abstract void setIsFlipHorizontalVariant(boolean isFlipHorizontalVariant);
 
+  public boolean getIsFlipHorizontalVariant() {
+    return mIsFlipHorizontalVariant;
+  }
+
   /**
    * The same unboxing rule applies here: a null Boolean argument throws instead of meaning false.
    */
   public abstract void setIsFlipItemLevel(boolean isFlipItemLevel);
 
+  public boolean getIsFlipItemLevel() {
+    return mIsFlipItemLevel;
+  }
+
   public abstract void setIsFromBottomSheet(@Nullable Boolean isFromBottomSheet);
+
+  @Nullable
+  public Boolean getIsFromBottomSheet() {
+    return mIsFromBottomSheet;
+  }
 
   public abstract void setIsFromCart(@Nullable Boolean isFromCart);
 
+  @Nullable
+  public Boolean getIsFromCart() {
+    return mIsFromCart;
+  }
+
   public abstract void setIsFromFlip(@Nullable Boolean isFromFlip);
+
+  @Nullable
+  public Boolean getIsFromFlip() {
+    return mIsFromFlip;
+  }
 
   /**
    * The item drives the row's content. Until it is set, expressions that read it see null.
    */
   public abstract void setItem(@Nullable GenericItemModel item);
 
+  @Nullable
+  public GenericItemModel getItem() {
+    return mItem;
+  }
+
   public abstract void setOfferClickCallBack(
       @Nullable IOfferStripClickListener offerClickCallBack);
+
+  @Nullable
+  public IOfferStripClickListener getOfferClickCallBack() {
+    return mOfferClickCallBack;
+  }
 
   /**
    * The position is boxed, so null is a valid value here and means no position has been assigned.
    */
   public abstract void setPosition(@Nullable Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setShowGuaranteedDeliveryText(@Nullable Boolean showGuaranteedDeliveryText);
+
+  @Nullable
+  public Boolean getShowGuaranteedDeliveryText() {
+    return mShowGuaranteedDeliveryText;
+  }
 
   public abstract void setShowOfferDiscount(@Nullable Boolean showOfferDiscount);
 
+  @Nullable
+  public Boolean getShowOfferDiscount() {
+    return mShowOfferDiscount;
+  }
+
   public abstract void setShowOffersForDiscovery(@Nullable Boolean showOffersForDiscovery);
+
+  @Nullable
+  public Boolean getShowOffersForDiscovery() {
+    return mShowOffersForDiscovery;
+  }
 
   /**
    * This is a primitive parameter too, so callers holding a Boolean must resolve null to a value
@@ -359,7 +437,22 @@ public abstract class RowMedicineUnitLayoutLeftBinding extends ViewDataBinding {
 
   public abstract void setShowRxInfoPreCart(@Nullable Boolean showRxInfoPreCart);
 
+  @Nullable
+  public Boolean getShowRxInfoPreCart() {
+    return mShowRxInfoPreCart;
+  }
+
   public abstract void setShowSavingsText(@Nullable Boolean showSavingsText);
 
+  @Nullable
+  public Boolean getShowSavingsText() {
+    return mShowSavingsText;
+  }
+
   public abstract void setShowTotal(@Nullable Boolean showTotal);
+
+  @Nullable
+  public Boolean getShowTotal() {
+    return mShowTotal;
+  }
 }

@@ -44,4 +44,9 @@ public abstract class RowNativeDisplayBinding extends ViewDataBinding {
   }
 
   public abstract void setDimensionRatio(@Nullable String dimensionRatio);
+
+  @Nullable
+  public String getDimensionRatio() {
+    return mDimensionRatio;
+  }
 }

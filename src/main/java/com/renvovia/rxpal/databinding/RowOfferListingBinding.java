@@ -105,9 +105,24 @@ public abstract class RowOfferListingBinding extends ViewDataBinding {
    */
   public abstract void setOffersData(@Nullable OffersData offersData);
 
+  @Nullable
+  public OffersData getOffersData() {
+    return mOffersData;
+  }
+
   public abstract void setIsPromoBottomSheet(@Nullable Boolean isPromoBottomSheet);
 
   public abstract void setCallback(@Nullable OfferClickCallback callback);
 
+  @Nullable
+  public OfferClickCallback getCallback() {
+    return mCallback;
+  }
+
   public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Barrier;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.adapters.AdapterOtcList;
@@ -71,7 +72,17 @@ public abstract class RowOtcGridProductListBinding extends ViewDataBinding {
      */
     public abstract void setHideCTAsAndQuantity(Boolean HideCTAsAndQuantity);
 
+    @Nullable
+    public Boolean getHideCTAsAndQuantity() {
+      return mHideCTAsAndQuantity;
+    }
+
     public abstract void setItem(GenericItemModel Item);
+
+    @Nullable
+    public GenericItemModel getItem() {
+      return mItem;
+    }
 
     public RowOtcGridProductListBinding(Object _bindingComponent, View _root, int _localFieldCount, BestPricingViewBinding bestPricingView, ImageView ivProduct, ImageView ivSaveForLater, ViewLabelBinding llLabel, Barrier priceBarrier, AddRatingsBarLayoutBinding ratingsLayout, TextViewOpenSansBold tvAdLabel, TextViewOpenSansBold tvDiscountedPrice, TextViewOpenSansRegular tvMeasurement, TextViewOpenSansBold tvName, TextViewOpenSansRegular tvPrice, TextViewOpenSansBold tvPriceComment, TextViewOpenSansSemiBold tvWarning, MedicineUnitCTA viewAtc) {
         super(_bindingComponent, _root, _localFieldCount);

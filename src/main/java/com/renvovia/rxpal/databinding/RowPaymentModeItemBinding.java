@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.RadioButtonOpenSansRegular;
@@ -83,19 +84,64 @@ public abstract class RowPaymentModeItemBinding extends ViewDataBinding {
 
   public abstract void setCallback(PaymentModeListAdapter Callback);
 
+  @Nullable
+  public PaymentModeListAdapter getCallback() {
+    return mCallback;
+  }
+
   public abstract void setHideDivider(Boolean HideDivider);
+
+  @Nullable
+  public Boolean getHideDivider() {
+    return mHideDivider;
+  }
 
   public abstract void setIsFromOrderDetails(Boolean IsFromOrderDetails);
 
+  @Nullable
+  public Boolean getIsFromOrderDetails() {
+    return mIsFromOrderDetails;
+  }
+
   public abstract void setIsUfpAvailable(Boolean IsUfpAvailable);
+
+  @Nullable
+  public Boolean getIsUfpAvailable() {
+    return mIsUfpAvailable;
+  }
 
   public abstract void setIsUserEligibleForUfp(Boolean IsUserEligibleForUfp);
 
+  @Nullable
+  public Boolean getIsUserEligibleForUfp() {
+    return mIsUserEligibleForUfp;
+  }
+
   public abstract void setItem(SubTypeItems Item);
+
+  @Nullable
+  public SubTypeItems getItem() {
+    return mItem;
+  }
 
   public abstract void setPaymentTypeId(Integer PaymentTypeId);
 
+  @Nullable
+  public Integer getPaymentTypeId() {
+    return mPaymentTypeId;
+  }
+
   public abstract void setPosition(Integer Position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setTypedUpiVpa(String TypedUpiVpa);
+
+  @Nullable
+  public String getTypedUpiVpa() {
+    return mTypedUpiVpa;
+  }
 }

@@ -3,6 +3,7 @@ package com.renvovia.rxpal.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansRegular;
@@ -39,7 +40,22 @@ public abstract class RowPdpOffersBinding extends ViewDataBinding {
 
   public abstract void setCallback(OfferClickCallback Callback);
 
+  @Nullable
+  public OfferClickCallback getCallback() {
+    return mCallback;
+  }
+
   public abstract void setOffer(OffersData Offer);
 
+  @Nullable
+  public OffersData getOffer() {
+    return mOffer;
+  }
+
   public abstract void setPosition(Integer Position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

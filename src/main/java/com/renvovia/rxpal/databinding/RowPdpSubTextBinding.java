@@ -19,4 +19,9 @@ public abstract class RowPdpSubTextBinding extends ViewDataBinding {
   }
 
   public abstract void setContentText(@Nullable String ContentText);
+
+  @Nullable
+  public String getContentText() {
+    return mContentText;
+  }
 }

@@ -167,19 +167,59 @@ public abstract class RowPreviouslyBrowsedBinding extends ViewDataBinding {
    */
   public abstract void setAdapterCallback(@Nullable BrowsedAdapter AdapterCallback);
 
+  @Nullable
+  public BrowsedAdapter getAdapterCallback() {
+    return mAdapterCallback;
+  }
+
   public abstract void setBrowsedAdapterCallback(@Nullable BrowsedAdapter BrowsedAdapterCallback);
+
+  @Nullable
+  public BrowsedAdapter getBrowsedAdapterCallback() {
+    return mBrowsedAdapterCallback;
+  }
 
   public abstract void setCtaCallback(
       @Nullable MedicineUnitCTA.MedicineUnitCTAListener CtaCallback);
 
+  @Nullable
+  public MedicineUnitCTA.MedicineUnitCTAListener getCtaCallback() {
+    return mCtaCallback;
+  }
+
   public abstract void setHideCTAsAndQuantity(@Nullable Boolean HideCTAsAndQuantity);
+
+  @Nullable
+  public Boolean getHideCTAsAndQuantity() {
+    return mHideCTAsAndQuantity;
+  }
 
   public abstract void setIsFromHome(@Nullable Boolean IsFromHome);
 
+  @Nullable
+  public Boolean getIsFromHome() {
+    return mIsFromHome;
+  }
+
   public abstract void setPosition(@Nullable Integer Position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 
   public abstract void setProduct(@Nullable GenericItemModel Product);
 
+  @Nullable
+  public GenericItemModel getProduct() {
+    return mProduct;
+  }
+
   public abstract void setSimilarItemClickListener(
       @Nullable SimilarItemClickListener SimilarItemClickListener);
+
+  @Nullable
+  public SimilarItemClickListener getSimilarItemClickListener() {
+    return mSimilarItemClickListener;
+  }
 }

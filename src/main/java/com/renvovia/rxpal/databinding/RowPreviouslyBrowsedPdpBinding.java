@@ -145,12 +145,32 @@ public abstract class RowPreviouslyBrowsedPdpBinding extends ViewDataBinding {
 
   public abstract void setAdapterCallback(@Nullable BrowsedAdapter AdapterCallback);
 
+  @Nullable
+  public BrowsedAdapter getAdapterCallback() {
+    return mAdapterCallback;
+  }
+
   public abstract void setBrowsedAdapterCallback(@Nullable BrowsedAdapter BrowsedAdapterCallback);
+
+  @Nullable
+  public BrowsedAdapter getBrowsedAdapterCallback() {
+    return mBrowsedAdapterCallback;
+  }
 
   public abstract void setCtaCallback(
       @Nullable MedicineUnitCTA.MedicineUnitCTAListener CtaCallback);
 
+  @Nullable
+  public MedicineUnitCTA.MedicineUnitCTAListener getCtaCallback() {
+    return mCtaCallback;
+  }
+
   public abstract void setHideCTAsAndQuantity(@Nullable Boolean HideCTAsAndQuantity);
+
+  @Nullable
+  public Boolean getHideCTAsAndQuantity() {
+    return mHideCTAsAndQuantity;
+  }
 
   /**
    * setIsFromCart and setIsHideRatingCount exist here but not on RowPreviouslyBrowsedBinding. Code
@@ -158,12 +178,37 @@ public abstract class RowPreviouslyBrowsedPdpBinding extends ViewDataBinding {
    */
   public abstract void setIsFromCart(@Nullable Boolean IsFromCart);
 
+  @Nullable
+  public Boolean getIsFromCart() {
+    return mIsFromCart;
+  }
+
   public abstract void setIsHideRatingCount(@Nullable Boolean IsHideRatingCount);
+
+  @Nullable
+  public Boolean getIsHideRatingCount() {
+    return mIsHideRatingCount;
+  }
 
   public abstract void setPosition(@Nullable Integer Position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setProduct(@Nullable GenericItemModel Product);
+
+  @Nullable
+  public GenericItemModel getProduct() {
+    return mProduct;
+  }
 
   public abstract void setSimilarItemClickListener(
       @Nullable SimilarItemClickListener SimilarItemClickListener);
+
+  @Nullable
+  public SimilarItemClickListener getSimilarItemClickListener() {
+    return mSimilarItemClickListener;
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansBold;
@@ -65,25 +66,84 @@ public abstract class RowProductDiscoveryWidgetBinding extends ViewDataBinding {
      */
     public abstract void setTileItem(Tile tileItem);
 
+    @Nullable
+    public Tile getTileItem() {
+      return mTileItem;
+    }
+
     public abstract void setShowBorder(boolean showBorder);
+
+    public boolean getShowBorder() {
+      return mShowBorder;
+    }
 
     public abstract void setCallback(RecyclerProductCarouselAdapter callback);
 
+    @Nullable
+    public RecyclerProductCarouselAdapter getCallback() {
+      return mCallback;
+    }
+
     public abstract void setAspectRatio(String aspectRatio);
+
+    @Nullable
+    public String getAspectRatio() {
+      return mAspectRatio;
+    }
 
     public abstract void setWidth(Integer width);
 
+    @Nullable
+    public Integer getWidth() {
+      return mWidth;
+    }
+
     public abstract void setHeight(Integer height);
+
+    @Nullable
+    public Integer getHeight() {
+      return mHeight;
+    }
 
     public abstract void setPaddingBottom(Integer paddingBottom);
 
+    @Nullable
+    public Integer getPaddingBottom() {
+      return mPaddingBottom;
+    }
+
     public abstract void setPaddingEnd(Integer paddingEnd);
+
+    @Nullable
+    public Integer getPaddingEnd() {
+      return mPaddingEnd;
+    }
 
     public abstract void setPaddingTop(Integer paddingTop);
 
+    @Nullable
+    public Integer getPaddingTop() {
+      return mPaddingTop;
+    }
+
     public abstract void setPaddingStart(Integer paddingStart);
+
+    @Nullable
+    public Integer getPaddingStart() {
+      return mPaddingStart;
+    }
 
     public abstract void setMarginStart(Integer marginStart);
 
+    @Nullable
+    public Integer getMarginStart() {
+      return mMarginStart;
+    }
+
     public abstract void setItemPosition(Integer itemPosition);
+
+    @Nullable
+    public Integer getItemPosition() {
+      return mItemPosition;
+    }
 }

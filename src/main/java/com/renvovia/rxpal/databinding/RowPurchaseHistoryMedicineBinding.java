@@ -38,4 +38,9 @@ public abstract class RowPurchaseHistoryMedicineBinding extends ViewDataBinding 
      */
     public abstract void setStripData(@Nullable MedicineHomeCardModel StripData);
 
+    @Nullable
+    public MedicineHomeCardModel getStripData() {
+      return mStripData;
+    }
+
 }

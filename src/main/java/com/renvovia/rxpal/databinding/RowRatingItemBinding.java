@@ -40,7 +40,22 @@ public abstract class RowRatingItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable RatingProductModel Item);
 
+    @Nullable
+    public RatingProductModel getItem() {
+      return mItem;
+    }
+
     public abstract void setPosition(@Nullable Integer Position);
 
+    @Nullable
+    public Integer getPosition() {
+      return mPosition;
+    }
+
     public abstract void setCallback(@Nullable RatingsAdapter.RatingsViewHolder Callback);
+
+    @Nullable
+    public RatingsAdapter.RatingsViewHolder getCallback() {
+      return mCallback;
+    }
 }

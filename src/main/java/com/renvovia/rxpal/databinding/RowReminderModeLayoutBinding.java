@@ -61,8 +61,23 @@ public abstract class RowReminderModeLayoutBinding extends ViewDataBinding {
      */
     public abstract void setCallback(@Nullable ReminderModesAdapter callback);
 
+    @Nullable
+    public ReminderModesAdapter getCallback() {
+      return mCallback;
+    }
+
     public abstract void setDisplayInterval(@Nullable String displayInterval);
 
+    @Nullable
+    public String getDisplayInterval() {
+      return mDisplayInterval;
+    }
+
     public abstract void setReminderModeData(@Nullable ReminderModes reminderModeData);
+
+    @Nullable
+    public ReminderModes getReminderModeData() {
+      return mReminderModeData;
+    }
 
 }

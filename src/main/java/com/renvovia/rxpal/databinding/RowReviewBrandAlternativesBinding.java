@@ -50,4 +50,9 @@ public abstract class RowReviewBrandAlternativesBinding extends ViewDataBinding 
 
     public abstract void setSavingsCart(@Nullable SavingsCart SavingsCart);
 
+    @Nullable
+    public SavingsCart getSavingsCart() {
+      return mSavingsCart;
+    }
+
 }

@@ -26,4 +26,9 @@ public abstract class RowRxUploadStepsBinding extends ViewDataBinding {
     }
     public abstract void setItem(@Nullable RxUploadInfoModel Item);
 
+    @Nullable
+    public RxUploadInfoModel getItem() {
+      return mItem;
+    }
+
 }

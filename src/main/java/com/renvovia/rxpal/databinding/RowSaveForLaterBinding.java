@@ -120,9 +120,29 @@ public abstract class RowSaveForLaterBinding extends ViewDataBinding {
 
   public abstract void setHideMTC(@Nullable Boolean hideMTC);
 
+  @Nullable
+  public Boolean getHideMTC() {
+    return mHideMTC;
+  }
+
   public abstract void setIsProductInCart(@Nullable Boolean isProductInCart);
+
+  @Nullable
+  public Boolean getIsProductInCart() {
+    return mIsProductInCart;
+  }
 
   public abstract void setIsWarningPresent(@Nullable Boolean isWarningPresent);
 
+  @Nullable
+  public Boolean getIsWarningPresent() {
+    return mIsWarningPresent;
+  }
+
   public abstract void setShowSimilar(@Nullable Boolean showSimilar);
+
+  @Nullable
+  public Boolean getShowSimilar() {
+    return mShowSimilar;
+  }
 }

@@ -44,8 +44,28 @@ public abstract class RowSearchListingGroupBinding extends ViewDataBinding{
         this.tvSubText = tvSubText;
     }
     public abstract void setAdapterCallback(@Nullable com.quavinor.neworderflow.searchlisting.view.adapter.SearchListingAdapter AdapterCallback);
+
+    @Nullable
+    public com.quavinor.neworderflow.searchlisting.view.adapter.SearchListingAdapter getAdapterCallback() {
+      return mAdapterCallback;
+    }
     public abstract void setIsMolecule(@Nullable java.lang.Boolean IsMolecule);
+
+    @Nullable
+    public java.lang.Boolean getIsMolecule() {
+      return mIsMolecule;
+    }
     public abstract void setItem(@Nullable com.quavinor.models.GenericItemModel Item);
+
+    @Nullable
+    public com.quavinor.models.GenericItemModel getItem() {
+      return mItem;
+    }
     public abstract void setPosition(@Nullable java.lang.Integer Position);
+
+    @Nullable
+    public java.lang.Integer getPosition() {
+      return mPosition;
+    }
 
 }

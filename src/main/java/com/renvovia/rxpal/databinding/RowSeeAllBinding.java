@@ -30,5 +30,15 @@ public abstract class RowSeeAllBinding extends ViewDataBinding {
 
   public abstract void setPosition(@Nullable Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setCallback(@Nullable OfferClickCallback callback);
+
+  @Nullable
+  public OfferClickCallback getCallback() {
+    return mCallback;
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.adapters.BrowsedAdapter;
@@ -63,11 +64,26 @@ public abstract class RowSimilarProductsBinding extends ViewDataBinding {
 
     public abstract void setPosition(Integer position);
 
+    @Nullable
+    public Integer getPosition() {
+      return mPosition;
+    }
+
     public abstract void setAdapterCallback(BrowsedAdapter adapterCallback);
+
+    @Nullable
+    public BrowsedAdapter getAdapterCallback() {
+      return mAdapterCallback;
+    }
 
     /**
      * The setters for position, adapter callback and product are declared here. A subclass
      * supplies the storing and rebind behaviour.
      */
     public abstract void setProduct(GenericItemModel product);
+
+    @Nullable
+    public GenericItemModel getProduct() {
+      return mProduct;
+    }
 }

@@ -30,4 +30,9 @@ public abstract class RowSubSectionHeaderBinding extends androidx.databinding.Vi
         this.tvHeader = tvHeader;
     }
     public abstract void setSubTextHeading(@Nullable String SubTextHeading);
+
+    @Nullable
+    public String getSubTextHeading() {
+      return mSubTextHeading;
+    }
 }

@@ -3,6 +3,7 @@ package com.renvovia.rxpal.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.models.VariantSelection;
@@ -30,4 +31,9 @@ public abstract class RowVariantBinding extends ViewDataBinding {
     
 
     public abstract void setItem(VariantSelection Item);
+
+    @Nullable
+    public VariantSelection getItem() {
+      return mItem;
+    }
 }

@@ -2,6 +2,7 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.ufp.view.PopularSubListGridAdapter;
@@ -18,4 +19,9 @@ public abstract class RowViewAllBanksBinding extends ViewDataBinding {
     }
 
     public abstract void setCallBack(PopularSubListGridAdapter callBack);
+
+    @Nullable
+    public PopularSubListGridAdapter getCallBack() {
+      return mCallBack;
+    }
 }

@@ -61,9 +61,29 @@ public abstract class SearchListRowLayoutNewBinding extends ViewDataBinding {
    */
   public abstract void setPosition(@Nullable Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setProduct(@Nullable TypeAheadSearchListModel.TypeAheadItem product);
+
+  @Nullable
+  public TypeAheadSearchListModel.TypeAheadItem getProduct() {
+    return mProduct;
+  }
 
   public abstract void setCallback(@Nullable TypeAheadAdapter callback);
 
+  @Nullable
+  public TypeAheadAdapter getCallback() {
+    return mCallback;
+  }
+
   public abstract void setSearchedText(@Nullable String searchedText);
+
+  @Nullable
+  public String getSearchedText() {
+    return mSearchedText;
+  }
 }

@@ -68,11 +68,36 @@ public abstract class SearchRowDiagnosticLayoutBinding extends ViewDataBinding {
    */
   public abstract void setItem(@Nullable DiagnosticTypeAheadItem item);
 
+  @Nullable
+  public DiagnosticTypeAheadItem getItem() {
+    return mItem;
+  }
+
   public abstract void setIsSearchResultList(@Nullable Boolean isSearchResultList);
+
+  @Nullable
+  public Boolean getIsSearchResultList() {
+    return mIsSearchResultList;
+  }
 
   public abstract void setPosition(@Nullable Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setSearchedText(@Nullable String searchedText);
 
+  @Nullable
+  public String getSearchedText() {
+    return mSearchedText;
+  }
+
   public abstract void setOnClick(@Nullable DiagnosticItemClickUniversalTypeAhead onClick);
+
+  @Nullable
+  public DiagnosticItemClickUniversalTypeAhead getOnClick() {
+    return mOnClick;
+  }
 }

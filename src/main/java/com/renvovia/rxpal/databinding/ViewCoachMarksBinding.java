@@ -63,4 +63,9 @@ public abstract class ViewCoachMarksBinding extends ViewDataBinding {
   }
 
   public abstract void setArrowPosition(@Nullable ArrowPosition arrowPosition);
+
+  @Nullable
+  public ArrowPosition getArrowPosition() {
+    return mArrowPosition;
+  }
 }

@@ -340,7 +340,7 @@ public class ReminderManager {
 			ReminderInfoModel modal = new ReminderInfoModel();
 			
 			modal.setDoseType(mCursor.getString(mCursor.getColumnIndex("dose_type")));
-			modal.setMedicineId(mCursor.getInt(mCursor.getColumnIndex("medicine_id")));
+			modal.setMedicineId(mCursor.getString(mCursor.getColumnIndex("medicine_id")));
 			modal.setMedicineName(mCursor.getString(mCursor.getColumnIndex("medicine_name")));
 			modal.setQuantity(mCursor.getString(mCursor.getColumnIndex("quantity")));
 			modal.setReminderId(mCursor.getInt(mCursor.getColumnIndex("reminder_id")));
@@ -539,7 +539,7 @@ public class ReminderManager {
 			reminderInfoModel
 					.setDoseType(mCursor.getString(mCursor
 							.getColumnIndex("dose_type")));
-			reminderInfoModel.setMedicineId(mCursor.getInt(mCursor
+			reminderInfoModel.setMedicineId(mCursor.getString(mCursor
 					.getColumnIndex("medicine_id")));
 			reminderInfoModel.setMedicineName(mCursor.getString(mCursor
 					.getColumnIndex("medicine_name")));
@@ -585,7 +585,7 @@ public class ReminderManager {
 			do {
 				reminderInfoModel.setCustomerId(mCursor.getString(mCursor
 						.getColumnIndex("cutomer_id")));
-				reminderInfoModel.setMedicineId(mCursor.getInt(mCursor
+				reminderInfoModel.setMedicineId(mCursor.getString(mCursor
 						.getColumnIndex("medicine_id")));
 				reminderInfoModel.setMedicineName(mCursor.getString(mCursor
 						.getColumnIndex("medicine_name")));

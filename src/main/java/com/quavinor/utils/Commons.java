@@ -638,7 +638,7 @@ public class Commons {
      * otherwise contentView's token. Failures, including a null activity, are logged and
      * swallowed.
      */
-    public static void hideKeyBoard(final FragmentActivity activity, View contentView) {
+    public static void hideKeyBoard(final Activity activity, View contentView) {
 
         try {
             View focusView = activity.getCurrentFocus();

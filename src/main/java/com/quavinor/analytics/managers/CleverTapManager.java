@@ -255,6 +255,13 @@ public class CleverTapManager extends EventsManager {
     }
 
     /**
+     * The context is not needed: the manager sends with its own.
+     */
+    public void makeCleverTapEvent(Context context, HashMap<String, Object> map, String eventType) {
+        makeCleverTapEvent(map, eventType);
+    }
+
+    /**
      * For a map whose values are all of one type (texts, say): sent as a copy.
      */
     public void makeCleverTapEvent(Map<String, ?> map, String eventType) {

@@ -49,7 +49,7 @@ public class OrderHistoryPagerAdapter extends FragmentStatePagerAdapter implemen
     public CharSequence getPageTitle(int position) {
         // Title, item and count each read the flag on every call. They agree only while the flag
         // keeps one value for the life of the pager.
-        return PreferenceHelper.getBoolean("is_pathlab_available").booleanValue()?tab_titles[position]:tab_titles_no_diag[position];
+        return PreferenceHelper.getBoolean("is_pathlab_available")?tab_titles[position]:tab_titles_no_diag[position];
     }
 
     @Override
@@ -96,7 +96,7 @@ public class OrderHistoryPagerAdapter extends FragmentStatePagerAdapter implemen
 
     @Override
     public int getCount() {
-        return PreferenceHelper.getBoolean("is_pathlab_available").booleanValue()?tab_titles.length:tab_titles_no_diag.length;
+        return PreferenceHelper.getBoolean("is_pathlab_available")?tab_titles.length:tab_titles_no_diag.length;
     }
 
 

@@ -462,7 +462,7 @@ public class ReminderManager {
 									.getColumnIndex("dose_type")));
 			retrievedReminderInfoModel
 					.setMedicineId(cursor
-							.getInt(cursor
+							.getString(cursor
 									.getColumnIndex("medicine_id")));
 			retrievedReminderInfoModel
 					.setMedicineName(cursor
@@ -636,7 +636,7 @@ public class ReminderManager {
 						.getString(mCursor
 								.getColumnIndex("dose_type")));
 				modal.setMedicineId(mCursor
-						.getInt(mCursor
+						.getString(mCursor
 								.getColumnIndex("medicine_id")));
 				modal.setMedicineName(mCursor
 						.getString(mCursor
@@ -1028,7 +1028,7 @@ public class ReminderManager {
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
     	ReminderInfoModel infoModel=new ReminderInfoModel();
-    	infoModel.setMedicineId(0);
+    	infoModel.setMedicineId("0");
     	infoModel.setCustomerId("-1");
     	infoModel.setMedicineName(context.getString(R.string.default_reminder_text));
     	infoModel.setReminderTitle(context.getString(R.string.title_default_reminder));

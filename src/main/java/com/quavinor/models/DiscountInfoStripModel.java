@@ -19,5 +19,16 @@ public class DiscountInfoStripModel extends BaseResponse<DiscountInfoStripModel>
      * One note of the discount strip.
      */
     public static class DiscountStripItem {
+        private String text;
+        private String icon;
+
+        public String getText() {
+            return text;
+        }
+
+        /** The icon's url; without one the strip shows its own offer icon. */
+        public String getIcon() {
+            return icon;
+        }
     }
 }

@@ -26,7 +26,7 @@ public class ImageModel implements Parcelable {
     private int imageType;
     private boolean pdf;
     private boolean checked;
-    private boolean fromPastRx;
+    private int fromPastRx;
     private int isExpired;
     private String errorMessage;
     private transient Bitmap bitmap;
@@ -40,6 +40,18 @@ public class ImageModel implements Parcelable {
     public ImageModel(boolean pdf, String errorMessage) {
         this.pdf = pdf;
         this.errorMessage = errorMessage;
+    }
+
+    /**
+     * A server image (a vault copy, say): its url, name, type, id and whether it comes from a
+     * past prescription (1).
+     */
+    public ImageModel(String url, String imageName, int imageType, String id, int fromPastRx) {
+        this.url = url;
+        this.imageName = imageName;
+        this.imageType = imageType;
+        this.id = id;
+        this.fromPastRx = fromPastRx;
     }
 
     public String getId() {
@@ -118,7 +130,7 @@ public class ImageModel implements Parcelable {
         this.checked = checked;
     }
 
-    public boolean isFromPastRx() {
+    public int isFromPastRx() {
         return fromPastRx;
     }
 
@@ -161,7 +173,7 @@ public class ImageModel implements Parcelable {
         imageType = in.readInt();
         pdf = in.readByte() != 0;
         checked = in.readByte() != 0;
-        fromPastRx = in.readByte() != 0;
+        fromPastRx = in.readInt();
         isExpired = in.readInt();
         errorMessage = in.readString();
     }
@@ -178,7 +190,7 @@ public class ImageModel implements Parcelable {
         dest.writeInt(imageType);
         dest.writeByte((byte) (pdf ? 1 : 0));
         dest.writeByte((byte) (checked ? 1 : 0));
-        dest.writeByte((byte) (fromPastRx ? 1 : 0));
+        dest.writeInt(fromPastRx);
         dest.writeInt(isExpired);
         dest.writeString(errorMessage);
     }

@@ -17,6 +17,10 @@ public class MedicineHomeCardModel implements Parcelable {
     @SerializedName("quantity")
     @Expose
     private Integer quantity;
+    /** The medicine's name where the order card sends it under this key instead of "name". */
+    @SerializedName("medicineName")
+    @Expose
+    private String medicineName;
 
     public MedicineHomeCardModel() {
     }
@@ -24,6 +28,7 @@ public class MedicineHomeCardModel implements Parcelable {
     protected MedicineHomeCardModel(Parcel in) {
         name = in.readString();
         quantity = (Integer) in.readValue(Integer.class.getClassLoader());
+        medicineName = in.readString();
     }
 
     public static final Creator<MedicineHomeCardModel> CREATOR = new Creator<MedicineHomeCardModel>() {
@@ -42,6 +47,10 @@ public class MedicineHomeCardModel implements Parcelable {
         return name;
     }
 
+    public String getMedicineName() {
+        return medicineName;
+    }
+
     public Integer getQuantity() {
         return quantity;
     }
@@ -55,5 +64,6 @@ public class MedicineHomeCardModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeValue(quantity);
+        dest.writeString(medicineName);
     }
 }

@@ -6,18 +6,21 @@ import android.os.Parcelable;
 public class OrderStatusModel implements Parcelable {
     private String message, description;
     private int level;
+    /** How far the order has come, 0 (placed) to 4, for the home card's progress steps. */
+    private int stage;
 
     public void setLevel(int level) {
         this.level = level;
     }
 
     /**
-     * Field order is message, level, description, and it must match writeToParcel.
+     * Field order is message, level, description, stage, and it must match writeToParcel.
      */
     public OrderStatusModel(Parcel in) {
         message = in.readString();
         level = in.readInt();
         description = in.readString();
+        stage = in.readInt();
     }
 
     public static final Creator<OrderStatusModel> CREATOR = new Creator<OrderStatusModel>() {
@@ -43,6 +46,10 @@ public class OrderStatusModel implements Parcelable {
         return level;
     }
 
+    public int getStage() {
+        return stage;
+    }
+
     public String getMessage() {
         return message;
     }
@@ -61,5 +68,6 @@ public class OrderStatusModel implements Parcelable {
         dest.writeString(message);
         dest.writeInt(level);
         dest.writeString(description);
+        dest.writeInt(stage);
     }
 }

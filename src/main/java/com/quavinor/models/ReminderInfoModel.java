@@ -54,6 +54,8 @@ public class ReminderInfoModel extends BaseResponse<ReminderInfoModel> implement
     private int repeat;
     private ArrayList<String> timings;
     private String todaysReminderTime;
+    /** The reminder's id on the server, once it was synced. */
+    private int server_reminder_id;
     /**
      * Day-only pattern with the ENGLISH locale, so output keeps the yyyy-MM-dd form whatever the
      * device locale. Each model has its own SimpleDateFormat, which is not thread-safe.
@@ -101,6 +103,7 @@ public class ReminderInfoModel extends BaseResponse<ReminderInfoModel> implement
         todaysReminderTime = in.readString();
         todaysDate = in.readString();
         reminderStatus = in.readInt();
+        server_reminder_id = in.readInt();
     }
 
     @Override
@@ -135,6 +138,7 @@ public class ReminderInfoModel extends BaseResponse<ReminderInfoModel> implement
         parcel.writeString(todaysReminderTime);
         parcel.writeString(todaysDate);
         parcel.writeInt(reminderStatus);
+        parcel.writeInt(server_reminder_id);
     }
 
     @Override
@@ -148,6 +152,14 @@ public class ReminderInfoModel extends BaseResponse<ReminderInfoModel> implement
 
     public void setAutoId(int autoId) {
         this.autoId = autoId;
+    }
+
+    public int getServer_reminder_id() {
+        return server_reminder_id;
+    }
+
+    public void setServer_reminder_id(int server_reminder_id) {
+        this.server_reminder_id = server_reminder_id;
     }
 
     public int getReminderId() {

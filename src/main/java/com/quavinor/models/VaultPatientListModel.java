@@ -5,31 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A patient in the prescription records list, with how many images they have; the "All" row stands
- * for everyone.
+ * for everyone. It is handed on as the patient whose records open (name and relationship come from
+ * PatientModel).
  */
-public class VaultPatientListModel {
+public class VaultPatientListModel extends PatientModel {
 
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("relationship")
-    @Expose
-    private String relationship;
     @SerializedName("imageCount")
     @Expose
     private int imageCount;
-
-    public String getName() {
-        return name;
-    }
-
-    public String getRelationship() {
-        return relationship;
-    }
-
-    public void setRelationship(String relationship) {
-        this.relationship = relationship;
-    }
 
     public int getImageCount() {
         return imageCount;

@@ -278,6 +278,21 @@ public class Commons {
     }
 
     /**
+     * A day in 'yyyy-MM-dd' as the lists show it: "Today", else 'dd MMM yyyy'. Text that does
+     * not parse is shown as it is.
+     */
+    public static String getTimeText(String time) {
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(time);
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(date);
+            return Commons.ifToday(cal) ? "Today" : new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
+        } catch (ParseException | NullPointerException e) {
+            return time == null ? "" : time;
+        }
+    }
+
+    /**
      * A null resources falls back to the application's display metrics. For example, 16 dp at
      * density 3.0 gives 48 px.
      */
@@ -4410,6 +4425,42 @@ public class Commons {
         public PatientModel patientModel;
         public TextView subscriptionText;
         public TextView txtView;
+
+        /**
+         * A date of birth: today or earlier, written into edtView and the patient.
+         */
+        public DatePickerDialog createDatePickerDialog(Context context, EditText edtView, TextInputLayout floatLabelDob, PatientModel patientModel) {
+            this.context = context;
+            this.edtView = edtView;
+            this.mFloatLabelDob = floatLabelDob;
+            this.patientModel = patientModel;
+            return newDialog(context);
+        }
+
+        /**
+         * A date of birth with no label or patient.
+         */
+        public DatePickerDialog createDatePickerDialog(Context context, EditText edtView) {
+            return createDatePickerDialog(context, edtView, null, null);
+        }
+
+        /**
+         * A start date no earlier than minDate (epoch milliseconds).
+         */
+        public DatePickerDialog createDatePickerDialog(Context context, TextView subscriptionText, long minDate) {
+            this.context = context;
+            this.subscriptionText = subscriptionText;
+            this.minDate = minDate;
+            DatePickerDialog dialog = newDialog(context);
+            dialog.getDatePicker().setMinDate(minDate);
+            return dialog;
+        }
+
+        private DatePickerDialog newDialog(Context context) {
+            Calendar calendar = Calendar.getInstance();
+            return new DatePickerDialog(context, this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DAY_OF_MONTH));
+        }
 
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {

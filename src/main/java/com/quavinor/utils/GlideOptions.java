@@ -16,9 +16,9 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import l4.c_2;
+import com.bumptech.glide.Priority;
 
-import p4.e_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Overrides only narrow the return type so chained calls keep GlideOptions.
@@ -36,29 +36,29 @@ public final class GlideOptions extends RequestOptions {
 
     @Override
     @NonNull
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions c() {
-        return (GlideOptions) super.c();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions d() {
-        return (GlideOptions) super.d();
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions f() {
-        return (GlideOptions) super.f();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
@@ -92,49 +92,49 @@ public final class GlideOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions k(@DrawableRes int resourceId) {
-        return (GlideOptions) super.k(resourceId);
+    public GlideOptions error(@DrawableRes int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions l(@Nullable Drawable drawable) {
-        return (GlideOptions) super.l(drawable);
+    public GlideOptions error(@Nullable Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public GlideOptions V() {
-        return (GlideOptions) super.V();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public GlideOptions W(boolean enabled) {
-        return (GlideOptions) super.W(enabled);
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions X() {
-        return (GlideOptions) super.X();
+    public GlideOptions onlyRetrieveFromCache(boolean enabled) {
+        return (GlideOptions) super.onlyRetrieveFromCache(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions Y() {
-        return (GlideOptions) super.Y();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions Z() {
-        return (GlideOptions) super.Z();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
@@ -148,22 +148,22 @@ public final class GlideOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions d0(@DrawableRes int resourceId) {
-        return (GlideOptions) super.d0(resourceId);
+    public GlideOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions e0(@Nullable Drawable drawable) {
-        return (GlideOptions) super.e0(drawable);
+    public GlideOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions f0(@NonNull c_2 value) {
-        return (GlideOptions) super.f0(value);
+    public GlideOptions priority(@NonNull Priority value) {
+        return (GlideOptions) super.priority(value);
     }
 
     @Override
@@ -177,8 +177,8 @@ public final class GlideOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions n0(@NonNull e_2 value) {
-        return (GlideOptions) super.n0(value);
+    public GlideOptions signature(@NonNull Key value) {
+        return (GlideOptions) super.signature(value);
     }
 
     @Override
@@ -192,21 +192,21 @@ public final class GlideOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions p0(boolean enabled) {
-        return (GlideOptions) super.p0(enabled);
+    public GlideOptions skipMemoryCache(boolean enabled) {
+        return (GlideOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions t0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.t0(transformation);
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions w0(boolean enabled) {
-        return (GlideOptions) super.w0(enabled);
+    public GlideOptions useAnimationPool(boolean enabled) {
+        return (GlideOptions) super.useAnimationPool(enabled);
     }
 }

@@ -96,8 +96,8 @@ public class UploadFileToServerAsync extends AsyncTask<Void, Integer, String> {
             // The form field is always named "image", whatever the file type. The part's file name
             // is taken from the path.
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", fileToUpload.getName(), requestFile);
-            Call<Object> call = PeRetrofitService.getPeApiService().uploadFileServerAsync(url, body);
-            Response<Object> response = call.execute();
+            Call<UploadImageStatus> call = PeRetrofitService.getPeApiService().uploadFileServerAsync(url, body);
+            Response<UploadImageStatus> response = call.execute();
             if (response.isSuccessful()) {
                 return new Gson().toJson(response.body());
             }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -254,6 +255,25 @@ public class Utility {
                 .setNegativeButton("No", (dialog, id1) -> dialog.cancel());
         AlertDialog alert = builder.create();
         alert.show();
+        return alert;
+    }
+
+    /**
+     * A shown Yes/No dialog asking to confirm message (under title when one is given). Yes runs
+     * onConfirm and leaves closing the dialog to it; No cancels.
+     */
+    public static AlertDialog createConfirmationDialog(final Context cx, final View.OnClickListener onConfirm, String message, String title) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(cx);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        builder.setMessage(message)
+                .setCancelable(true)
+                .setPositiveButton("Yes", null)
+                .setNegativeButton("No", (dialog, id1) -> dialog.cancel());
+        AlertDialog alert = builder.create();
+        alert.show();
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(onConfirm);
         return alert;
     }
 

@@ -49,6 +49,13 @@ public class LoginActivityValidation {
 
 
     /**
+     * The same for a medicine screen that names no login source.
+     */
+    public boolean isUserLoggedIn(boolean launch) {
+        return isUserLoggedIn(launch, false, null, null, null);
+    }
+
+    /**
      * Returns whether an auth token is stored. With launch set and no token, it opens login. A
      * fragment or BaseActivity gets the result under request code 1.
      */

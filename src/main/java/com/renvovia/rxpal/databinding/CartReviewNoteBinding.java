@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,4 +41,10 @@ public abstract class CartReviewNoteBinding extends ViewDataBinding {
     this.ivNoteImg = ivNoteImg;
     this.tvNoteText = tvNoteText;
   }
+
+  public abstract void setCartNote(@Nullable String cartNote);
+
+  public abstract void setCartNoteIconUrl(@Nullable String cartNoteIconUrl);
+
+  public abstract void setCartNoteIconImage(int cartNoteIconImage);
 }

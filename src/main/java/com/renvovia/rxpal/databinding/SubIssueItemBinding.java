@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.quavinor.adapters.AdapterSubIssueList;
 import com.quavinor.customviews.CheckBoxOpenSansRegular;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.models.SubIssue;
@@ -30,4 +31,8 @@ public abstract class SubIssueItemBinding extends ViewDataBinding {
     this.rlSubissueRoot = rlSubissueRoot;
     this.tvIssue = tvIssue;
   }
+
+  public abstract void setSubIssue(SubIssue subIssue);
+
+  public abstract void setCallback(AdapterSubIssueList callback);
 }

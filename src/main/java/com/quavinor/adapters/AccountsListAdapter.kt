@@ -81,7 +81,7 @@ class AccountsListAdapter(private val mData: List<*>, private val accountItemCli
         private var loyaltyProgramCardView= v as LoyaltyProgramCardView
 
         fun renderData() {
-            loyaltyProgramCardView.renderLoyaltyCard(lpCardData, LpPageIdentifierEnum.PROFILE, pageSource, false, SingleTonCart.medCartCount > 0, true)
+            loyaltyProgramCardView.renderLoyaltyCard(lpCardData, LpPageIdentifierEnum.PROFILE, pageSource, false, SingleTonCart.getMedCartCount() > 0, true)
         }
     }
 

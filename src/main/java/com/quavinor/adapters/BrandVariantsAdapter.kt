@@ -167,8 +167,8 @@ class BrandVariantsAdapter(
      * A null map is returned as null. Otherwise the same map is filled in and returned.
      */
     fun addSearchSessionParamsInMap(map: HashMap<String, Any?>?, context: Context): HashMap<String, Any?>? {
-        map?.put(context.getString(R.string.ct_intent_id), Commons.searchIntentID)
-        map?.put(context.getString(R.string.ct_click_id), Commons.searchClickID)
+        map?.put(context.getString(R.string.ct_intent_id), Commons.getSearchIntentID())
+        map?.put(context.getString(R.string.ct_click_id), Commons.getSearchClickID())
         return map
     }
 
@@ -179,7 +179,7 @@ class BrandVariantsAdapter(
                 // given to it may be null.
                 if (binding.root is DiscountStripView) {
                     val discountStripView = binding.root as DiscountStripView
-                    discountStripView.setDiscountStripList(DiscountStripSingleTon.data?.data)
+                    discountStripView.setDiscountStripList(DiscountStripSingleTon.getData()?.data)
                     binding.executePendingBindings()
                     binding.discountStripView.renderDiscountStrip()
                 }

@@ -21,7 +21,7 @@ class RatingFooterAdapter(val context: Context?) : RecyclerView.Adapter<Recycler
         // The listener is set once at creation because the single row has no per-position data to
         // bind. The two casts are independent, so every one that matches the context runs.
         binding.tvRatingTitle.setOnClickListener {
-            (context as? BaseActivity)?.fragmentTransactionWithAnimation(1,RatingsBottomSheet.newInstance(),android.R.id.content,true,R.anim.slide_in_up,0,0,R.anim.slide_down)
+            (context as? BaseActivity<*>)?.fragmentTransactionWithAnimation(1,RatingsBottomSheet.newInstance(),android.R.id.content,true,R.anim.slide_in_up,0,0,R.anim.slide_down)
             (context as? OtcProductDetailActivity)?.sendRatingEvent(context?.getString(R.string.i_view_all_reviews)!!,context?.getString(R.string.p_rating_review)!!)
         }
 

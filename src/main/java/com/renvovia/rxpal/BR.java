@@ -978,4 +978,9 @@ public class BR {
   public static final int saveForLaterClickCallback = 538;
 
   public static final int saveForLaterCoachCalled = 539;
+
+  /** The variables of layout_horizontal_filters_item, whose binding came later. */
+  public static final int crossCallback = 540;
+
+  public static final int filterText = 541;
 }

@@ -1,8 +1,10 @@
 package com.quavinor.adapters
 
+import android.graphics.drawable.Animatable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -63,6 +65,18 @@ class AdapterSortAndFilter(val onFiltersAndSortClick: OnFiltersAndSortClick) : R
             // A false showFilter hides the row with GONE, but the item count stays 1. Setting
             // showFilter triggers no rebind by itself.
             itemView.visibility = if (showFilter) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * Shows the indicator only when applied, and runs its animated drawable if it has one and it
+     * is not already running.
+     */
+    private fun setImageVisibilityAndRunAvd(imageView: ImageView, isApplied: Boolean) {
+        imageView.visibility = if (isApplied) View.VISIBLE else View.GONE
+        val drawable = imageView.drawable
+        if (isApplied && drawable is Animatable && !drawable.isRunning) {
+            drawable.start()
         }
     }
 

@@ -26,7 +26,7 @@ class CoachMarksSequence {
             return
         }
 
-        val coachMarkData: CoachMarksData? = coachMarksBuilderList[position].getCoachMarksData()
+        val coachMarkData: CoachMarksData? = coachMarksBuilderList[position].coachMarksData
         // With null data the flags are skipped, yet the builder is still shown below.
         coachMarkData?.let {
             // It is the last and first coach mark (only 1)

@@ -70,7 +70,7 @@ import com.renvovia.rxpal.databinding.RowSubSectionHeaderBinding
 import org.json.JSONObject
 
 class MedicinePdpInformationView : LinearLayout, ViewAllClickListener, ShopByCategoriesFragment.OnCategoryDataAvailableListener, IFeatureExpandClickListener {
-    var extraParams: HashMap<String, Any>? = null
+    var extraParams: HashMap<String, Any?>? = null
     private var sum: Int = 0
     private var pdpDetailsViewModel: PdpViewModel? = null
     private var isRunning: Boolean = false

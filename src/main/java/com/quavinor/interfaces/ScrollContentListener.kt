@@ -1,8 +1,8 @@
 package com.quavinor.interfaces
 
 /**
- * Click callback whose name argument is non-null.
+ * Click callback naming the section to scroll to; null when the tapped item names none.
  */
 interface ScrollContentListener {
-    fun onItemClickScroll(name: String)
+    fun onItemClickScroll(name: String?)
 }

@@ -4531,6 +4531,20 @@ public class Commons {
     }
 
     /**
+     * The alpha the view is drawn with: its own times that of every parent, for example 0.5 for
+     * a view of alpha 1 inside a parent of alpha 0.5.
+     */
+    public static float getViewTotalAlpha(View view) {
+        float alpha = 1f;
+        Object current = view;
+        while (current instanceof View) {
+            alpha *= ((View) current).getAlpha();
+            current = ((View) current).getParent();
+        }
+        return alpha;
+    }
+
+    /**
      * The hour of a "HH:mm" time of day, for example 9 for "09:30".
      */
     public static int getHours(String time) {

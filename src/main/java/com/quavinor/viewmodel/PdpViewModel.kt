@@ -209,8 +209,9 @@ class PdpViewModel(application: Application) : AndroidViewModel(application) {
         return promotionOffersResponse
     }
 
-    fun setCategoriesData(combinedModel: CombinedModel<Any?>?) {
+    fun setCategoriesData(combinedModel: CombinedModel<*>?) {
         // setValue must run on the main thread.
-        this.combinedModel.value = combinedModel
+        @Suppress("UNCHECKED_CAST")
+        this.combinedModel.value = combinedModel as CombinedModel<Any?>?
     }
 }

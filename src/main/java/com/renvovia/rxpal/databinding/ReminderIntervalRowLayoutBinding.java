@@ -58,7 +58,22 @@ public abstract class ReminderIntervalRowLayoutBinding extends ViewDataBinding {
 
   public abstract void setSelectedInterval(@Nullable Integer selectedInterval);
 
+  @Nullable
+  public Integer getSelectedInterval() {
+    return mSelectedInterval;
+  }
+
   public abstract void setReminderIntervalDays(@Nullable DefaultReminderInput reminderIntervalDays);
 
+  @Nullable
+  public DefaultReminderInput getReminderIntervalDays() {
+    return mReminderIntervalDays;
+  }
+
   public abstract void setCallback(@Nullable ReminderIntervalAdapter callback);
+
+  @Nullable
+  public ReminderIntervalAdapter getCallback() {
+    return mCallback;
+  }
 }

@@ -3,6 +3,7 @@ package com.renvovia.rxpal.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.adapters.MedicineImagesThumbnailAdapter;
@@ -31,7 +32,22 @@ public abstract class RowMedicineImageThumbnailBinding extends ViewDataBinding {
 
   public abstract void setShowBorder(Boolean showBorder);
 
+  @Nullable
+  public Boolean getShowBorder() {
+    return mShowBorder;
+  }
+
   public abstract void setPos(Integer pos);
 
+  @Nullable
+  public Integer getPos() {
+    return mPos;
+  }
+
   public abstract void setThumbnailClick(MedicineImagesThumbnailAdapter.MedicineImageViewHolder thumbnailClick);
+
+  @Nullable
+  public MedicineImagesThumbnailAdapter.MedicineImageViewHolder getThumbnailClick() {
+    return mThumbnailClick;
+  }
 }

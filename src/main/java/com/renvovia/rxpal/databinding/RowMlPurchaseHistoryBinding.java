@@ -78,7 +78,22 @@ public abstract class RowMlPurchaseHistoryBinding extends ViewDataBinding {
    */
   public abstract void setCardPosition(@Nullable Integer cardPosition);
 
+  @Nullable
+  public Integer getCardPosition() {
+    return mCardPosition;
+  }
+
   public abstract void setCardClick(@Nullable OrderCardItemListener cardClick);
 
+  @Nullable
+  public OrderCardItemListener getCardClick() {
+    return mCardClick;
+  }
+
   public abstract void setData(@Nullable HomeCardsModel.CardsData data);
+
+  @Nullable
+  public HomeCardsModel.CardsData getData() {
+    return mData;
+  }
 }

@@ -166,7 +166,7 @@ public class ReminderManager {
 		values.put("is_complete", model.getIsComplete());
 		values.put("repeat", model.getRepeat());
 		values.put("dose_type",
-				model.getDose_Type());
+				model.getDoseType());
 		values.put("server_reminder_id",
 				model.getServer_reminder_id());
 		return values;
@@ -207,7 +207,7 @@ public class ReminderManager {
 		ContentValues values = new ContentValues();
 
 		values.put("dose_type",
-				modal.getDose_Type());
+				modal.getDoseType());
 		values.put("medicine_id",
 				modal.getMedicineId());
 		values.put("medicine_name",
@@ -243,7 +243,7 @@ public class ReminderManager {
 		values.put("today_date",
 				modal.getTodaysDate());
 		values.put("dose_type",
-				modal.getDose_Type());
+				modal.getDoseType());
 
 		String dateTimeStamp = null;
 		try {
@@ -339,8 +339,8 @@ public class ReminderManager {
 		while (mCursor.moveToNext()) {
 			ReminderInfoModel modal = new ReminderInfoModel();
 			
-			modal.setDose_Type(mCursor.getString(mCursor.getColumnIndex("dose_type")));
-			modal.setMedicineId(mCursor.getInt(mCursor.getColumnIndex("medicine_id")));
+			modal.setDoseType(mCursor.getString(mCursor.getColumnIndex("dose_type")));
+			modal.setMedicineId(mCursor.getString(mCursor.getColumnIndex("medicine_id")));
 			modal.setMedicineName(mCursor.getString(mCursor.getColumnIndex("medicine_name")));
 			modal.setQuantity(mCursor.getString(mCursor.getColumnIndex("quantity")));
 			modal.setReminderId(mCursor.getInt(mCursor.getColumnIndex("reminder_id")));
@@ -369,7 +369,7 @@ public class ReminderManager {
 		ContentValues values = new ContentValues();
 
 		values.put("dose_type",
-				reminderModel.getDose_Type());
+				reminderModel.getDoseType());
 		values.put("medicine_id",
 				reminderModel.getMedicineId());
 		values.put("medicine_name",
@@ -457,12 +457,12 @@ public class ReminderManager {
 		while (cursor.moveToNext()) {
 			ReminderInfoModel retrievedReminderInfoModel = new ReminderInfoModel();
 			retrievedReminderInfoModel
-					.setDose_Type(cursor
+					.setDoseType(cursor
 							.getString(cursor
 									.getColumnIndex("dose_type")));
 			retrievedReminderInfoModel
 					.setMedicineId(cursor
-							.getInt(cursor
+							.getString(cursor
 									.getColumnIndex("medicine_id")));
 			retrievedReminderInfoModel
 					.setMedicineName(cursor
@@ -537,9 +537,9 @@ public class ReminderManager {
 			reminderInfoModel.setCustomerId(mCursor.getString(mCursor
 					.getColumnIndex("cutomer_id")));
 			reminderInfoModel
-					.setDose_Type(mCursor.getString(mCursor
+					.setDoseType(mCursor.getString(mCursor
 							.getColumnIndex("dose_type")));
-			reminderInfoModel.setMedicineId(mCursor.getInt(mCursor
+			reminderInfoModel.setMedicineId(mCursor.getString(mCursor
 					.getColumnIndex("medicine_id")));
 			reminderInfoModel.setMedicineName(mCursor.getString(mCursor
 					.getColumnIndex("medicine_name")));
@@ -585,7 +585,7 @@ public class ReminderManager {
 			do {
 				reminderInfoModel.setCustomerId(mCursor.getString(mCursor
 						.getColumnIndex("cutomer_id")));
-				reminderInfoModel.setMedicineId(mCursor.getInt(mCursor
+				reminderInfoModel.setMedicineId(mCursor.getString(mCursor
 						.getColumnIndex("medicine_id")));
 				reminderInfoModel.setMedicineName(mCursor.getString(mCursor
 						.getColumnIndex("medicine_name")));
@@ -632,11 +632,11 @@ public class ReminderManager {
 		if (mCursor.moveToFirst()) {
 			do {
 				ReminderInfoModel modal = new ReminderInfoModel();
-				modal.setDose_Type(mCursor
+				modal.setDoseType(mCursor
 						.getString(mCursor
 								.getColumnIndex("dose_type")));
 				modal.setMedicineId(mCursor
-						.getInt(mCursor
+						.getString(mCursor
 								.getColumnIndex("medicine_id")));
 				modal.setMedicineName(mCursor
 						.getString(mCursor
@@ -1028,7 +1028,7 @@ public class ReminderManager {
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
     	ReminderInfoModel infoModel=new ReminderInfoModel();
-    	infoModel.setMedicineId(0);
+    	infoModel.setMedicineId("0");
     	infoModel.setCustomerId("-1");
     	infoModel.setMedicineName(context.getString(R.string.default_reminder_text));
     	infoModel.setReminderTitle(context.getString(R.string.title_default_reminder));
@@ -1042,7 +1042,7 @@ public class ReminderManager {
     	infoModel.setQuantity("1");
     	infoModel.setIsComplete(0);
     	infoModel.setRepeat(1);
-    	infoModel.setDose_Type("Tablet");
+    	infoModel.setDoseType("Tablet");
     	ArrayList<String> arrNoOfReminders = new ArrayList<String>();
     	arrNoOfReminders.add("12:30 PM");
     	infoModel.setTimings(arrNoOfReminders);

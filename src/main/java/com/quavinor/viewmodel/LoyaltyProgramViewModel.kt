@@ -26,7 +26,7 @@ class LoyaltyProgramViewModel(application: Application) : AndroidViewModel(appli
 		val LP_CARD_URL: String =
 			if (isPlusProABEnabled()) "/v5/loyalty/data" else "/v3/loyalty/data"
 
-		val callback: PeRetrofitCallback<LPCardModel> = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<LPCardModel?> {
+		val callback: PeRetrofitCallback<LPCardModel?> = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<LPCardModel?> {
 				override fun onResponse(call: Call<LPCardModel?>, t: LPCardModel?) {
 					// Store the loyalty program details for these pages
 					if (pageIdentifier == LpPageIdentifierEnum.HOME_IDENTIFIER || pageIdentifier == LpPageIdentifierEnum.PROFILE || pageIdentifier == LpPageIdentifierEnum.THANK_YOU_IDENTIFIER) {

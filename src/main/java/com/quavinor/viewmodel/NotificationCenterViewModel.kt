@@ -25,7 +25,7 @@ class NotificationCenterViewModel(application: Application) : AndroidViewModel(a
 		val response = MutableLiveData<UserNotificationModel?>()
 		val errorResponse = MutableLiveData<PeErrorModel?>()
 
-		val callback: PeRetrofitCallback<UserNotificationModel> = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<UserNotificationModel?> {
+		val callback: PeRetrofitCallback<UserNotificationModel?> = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<UserNotificationModel?> {
 				override fun onResponse(call: Call<UserNotificationModel?>?, t: UserNotificationModel?) {
 					response.value = t
 				}

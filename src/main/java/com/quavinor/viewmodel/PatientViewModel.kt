@@ -26,8 +26,8 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
      * Every call starts a new request and returns a new LiveData, so callers must observe the
      * returned instance.
      */
-    fun getPatientData(params: String): LiveData<CombinedModel<VaultRequestListModel, PeErrorModel>> {
-        val liveData = MediatorLiveData<CombinedModel<VaultRequestListModel, PeErrorModel>>()
+    fun getPatientData(params: String): LiveData<CombinedModel<VaultRequestListModel>> {
+        val liveData = MediatorLiveData<CombinedModel<VaultRequestListModel>>()
         val autoLoginData = MutableLiveData<VaultRequestListModel>()
         val peErrorModel = MutableLiveData<PeErrorModel>()
         val session = PeRetrofitCallback<VaultRequestListModel>(getApplication(), object : PeRetrofitCallback.PeListener<VaultRequestListModel> {
@@ -54,14 +54,14 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
         // Each result or error is emitted as a fresh CombinedModel that carries only that one
         // field.
         liveData.addSource(autoLoginData, object : Observer<VaultRequestListModel> {
-            override fun onChanged(value: VaultRequestListModel?) {
-                val data = CombinedModel<VaultRequestListModel, PeErrorModel>()
+            override fun onChanged(value: VaultRequestListModel) {
+                val data = CombinedModel<VaultRequestListModel>()
                 data.setResponse(value)
                 liveData.value = data
             }
         })
         liveData.addSource(peErrorModel, Observer<PeErrorModel> {
-            val data = CombinedModel<VaultRequestListModel, PeErrorModel>()
+            val data = CombinedModel<VaultRequestListModel>()
             data.errorModel = it
             liveData.value = data
         })
@@ -72,8 +72,8 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
         return liveData
     }
 
-    fun getPatientDataV5(url: String): LiveData<CombinedModel<VaultRequestListModel, PeErrorModel>> {
-        val liveData = MediatorLiveData<CombinedModel<VaultRequestListModel, PeErrorModel>>()
+    fun getPatientDataV5(url: String): LiveData<CombinedModel<VaultRequestListModel>> {
+        val liveData = MediatorLiveData<CombinedModel<VaultRequestListModel>>()
         val autoLoginData = MutableLiveData<VaultRequestListModel>()
         val peErrorModel = MutableLiveData<PeErrorModel>()
         val session = PeRetrofitCallback<PatientListModel>(getApplication(), object : PeRetrofitCallback.PeListener<PatientListModel> {
@@ -98,14 +98,14 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
         })
 
         liveData.addSource(autoLoginData, object : Observer<VaultRequestListModel> {
-            override fun onChanged(value: VaultRequestListModel?) {
-                val data = CombinedModel<VaultRequestListModel, PeErrorModel>()
+            override fun onChanged(value: VaultRequestListModel) {
+                val data = CombinedModel<VaultRequestListModel>()
                 data.setResponse(value)
                 liveData.value = data
             }
         })
         liveData.addSource(peErrorModel, Observer<PeErrorModel> {
-            val data = CombinedModel<VaultRequestListModel, PeErrorModel>()
+            val data = CombinedModel<VaultRequestListModel>()
             data.errorModel = it
             liveData.value = data
         })

@@ -51,9 +51,29 @@ public abstract class ReminderIntervalRowLayoutBinding extends ViewDataBinding {
    */
   public abstract void setPosition(@Nullable Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setSelectedInterval(@Nullable Integer selectedInterval);
+
+  @Nullable
+  public Integer getSelectedInterval() {
+    return mSelectedInterval;
+  }
 
   public abstract void setReminderIntervalDays(@Nullable DefaultReminderInput reminderIntervalDays);
 
+  @Nullable
+  public DefaultReminderInput getReminderIntervalDays() {
+    return mReminderIntervalDays;
+  }
+
   public abstract void setCallback(@Nullable ReminderIntervalAdapter callback);
+
+  @Nullable
+  public ReminderIntervalAdapter getCallback() {
+    return mCallback;
+  }
 }

@@ -8,6 +8,6 @@ import org.json.JSONObject
 class DeletePreviousBrowsedIdsDeferredOne(
     private val data: String,
     private val implementation: JsCallBackImplementation
-) { suspend operator fun invoke(): Any =
+) { suspend operator fun invoke(): Any? =
     implementation.webViewService.deletePreviousBrowsedIds(JSONObject(data))
 }

@@ -1,5 +1,6 @@
 package com.quavinor.webview
 
+import com.quavinor.webview.services.fetchPreviouslyBrowsedIds as previouslyBrowsedIds
 import org.json.JSONObject
 
 /**
@@ -8,5 +9,5 @@ import org.json.JSONObject
 class FetchPreviousBrowsedIdsDeferredOne(
     private val data: String,
     private val implementation: JsCallBackImplementation
-) { suspend operator fun invoke(): Any =
-    implementation.webViewService.fetchPreviouslyBrowsedIds(JSONObject(data)) }
+) { suspend operator fun invoke(): Any? =
+    implementation.webViewService.previouslyBrowsedIds(JSONObject(data)) }

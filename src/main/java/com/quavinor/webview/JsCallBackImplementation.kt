@@ -176,9 +176,9 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
             try {
                 val jsonObject = JSONObject(data)
                 val eventLabel = jsonObject.getString("eventLabel")
-                val eventProperties = Gson().fromJson<HashMap<String, Any>>(
+                val eventProperties = Gson().fromJson<HashMap<String, Any?>>(
                         jsonObject.getString("eventDetails"),
-                        HashMap<String, Any>().javaClass
+                        HashMap<String, Any?>().javaClass
                 )
                 webViewService.triggerEvent(eventProperties, eventLabel)
             } catch (e: Exception) {
@@ -507,13 +507,13 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
     @JavascriptInterface
     @Deprecated("")
     fun pageLoaded() {
-        webViewHandler.post { webViewService.setPageLoadedOnWeb(true) }
+        webViewHandler.post { webViewService.isPageLoadedOnWeb = true }
     }
 
     @JavascriptInterface
     fun onWebviewLoadStart(data: String) {
         webViewHandler.post {
-            webViewService.setPageLoadedOnWeb(true)
+            webViewService.isPageLoadedOnWeb = true
             LogUtils.d("WebLoadTime: onWebviewLoadStart-> ", System.currentTimeMillis().toString())
             val webPageUrl = webViewService.webViewUrl.getUrlPathForFirebaseTraces()
             PerformanceTraceManager.stopWebPageLoadTrace(webPageUrl, "page_load_success")
@@ -579,7 +579,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
                         val uri: Uri = Uri.parse(url)
                         if ("error".equals(uri.getLastPathSegment()) && "403" == uri.getQueryParameter("status")) {
                             Commons.toastLong(activity, activity.getString(R.string.web_error_in_case_of_different_user_logged_in))
-                            webViewService.setPageLoadedOnWeb(false)
+                            webViewService.isPageLoadedOnWeb = false
                             activityRouter.navigateBack()
                             return@post
                         }
@@ -899,7 +899,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
     }
 
     override fun onImageUploadFail(
-        uploadFailedImageItems: HashMap<String, String>?,
+        uploadFailedImageItems: HashMap<String, Any>?,
         imagesFailedToUpload: HashSet<String>,
         uploadedIds: HashSet<String>,
         isFailed: Boolean
@@ -909,7 +909,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
     }
 
     override fun onGenerateS3UrlPIWebviewFailed(
-        filePaths: HashSet<String>,
+        filePaths: HashSet<String>?,
         uploadedImageIds: HashSet<String>?,
         baseActivity: BaseActivity<*>
     ) {
@@ -939,7 +939,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
     fun makeWalletPayment(data: String) {
         webViewHandler.post {
             try {
-                paymentService.setPaymentSupportedFromWeb(true)
+                paymentService.isPaymentSupportedFromWeb = true
                 webViewService.callBackFunctionNameKey = "makeWalletPayment"
 
                 val jsonObject = JSONObject(data)
@@ -964,7 +964,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
     fun invokePaymentSdk(payload: String) {
         webViewHandler.post {
             try {
-                paymentService.setPaymentSupportedFromWeb(true)
+                paymentService.isPaymentSupportedFromWeb = true
                 webViewService.callBackFunctionNameKey = "invokePaymentSdk"
                 val jsonObject = JSONObject(payload)
                 val initiatePayload = JSONObject(jsonObject.getString("initiatePayload"))
@@ -981,7 +981,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
     fun makeUPIPayment(data: String) {
         webViewHandler.post {
             try {
-                paymentService.setPaymentSupportedFromWeb(true)
+                paymentService.isPaymentSupportedFromWeb = true
                 webViewService.callBackFunctionNameKey = "makeUPIPayment"
 
                 val jsonObject = JSONObject(data)

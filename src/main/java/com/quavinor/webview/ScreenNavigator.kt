@@ -88,7 +88,7 @@ class ScreenNavigator(val activity : AppCompatActivity){
                 ) && !jsonParams.getString("orderId").isNullOrEmpty()
             ) {
             val data = Uri.parse(
-                "push.quavinor.clevertap://deeplink/" + DeepLinksAndDestination.HOME_NEED_HELP.deepLinkName + "?" + "order_id" + "=" + jsonParams.getString(
+                "push.quavinor.clevertap://deeplink/" + DeepLinksAndDestination.HOME_NEED_HELP.getDeepLinkName() + "?" + "order_id" + "=" + jsonParams.getString(
                     "orderId"
                 ) + "&" + "order_type" + "=" + jsonParams.getInt(
                     "orderType"

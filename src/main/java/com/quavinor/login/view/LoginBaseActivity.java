@@ -1,7 +1,10 @@
 package com.quavinor.login.view;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +24,9 @@ import com.quavinor.helper.ProfileHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.helper.web.PeErrorModel;
 import com.quavinor.login.model.LoginModel;
+import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.utils.CleverTapSourceMapping;
+import com.quavinor.utils.Commons;
 import com.quavinor.utils.CommonsKtKt;
 import com.quavinor.utils.LogUtils;
 import com.renvovia.rxpal.R;
@@ -164,7 +169,7 @@ public abstract class LoginBaseActivity<T extends ViewDataBinding> extends BaseA
      * when peErrorModel is non-null.
      */
     public void triggerCleverTapLogInErrorEvent(PeErrorModel peErrorModel, String input) {
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, Object> map = new HashMap();
         map.put(getString(R.string.ct_source), CleverTapSourceMapping.SELECT_LOGIN_SOURCE);
 
         map.put(getString(R.string.ct_error_page), input);
@@ -174,6 +179,50 @@ public abstract class LoginBaseActivity<T extends ViewDataBinding> extends BaseA
             map.put(getString(R.string.ct_error_code), peErrorModel.getCode());
         }
         CleverTapManager.getInstance().makeCleverTapEvent(map, getString(R.string.i_login_error));
+    }
+
+    /**
+     * After a sign-in: the app is told the user is signed in, a deep link that waited for the
+     * sign-in is opened, and the screen that asked for the sign-in gets RESULT_OK. A sign-in that
+     * started the app's task (nothing below it) goes on to Home. With unsyncedLocalCartData the
+     * cart count is fetched again for the signed-in user.
+     */
+    public void postLoginActions(boolean isTrueCallerLogin, boolean loginEvent, boolean unsyncedLocalCartData) {
+        EventBus.getBusInstance().post(new UserStateChangeEvent(true, null));
+        if (unsyncedLocalCartData) {
+            Commons.syncCartCount(this);
+        }
+        if (isParseDeeplinkRedirectionRequired()) {
+            doParseDeeplinkRedirectionIfRequired();
+        } else if (isTaskRoot()) {
+            startActivity(new Intent(this, HomeActivity.class));
+        }
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+
+    /**
+     * True when this screen was opened on the way to a deep link (its "deeplink" extra), which is
+     * followed once the screen closes.
+     */
+    public boolean isParseDeeplinkRedirectionRequired() {
+        return getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra("deeplink"));
+    }
+
+    /**
+     * Opens the waiting deep link inside the app; does nothing when there is none.
+     */
+    public void doParseDeeplinkRedirectionIfRequired() {
+        if (isParseDeeplinkRedirectionRequired()) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getStringExtra("deeplink")));
+            intent.setPackage(getPackageName());
+            intent.putExtra("key:page:source", getPageEventName());
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogUtils.logError(e);
+            }
+        }
     }
 
 }

@@ -25,41 +25,41 @@ class NativeActivityModule(reactContext: ReactApplicationContext) :
 
     fun openPastItemsNativeActivity() {
         val pastMedicineIntent =
-            Intent(currentActivity, PastItemsReactActivity::class.java)
-        currentActivity?.startActivity(pastMedicineIntent)
+            Intent(getCurrentActivity(), PastItemsReactActivity::class.java)
+        getCurrentActivity()?.startActivity(pastMedicineIntent)
     }
 
     @ReactMethod
     fun openDocConsult() {
-        val intent: Intent = Intent(currentActivity, ParseDeepLinkActivity::class.java)
+        val intent: Intent = Intent(getCurrentActivity(), ParseDeepLinkActivity::class.java)
         // These extras are read by ParseDeepLinkActivity.
         intent.putExtra("key:page:source", "P_tab_bar")
         intent.putExtra("dont_trigger_event", true)
         // Routed through the deeplink parser as a web view page with login_required=true and the
         // doc consult URL as the url parameter.
         intent.data = Uri.parse(
-            "push.quavinor.clevertap://deeplink/" + DeepLinksAndDestination.OPEN_WEB_VIEW.deepLinkName
+            "push.quavinor.clevertap://deeplink/" + DeepLinksAndDestination.OPEN_WEB_VIEW.getDeepLinkName()
                     + "?login_required=true&url=" + Commons.getWebViewIntegrationUrl("doc_consult_page")
         )
-        currentActivity?.startActivity(intent)
+        getCurrentActivity()?.startActivity(intent)
     }
 
     @ReactMethod
     fun openPageUsingDeeplink(deeplink: String) {
-        val intent: Intent = Intent(currentActivity, ParseDeepLinkActivity::class.java)
+        val intent: Intent = Intent(getCurrentActivity(), ParseDeepLinkActivity::class.java)
         intent.putExtra("key:page:source", "P_tab_bar")
         intent.putExtra("dont_trigger_event", true)
         intent.data = Uri.parse(
-            "push.quavinor.clevertap://deeplink/" + DeepLinksAndDestination.OPEN_WEB_VIEW.deepLinkName
+            "push.quavinor.clevertap://deeplink/" + DeepLinksAndDestination.OPEN_WEB_VIEW.getDeepLinkName()
                     + "?login_required=true&url=" + Commons.getWebViewIntegrationUrl("doc_consult_page")
         )
-        currentActivity?.startActivity(intent)
+        getCurrentActivity()?.startActivity(intent)
     }
 
     @ReactMethod
     fun openAccountsPage(){
-        val accountsIntent = Intent(currentActivity, AccountActivity::class.java)
+        val accountsIntent = Intent(getCurrentActivity(), AccountActivity::class.java)
         // Nothing is started when no activity is current.
-        currentActivity?.startActivity(accountsIntent)
+        getCurrentActivity()?.startActivity(accountsIntent)
     }
 }

@@ -44,7 +44,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class PaymentService(
-  val activity: BaseActivity,
+  val activity: BaseActivity<*>,
   val paymentUseCaseInterface: PaymentUseCaseInterface,
 ) {
 

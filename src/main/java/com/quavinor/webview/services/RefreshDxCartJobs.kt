@@ -15,8 +15,8 @@ suspend fun CoroutineScope.refreshDxCartJobs(
     // All four jobs run concurrently in no set order; awaitAll suspends until every one finishes
     // and throws on the first failure.
     listOf(
-            async { refreshDxCartJob1(upsellModel) },
-            async { refreshDxCartJob2(data) },
+            async { webViewService.refreshDxCartRecommendation(upsellModel) },
+            async { webViewService.refreshDxCartPreviousTests(data) },
             async { webViewService.refreshDxCartJob3(data) },
             async { webViewService.refreshDxCartJob4(data) }
     ).awaitAll()

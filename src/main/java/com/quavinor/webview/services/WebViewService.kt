@@ -26,6 +26,7 @@ import com.quavinor.database.DiagnosticCartDbManager
 import com.quavinor.diagnostics.model.DiagnosticsBaseModel
 import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart
 import com.quavinor.diagnostics.model.cartmodel.UpsellModel
+import com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel
 import com.quavinor.eventbus.EventBus
 import com.quavinor.eventbus.events.CartItemAddedEvent
 import com.quavinor.eventbus.events.CartItemRemovedEvent
@@ -70,7 +71,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
-class WebViewService(private val context: Context) {
+class WebViewService(val context: Context) {
     private val firebaseRemoteConfig: FirebaseRemoteConfig = QuaviNor.instance.firebaseRemoteConfig
     var exposedFunction: String? = null
     var enableWebViewGoBack = true
@@ -511,7 +512,7 @@ class WebViewService(private val context: Context) {
     }
 
 
-    suspend fun updatePriceSelling(data: List<Long?>?) {
+    suspend fun updatePriceSelling(data: List<DiagnosticsGenericItemModel>?) {
         withContext(Dispatchers.IO) {
             data?.let {
                 SelectionUtils.updatePriceSelling(QuaviNor.instance, it)
@@ -860,11 +861,11 @@ class WebViewService(private val context: Context) {
             jsonObject?.let {
                 val brandId = it.optLong("brandId")
                 if (brandId > 0L) SelectionUtils.fetchBrandMedsRelatedData(
-                    QuaviNor.instance,
+                    this@WebViewService,
                     it
                 )
                 else SelectionUtils.fetchDiagsRelatedData(
-                    QuaviNor.instance,
+                    this@WebViewService,
                     it
                 )
             }
@@ -875,7 +876,7 @@ class WebViewService(private val context: Context) {
     suspend fun deletePreviousBrowsedIds(jsonObject: JSONObject?): JSONObject? {
         return withContext(Dispatchers.IO) {
             jsonObject?.let {
-                SelectionUtils.deletePreviousBrowsedIds(QuaviNor.instance, it)
+                SelectionUtils.deletePreviousBrowsedIds(this@WebViewService, it)
             }
             return@withContext jsonObject
         }

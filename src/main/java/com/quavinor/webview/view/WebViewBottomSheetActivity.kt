@@ -11,14 +11,13 @@ import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivitySubBinding
 
 class WebViewBottomSheetActivity : BaseActivity<ActivitySubBinding>() {
-    override val resId: Int
-        get() = R.layout.activity_sub
+    override fun getResId(): Int = R.layout.activity_sub
 
     /**
      * Falls back to the app name when the source extra is missing or blank.
      */
-    override val pageEventName: String
-        get() = intent?.getStringExtra("key:page:source")?.takeIf { it.isNotBlank() } ?: getString(R.string.app_name)
+    override fun getPageEventName(): String =
+        intent?.getStringExtra("key:page:source")?.takeIf { it.isNotBlank() } ?: getString(R.string.app_name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +61,7 @@ class WebViewBottomSheetActivity : BaseActivity<ActivitySubBinding>() {
         super.onBackPressed()
     }
 
-    override fun getSource(): Void? = null
+    override fun getSource(): HashMap<String, Any>? = null
 
     companion object {
         @JvmStatic

@@ -92,7 +92,7 @@ class WebViewBottomSheetFragment : BaseFragment() {
             showProgress(false)
         }
 
-        override fun onDortaRixResponse(jsonObject: JSONObject?) {
+        override fun onDortaRixResponse(jsonObject: JSONObject) {
             javaScriptInterface?.onDortaRixResponse(jsonObject)
         }
     }
@@ -173,7 +173,7 @@ class WebViewBottomSheetFragment : BaseFragment() {
                 // With no error message, the generic model is built without the HTTP response
                 // code.
                 val peErrorModel = errorModel?.errorMessage?.let { message ->
-                    PeErrorModel(PeErrorCodes.GENERIC, errorModel.httpResponseCode, message)
+                    PeErrorModel(PeErrorCodes.GENERIC, message).apply { httpResponseCode = errorModel.httpResponseCode }
                 } ?: PeErrorModel(PeErrorCodes.GENERIC)
                 loadErrorView(peErrorModel, object : CustomRetryListener() {
                     override fun onClick(v: View?) {
@@ -188,7 +188,7 @@ class WebViewBottomSheetFragment : BaseFragment() {
             paymentService.initOldPayment()
         }
 
-        override fun evaluateJavascript(elementId: CharSequence?) {
+        override fun evaluateJavascript(elementId: CharSequence) {
             webViewHandler?.post {
                 layoutWebviewBottomSheetBinding?.webView?.evaluateJavascript(
                     "javascript:document.getElementById('$elementId')",
@@ -274,7 +274,7 @@ class WebViewBottomSheetFragment : BaseFragment() {
         // return early or skip work while it is null.
         layoutWebviewBottomSheetBinding = viewDataBinding as LayoutWebviewBottomSheetBinding
         initBundle()
-        webViewService.setPageSource(pageSource)
+        webViewService.pageSource = pageSource
         // This runs after initBundle, which supplies webviewTopPadding.
         applyWebViewTopPadding()
         // The tracking config must be read before initWebUrlCall, because loadWebView immediately
@@ -311,7 +311,7 @@ class WebViewBottomSheetFragment : BaseFragment() {
     }
 
     private fun initWebUrlCall() {
-        if (ConnectivityService.getInstance().isOnline) {
+        if (ConnectivityService().apply { initializeWithApplicationContext(requireContext()) }.isOnline()) {
             loadWebView()
         } else {
             // Retry checks connectivity again rather than loading straight away.
@@ -417,7 +417,7 @@ class WebViewBottomSheetFragment : BaseFragment() {
                 put("isAddToCart", isFromCartFlow)
             })
         }
-        jsonObject.addFeatureConfigObject()
+        addFeatureConfigObject(jsonObject)
         // The cookie value is JSON such as {"data":{"isAddToCart":true}}, extended by
         // addFeatureConfigObject.
         cookieManager.setCookie(url, "X-WebView=$jsonObject")

@@ -162,7 +162,7 @@ class WebViewIntegrationActivity : BaseActivity<ActivityWebviewIntegrationBindin
                     when (sectionType) {
                         WebViewMenuType.WALLET_SECTION.value -> {
                             val intent = Intent(this, StaticPagesActivity::class.java)
-                            intent.putExtra(StaticPagesActivity.KEY_PAGE_TYPE, 5)
+                            intent.putExtra(StaticPagesActivity.TYPE, 5)
                             startActivity(intent)
                         }
                         WebViewMenuType.REFER_AND_EARN_SECTION.value -> {
@@ -257,7 +257,7 @@ class WebViewIntegrationActivity : BaseActivity<ActivityWebviewIntegrationBindin
     private fun onCartMenuClicked(view: View) {
         val bundle = Bundle()
         bundle.putBoolean("diagnostic_cart", true)
-        startActivity(CartActivity.createIntent(this, bundle))
+        startActivity(CartActivity.makeIntent(this, bundle))
     }
 
     private fun onPermissionDialogClick(

@@ -225,12 +225,12 @@ class Database(reactContext: ReactApplicationContext) :
                         // the model.
                         val productDetailsModel: PdpDetailsModel =
                             Gson().fromJson(
-                                productStaticData.convertMapToJson().toString(),
+                                convertMapToJson(productStaticData).toString(),
                                 PdpDetailsModel::class.java
                             )
                         val productDynamicDataModel: PdpDetailsModel =
                             Gson().fromJson(
-                                productDynamicData.convertMapToJson().toString(),
+                                convertMapToJson(productDynamicData).toString(),
                                 PdpDetailsModel::class.java
                             )
                         // Static data is passed first and dynamic data second.

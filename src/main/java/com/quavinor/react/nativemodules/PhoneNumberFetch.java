@@ -13,13 +13,12 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.turbomodule.core.interfaces.TurboModule;
-import com.google.android.gms.auth.api.credentials.Credential;
-import com.google.android.gms.auth.api.credentials.Credentials;
-import com.google.android.gms.auth.api.credentials.HintRequest;
+import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest;
+import com.google.android.gms.auth.api.identity.Identity;
 
 /**
- * React Native module that opens the credentials hint picker for a phone number and settles a
- * promise with the result.
+ * React Native module that opens the phone number hint picker and settles a promise with the
+ * result.
  */
 @ReactModule(name = "PhoneNumberFetch")
 public class PhoneNumberFetch extends ReactContextBaseJavaModule implements TurboModule {
@@ -44,10 +43,14 @@ public class PhoneNumberFetch extends ReactContextBaseJavaModule implements Turb
                 if (requestCode == REQUEST_CODE_HINT) {
                     // Any result other than RESULT_OK, such as the picker being dismissed, is
                     // reported as a failure.
+                    String contactNumber = null;
                     if (resultCode == Activity.RESULT_OK) {
-                        Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
-                        if (credential != null) {
-                            String contactNumber = credential.L();
+                        try {
+                            contactNumber = Identity.getSignInClient(activity).getPhoneNumberFromIntent(data);
+                        } catch (Exception e) {
+                            contactNumber = null;
+                        }
+                        if (contactNumber != null) {
                             // Resolves with {successful: true, contactNumber}.
                             WritableMap params = Arguments.createMap();
                             params.putBoolean("successful", true);
@@ -82,19 +85,26 @@ public class PhoneNumberFetch extends ReactContextBaseJavaModule implements Turb
             }
             return;
         }
-        HintRequest hintRequest = new HintRequest.Builder()
-                .c(true)
-                .build();
+        GetPhoneNumberHintIntentRequest hintRequest = GetPhoneNumberHintIntentRequest.builder().build();
 
-        try {
-            // The result arrives later through the listener added in the constructor, not here.
-            currentActivity.startIntentSenderForResult(Credentials.getClient(currentActivity).getHintPickerIntent(hintRequest).getIntentSender(),
-                    REQUEST_CODE_HINT, null, 0, 0, 0, null);
-        } catch (IntentSender.SendIntentException e) {
-            if (phoneNumberPromise != null) {
-                phoneNumberPromise.reject("ERROR", "Failed to fetch phone number.");
-            }
-        }
+        Identity.getSignInClient(currentActivity).getPhoneNumberHintIntent(hintRequest)
+                .addOnSuccessListener(pendingIntent -> {
+                    try {
+                        // The result arrives later through the listener added in the constructor,
+                        // not here.
+                        currentActivity.startIntentSenderForResult(pendingIntent.getIntentSender(),
+                                REQUEST_CODE_HINT, null, 0, 0, 0, null);
+                    } catch (IntentSender.SendIntentException e) {
+                        if (phoneNumberPromise != null) {
+                            phoneNumberPromise.reject("ERROR", "Failed to fetch phone number.");
+                        }
+                    }
+                })
+                .addOnFailureListener(e -> {
+                    if (phoneNumberPromise != null) {
+                        phoneNumberPromise.reject("ERROR", "Failed to fetch phone number.");
+                    }
+                });
     }
 
     @Override

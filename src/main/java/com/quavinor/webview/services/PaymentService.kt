@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavinor.analytics.managers.CleverTapManager
 import com.quavinor.app.QuaviNor
+import com.quavinor.models.CombinedModel
 import com.quavinor.base.BaseActivity
 import com.quavinor.diagnostics.viewmodel.PaymentModesViewModel
 import com.quavinor.placeorder.PaymentApiCalls
@@ -351,7 +352,7 @@ class PaymentService(
     paymentUseCaseInterface.onApiCallStart(PaymentApiCalls.INVOCATION)
     ViewModelProvider(activity)[PaymentModesViewModel::class.java].generatePaymentUrls(url)
       .observe(activity) { result ->
-        result?.let {
+        (result as CombinedModel<*>?)?.let {
           paymentUseCaseInterface.onApiCallComplete(PaymentApiCalls.FAILURE)
           if (it.response != null) {
             val response = it.response as GeneratePaymentUrl?
@@ -412,7 +413,7 @@ class PaymentService(
     // are held back rather than dropped. The map is built and sent on the IO dispatcher.
     launchWhenStarted {
       withContext(Dispatchers.IO) {
-        val eventData: HashMap<String, String?> = HashMap()
+        val eventData: HashMap<String, Any?> = HashMap()
         eventData["initiate_payload"] = withoutClientAuthToken(initiatePayload)
         eventData["process_payload"] = withoutClientAuthToken(processPayload)
         eventData["dortarix_response"] = response

@@ -300,7 +300,7 @@ class WebViewService(val context: Context) {
 
             pageDetails.put(
                 "docConsultSelectedPatientCount",
-                PreferenceHelper.getInteger("doc_consult_selected_patient_count", 0).toInt()
+                PreferenceHelper.getInteger("doc_consult_selected_patient_count") ?: 0
             )
             WebViewCookieObject.put("pageData", pageDetails)
         }

@@ -48,6 +48,10 @@ object SelectionUtils {
         webViewService.handleCartUpdateForLP(jsonObject)
     }
 
+    fun handleDocConsultCartChanges(jsonObject: JSONObject, webViewService: WebViewService) {
+        webViewService.handleCartUpdateForDocConsult(jsonObject)
+    }
+
     /** Adds the recently browsed product ids to the request, under "data". */
     fun fetchBrandMedsRelatedData(webViewService: WebViewService, data: JSONObject) {
         data.put("data", JSONArray(webViewService.previouslyBrowsedIds(data) ?: ArrayList<Any>()))

@@ -952,7 +952,7 @@ class WebViewService(val context: Context) {
 
     fun handleCartUpdateForDocConsult(jsonObject: JSONObject, activity: AppCompatActivity) {
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            SelectionUtils.handleDocConsultCartChanges(jsonObject)
+            SelectionUtils.handleDocConsultCartChanges(jsonObject, this@WebViewService)
         }
     }
 

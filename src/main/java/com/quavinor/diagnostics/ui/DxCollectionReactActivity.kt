@@ -258,8 +258,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
         }
     }
 
-    override val pageEventName: String
-        get() = getString(R.string.p_diag_collection_page)
+    override fun getPageEventName(): String = getString(R.string.p_diag_collection_page)
 
     private fun openCart() {
         CleverTapSourceMapping.SELECT_DIAG_CART_SOURCE = pageEventName
@@ -362,7 +361,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
     private val cartItemPatientCount: Int
         get() {
             val cartItem = DiagnosticCartDbManager.getInstance()
-                .getCartItemFromDb(getItemTypeName(itemType), itemId)
+                .getCartItemFromDb(getItemTypeName(itemType), itemId?.toIntOrNull() ?: -1)
             return if (cartItem != null) {
                 cartItem.itemPatientCount
             } else -1

@@ -6,8 +6,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +27,7 @@ import com.quavinor.models.CitiesModel;
 import com.quavinor.ui.activities.SelectCityActivity;
 import com.renvovia.rxpal.R;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -71,6 +72,21 @@ public class LocationSettingsFragment extends BaseFragment implements GoogleApiC
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         (( BaseActivity ) mContext).getSupportActionBar().setTitle(getString(R.string.title_settings));
+    }
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_location_settings;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return getString(R.string.location_settings);
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 
     private void init(View view) {

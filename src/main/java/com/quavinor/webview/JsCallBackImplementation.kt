@@ -621,7 +621,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
                     if (jsonObject.getInt("type") == 1) {
                         SingleTonCart.setCartCount(jsonObject.getInt("count"))
                     } else if (jsonObject.getInt("type") == 2) {
-                        DiagnosticsSingleTonCart.setCartCountDiagnostic(jsonObject.getInt("count"))
+                        DiagnosticsSingleTonCart.cartCountDiagnostic = jsonObject.getInt("count")
                     }
                 }
             }

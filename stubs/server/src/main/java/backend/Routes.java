@@ -41,6 +41,8 @@ final class Routes {
             out.add("data", list);
             return out;
         });
+
+        LoginRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

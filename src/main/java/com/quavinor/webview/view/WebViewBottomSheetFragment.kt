@@ -440,12 +440,12 @@ class WebViewBottomSheetFragment : BaseFragment() {
             webViewService,
         )
 
-        fun onDortaRixResponse(jsonObject: JSONObject?) = delegate.onDortaRixResponse(jsonObject)
+        fun onDortaRixResponse(jsonObject: JSONObject?): Unit = delegate.onDortaRixResponse(jsonObject)
 
-        fun handlePermissionResult(permissionResult: Map<String, Boolean>) =
+        fun handlePermissionResult(permissionResult: Map<String, Boolean>): Unit =
             delegate.handlePermissionResult(permissionResult)
 
-        fun handleBluetoothEnableResult(resultCode: Int) = delegate.handleBluetoothEnableResult(resultCode)
+        fun handleBluetoothEnableResult(resultCode: Int): Unit = delegate.handleBluetoothEnableResult(resultCode)
 
         @JavascriptInterface fun changePinCode(data: String) = delegate.changePinCode(data)
 

@@ -1,0 +1,126 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Sign-in with a phone number: the server makes a code for the number (send-otp) and signs the user in
+ * only with that code (verify-otp), or after a missed call from the number; a session token signs in
+ * again (auto). The code reaches the phone by SMS in the real service; here it stays in
+ * {@link State#otpByNumber}.
+ */
+final class LoginRoutes {
+    private static final int OTP_DIGITS = 4;
+    private static final int RESEND_SECONDS = 30;
+    private static final String MISSED_CALL_NUMBER = "08000000000";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private LoginRoutes() {
+    }
+
+    static void register(Backend backend) {
+        State state = backend.state;
+
+        backend.route("POST", "/v3/users/login/send-otp", request -> {
+            String number = form(request.body).getOrDefault("contactNumber", "").trim();
+            if (!number.matches("[6-9][0-9]{9}")) {
+                throw new Backend.Failure(422, "Please enter a valid 10 digit mobile number");
+            }
+            StringBuilder otp = new StringBuilder();
+            for (int i = 0; i < OTP_DIGITS; i++) {
+                otp.append(RANDOM.nextInt(10));
+            }
+            synchronized (state) {
+                state.otpByNumber.put(number, otp.toString());
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("missedCallNumber", MISSED_CALL_NUMBER);
+            data.addProperty("numberOfDigits", OTP_DIGITS);
+            data.addProperty("resendSmsCounter", RESEND_SECONDS);
+            return status(data);
+        });
+
+        backend.route("POST", "/v3/users/login/verify-otp", request -> {
+            Map<String, String> fields = form(request.body);
+            String number = fields.getOrDefault("contactNumber", "").trim();
+            synchronized (state) {
+                if ("true".equals(fields.get("hasCalled"))) {
+                    if (!state.missedCallsFrom.remove(number)) {
+                        // The call has not come in yet: the app asks again.
+                        JsonObject data = new JsonObject();
+                        data.addProperty("isRetry", true);
+                        return status(data);
+                    }
+                } else {
+                    String sent = state.otpByNumber.get(number);
+                    if (sent == null || !sent.equals(fields.get("userOtp"))) {
+                        throw new Backend.Failure(422, "The OTP you entered is incorrect");
+                    }
+                    state.otpByNumber.remove(number);
+                }
+                return status(signIn(state, number));
+            }
+        });
+
+        backend.route("POST", "/v3/users/login/auto", request -> {
+            String token = request.json().has("token") ? request.json().get("token").getAsString() : "";
+            synchronized (state) {
+                String number = state.numberByToken.get(token);
+                if (number == null) {
+                    throw new Backend.Failure(401, "Your session has expired, please log in again");
+                }
+                JsonObject data = signIn(state, number);
+                data.addProperty("token", token);
+                return status(data);
+            }
+        });
+    }
+
+    /** The signed-in answer for number: a new session token and the user, created on the first sign-in. */
+    private static JsonObject signIn(State state, String number) {
+        boolean isNew = !state.customerIdByNumber.containsKey(number);
+        if (isNew) {
+            state.customerIdByNumber.put(number, String.valueOf(100000 + state.customerIdByNumber.size() + 1));
+        }
+        String token = UUID.randomUUID().toString();
+        state.numberByToken.put(token, number);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", state.customerIdByNumber.get(number));
+        profile.addProperty("mobileNumber", number);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.add("profile", profile);
+        data.addProperty("isNewUser", isNew);
+        data.addProperty("isNewCustomer", isNew);
+        data.addProperty("isRetry", false);
+        data.add("lstUserAddresses", new JsonArray());
+        return data;
+    }
+
+    /** The app's login answers carry a numeric status: 1 is success. */
+    private static JsonObject status(JsonObject data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.add("data", data);
+        return out;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        if (body == null || body.isEmpty()) {
+            return fields;
+        }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+}

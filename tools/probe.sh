@@ -3,15 +3,17 @@
 # listed, Kotlin then Java, without stopping. Run from a worktree root after one `mvn -o -q generate-sources`
 # (which unzips AAR classes into target/classes and writes R). Writes target/probe/kt.log and java.log, and
 # a summary target/probe/errors-by-file.txt (count file).
-# usage: bash tools/probe.sh [all|build]   (default all)
+# usage: bash tools/probe.sh [all|hand|build]   (default all; hand: less the hand-written part of the list)
 set -u
 ROOT=$(pwd); T=$ROOT/target; P=$T/probe; MODE=${1:-all}
 M2=~/.m2/repository
 [ -d "$T/generated-sources/r" ] || { echo "run: mvn -o -q generate-sources first"; exit 1; }
 rm -rf "$P"; mkdir -p "$P/src" "$P/kt" "$P/java"
 cp -r "$ROOT/src/main/java/." "$P/src/"
-if [ "$MODE" = build ]; then
-  sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$ROOT/out-of-build.txt" | while read -r p; do if [ -n "$p" ]; then rm -rf "$P/src/$p"; fi; done
+if [ "$MODE" = build ] || [ "$MODE" = hand ]; then
+  # hand: only the hand-written part of the list (above '# pruned:'), to see every error of what should build
+  if [ "$MODE" = hand ]; then LIST=$(sed '/^# pruned:/,$d' "$ROOT/out-of-build.txt"); else LIST=$(cat "$ROOT/out-of-build.txt"); fi
+  echo "$LIST" | sed -e 's/#.*//' -e 's/[[:space:]]*$//' | while read -r p; do if [ -n "$p" ]; then rm -rf "$P/src/$p"; fi; done
 else
   # only the second copies of R stay out
   rm -f "$P/src/com/renvovia/rxpal/R.java" "$P/src/com/renvovia/rxpal/R\$"*.java "$P/src/com/prirador/v2/android/sdk/R\$"*.java "$P/src/in/dortarix/hyperapay/R.java"

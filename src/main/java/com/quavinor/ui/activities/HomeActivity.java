@@ -16,8 +16,8 @@ import com.quavinor.eventbus.events.CityChangedEvent;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.interfaces.CityComponentListener;
 import com.quavinor.interfaces.FragmentLifecycle;
-import com.quavinor.models.CitiesModel;
 import com.quavinor.ordermedicine.OrderMedicineFragment;
+import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.fragments.AccountsFragment;
 import com.quavinor.ui.fragments.YourOrdersFragment;
 import com.quavinor.utils.Commons;
@@ -67,6 +67,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         viewDataBinding.bottomNavigation.setSelectedItemId(tab);
         if (selectedTab == 0) {
             showTab(R.id.navigation_home);
+        }
+        // Reached from a dose reminder (its notification, or leaving the reminder screen): the reminders open
+        if (savedInstanceState == null && getIntent().hasExtra("from:reminder:notification")) {
+            startActivity(new Intent(this, DosageRemindersActivity.class));
         }
     }
 

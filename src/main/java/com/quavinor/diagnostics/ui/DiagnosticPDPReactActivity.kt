@@ -60,7 +60,7 @@ class DiagnosticPDPReactActivity : BaseActivity<ActivityDiagnosticPdpReactBindin
                 "diagnosticsPdp",
                 intent.getStringExtra("key:page:source") ?: "",
                 pageEventName,
-                pageId = pageLoadId
+                pageLoadId = pageLoadId
             )
         )
         return bundle

@@ -9,10 +9,9 @@ import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.quavinor.address.ui.AddressActivity
-import com.quavinor.analytics.helpers.AnalyticsHelper
-import com.quavinor.analytics.helpers.AnalyticsHelper2
+import com.quavinor.analytics.helpers.ActionEventHelper
 import com.quavinor.analytics.managers.AnalyticsManager
-import com.quavinor.analytics.managers.AnalyticsManager2
+import com.quavinor.analytics.managers.EventsManager
 import com.quavinor.app.QuaviNor
 import com.quavinor.base.BaseActivity
 import com.quavinor.customviews.TextViewOpenSansSemiBold
@@ -23,8 +22,8 @@ import com.quavinor.diagnostics.model.Serviceability
 import com.quavinor.diagnostics.viewmodel.ServiceabilityViewModel
 import com.quavinor.eventbus.EventBus
 import com.quavinor.eventbus.events.SelectedDiagnosticsAddressDeletedEvent
-import com.quavinor.helper.CityHelper
-import com.quavinor.helper.LabHelper
+import com.quavinor.helper.SelectedCityHelper
+import com.quavinor.helper.SelectedLabHelper
 import com.quavinor.helper.PreferenceHelper
 import com.quavinor.helper.web.WebHelper
 import com.quavinor.models.AddressDetailsModel
@@ -32,7 +31,7 @@ import com.quavinor.models.CombinedModel
 import com.quavinor.models.PatientModel
 import com.quavinor.utils.CleverTapSourceMapping
 import com.quavinor.utils.Commons
-import com.quavinor.utils.validation.PatientValidator
+import com.quavinor.utils.validation.LoginActivityValidation
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityDiagnosticPatientDetailsBinding
 import com.squareup.otto.Subscribe
@@ -89,16 +88,16 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
     }
 
     private fun trackPageView() {
-        AnalyticsHelper.getInstance()
-            .trackEvent(this, "d_patient_detail", getString(R.string.af_content_view), null)
+        ActionEventHelper.getInstance()
+            .triggerDiagnosticsAppAnalyticEvent(this, "d_patient_detail", getString(R.string.af_content_view), null)
     }
 
     fun openSlotSelection(view: View) {
         trackCleverTapEvent(getString(R.string.l_select_appointment_time), getString(R.string.p_slots))
         val bundle: Bundle? = null
         val cityHashMap = java.util.HashMap<String, Any?>()
-        cityHashMap[getString(R.string.ct_city_id)] = CityHelper.getInstance().getSelectedCity().id
-        cityHashMap[getString(R.string.ct_lab_id)] = LabHelper.getInstance().getSelectedLab()?.itemId
+        cityHashMap[getString(R.string.ct_city_id)] = SelectedCityHelper.getInstance().getSelectedCity().id
+        cityHashMap[getString(R.string.ct_lab_id)] = SelectedLabHelper.getInstance().getSelectedLab()?.itemId
         cityHashMap[getString(R.string.ct_pincode)] =
             PreferenceHelper.getString("user_selected_pincode")
         AnalyticsManager.getInstance().trackPageLoadEvent(cityHashMap, getString(R.string._slot_page_load_start))
@@ -278,7 +277,8 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
         params[getString(R.string.ct_order_type)] =
             if (QuaviNor.getInstance().isSectionSelected(QuaviNor.Section.DIAGNOSTIC_SECTION.value)
             ) "pathlab" else "medicine"
-        AnalyticsHelper2.addCommonParams(this, params)
+        @Suppress("UNCHECKED_CAST")
+        EventsManager().addCommonParams(this, params as HashMap<String?, Any?>)
         return params
     }
 
@@ -303,8 +303,8 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
     }
 
     fun onAddPatientClick(view: View) {
-        if (PatientValidator(this)
-                .validate(
+        if (LoginActivityValidation(this)
+                .isUserLoggedIn(
                     true, true,
                     pageTitle,
                     "proceed_cart",

@@ -35,7 +35,7 @@ import com.quavinor.utils.getItemTypeName
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityDiagnosticsSearchResultReactBinding
 
-class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDiagnosticsSearchResultReactBinding?>(), DefaultHardwareBackBtnHandler, DiagnosticsReactCallBack {
+class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDiagnosticsSearchResultReactBinding>(), DefaultHardwareBackBtnHandler, DiagnosticsReactCallBack {
     var mReactInstanceManager: ReactInstanceManager? = null
     var itemType: String? = null
     lateinit var diagnosticCartViewModel: DiagnosticCartViewModel
@@ -167,7 +167,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
         CleverTapManager.getInstance().makeDiagnosticCleverTapEvent(map, getString(R.string.i_show_all), pdpDataObj)
     }
 
-    override fun onBookTestClicked(pdpData: DiagnosticsItemPdpData, b: Boolean, dpi: Int, eventNameMode: Boolean, payload: ReactInstrumentationParamPayload?,promise: Promise) {
+    override fun onBookTestClicked(pdpData: DiagnosticsItemPdpData, b: Boolean, dpi: Int, eventNameMode: Boolean, payload: ReactInstrumentationParamPayload?,promise: Promise?) {
         // patientCount takes dpi here and later decides the branch in onAddToCart.
         patientCount = dpi
         // The upsell preference keys are cleared on every book action, before the cart is touched.
@@ -200,7 +200,8 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
         }
     }
 
-    override fun onOpenLabSelection(pdpData: DiagnosticsItemPdpData, promise: Promise) {
+    override fun onOpenLabSelection(pdpData: DiagnosticsItemPdpData?, promise: Promise?) {
+        pdpData ?: return
         runOnUiThread {
             when {
                 SelectedLabHelper.getInstance().selectedLabId <= 0 -> {
@@ -222,7 +223,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
                 if (diagnosticsCartResultModel.response != null) {
                     // Every outcome resolves the promise with -1, including the error case.
                     promise?.resolve(-1)
-                    DiagnosticActionEventHelper.getInstance().removeCartItemEvent(this, pageEventName, extraMapKeyValues, pdpData, dpi,-1)
+                    DiagnosticActionEventHelper.getInstance().removeCartItemEvent(this, pageEventName, HashMap<String, Any>(extraMapKeyValues), pdpData, dpi,-1)
                 } else if (diagnosticsCartResultModel.errorModel != null) {
                     promise?.resolve(-1)
                     loadErrorDialog(diagnosticsCartResultModel.errorModel, object : BaseActivity.DialogRetryListener() {
@@ -233,7 +234,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
                     })
                 } else if (diagnosticsCartResultModel.itemRemovedFromUnauthorizedCart != null && diagnosticsCartResultModel.itemRemovedFromUnauthorizedCart == true) {
                     promise?.resolve(-1)
-                    val eventProperties = HashMap<String, String>()
+                    val eventProperties = HashMap<String, Any>()
                     eventProperties.putAll(extraMapKeyValues)
                     DiagnosticActionEventHelper.getInstance().removeCartItemEvent(this, pageEventName, eventProperties, pdpData, dpi,-1)
                 }
@@ -257,7 +258,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
         DiagnosticLabSelectionFragment.openLabSelectionFragment(this, pdpData, dpi,  { labModel: DiagnosticsLabsModel, itemPositionInSearchList: Int ->
             pdpData.updatePricingFromSelectedLab(labModel)
             // Add to cart once the catalog config is available
-            DiagnosticCatalogConfig.setOnCatalogConfig(object : DiagnosticCatalogConfig.OnCatalogConfig {
+            DiagnosticCatalogConfig.onCatalogConfig = (object : DiagnosticCatalogConfig.OnCatalogConfig {
                 override fun onCatalogConfig() {
                     onAddToCart(pdpData, itemPositionInSearchList, promise)
                 }
@@ -319,7 +320,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
      * It returns -1 when that item is not in the cart table.
      */
     fun getCartItemPatientCount(): Int {
-        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType), itemId?.toIntOrNull() ?: -1)
+        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType?.toIntOrNull()), itemId?.toIntOrNull() ?: -1)
         if (cartItemFromDb != null) {
             return cartItemFromDb.itemPatientCount
         }

@@ -83,7 +83,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
         diagTestPackageListBinding = baseCartActionBarActivityBinding
         // This has to be decided before initTestPackageListFragment, because reactFragmentBundle
         // reads it. Buy again always keeps the old listing page.
-        reactPageName = if (isBuyAgainListingPage || !isDiagListingCollectionRevampABEnabled) {
+        reactPageName = if (isBuyAgainListingPage || !isDiagListingCollectionRevampABEnabled()) {
             "diagnosticsTestPackageListing"
         } else {
             "diagListingCollectionPage"
@@ -125,7 +125,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
             bundle.putParcelable(
                 "react_bundle", ReactFragmentParams(
                     reactPageName, intent.getStringExtra("key:page:source"), pageEventName,
-                    pageId = pageLoadId
+                    pageLoadId = pageLoadId
                 )
             )
             return bundle
@@ -202,7 +202,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
         patientCount: Int,
         fromCollectionItem: Boolean,
         instrumentationParamPayload: ReactInstrumentationParamPayload?,
-        promise: Promise
+        promise: Promise?
 
     ) {
         // This is stored before any branch runs because onAddToCart reads it later, possibly after
@@ -228,7 +228,8 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
         }
     }
 
-    override fun onOpenLabSelection(pdpData: DiagnosticItemPdpModel.DiagnosticsItemPdpData, promise: Promise) {
+    override fun onOpenLabSelection(pdpData: DiagnosticItemPdpModel.DiagnosticsItemPdpData?, promise: Promise?) {
+        pdpData ?: return
         runOnUiThread {
             if (SelectedLabHelper.getInstance().selectedLabId > 0)
                 onChangeLab(pdpData, -1, promise)
@@ -249,7 +250,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
                         // happened in the unauthorized cart.
                         promise?.resolve(-1)
                         DiagnosticActionEventHelper.getInstance().removeCartItemEvent(
-                            this@DiagnosticsTestPackageListReactActivity, pageEventName, extraMapKeyValues, pdpData, position, -1
+                            this@DiagnosticsTestPackageListReactActivity, pageEventName, HashMap<String, Any>(extraMapKeyValues), pdpData, position, -1
                         )
                     } else if (it.errorModel != null) {
                         promise?.resolve(-1)
@@ -295,7 +296,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
                 pdpData.updatePricingFromSelectedLab(labsModel)
                 // Adding to the cart waits for the catalog config callback. The add flow reads
                 // maxPatientCount from that config.
-                DiagnosticCatalogConfig.setOnCatalogConfig(object : DiagnosticCatalogConfig.OnCatalogConfig {
+                DiagnosticCatalogConfig.onCatalogConfig = (object : DiagnosticCatalogConfig.OnCatalogConfig {
                     override fun onCatalogConfig() {
                         onAddToCart( pdpData, adapterPosition,promise)
                     }
@@ -307,7 +308,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
      fun onAddToCart(
          pdpData: DiagnosticItemPdpModel.DiagnosticsItemPdpData, position: Int, promise: Promise?
      ) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         if (Commons.getPatientSelectionItemId() == pdpData.itemId
             && !Commons.getPatientSelectionCouponText().isNullOrEmpty()) {
             map[getString(R.string.ct_dx_patient_offer_shown)] = true
@@ -361,7 +362,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
     private fun getCartItemPatientCount(): Int {
         // The lookup uses the item type and id from the launching intent, not pdpData. It resolves
         // -1 when no matching row is in the local cart.
-        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType), itemId?.toIntOrNull() ?: -1)
+        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType?.toIntOrNull()), itemId?.toIntOrNull() ?: -1)
         return cartItemFromDb?.itemPatientCount ?: -1
     }
 

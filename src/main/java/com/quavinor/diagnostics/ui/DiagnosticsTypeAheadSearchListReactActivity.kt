@@ -116,8 +116,8 @@ class DiagnosticsTypeAheadSearchListReactActivity :
         bundle.putParcelable(
             "react_bundle",
             ReactFragmentParams(
-                variant = intent.getStringExtra("diag_typeAhead_react_variant"),
-                experiment = intent.getStringExtra("key:page:source"),
+                page = intent.getStringExtra("diag_typeAhead_react_variant"),
+                source = intent.getStringExtra("key:page:source"),
                 pageEventName = pageEventName,
                 pageLoadId = pageLoadId,
                 bannerTag = getString(R.string.diagnostic_search_native_banner_tag)

@@ -238,7 +238,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
         data: DiagnosticItemPdpModel.DiagnosticsItemPdpData,
         isInCart: Boolean,
         quantity: Int, isSelected: Boolean,
-        params: ReactInstrumentationParamPayload?, promise: Promise
+        params: ReactInstrumentationParamPayload?, promise: Promise?
     ) {
         patientCount = quantity
         clearUpsellDetails()
@@ -269,7 +269,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
         DiagnosticActionEventHelper.getInstance().viewCartClickEvent(this, cartSource, null)
     }
 
-    override fun onOpenLabSelection(data: DiagnosticItemPdpModel.DiagnosticsItemPdpData, promise: Promise) {
+    override fun onOpenLabSelection(data: DiagnosticItemPdpModel.DiagnosticsItemPdpData?, promise: Promise?) {
         runOnUiThread {
             if (SelectedLabHelper.getInstance().selectedLabId <= 0) {
                 onSelectLab(data, -1, promise)
@@ -307,7 +307,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
             // With maxPatientCount 3 the list is [coupon, empty, empty]. It is recorded in
             // analytics as a string.
             patientCount =
-                DiagnosticCatalogConfig.getDiagnosticCatalogConfigModel()?.data?.maxPatientCount?.value ?: 1
+                DiagnosticCatalogConfig.diagnosticCatalogConfigModel?.data?.maxPatientCount?.value ?: 1
             // only the first patient gets the coupon offer
             for (i in 1..patientCount) {
                 multiplePatientOffersModel = if (i == 1) {
@@ -361,7 +361,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
     private val cartItemPatientCount: Int
         get() {
             val cartItem = DiagnosticCartDbManager.getInstance()
-                .getCartItemFromDb(getItemTypeName(itemType), itemId?.toIntOrNull() ?: -1)
+                .getCartItemFromDb(getItemTypeName(itemType?.toIntOrNull()), itemId?.toIntOrNull() ?: -1)
             return if (cartItem != null) {
                 cartItem.itemPatientCount
             } else -1
@@ -438,7 +438,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
      * The badge is hidden when the count is zero or less.
      */
     fun setCartCount() {
-        val itemCount = SingleTonCart.getDxCartCount()
+        val itemCount = SingleTonCart.dxCartCount
         if (itemCount > 0) {
             binding.layoutToolBar.tvCartCount.visibility = View.VISIBLE
             binding.layoutToolBar.tvCartCount.text = itemCount.toString()
@@ -532,7 +532,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
             adapterPosition,
             { diagnosticsLabsModel, position ->
                 data!!.updatePricingFromSelectedLab(diagnosticsLabsModel)
-                DiagnosticCatalogConfig.setOnCatalogConfig(object : DiagnosticCatalogConfig.OnCatalogConfig {
+                DiagnosticCatalogConfig.onCatalogConfig = (object : DiagnosticCatalogConfig.OnCatalogConfig {
                     override fun onCatalogConfig() {
                         onAddToCart(data, position, promise)
                     }

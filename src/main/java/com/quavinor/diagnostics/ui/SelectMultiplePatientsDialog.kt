@@ -109,7 +109,7 @@ class SelectMultiplePatientsDialog : DialogFragment() {
             if (DiagnosticCartDbManager.getInstance()
                     .diagnosticCartCount <= 0
             ) {
-                DiagnosticCatalogConfig.setOnCatalogConfig(null)
+                DiagnosticCatalogConfig.onCatalogConfig = null
                 SelectedLabHelper.getInstance().setSelectedLabInPersistenceStorage(null)
             }
             dismiss()
@@ -204,8 +204,8 @@ class SelectMultiplePatientsDialog : DialogFragment() {
             SourceEventParams(
                 pageLoadId = pageLoadId,
                 pageName = pageEventName,
-                elementName = Property.QUANTITY_SELECTED_POP_UP.type,
-                ctProperties = HashMap<String, Any?>().apply {
+                propertyName = Property.QUANTITY_SELECTED_POP_UP.type,
+                extraParams = HashMap<String, Any?>().apply {
                     put(getString(R.string.ct_source_id), medicineProductId)
                     put(getString(R.string.ct_source_name), medicineProductName)
                     put(

@@ -28,7 +28,7 @@ class ThankYouForCallFragment(activity: BaseActivity<*>, selectedItem: Diagnosti
                 , -1
                 , null
                 , null
-                , hashMapOf<String, String?>()
+                , hashMapOf<String, Any?>()
                 .apply {
                     this[activity.getString(R.string.ct_item_name)] = selectedItem?.itemName
                 }

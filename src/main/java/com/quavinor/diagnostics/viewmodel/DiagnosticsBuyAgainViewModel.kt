@@ -46,12 +46,12 @@ class DiagnosticsBuyAgainViewModel(application: Application) : AndroidViewModel(
         // Each emission is a new CombinedModel with only one field set: the response here, the
         // error below.
         combinedLiveData.addSource(getDiageBuyAgainData) {
-            val model = CombinedModel<DiagnosticBuyAgainModel, PeErrorModel>()
+            val model = CombinedModel<DiagnosticBuyAgainModel>()
             model.response = it
             combinedLiveData.value = model
         }
         combinedLiveData.addSource(error) {
-            val model = CombinedModel<DiagnosticBuyAgainModel, PeErrorModel>()
+            val model = CombinedModel<DiagnosticBuyAgainModel>()
             model.errorModel = it
             combinedLiveData.value = model
         }

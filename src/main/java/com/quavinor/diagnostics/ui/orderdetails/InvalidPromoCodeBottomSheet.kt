@@ -40,12 +40,12 @@ class InvalidPromoCodeBottomSheet : BottomSheetDialogFragment(), InvalidPromoBot
         return dialog
     }
 
-    override fun enterAnotherCouponClick(view: View, dialog: InvalidPromoCodeBottomSheet?) {
+    override fun enterAnotherCouponClick(view: View?, dialog: InvalidPromoCodeBottomSheet?) {
         // Always forwards this sheet, not the incoming dialog argument.
         invalidPromoBottomSheetListener.enterAnotherCouponClick(view, this)
     }
 
-    override fun placeWithoutCouponClick(view: View, dialog: InvalidPromoCodeBottomSheet?) {
+    override fun placeWithoutCouponClick(view: View?, dialog: InvalidPromoCodeBottomSheet?) {
         invalidPromoBottomSheetListener.placeWithoutCouponClick(view, this)
     }
 }

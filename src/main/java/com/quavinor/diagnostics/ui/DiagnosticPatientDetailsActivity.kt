@@ -30,6 +30,7 @@ import com.quavinor.models.AddressDetailsModel
 import com.quavinor.models.CombinedModel
 import com.quavinor.models.PatientModel
 import com.quavinor.utils.CleverTapSourceMapping
+import com.quavinor.utils.CartManager
 import com.quavinor.utils.Commons
 import com.quavinor.utils.validation.LoginActivityValidation
 import com.renvovia.rxpal.R
@@ -251,7 +252,7 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
         init()
         trackPageView()
         initToolbar(null, null)
-        AnalyticsManager2.getInstance().trackScreen(analyticsParams, pageTitle, null, this)
+        CartManager.trackScreen(this, analyticsParams)
     }
 
     fun onCtaClicked(v: View) {

@@ -220,9 +220,9 @@ class FlipVariantAndBrandsListAdapter(
         }
         ActionEventHelper.getInstance().triggerItemClickEvent(
             view?.context,
-            event = view?.context?.getString(R.string.p_product_flip_options)!!,
-            pageName = pageEventName!!,
-            screenGroup = null,
+            view?.context?.getString(R.string.p_product_flip_options)!!,
+            pageEventName!!,
+            null,
             model,
             position!!,
             flipItemList.size

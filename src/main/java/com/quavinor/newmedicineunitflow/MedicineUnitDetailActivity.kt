@@ -201,7 +201,7 @@ class MedicineUnitDetailActivity : BaseActivity<ActivityMedicineUnitDetailBindin
         showMedicineVariantsBottomSheet(medicine, 0)
     }
 
-    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, item: GenericItemModel?) {
+    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, item: GenericItemModel) {
         item ?: return
         saveForLaterUseCase.saveForLaterClick(state, item)
         binding.setSaveForLaterState(
@@ -210,7 +210,7 @@ class MedicineUnitDetailActivity : BaseActivity<ActivityMedicineUnitDetailBindin
         )
     }
 
-    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, product: OtcProductListModel.Product?, position: Int?) {
+    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, product: OtcProductListModel.Product, position: Int?) {
         product ?: return
         saveForLaterUseCase.saveForLaterClick(state, product)
     }

@@ -312,7 +312,7 @@ class OrderMedicineFragment : BaseFragment(), OfferClickCallback, CityComponentL
         CleverTapManager.getInstance().makeCleverTapEvent(source, getString(R.string.l_offers))
     }
 
-    override fun onClick(offer: OffersData?, rank: Int) {
+    override fun onClick(offer: OffersData, rank: Int) {
         val args = Bundle().apply {
             putString("pageSource", pageEventName)
             putString("key:offer:id", offer?.id.toString())
@@ -343,7 +343,7 @@ class OrderMedicineFragment : BaseFragment(), OfferClickCallback, CityComponentL
             //Set the given parameters
             offersViewModel.selectedTag.value = ""
             offersViewModel.nextPageUrl.value = WebHelper.RequestUrl.REQ_GET_ACTIVE_OFFERS
-            offersViewModel.offers.observe(viewLifecycleOwner, { model: CombinedModel<*>? ->
+            offersViewModel.fetchOffers().observe(viewLifecycleOwner, { model: CombinedModel<*>? ->
                 if (isVisible) {
                     if (model != null) {
                         showProgress(false)
@@ -396,11 +396,11 @@ class OrderMedicineFragment : BaseFragment(), OfferClickCallback, CityComponentL
             // The adapter is built only on the first non-empty result. Later loads only swap its
             // list, so the item limit and layout manager from that first build stay fixed.
             if (offerListAdapter==null) {
-                offerListAdapter = OffersViewListAdapter(activeOffersList = activeOffersList,
+                offerListAdapter = OffersViewListAdapter(mActiveOffers = activeOffersList,
                     offerClickCallback = this@OrderMedicineFragment,
-                    itemToShowInList = maxOffersToShowInList,
-                    rowLayout = R.layout.offer_list_row_horizontal,
-                    showMoreView = true)
+                    maxOffersToShowInList = maxOffersToShowInList,
+                    offerViewType = R.layout.offer_list_row_horizontal,
+                    showViewAllCard = true)
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 // Nested scrolling is turned off so the horizontal list does not take part in the
                 // parent's vertical scrolling.

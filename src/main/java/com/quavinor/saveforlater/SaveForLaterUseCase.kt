@@ -161,7 +161,7 @@ class SaveForLaterUseCase(
             Section.BODY.type,
             activity.getString(R.string.ct_save_for_later),
             propertyCta,
-            nonStoringClickParams = nonStoringClickParams)
+            extraParams = nonStoringClickParams)
     }
 
     fun triggerEventForListingPage(propertyCta: String, item: OtcProductListModel.Product) {
@@ -176,7 +176,7 @@ class SaveForLaterUseCase(
             Section.BODY.type,
             activity.getString(R.string.ct_save_for_later),
             propertyCta,
-            nonStoringClickParams = nonStoringClickParams)
+            extraParams = nonStoringClickParams)
     }
 
     /**

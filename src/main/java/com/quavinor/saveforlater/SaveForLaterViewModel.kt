@@ -208,7 +208,7 @@ class SaveForLaterViewModel(application: Application) : AndroidViewModel(applica
         return liveDataMerger
     }
 
-    fun getSavedItemsDetails(tag: String, productIds: List<String>): LiveData<CombinedModel<BrowsingItemModel>> {
+    fun getSavedItemsDetails(tag: String, productIds: List<Int>): LiveData<CombinedModel<BrowsingItemModel>> {
 
         val liveDataMerger = MediatorLiveData<CombinedModel<BrowsingItemModel>>()
         val dataLiveData = MutableLiveData<BrowsingItemModel>()

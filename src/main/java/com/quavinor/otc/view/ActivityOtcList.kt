@@ -122,12 +122,12 @@ class ActivityOtcList : BaseActivity<ActivityOtcListNewBinding>(), SaveForLaterC
         loadProducts()
     }
 
-    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, item: GenericItemModel?) {
+    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, item: GenericItemModel) {
         item ?: return
         saveForLaterUseCase.saveForLaterClick(state, item)
     }
 
-    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, product: OtcProductListModel.Product?, position: Int?) {
+    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, product: OtcProductListModel.Product, position: Int?) {
         product ?: return
         saveForLaterUseCase.saveForLaterClick(state, product)
     }

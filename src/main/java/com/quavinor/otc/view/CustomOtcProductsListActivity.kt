@@ -105,7 +105,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getBaseCartActionBarActivityBinding()
+        binding = baseCartActionBarActivityBinding
         binding.loaderStatus = 2
 
         // Missing extras leave the defaults, which route loading through the product-id URL.
@@ -476,7 +476,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
             getPageEventName(),
             this@CustomOtcProductsListActivity
         ) { value ->
-            if (value < productList.size) {
+            if (value != null && value < productList.size) {
                 sendClevertapEventForOtcProductModel(
                     this,
                     getString(R.string.element_clicked),
@@ -598,8 +598,8 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                 )
                 tracker.listLiveData.observe(
                     this@CustomOtcProductsListActivity,
-                    ObserverCatching<HashSet<Int>> { it1 ->
-                        for (k in it1!!) {
+                    ObserverCatching { it1 ->
+                        for (k in it1 as HashSet<Int>) {
                             // Visible positions can exceed this list's size once more pages are
                             // appended, so out-of-range indices are skipped.
                             if (k < products.size) {
@@ -620,7 +620,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                         }
                     })
             }
-            runCatchingLive(tracking)
+            tracking.runCatchingLive()
             trackingListCustomOtcProductsList.add(tracking)
         }
     }
@@ -640,8 +640,8 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                 )
                 tracker.listLiveData.observe(
                     this@CustomOtcProductsListActivity,
-                    ObserverCatching<HashSet<Int>> { it1 ->
-                        for (k in it1!!) {
+                    ObserverCatching { it1 ->
+                        for (k in it1 as HashSet<Int>) {
                             // Same bounds guard as the product list, since visible positions may
                             // index past this page's items.
                             if (k < products.size) {
@@ -660,7 +660,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                         }
                     })
             }
-            runCatchingLive(tracking)
+            tracking.runCatchingLive()
             trackingListCustomOtcProductsList.add(tracking)
         }
     }
@@ -821,7 +821,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
         // Bus events can arrive after teardown starts, so the UI is touched only while the
         // activity is alive.
         if (isActivityAlive()) {
-            setCartCount(binding.layoutToolBar, SingleTonCart.cartCount)
+            setCartCount(binding.layoutToolBar, SingleTonCart.getCartCount())
         }
     }
 
@@ -837,13 +837,13 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
     @Subscribe
     fun onItemSavedForLater(savedForLaterEvent: SavedForLaterEvent) {
         // Only items found in the adapter are redrawn. A null index means nothing to refresh.
-        adapterOtcList?.getIndexOfAnItem(savedForLaterEvent.otcItem)?.apply {
+        savedForLaterEvent.otcItem?.let { adapterOtcList?.getIndexOfAnItem(it) }?.apply {
             adapterOtcList?.notifyItemChanged(this)
         }
     }
     @Subscribe
     fun onSavedItemRemoved(saveForLaterItemRemovedEvent: SaveForLaterItemRemovedEvent) {
-        adapterOtcList?.getIndexOfAnItem(saveForLaterItemRemovedEvent.otcRemovedItem)?.apply {
+        saveForLaterItemRemovedEvent.otcRemovedItem?.let { adapterOtcList?.getIndexOfAnItem(it) }?.apply {
             adapterOtcList?.notifyItemChanged(this)
         }
     }
@@ -869,7 +869,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
             removeAllTracking()
         }
         for (tracking in trackingListCustomOtcProductsList) {
-            runCatchingLive(tracking)
+            tracking.runCatchingLive()
         }
     }
 
@@ -894,7 +894,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
     }
     override fun onSaveForLaterClick(
         ctaState: PdpSaveForLaterStateEnums,
-        product: OtcProductListModel.Product?,
+        product: OtcProductListModel.Product,
         itemPosition: Int?
     ) {
         // A null product is ignored, since the use case needs an item to save.
@@ -904,7 +904,7 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
         saveForLaterUseCase.saveForLaterClick(ctaState, product)
     }
 
-    override fun onSaveForLaterClick(ctaState: PdpSaveForLaterStateEnums, model: GenericItemModel?) {
+    override fun onSaveForLaterClick(ctaState: PdpSaveForLaterStateEnums, model: GenericItemModel) {
     }
 
     /**

@@ -39,7 +39,7 @@ abstract class OtcActivityBase<T : ViewDataBinding> : BaseCartActionBarActivity<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewDataBindingOtc = getBaseCartActionBarActivityBinding()
+        viewDataBindingOtc = baseCartActionBarActivityBinding
         // This is a global value, so the search click uses the page of whichever OTC activity was
         // created last.
         CleverTapSourceMapping.SELECT_SEARCH_SOURCE = pageEventName
@@ -86,7 +86,7 @@ abstract class OtcActivityBase<T : ViewDataBinding> : BaseCartActionBarActivity<
 
     fun setSearchOnToolBar(searchIcon: View) {
         searchIcon.setOnClickListener { v ->
-            val sourceEventMap = HashMap<String, String?>()
+            val sourceEventMap = HashMap<String, Any?>()
             sourceEventMap[getString(R.string.ct_source)] = CleverTapSourceMapping.SELECT_SEARCH_SOURCE
             sourceEventMap[getString(R.string.ct_destination)] = getString(R.string.p_search)
             CleverTapManager.getInstance().makeCleverTapEvent(sourceEventMap, getString(R.string.l_primary_nav))
@@ -128,7 +128,7 @@ abstract class OtcActivityBase<T : ViewDataBinding> : BaseCartActionBarActivity<
         rlOffers?.visibility = View.VISIBLE
         // This click only sends tracking events, with pageSource as the source.
         rlOffers?.setOnClickListener {
-            val sourceEventMap = HashMap<String, String?>()
+            val sourceEventMap = HashMap<String, Any?>()
             sourceEventMap[getString(R.string.ct_source)] = pageSource
             sourceEventMap[getString(R.string.ct_destination)] = getString(R.string.p_special_offers)
             CleverTapManager.getInstance().makeCleverTapEvent(sourceEventMap, getString(R.string.l_primary_nav))

@@ -379,7 +379,7 @@ class OtcBrandListActivity : BaseCartActionBarActivity<ActivityOtcBrandListBindi
                 }
                 // Each reported pager position is mapped through the adapter to a banner index
                 // before the view event is sent.
-                it.forEach { each ->
+                (it as HashSet<*>).forEach { each ->
                     sendClevertapEventForBanner(
                         this,
                         getString(R.string.i_element_viewed),
@@ -394,7 +394,7 @@ class OtcBrandListActivity : BaseCartActionBarActivity<ActivityOtcBrandListBindi
                 }
             })
         }
-        runCatchingLive(task)
+        task.runCatchingLive()
         // The task is kept in trackingList as well as being run now.
         trackingList.add(task)
 
@@ -447,14 +447,14 @@ class OtcBrandListActivity : BaseCartActionBarActivity<ActivityOtcBrandListBindi
     @Subscribe
     fun onItemSavedForLater(savedForLaterEvent: SavedForLaterEvent) {
         // Only the row holding the changed product is redrawn, to update its save-for-later state.
-        adapterOtcList?.getIndexOfAnItem(savedForLaterEvent.otcItem)?.let {
+        savedForLaterEvent.otcItem?.let { adapterOtcList?.getIndexOfAnItem(it) }?.let {
             adapterOtcList?.notifyItemChanged(it)
         }
     }
 
     @Subscribe
     fun onSavedItemRemoved(saveForLaterRemovedEvent: SaveForLaterItemRemovedEvent) {
-        adapterOtcList?.getIndexOfAnItem(saveForLaterRemovedEvent.otcRemovedItem)
+        saveForLaterRemovedEvent.otcRemovedItem?.let { adapterOtcList?.getIndexOfAnItem(it) }
             ?.let { index -> adapterOtcList?.notifyItemChanged(index) }
     }
 
@@ -465,14 +465,14 @@ class OtcBrandListActivity : BaseCartActionBarActivity<ActivityOtcBrandListBindi
 
     override fun onSaveForLaterClick(
         ctaState: PdpSaveForLaterStateEnums,
-        model: GenericItemModel?
+        model: GenericItemModel
     ) {
         //nothing to do here;
     }
 
     override fun onSaveForLaterClick(
         ctaState: PdpSaveForLaterStateEnums,
-        otcItem: OtcProductListModel.Product?,
+        otcItem: OtcProductListModel.Product,
         position: Int?
     ) {
         otcItem?.let {

@@ -225,7 +225,7 @@ class OtcProductDetailActivity : BaseActivity<ActivityOtcPdDetailBinding>(),
         item?.let { OtcVariantsSheet.show(this, it, position) }
     }
 
-    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, item: GenericItemModel?) {
+    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, item: GenericItemModel) {
         item ?: return
         saveForLaterUseCase.saveForLaterClick(state, item)
         binding.setSaveForLaterState(
@@ -234,7 +234,7 @@ class OtcProductDetailActivity : BaseActivity<ActivityOtcPdDetailBinding>(),
         )
     }
 
-    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, product: OtcProductListModel.Product?, position: Int?) {
+    override fun onSaveForLaterClick(state: PdpSaveForLaterStateEnums, product: OtcProductListModel.Product, position: Int?) {
         product ?: return
         saveForLaterUseCase.saveForLaterClick(state, product)
     }

@@ -67,7 +67,7 @@ class SimilarItemsActivity : BaseActivity<LayoutSimilarItemsActivityBinding>(), 
             HomeItemRecommendationViewModel::class.java
         )
         homeItemRecommendationViewModel.getRecommendedItems(
-            arrayListOf(productId),
+            arrayListOf(productId.toString()),
             Constants.TouchPointsForRecommendations.TOUCHPOINT_ID_6,
             Constants.WidgetsForRecommendations.WIDGET_ID_7
         ).observe(
@@ -83,23 +83,23 @@ class SimilarItemsActivity : BaseActivity<LayoutSimilarItemsActivityBinding>(), 
 
                 previouslyBrowsedAdapter =
                     BrowsedAdapter(false, productList, 3,
-                        this@SimilarItemsActivity, null, null, onClickAdapterItem = {
+                        this@SimilarItemsActivity, null, null, block = {
                             if (it < productList.size) {
                                 sendClevertapEventForGenericItemModel(
-                                    props = this@SimilarItemsActivity,
-                                    propEvent = this@SimilarItemsActivity.getString(R.string.element_clicked),
-                                    item = productList[it],
-                                    index = it,
-                                    totalItems = productList.size,
+                                    context = this@SimilarItemsActivity,
+                                    eventName = this@SimilarItemsActivity.getString(R.string.element_clicked),
+                                    model = productList[it],
+                                    rank = it,
+                                    numOfItems = productList.size,
                                     null,
-                                    pageName = this@SimilarItemsActivity.pageEventName,
-                                    elementCTA = "view_similar_item ",
-                                    parentProductId = productId,
-                                    trayType = "vertical",
+                                    pageEventName = this@SimilarItemsActivity.pageEventName,
+                                    elementUniqueName = "view_similar_item ",
+                                    sourceId = productId,
+                                    scrollType = "vertical",
                                     pageLoadId = pageLoadId,
-                                    section = Section.BODY.type,
+                                    sectionName = Section.BODY.type,
                                     subSection = null,
-                                    elementCta = PropertyCta.CARD.type
+                                    propertyCta = PropertyCta.CARD.type
                                 )
                             }
                         })

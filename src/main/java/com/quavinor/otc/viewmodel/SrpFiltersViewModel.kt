@@ -12,6 +12,7 @@ import com.quavinor.helper.web.PeRetrofitCallback
 import com.quavinor.helper.web.PeRetrofitService
 import com.quavinor.helper.web.WebHelper
 import com.quavinor.models.CombinedModel
+import com.quavinor.otc.model.FilterItemModel
 import com.quavinor.otc.model.FiltersModel
 import com.quavinor.utils.Commons
 import java.net.URLEncoder
@@ -25,9 +26,9 @@ class SrpFiltersViewModel(application: Application) : AndroidViewModel(applicati
      * downloadPharmaFiltersData wires its sources.
      */
     private val mediatorLiveData = MediatorLiveData<CombinedModel<Any?>>()
-    val selectedFilters = ArrayList<Any>()
+    val selectedFilters = ArrayList<FilterItemModel>()
 
-    fun downloadPharmaFiltersData(searchText1: String?, selectedFilters1: ArrayList<Any>?) {
+    fun downloadPharmaFiltersData(searchText1: String?, selectedFilters1: ArrayList<FilterItemModel>?) {
         val body: JsonArray = Commons.generateFilterRequestBody(selectedFilters1)
         // Sources are added only once; adding the same LiveData again with a new observer would
         // throw.
@@ -89,7 +90,7 @@ class SrpFiltersViewModel(application: Application) : AndroidViewModel(applicati
         return mediatorLiveData
     }
 
-    fun maintainSelectedFiltersPostApply(selectedFilters1: ArrayList<Any>?) {
+    fun maintainSelectedFiltersPostApply(selectedFilters1: ArrayList<FilterItemModel>?) {
         // Replaces the contents rather than the list, so existing references to selectedFilters
         // stay valid; null leaves it empty.
         selectedFilters.clear()

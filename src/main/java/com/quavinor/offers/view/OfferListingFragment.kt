@@ -193,7 +193,7 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
             )
         }
 
-        val noOfferFoundText = Commons.getConfigValue(Commons.getRemoteConfig(), "no_offers_found_text", getString(R.string.no_offer_available))
+        val noOfferFoundText = Commons.getConfigValue(Commons.getOffersConfigObject(), "no_offers_found_text", getString(R.string.no_offer_available))
         noOfferFoundText?.let {
             binding.tvNoOffers.text = it as String?
         }

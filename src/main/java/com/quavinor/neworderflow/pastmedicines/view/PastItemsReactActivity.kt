@@ -30,7 +30,7 @@ class PastItemsReactActivity : BaseActivity<ActivityPastItemsReactBinding>(), De
             intent.extras?.let { bundle.putAll(it) }
             bundle.putParcelable(
                 "react_bundle",
-                ReactFragmentParams("pastItems", intent.getStringExtra("key:page:source") ?: "", pageEventName, pageId = pageLoadId)
+                ReactFragmentParams("pastItems", intent.getStringExtra("key:page:source") ?: "", pageEventName, pageLoadId = pageLoadId)
             )
             fragmentTransactionAddTag(1, CommonReactNativeFragment.instantiate(bundle), R.id.container, pageEventName, false)
         }

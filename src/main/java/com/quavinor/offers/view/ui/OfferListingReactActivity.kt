@@ -57,7 +57,7 @@ class OfferListingReactActivity : BaseActivity<ActivityOfferListingReactBinding>
      */
     private get() = Bundle().apply {
         intent.extras?.let { putAll(it) }
-        putParcelable("react_bundle",ReactFragmentParams(reactNativeViewName = "offerListing", source = CleverTapSourceMapping.SELECT_SEARCH_SOURCE, pageEventName = pageEventName, pageLoadId = pageLoadId))
+        putParcelable("react_bundle",ReactFragmentParams(page = "offerListing", source = CleverTapSourceMapping.SELECT_SEARCH_SOURCE, pageEventName = pageEventName, pageLoadId = pageLoadId))
     }
 
     override fun getResId() = R.layout.activity_offer_listing_react

@@ -44,10 +44,11 @@ import com.quavinor.models.LabelDetails
 import com.quavinor.models.OtcProductListModel
 import com.quavinor.models.RatingProductModel
 import com.quavinor.neworderflow.cart.view.adapter.CartAndReviewListAdapter
+import com.quavinor.otc.model.DamImages
 import com.quavinor.otc.model.Warning
 import com.quavinor.returns.model.ReturnMedicine
 import com.quavinor.savingscart.model.SavingsCart
-import com.quavinor.utils.BitmapUtils
+import com.quavinor.utils.BitmapUtils.glideUrl
 import com.quavinor.utils.Commons
 import com.quavinor.utils.Commons.dpToPx
 import com.quavinor.utils.Commons.getCartRxIconVariant
@@ -124,7 +125,7 @@ object GenericItemBindings {
             model.entityType == 5 -> R.drawable.ic_brand // Placeholder image
             else -> R.drawable.ic_no_image_avialable_otc
         }
-        Glide.with(context).load(if (imageUrl != null) BitmapUtils.glideUrl(imageUrl) else null).apply(RequestOptions().error(errorDrawable)).listener(object : RequestListener<Drawable> {
+        Glide.with(context).load(imageUrl?.glideUrl()).apply(RequestOptions().error(errorDrawable)).listener(object : RequestListener<Drawable> {
             // On failure, padding shrinks the error icon inside the frame: 20dp on the sides, plus
             // 20dp top and bottom when centred, otherwise 0 top and 40dp bottom. Returning false
             // lets Glide still show the error drawable.
@@ -135,7 +136,7 @@ object GenericItemBindings {
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // Padding is cleared on success because a rebound ImageView may still carry error
                 // padding from an earlier failed load.
                 iv.setPadding(0, 0, 0, 0)
@@ -335,7 +336,7 @@ object GenericItemBindings {
         }
     }
 
-    fun loadOtcProductImage(iv: ImageView, imageWidth: Float, imageHeight: Float, parentWidth: Float, parentHeight: Float, damImages: List<String>?, images: List<String>?, image: String?) {
+    fun loadOtcProductImage(iv: ImageView, imageWidth: Float, imageHeight: Float, parentWidth: Float, parentHeight: Float, damImages: List<DamImages>?, images: List<String>?, image: String?) {
         // Layout params are only rewritten when the parent size differs from the image size, which
         // avoids a needless layout pass when they already match.
         if (imageHeight != parentHeight || imageWidth != parentWidth) {
@@ -347,7 +348,7 @@ object GenericItemBindings {
         // The URL is requested at the parent size in pixels.
         val imageUrl = getDAMImageUrlWithQueryParams(iv.context, damImages, images, image, parentWidth.toInt(), parentHeight.toInt(), "quality_of_small_image")
         // The same drawable serves as placeholder and error, so a null URL shows it right away.
-        Glide.with(iv.context).load(if (imageUrl != null) BitmapUtils.glideUrl(imageUrl) else null)
+        Glide.with(iv.context).load(imageUrl?.glideUrl())
             .apply(RequestOptions().error(R.drawable.ic_no_image_avialable_otc)).placeholder(R.drawable.ic_no_image_avialable_otc).into(iv)
     }
 

@@ -245,7 +245,7 @@ class SearchListingAdapter(private val context: Activity, private val searchedLi
             }
         }
 
-        fun displaySliderView(list: ArrayList<TopBanners?>) {
+        fun displaySliderView(list: List<TopBanners>) {
             val sliderAdapter = SliderAdapter(list, context, pageSource, elementUniqueName, null, parentPageEventParams, bannerAspectRatio) { pos: Int ->
                 if (context is SearchListActivity) {
                     sendClevertapEventForBanner(context, context.getString(R.string.element_clicked), list, null, pos,
@@ -255,7 +255,7 @@ class SearchListingAdapter(private val context: Activity, private val searchedLi
             }
             sliderAdapter.setRoundCorners(hasRoundedCorner)
             sliderAdapter.setFromClevertapNativeView(true)
-            sliderAdapter.setPageWidth(pageWidth)
+            sliderAdapter.pageWidth = pageWidth
             binding.setDimensionRatio(bannerAspectRatio)
             binding.clBannerViewPager.visibility = View.VISIBLE
             binding.clNativeDisplay.visibility = View.GONE

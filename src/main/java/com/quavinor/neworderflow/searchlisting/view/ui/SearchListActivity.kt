@@ -8,7 +8,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.quavinor.base.BaseActivity
 import com.quavinor.customviews.MedicineUnitCTA
 import com.quavinor.gcd.view.IOfferStripClickListener
@@ -101,11 +100,15 @@ class SearchListActivity : BaseActivity<LayoutSearchListingNewBinding>(),
     }
 
     /**
-     * The banner pager of the results reports which banner was seen.
+     * The banner list of the results reports which banner was seen once scrolling settles.
      */
-    fun setImpressionTrackingForBanner(viewPager: ViewPager) {
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
+    fun setImpressionTrackingForBanner(bannerList: RecyclerView) {
+        bannerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                val position = (recyclerView.layoutManager as? LinearLayoutManager)
+                    ?.findFirstCompletelyVisibleItemPosition() ?: RecyclerView.NO_POSITION
+                if (position == RecyclerView.NO_POSITION) return
                 val properties = HashMap<String, Any?>()
                 properties[getString(R.string.ct_source)] = pageEventName
                 properties[getString(R.string.ct_rank)] = position + 1

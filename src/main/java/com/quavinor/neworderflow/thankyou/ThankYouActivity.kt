@@ -6,9 +6,10 @@ import android.os.Bundle
 import android.view.View
 import com.quavinor.base.BaseActivity
 import com.quavinor.models.Edd
-import com.quavinor.orderdetail.view.OrderDetailsActivity
 import com.quavinor.placeorder.TransactionMethods
 import com.quavinor.ui.activities.HomeActivity
+import com.quavinor.ui.activities.OrderDetailsActivity
+import com.quavinor.utils.Commons
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityThankYouBinding
 
@@ -44,7 +45,9 @@ class ThankYouActivity : BaseActivity<ActivityThankYouBinding>() {
         binding.btnViewOrderDetails.setText(R.string.thank_you_view_order_details)
         binding.btnViewOrderDetails.visibility = if (orderId.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.btnViewOrderDetails.setOnClickListener {
-            startActivity(OrderDetailsActivity.createIntent(this, Bundle().apply { putString("order_id", orderId) }))
+            startActivity(Intent(this, OrderDetailsActivity::class.java)
+                .putExtra("order:type", Commons.MEDICAL_ORDER_TYPE)
+                .putExtra("KEY_ORDER_ID", orderId))
             finish()
         }
         binding.btnContinueShopping.setText(R.string.thank_you_continue_shopping)

@@ -50,7 +50,7 @@ class PlaceOrderUtils {
             if (samePastImages != null) {
                 try {
                     val filteredImages: List<ImageModel> =
-                        Commons.filterPastRx(checkoutFlowModel.uploadedImages)
+                        Commons.filterPastRx(checkoutFlowModel.uploadedImages) as List<ImageModel>
                     pastImageJsonArray = Commons.getPastImageIdsJsonArray(filteredImages + samePastImages)
                 } catch (e: JSONException) {
                     LogUtils.logError(e)
@@ -76,7 +76,7 @@ class PlaceOrderUtils {
             // Diagnostics PWA callers use the diagnostics cart's loyalty program instead of the
             // combined one.
             loyaltyProgramCombineModel = if (callerTypeMarker != null &&
-                callerTypeMarker == WebViewIntegrationActivity.WebViewPage.DX_PWA.getValue()
+                callerTypeMarker == WebViewIntegrationActivity.WebViewPage.DX_PWA.value
             ) {
                 LoyaltyPreferenceHelper.loyaltyProgramForDiagCart
             } else {

@@ -3,6 +3,8 @@ package com.quavinor.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * The texts explaining prescription rules, read from the remote config.
  */
@@ -20,6 +22,9 @@ public class RxInfoDetails {
     @SerializedName("dontHavePrescriptionText")
     @Expose
     private String dontHavePrescriptionText;
+    @SerializedName("rxInfoSubtitleNimbleCheckout")
+    @Expose
+    private List<RxUploadInfoModel> rxInfoSubtitleNimbleCheckout;
 
     public String getNorms() {
         return norms;
@@ -35,5 +40,9 @@ public class RxInfoDetails {
 
     public String getDontHavePrescriptionText() {
         return dontHavePrescriptionText;
+    }
+
+    public List<RxUploadInfoModel> getRxInfoSubtitleNimbleCheckout() {
+        return rxInfoSubtitleNimbleCheckout;
     }
 }

@@ -29,4 +29,8 @@ public class RxUploadInfoModel {
     public Boolean getShowConnector() {
         return showConnector;
     }
+
+    public void setShowConnector(Boolean showConnector) {
+        this.showConnector = showConnector;
+    }
 }

@@ -303,11 +303,10 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment(), NeedHelpOptionsAdapter.
             cta.type,
             -1,
             redirectionType,
-            clickId = null,
-            itemMap = getItemMap()
+            extraParams = getItemMap()
         )
     }
-    private fun getItemMap() = HashMap<String, String>().apply {
+    private fun getItemMap() = HashMap<String, Any?>().apply {
         put(getString(R.string.ct_custom_column1_name),getString(R.string.problem_encountered))
         // A picked option wins over free text. With neither, the value is an empty string.
         put(getString(R.string.ct_custom_column1_value),if(!TextUtils.isEmpty(selectedOption)){

@@ -285,6 +285,25 @@ object BitmapUtils {
     }
 
     /**
+     * Opens a chooser for an image from the gallery (allowStorage) or the camera (allowCamera);
+     * a picked image comes back with request code 78.
+     */
+    @JvmStatic
+    fun openImagePicker(activity: Activity, allowCamera: Boolean, allowStorage: Boolean) {
+        val intents = ArrayList<Intent>()
+        if (allowStorage) intents.add(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
+        if (allowCamera) intents.add(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+        if (intents.isEmpty()) return
+        val chooser = Intent.createChooser(intents.removeAt(0), null)
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intents.toTypedArray())
+        if (chooser.resolveActivity(activity.packageManager) != null) {
+            activity.startActivityForResult(chooser, 78)
+        } else {
+            Commons.toastShort(activity, activity.getString(R.string.error_unable_to_open_imagegalerry))
+        }
+    }
+
+    /**
      * Helper method to get the scaled image from file
      */
     fun getScaledImage(pathName: String?): Bitmap? {

@@ -107,6 +107,7 @@ import com.quavinor.helper.web.WebHelper;
 import com.quavinor.interfaces.ApiCompletedListener;
 import com.quavinor.interfaces.ToolTipWindowClick;
 import com.quavinor.models.ChangeLabRequestModel;
+import com.quavinor.models.ChatBotInteractions;
 import com.quavinor.models.CombinedModel;
 import com.quavinor.models.DiagnosticCatalogConfigModel;
 import com.quavinor.models.DiscountInfoStripModel;
@@ -3730,9 +3731,9 @@ public class Commons {
     /**
      * Active conversations come first, then past ones. Null lists count as empty.
      */
-    public static ArrayList getCombinedListOfChatBotConversations(ArrayList activeConversationList,
-                                                                  ArrayList pastConversationList) {
-        ArrayList combinedConversationList = new ArrayList<>();
+    public static ArrayList<ChatBotInteractions> getCombinedListOfChatBotConversations(ArrayList<ChatBotInteractions> activeConversationList,
+                                                                  ArrayList<ChatBotInteractions> pastConversationList) {
+        ArrayList<ChatBotInteractions> combinedConversationList = new ArrayList<>();
         if (activeConversationList != null && !activeConversationList.isEmpty()) {
             combinedConversationList.addAll(activeConversationList);
         }

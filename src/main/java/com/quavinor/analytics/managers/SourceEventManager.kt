@@ -18,7 +18,7 @@ object SourceEventManager : EventsManager() {
     /**
      * A null sourcePropertyClickId stores nothing. Reusing an id replaces the earlier entry.
      */
-    private fun addParamsToSourceMap(context: Context, pageLoadId: String?, propertyClickId: String?, sourcePropertyClickId: String?, sourcePropertyName: String?) {
+    fun addParamsToSourceMap(context: Context, pageLoadId: String?, propertyClickId: String?, sourcePropertyClickId: String?, sourcePropertyName: String?) {
         sourcePropertyClickId?.let {
             val mp = HashMap<String, String?>()
             mp[context.getString(R.string.ct_source_page_load_id)] = pageLoadId

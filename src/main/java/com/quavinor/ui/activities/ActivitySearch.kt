@@ -40,7 +40,7 @@ class ActivitySearch : BaseActivity<ActivitySearchBinding>() {
         Commons.resetSearchSessionIds()
         PreferenceHelper.addString("searchDiagnosticFunnelIntentIdSource", getString(R.string.pharma_text))
 
-        FirebaseEventManager.getInstance().makeFirebaseEvent(source, pageEventName, this)
+        FirebaseEventManager.getInstance().makeFirebaseEvent(HashMap<String, Any>(source), pageEventName, this)
 
         val childFragment: Fragment = FragmentMedicineSearch()
         // All launch extras, including isGenericsFlow, pass unchanged to the fragment as its

@@ -315,7 +315,7 @@ class LocationMapSelectionActivity :
         }
         // Source order is "key:page:source", then "pageSource", then the address-list page name.
         val pageSource = intent?.extras?.getString("key:page:source") ?: intent?.extras?.getString("pageSource") ?: getString(R.string.p_address_list)
-        bundle.putParcelable("react_bundle", ReactFragmentParams("locationMapPage", pageSource, pageEventName, pageLoadId = pageLoadId, nativeBannerId = getString(R.string.medicine_search_native_banner_tag)))
+        bundle.putParcelable("react_bundle", ReactFragmentParams("locationMapPage", pageSource, pageEventName, pageLoadId = pageLoadId, bannerTag = getString(R.string.medicine_search_native_banner_tag)))
         return bundle
     }
 

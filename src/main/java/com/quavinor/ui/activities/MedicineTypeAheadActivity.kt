@@ -25,7 +25,7 @@ class MedicineTypeAheadActivity : BaseActivity<ActivityMedicineTypeAheadReactBin
         // Set before the event, the fragment bundle and getSource read it, so this must come
         // first.
         CleverTapSourceMapping.SELECT_SEARCH_SOURCE = pageEventName
-        FirebaseEventManager.getInstance().makeFirebaseEvent(source, pageEventName, this)
+        FirebaseEventManager.getInstance().makeFirebaseEvent(HashMap<String, Any>(source), pageEventName, this)
         EventBus.getBusInstance().register(this)
         initMedicineTypeAheadReactFragment()
         // App-wide instance, taken after onCreate's setup. onResume runs later, so it is already

@@ -22,7 +22,7 @@ import com.quavinor.selfserve.ui.SelfServeTopicsActivity
 import com.quavinor.ui.activities.CartActivity
 import com.quavinor.ui.activities.StaticPagesActivity
 import com.quavinor.utils.Commons
-import com.quavinor.utils.ImageFileUtils
+import com.quavinor.utils.BitmapUtils
 import com.quavinor.utils.PermissionRequestHandler
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityWebviewIntegrationBinding
@@ -67,9 +67,9 @@ class WebViewIntegrationActivity : BaseActivity<ActivityWebviewIntegrationBindin
         // A requestCode of 452 opens the camera and keeps the returned Uri. Any other value opens
         // the image picker, limited by allowCamera and allowStorage.
         if (requestCode == 452) {
-            cameraImageUri = (ImageFileUtils.openCamera(this))
+            cameraImageUri = (BitmapUtils.openCameraIntent(this))
         } else {
-            ImageFileUtils.openImagePicker(this, allowCamera, allowStorage)
+            BitmapUtils.openImagePicker(this, allowCamera, allowStorage)
         }
     }
 

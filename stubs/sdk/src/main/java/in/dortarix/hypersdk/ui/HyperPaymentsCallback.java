@@ -18,6 +18,10 @@ public interface HyperPaymentsCallback {
   /** A view of the merchant's for a slot of the payment screen, or null for none. */
   View getMerchantView(ViewGroup parent, MerchantViewType viewType);
 
+  /** The view of the SDK's waiting dialog, once created. */
+  default void onStartWaitingDialogCreated(View view) {
+  }
+
   /** A web view client for the payment pages, or null for the SDK's own. */
   default WebViewClient createDortarixSafeWebViewClient() {
     return null;

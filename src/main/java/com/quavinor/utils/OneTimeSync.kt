@@ -295,7 +295,7 @@ object OneTimeSync {
                     ) {
                         if (model != null && model.data != null && !model.data.isEmpty()) {
                             // Only the first result's serviceable flag is copied into pathlab.
-                            data.cityAttributes.pathlab = model.data[0].isServiceable
+                            data.cityAttributes.isPathlab = model.data[0].isServiceable
                         }
                         SelectedCityHelper.getInstance().selectedCity = data.cityAttributes
                     }

@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,7 +45,6 @@ import com.quavinor.utils.LogUtils;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.ActivityBaseBinding;
 import com.renvovia.rxpal.databinding.FragmentNoInternetBinding;
-import com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -401,27 +399,6 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     public void initToolbar(@Nullable Toolbar toolbar, @Nullable String title) {
         setupToolbar(toolbar, title);
-    }
-
-    /**
-     * Puts the cart toolbar layout's toolbar up as the action bar and shows the title in its
-     * page-title view.
-     */
-    public void initCartActionBar(@Nullable LayoutToolbarMedicineInfoBinding toolbarBinding, @Nullable String title) {
-        if (toolbarBinding == null) {
-            setupToolbar(null, title);
-            return;
-        }
-        setupToolbar(toolbarBinding.toolBar, null);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayShowTitleEnabled(false);
-        }
-        toolbarBinding.txtPageTitle.setText(title);
-    }
-
-    public void initCartActionBar(@Nullable LayoutToolbarMedicineInfoBinding toolbarBinding, @StringRes int title) {
-        initCartActionBar(toolbarBinding, getString(title));
     }
 
     public void setToolbarTitle(@Nullable String title) {

@@ -19,6 +19,14 @@ abstract class BaseCartActionBarActivity<T : ViewDataBinding> : BaseActivity<T>(
         setToolbarTitle(layoutToolBar, getString(titleResId))
     }
 
+    fun initCartActionBar(layoutToolBar: LayoutToolbarMedicineInfoBinding, title: String?) {
+        setToolbarTitle(layoutToolBar, title)
+    }
+
+    fun initCartActionBar(layoutToolBar: LayoutToolbarMedicineInfoBinding, titleResId: Int) {
+        setToolbarTitleResource(layoutToolBar, titleResId)
+    }
+
     fun setupToolbar(layoutToolBar: LayoutToolbarMedicineInfoBinding) {
         setSupportActionBar(layoutToolBar.toolBar)
 

@@ -315,6 +315,12 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     }
 
     /**
+     * Called for a click event sent from a React Native screen; screens that host one override it.
+     */
+    public void handleReactNativeClick(String action, Bundle data) {
+    }
+
+    /**
      * A source already on the intent is kept, so the first page in a chain stays the reported
      * source.
      */

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.customviews.TextViewOpenSansSemiBold;
-import com.quavinor.diagnostics.adapters.DiagnosticsOrderListAdapter$DiagnosticsOrderHistoryClickListener;
+import com.quavinor.diagnostics.adapters.DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener;
 import com.quavinor.diagnostics.model.localmodel.DiagnosticsOrderDetailsModel;
 
 /**
@@ -47,7 +47,7 @@ public abstract class DiagnosticOrderDetailCardBinding extends ViewDataBinding {
      * binding for rebind.
      */
     @Bindable
-    public DiagnosticsOrderListAdapter$DiagnosticsOrderHistoryClickListener mOnCardClick;
+    public DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener mOnCardClick;
     @Bindable
     public DiagnosticsOrderDetailsModel mOrderModel;
     /**
@@ -94,7 +94,7 @@ public abstract class DiagnosticOrderDetailCardBinding extends ViewDataBinding {
         this.tvTrackOrder = tvTrackOrder;
     }
 
-    public abstract void setOnCardClick(@Nullable DiagnosticsOrderListAdapter$DiagnosticsOrderHistoryClickListener onCardClick);
+    public abstract void setOnCardClick(@Nullable DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener onCardClick);
 
     public abstract void setOrderModel(@Nullable DiagnosticsOrderDetailsModel orderModel);
 

@@ -983,4 +983,17 @@ public class BR {
   public static final int crossCallback = 540;
 
   public static final int filterText = 541;
+
+  /** The variables of the diagnostic patient screens, whose bindings came later. */
+  public static final int handler = 542;
+
+  public static final int address = 543;
+
+  public static final int showAddress = 544;
+
+  public static final int showChangeAddress = 545;
+
+  public static final int fragment = 546;
+
+  public static final int backPressHandler = 547;
 }

@@ -188,7 +188,7 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.diagnostic_patient_details
+        return R.layout.activity_diagnostic_patient_details
     }
 
     override fun openAddPatientSheet() {

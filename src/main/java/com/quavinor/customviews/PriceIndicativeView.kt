@@ -27,7 +27,7 @@ open class PriceIndicativeView : LinearLayout {
     var retailerInformationClick: RetailerInformationClick? = null
     private val paramsBullet = LinearLayout.LayoutParams(Commons.dpToPx(5, resources).toInt(), Commons.dpToPx(15, resources).toInt())
     private val paramsText = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-    var isViewOnReviewScreen: Boolean = false
+    private var isViewOnReviewScreen: Boolean = false
 
     constructor(context: Context?) : super(context) {
         init()
@@ -39,6 +39,10 @@ open class PriceIndicativeView : LinearLayout {
 
     constructor(context: Context?, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
         init()
+    }
+
+    fun setViewOnReviewScreen(viewOnReviewScreen: Boolean) {
+        isViewOnReviewScreen = viewOnReviewScreen
     }
 
     /**

@@ -10,7 +10,12 @@ import androidx.annotation.NonNull;
  */
 public class CouponWarning implements Parcelable {
 
+    private String displayText;
     private InfoCard infoCard;
+
+    public String getDisplayText() {
+        return displayText;
+    }
 
     public InfoCard getInfoCard() {
         return infoCard;
@@ -20,11 +25,13 @@ public class CouponWarning implements Parcelable {
      * Reads in the order writeToParcel writes.
      */
     protected CouponWarning(Parcel in) {
+        displayText = in.readString();
         infoCard = in.readParcelable(InfoCard.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
+        dest.writeString(displayText);
         dest.writeParcelable(infoCard, flags);
     }
 

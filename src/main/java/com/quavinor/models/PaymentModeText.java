@@ -1,5 +1,8 @@
 package com.quavinor.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +29,7 @@ public class PaymentModeText {
     /**
      * A payment mode's explanation: a header and a text.
      */
-    public static class PaymentMode {
+    public static class PaymentMode implements Parcelable {
 
         @SerializedName("header")
         @Expose
@@ -42,5 +45,33 @@ public class PaymentModeText {
         public String getText() {
             return text;
         }
+
+        protected PaymentMode(Parcel in) {
+            header = in.readString();
+            text = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(header);
+            dest.writeString(text);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<PaymentMode> CREATOR = new Creator<PaymentMode>() {
+            @Override
+            public PaymentMode createFromParcel(Parcel in) {
+                return new PaymentMode(in);
+            }
+
+            @Override
+            public PaymentMode[] newArray(int size) {
+                return new PaymentMode[size];
+            }
+        };
     }
 }

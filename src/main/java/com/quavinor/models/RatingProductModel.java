@@ -3,6 +3,8 @@ package com.quavinor.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.quavinor.otc.model.DamImages;
+
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ public class RatingProductModel {
     private String name;
     @SerializedName("damImages")
     @Expose
-    private List<String> damImages;
+    private List<DamImages> damImages;
     @SerializedName("images")
     @Expose
     private List<String> images;
@@ -24,7 +26,7 @@ public class RatingProductModel {
         return name;
     }
 
-    public List<String> getDamImages() {
+    public List<DamImages> getDamImages() {
         return damImages;
     }
 

@@ -2440,6 +2440,60 @@ public class Commons {
         return value;
     }
 
+    public static int getSavingsStripExperiment() {
+        JSONObject jsonObject = getFirebaseObjectForKey("savings_strip_variant");
+        int value = 0;
+        if (jsonObject != null) {
+            value = (int) getValueForKeyInsideFirebaseJsonObject(jsonObject, "value", 0);
+        }
+        return value;
+    }
+
+    /**
+     * The value of that key in the config object, or the default when the object or key is missing.
+     */
+    public static Object getConfigValue(JSONObject config, String key, Object defaultValue) {
+        return getValueForKeyInsideFirebaseJsonObject(config, key, defaultValue);
+    }
+
+    /**
+     * The checkout's saved delivery choice: 0 when none is saved, 1 for priority, 2 for standard.
+     */
+    public static int getSavedEddType() {
+        Integer eddType = MedicineOtcCheckoutFlowModel.INSTANCE.getEddType();
+        if (eddType == null) {
+            return 0;
+        }
+        return eddType == 1 ? 1 : 2;
+    }
+
+    public static String getMedicineTitle(Context context, Boolean isSingle) {
+        return context.getResources().getQuantityString(R.plurals.medicine, Boolean.TRUE.equals(isSingle) ? 1 : 2);
+    }
+
+    public static String getPaymentStatusText(int paymentStatus) {
+        return String.valueOf(getPaymentStatusForEvents(paymentStatus));
+    }
+
+    public static boolean isDortarixEnabled() {
+        return QuaviNor.instance.getFirebaseRemoteConfig().getBoolean("android_dortarix_enabled");
+    }
+
+    /**
+     * Blinks the view once to draw the eye to it, after the given delay in milliseconds.
+     */
+    public static void highlightView(Context context, View view, int delay) {
+        if (context == null || view == null) {
+            return;
+        }
+        android.view.animation.AlphaAnimation blink = new android.view.animation.AlphaAnimation(1f, 0.3f);
+        blink.setDuration(300);
+        blink.setStartOffset(delay);
+        blink.setRepeatMode(android.view.animation.Animation.REVERSE);
+        blink.setRepeatCount(1);
+        view.startAnimation(blink);
+    }
+
     public static int getSavingsInCheckoutVariant() {
         JSONObject jsonObject = getFirebaseObjectForKey("savings_in_checkout_variant");
         int value = 0;

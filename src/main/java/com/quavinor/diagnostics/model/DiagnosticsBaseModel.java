@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.quavinor.diagnostics.model.database.DiagnosticCartData;
 import com.quavinor.diagnostics.model.homemodel.AvailabilityModel;
 import com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel;
-import com.quavinor.models.Data;
+import com.quavinor.models.DiagnosticCatalogConfigModel;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class DiagnosticsBaseModel implements Parcelable {
     private DiagnosticsBaseModel selectedLab;
     @SerializedName("cat_log_config")
     @Expose
-    private Data catLogConfig;
+    private DiagnosticCatalogConfigModel.Data catLogConfig;
 
     public DiagnosticsBaseModel() {
     }
@@ -282,7 +282,7 @@ public class DiagnosticsBaseModel implements Parcelable {
         return selectedLab;
     }
 
-    public Data getCatLogConfig() {
+    public DiagnosticCatalogConfigModel.Data getCatLogConfig() {
         return catLogConfig;
     }
 }

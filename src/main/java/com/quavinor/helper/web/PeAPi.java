@@ -75,6 +75,10 @@ import com.quavinor.models.DontHaveRxOptionsModel;
 import com.quavinor.models.EddModel;
 import com.quavinor.models.EddResponse;
 import com.quavinor.models.EstimatedDeliveryModel;
+import com.quavinor.placeorder.FetchPaymentInvokeDetailsRequestModel;
+import com.quavinor.models.PaymentStatusVerificationModel;
+import com.quavinor.models.PaymentDetailsModel;
+import com.quavinor.models.DeliveryPrefModel;
 import com.quavinor.models.GeneratePaymentUrl;
 import com.quavinor.models.GenerateS3UrlsModel;
 import com.quavinor.models.GenericItemModel;
@@ -799,6 +803,16 @@ public interface PeAPi {
 
     @GET
     Call<GeneratePaymentUrl> getGeneratePaymentModeUrlDiagnostic(@Url String url);
+
+    @GET
+    Call<DeliveryPrefModel> getDeliveryPreferences(@Url String url);
+
+    @POST("/v3/payments/invoke-details")
+    Call<PaymentDetailsModel> fetchPaymentInvokeDetails(@Body FetchPaymentInvokeDetailsRequestModel request);
+
+    @GET("/v3/payments/verify-status")
+    Call<PaymentStatusVerificationModel> verifyPaymentStatus(@Query("orderId") String orderId,
+                                                             @Query("paymentFailed") boolean paymentFailed);
 
     @HTTP(hasBody = true, method = "DELETE")
     Call<AddressDeleteModel> deleteAddress(@Url String url, @Body Map<String, String> body);

@@ -25,7 +25,7 @@ class SliderAdapter(
     var mScreenName: String?,
     private var bannerName: String?,
     private var bannerSourcePageId: String?,
-    private var parentPageEventParams: HashMap<String, Any>?,
+    private var parentPageEventParams: HashMap<String, Any?>?,
     private var bannerAspectRatio: String?, private val block: ((Int) -> Unit)?
 ) :
     RecyclerView.Adapter<SliderAdapter.ViewHolder>() {

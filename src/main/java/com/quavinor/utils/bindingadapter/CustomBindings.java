@@ -788,6 +788,16 @@ public class CustomBindings {
         }
     }
 
+    // Fills each %s of the text, in order, with the matching placeholder.
+    public static void setTextWithPlaceHolders(TextView textView, String text, List<String> placeHolders) {
+        if (text != null && placeHolders != null) {
+            for (String placeHolder : placeHolders) {
+                text = text.replaceFirst("%s", java.util.regex.Matcher.quoteReplacement(String.valueOf(placeHolder)));
+            }
+        }
+        textView.setText(text);
+    }
+
     @BindingAdapter({"ctaDisclaimerType"})
     public static void setBillDetailsPriceDisclaimer(View view, String priceType) {
         // An ImageView gets an icon and a RelativeLayout gets a background. Other view types and

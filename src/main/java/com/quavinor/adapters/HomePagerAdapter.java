@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.quavinor.articles.view.ArcticlesFragment;
 import com.quavinor.ui.fragments.AccountsFragmentModule;
-import com.quavinor.ui.fragments.DosageReminderFragment;
+import com.quavinor.ui.fragments.ReminderFragment;
 import com.quavinor.ui.fragments.HomeCardListFragment;
 import com.quavinor.ui.fragments.OrderHistoryFragment;
 
@@ -58,7 +58,7 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter implements Seria
                 break;
 
             case REMINDER:
-                fragment = DosageReminderFragment.newInstance();
+                fragment = ReminderFragment.newInstance();
                 break;
 
             case ARTICLES:

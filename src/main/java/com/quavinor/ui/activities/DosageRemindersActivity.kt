@@ -3,7 +3,7 @@ package com.quavinor.ui.activities
 import android.os.Bundle
 
 import com.quavinor.base.BaseActivity
-import com.quavinor.ui.fragments.DosageReminderFragment
+import com.quavinor.ui.fragments.ReminderFragment
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityDosageReminderBinding
 
@@ -19,6 +19,6 @@ class DosageRemindersActivity : BaseActivity<ActivityDosageReminderBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.title_dosage_reminder)
-        addFragment(0, DosageReminderFragment(), R.id.subContainer, false)
+        addFragment(0, ReminderFragment(), R.id.subContainer, false)
     }
 }

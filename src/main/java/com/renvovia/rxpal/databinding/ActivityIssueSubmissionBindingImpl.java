@@ -17,7 +17,7 @@ import com.quavinor.customviews.EditTextOpenSansRegular;
 import com.quavinor.customviews.EmailEditText;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
-import com.quavinor.diagnostics.adapters.DiagnosticsOrderListAdapter$DiagnosticsOrderHistoryClickListener;
+import com.quavinor.diagnostics.adapters.DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener;
 import com.quavinor.diagnostics.model.localmodel.DiagnosticsOrderDetailsModel;
 import com.quavinor.interfaces.DiagOrderCardItemListener;
 import com.quavinor.interfaces.OrderCardItemListener;
@@ -183,7 +183,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
             setChangeDiagOrderCallBack((DiagOrderCardItemListener) variable);
         }
         else if (307 == variableId) {
-            setOnCardClick((DiagnosticsOrderListAdapter$DiagnosticsOrderHistoryClickListener) variable);
+            setOnCardClick((DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener) variable);
         }
         else if (238 == variableId) {
             setIsOrderRequired((Boolean) variable);
@@ -241,7 +241,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         this.mChangeDiagOrderCallBack = ChangeDiagOrderCallBack;
     }
     @Override
-    public void setOnCardClick(@Nullable DiagnosticsOrderListAdapter$DiagnosticsOrderHistoryClickListener OnCardClick) {
+    public void setOnCardClick(@Nullable DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener OnCardClick) {
         this.mOnCardClick = OnCardClick;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -403,7 +403,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         // Variables are read once into locals so the whole pass uses one consistent set of values.
         OrderCardItemListener changeMedicineOrderCallBack = mChangeMedicineOrderCallBack;
         HomeCardsModel.CardsData medicineOrderData = mMedicineOrderData;
-        DiagnosticsOrderListAdapter$DiagnosticsOrderHistoryClickListener onCardClick = mOnCardClick;
+        DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener onCardClick = mOnCardClick;
         Boolean isOrderRequired = mIsOrderRequired;
         boolean isOrderRequired_ = false;
         Boolean isEmail = mIsEmail;

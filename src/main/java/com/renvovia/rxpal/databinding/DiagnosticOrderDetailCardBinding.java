@@ -47,7 +47,7 @@ public abstract class DiagnosticOrderDetailCardBinding extends ViewDataBinding {
      * binding for rebind.
      */
     @Bindable
-    public DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener mOnCardClick;
+    public DiagnosticsOrderHistoryClickListener mOnCardClick;
     @Bindable
     public DiagnosticsOrderDetailsModel mOrderModel;
     /**
@@ -94,7 +94,7 @@ public abstract class DiagnosticOrderDetailCardBinding extends ViewDataBinding {
         this.tvTrackOrder = tvTrackOrder;
     }
 
-    public abstract void setOnCardClick(@Nullable DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener onCardClick);
+    public abstract void setOnCardClick(@Nullable DiagnosticsOrderHistoryClickListener onCardClick);
 
     public abstract void setOrderModel(@Nullable DiagnosticsOrderDetailsModel orderModel);
 

@@ -121,7 +121,9 @@ fun sendClevertapEventForGenericItemModel(context: Context?,
                                           propertyName: String? = null,
                                           propertyCta: String? = null,
                                           tier: Int? = null,
-                                          substitutePl: DataSubstitutePl? = null) {
+                                          substitutePl: DataSubstitutePl? = null,
+                                          pageLoadId: String? = null,
+                                          subSection: String? = null) {
     if (model == null || context == null)
         return
 
@@ -234,6 +236,8 @@ fun sendClevertapEventForGenericItemModel(context: Context?,
     eventMap[context.getString(R.string.ct_source_id)] = sourceId
     eventMap[context.getString(R.string.ct_listing_id)] = model.listingId
     eventMap[context.getString(R.string.ct_property_section_name)] = sectionName
+    eventMap[context.getString(R.string.ct_page_load_id)] = pageLoadId
+    eventMap[context.getString(R.string.ct_property_sub_section_name)] = subSection
     eventMap[context.getString(R.string.ct_property_cta)] = propertyCta
     eventMap[context.getString(R.string.ct_product_availability)] = model.productTierAttributes?.availabilityStatusText ?: ""
     eventMap[context.getString(R.string.ct_is_flip_available)] =
@@ -321,7 +325,9 @@ fun sendClevertapEventForOtcProductModel(context: Context?,
                                          clickSource: String? = null,
                                          sectionName: String? = null,
                                          propertyCta: String? = null,
-                                         clickDetail: String? = null) {
+                                         clickDetail: String? = null,
+                                         pageLoadId: String? = null,
+                                         widgetId: String? = null) {
 
     if (product == null || context == null)
         return
@@ -348,6 +354,8 @@ fun sendClevertapEventForOtcProductModel(context: Context?,
             context.getString(R.string.ct_element_sub_type) to -1,
             context.getString(R.string.ct_element_type) to "recommendation"
     ).apply {
+    eventMap[context.getString(R.string.ct_page_load_id)] = pageLoadId
+    eventMap[context.getString(R.string.ct_widget_id)] = widgetId
         if (product.itemReType.isNullOrEmpty().not()) {
             this[context.getString(R.string.ct_metric_str_1)] = context.getString(R.string.ct_item_re_type)
             this[context.getString(R.string.ct_val_str_1)] = product.itemReType

@@ -3215,6 +3215,13 @@ public class Commons {
         return (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_discovery_widget_variant"), "value", 0) == 1;
     }
 
+    /**
+     * Whether the healthcare order deep link lands on the OTC landing page rather than the categories.
+     */
+    public static boolean R1() {
+        return QuaviNor.instance.getFirebaseRemoteConfig().getBoolean("otc_landing_page");
+    }
+
     public static boolean isFlipAutoATCEnabled() {
         return QuaviNor.instance.getFirebaseRemoteConfig().getBoolean("flip_auto_atc");
     }

@@ -354,8 +354,8 @@ fun sendClevertapEventForOtcProductModel(context: Context?,
             context.getString(R.string.ct_element_sub_type) to -1,
             context.getString(R.string.ct_element_type) to "recommendation"
     ).apply {
-    eventMap[context.getString(R.string.ct_page_load_id)] = pageLoadId
-    eventMap[context.getString(R.string.ct_widget_id)] = widgetId
+        this[context.getString(R.string.ct_page_load_id)] = pageLoadId
+        this[context.getString(R.string.ct_widget_id)] = widgetId
         if (product.itemReType.isNullOrEmpty().not()) {
             this[context.getString(R.string.ct_metric_str_1)] = context.getString(R.string.ct_item_re_type)
             this[context.getString(R.string.ct_val_str_1)] = product.itemReType

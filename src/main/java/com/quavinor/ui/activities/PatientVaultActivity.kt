@@ -47,7 +47,7 @@ class PatientVaultActivity : BaseActivity<ActivityPatientVaultBinding>(),
     var bundle: Bundle? = null
     var arrALlPresc: ArrayList<ImageModel>? = null
 
-    var isLoading: Boolean = false
+    private var isLoading: Boolean = false
 
     var mAdapter: PatientVaultAdapter? = null
     var nextPageUrl: String? = null

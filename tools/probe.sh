@@ -24,10 +24,20 @@ CP="$T/classes:$AA:$(tr ':' '\n' < "$T/cp.txt" | grep '\.jar$' | paste -sd:)"
 KC=$M2/org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.21/kotlin-compiler-embeddable-2.2.21.jar:$M2/org/jetbrains/kotlin/kotlin-stdlib/2.2.21/kotlin-stdlib-2.2.21.jar:$M2/org/jetbrains/kotlin/kotlin-script-runtime/2.2.21/kotlin-script-runtime-2.2.21.jar:$M2/org/jetbrains/kotlin/kotlin-daemon-embeddable/2.2.21/kotlin-daemon-embeddable-2.2.21.jar:$M2/org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar:$M2/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar:$(ls $M2/org/jetbrains/kotlin/kotlin-reflect/*/kotlin-reflect-*.jar | head -1):$(ls $M2/org/jetbrains/annotations/*/annotations-*.jar | tail -1)
 SRCS=("$P/src" "$T/generated-sources/r")
 [ -d "$ROOT/stubs/sdk/src/main/java" ] && SRCS+=("$ROOT/stubs/sdk/src/main/java")
-echo "probe: kotlinc ..."
-java -Xmx6g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn \
-  -Xnullability-annotations=@android.annotation:warn -jvm-target 17 -cp "$CP" -d "$P/kt" "${SRCS[@]}" > "$P/kt.log" 2>&1
-echo "probe: kotlinc exit $? ($(grep -c 'error:' "$P/kt.log") errors)"
+# Kotlin output is kept in target/probe-kt and reused while no .kt file changed; one probe compiles at a time.
+exec 9>/tmp/probe.lock; flock 9
+KH=$(find "${SRCS[@]}" -name '*.kt' -print0 | sort -z | xargs -0 cat | md5sum | cut -d' ' -f1)
+if [ -f "$T/probe-kt/.hash" ] && [ "$(cat "$T/probe-kt/.hash")" = "$KH" ]; then
+  cp "$T/probe-kt/.log" "$P/kt.log"; echo "probe: kotlinc skipped (no .kt changed; $(grep -c 'error:' "$P/kt.log") errors)"
+else
+  echo "probe: kotlinc ..."
+  rm -rf "$T/probe-kt"; mkdir -p "$T/probe-kt"
+  java -Xmx6g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn \
+    -Xnullability-annotations=@android.annotation:warn -jvm-target 17 -cp "$CP" -d "$T/probe-kt" "${SRCS[@]}" > "$P/kt.log" 2>&1
+  echo "probe: kotlinc exit $? ($(grep -c 'error:' "$P/kt.log") errors)"
+  cp "$P/kt.log" "$T/probe-kt/.log"; echo "$KH" > "$T/probe-kt/.hash"
+fi
+rm -rf "$P/kt"; ln -s "$T/probe-kt" "$P/kt"
 find "${SRCS[@]}" -name '*.java' > "$P/java-files.txt"
 echo "probe: javac ..."
 javac -J-Xmx6g -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d "$P/java" -cp "$CP:$P/kt" @"$P/java-files.txt" > "$P/java.log" 2>&1

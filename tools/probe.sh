@@ -40,7 +40,7 @@ fi
 rm -rf "$P/kt"; ln -s "$T/probe-kt" "$P/kt"
 find "${SRCS[@]}" -name '*.java' > "$P/java-files.txt"
 echo "probe: javac ..."
-javac -J-Xmx6g -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d "$P/java" -cp "$CP:$P/kt" @"$P/java-files.txt" > "$P/java.log" 2>&1
+javac -J-Xmx6g -nowarn -proc:none -Xmaxerrs 100000 -encoding UTF-8 -d "$P/java" -cp "$P/kt:$CP" @"$P/java-files.txt" > "$P/java.log" 2>&1
 echo "probe: javac exit $? ($(grep -c ': error:' "$P/java.log") errors)"
 { grep -oE '^[^ :]+\.kt:[0-9]+:[0-9]+: error' "$P/kt.log" | sed 's/:[0-9]*:[0-9]*: error//'; grep -oE '^[^ :]+\.java:[0-9]+: error' "$P/java.log" | sed 's/:[0-9]*: error//'; } \
   | sed "s|$P/src/||; s|$ROOT/||; s|^target/probe/src/||" | sort | uniq -c | sort -rn > "$P/errors-by-file.txt"

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavinor.app.QuaviNor;
-import com.quavinor.models.LoginModel;
+import com.quavinor.login.model.LoginModel;
 import com.quavinor.models.SettingsModel;
 
 import java.util.LinkedList;

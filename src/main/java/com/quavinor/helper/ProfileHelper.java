@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.quavinor.analytics.managers.CleverTapManager;
-import com.quavinor.models.LoginModel;
+import com.quavinor.login.model.LoginModel;
 import com.quavinor.neworderflow.emailsubscription.model.UserDetailsModel;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.utils.LogUtils;

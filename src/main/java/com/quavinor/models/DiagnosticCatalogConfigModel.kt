@@ -42,12 +42,13 @@ class DiagnosticCatalogConfigModel(data: Data?) : BaseResponse<DiagnosticCatalog
 
     /**
      * The lab's catalog settings: the promotion banner shown on the slots page (and whether it
-     * applies) and how many patients one order may carry.
+     * applies), how many patients one order may carry and whether one order may carry more than one.
      */
     class Data(
         val promotionBannerUrl: ConfigValue<String>?,
         val isPromotionApplicable: ConfigValue<Boolean>?,
-        val maxPatientCount: ConfigValue<Int>?
+        val maxPatientCount: ConfigValue<Int>?,
+        val maxPatientEnable: ConfigValue<Boolean>? = null
     ) : Parcelable {
         override fun describeContents(): Int = 0
 
@@ -55,6 +56,7 @@ class DiagnosticCatalogConfigModel(data: Data?) : BaseResponse<DiagnosticCatalog
             parcel.writeValue(promotionBannerUrl?.value)
             parcel.writeValue(isPromotionApplicable?.value)
             parcel.writeValue(maxPatientCount?.value)
+            parcel.writeValue(maxPatientEnable?.value)
         }
 
         companion object {
@@ -65,7 +67,8 @@ class DiagnosticCatalogConfigModel(data: Data?) : BaseResponse<DiagnosticCatalog
                     return Data(
                         (parcel.readValue(loader) as String?)?.let { ConfigValue(it) },
                         (parcel.readValue(loader) as Boolean?)?.let { ConfigValue(it) },
-                        (parcel.readValue(loader) as Int?)?.let { ConfigValue(it) }
+                        (parcel.readValue(loader) as Int?)?.let { ConfigValue(it) },
+                        (parcel.readValue(loader) as Boolean?)?.let { ConfigValue(it) }
                     )
                 }
 

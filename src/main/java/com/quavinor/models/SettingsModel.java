@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.quavinor.base.BaseResponse;
 
+import java.util.List;
+
 public class SettingsModel extends BaseResponse<SettingsModel> implements Parcelable {
 
     private final String appVersion;
@@ -16,6 +18,13 @@ public class SettingsModel extends BaseResponse<SettingsModel> implements Parcel
     private final boolean showLocationPermissionPrompt;
     private long serverTime;
     private UpgradeAppValues upgrade;
+    private boolean showPaymentMethodScreen;
+    private List<CitiesModel> cities;
+    private CustomerCareTimings customerCareTimings;
+    private String discount;
+    private String savings;
+    private String reminder_max_update_time;
+    private boolean showEnterCouponCodeField;
 
     /**
      * Private, so parcels are rebuilt only through CREATOR. Reads in writeToParcel's order.
@@ -103,6 +112,60 @@ public class SettingsModel extends BaseResponse<SettingsModel> implements Parcel
 
     public void setServerTime(long serverTime) {
         this.serverTime = serverTime;
+    }
+
+    public boolean isShowPaymentMethodScreen() {
+        return showPaymentMethodScreen;
+    }
+
+    public List<CitiesModel> getCities() {
+        return cities;
+    }
+
+    public CustomerCareTimings getCustomerCareTimings() {
+        return customerCareTimings;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public String getSavings() {
+        return savings;
+    }
+
+    public String getReminder_max_update_time() {
+        return reminder_max_update_time;
+    }
+
+    public boolean isShowEnterCouponCodeField() {
+        return showEnterCouponCodeField;
+    }
+
+    /**
+     * Opening and closing times of the medicine and lab order desks, as the server sends them.
+     */
+    public static class CustomerCareTimings {
+        private String medicineOpen;
+        private String medicineClose;
+        private String pathlabOpen;
+        private String pathlabClose;
+
+        public String getMedicineOpen() {
+            return medicineOpen;
+        }
+
+        public String getMedicineClose() {
+            return medicineClose;
+        }
+
+        public String getPathlabOpen() {
+            return pathlabOpen;
+        }
+
+        public String getPathlabClose() {
+            return pathlabClose;
+        }
     }
 
     /**

@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -59,6 +60,7 @@ import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
 import com.quavinor.interfaces.CustomSearchListener;
 import com.quavinor.models.ABExperimentSingleton;
+import com.quavinor.models.CombinedModel;
 import com.quavinor.models.EmptySearchModel;
 import com.quavinor.models.GenericItemModel;
 import com.quavinor.models.GenericProductsModel;
@@ -74,7 +76,6 @@ import com.quavinor.neworderflow.searchlisting.view.ui.SearchListActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.utils.CleverTapSourceMapping;
 import com.quavinor.utils.Commons;
-import com.quavinor.utils.CommonsKtKt;
 import com.quavinor.utils.FontUtils;
 import com.quavinor.utils.KotlinCleverTapSourceMapping;
 import com.quavinor.utils.LogUtils;
@@ -613,7 +614,7 @@ public class FragmentMedicineSearch extends BaseFragment implements CustomSearch
             return;
         // Bound to the view lifecycle. Later reloads, such as after a city change, deliver here
         // again.
-        pastMedicinesViewModel.getRecommendedMedicineListLiveData().observe(getViewLifecycleOwner(), genericMedicinesModelResource -> {
+        pastMedicinesViewModel.getRecommendedMedicineListLiveData().observe(getViewLifecycleOwner(), (Observer<CombinedModel<GenericProductsModel>>) genericMedicinesModelResource -> {
             if (genericMedicinesModelResource != null) {
                 showProgressOnFragmentOnly(false);
                 if (genericMedicinesModelResource.getResponse() != null) {
@@ -1161,7 +1162,8 @@ public class FragmentMedicineSearch extends BaseFragment implements CustomSearch
 
     @Override
     public void showMedicineVariantsBottomSheet(GenericItemModel medicineModel, int position) {
-        CommonsKtKt.showFlipBottomSheet(medicineModel, getPageEventName(), activity, null);
+        if (medicineModel != null && activity != null)
+            FlipVariantsAndBrandsBottomSheet.show(activity, medicineModel, getPageEventName());
     }
 
     @Override

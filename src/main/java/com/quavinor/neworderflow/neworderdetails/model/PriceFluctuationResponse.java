@@ -40,13 +40,13 @@ public class PriceFluctuationResponse extends BaseResponse<PriceFluctuationRespo
     }
 
     /**
-     * One step of the price: its title, the invoice amount at that step and the change from the
-     * step before.
+     * One step of the price: its title, the invoice amount at that step and the differences that
+     * explain the change from the step before.
      */
     public static class PriceFluctuationJourney {
         private String title;
         private String invoiceAmount;
-        private String difference;
+        private List<PriceFluctuationDifferences> difference;
 
         public String getTitle() {
             return title;
@@ -56,7 +56,7 @@ public class PriceFluctuationResponse extends BaseResponse<PriceFluctuationRespo
             return invoiceAmount;
         }
 
-        public String getDifference() {
+        public List<PriceFluctuationDifferences> getDifference() {
             return difference;
         }
     }

@@ -1,5 +1,6 @@
 package com.quavinor.neworderflow.searchlisting.view.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,17 +9,24 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.quavinor.app.QuaviNor
 import com.quavinor.base.BaseActivity
 import com.quavinor.customviews.MedicineUnitCTA
+import com.quavinor.enums.EmptySearchType
 import com.quavinor.gcd.view.IOfferStripClickListener
 import com.quavinor.helper.web.WebHelper
+import com.quavinor.interfaces.CustomSearchListener
 import com.quavinor.models.CombinedModel
 import com.quavinor.models.GenericItemModel
 import com.quavinor.models.GenericProductsModel
 import com.quavinor.neworderflow.searchlisting.view.adapter.SearchListingAdapter
 import com.quavinor.neworderflow.searchlisting.viewmodel.SearchListViewModel
 import com.quavinor.newmedicineunitflow.MedicineUnitCTAViewModel
+import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity
 import com.quavinor.utils.Commons
+import com.quavinor.utils.LogUtils
+import com.quavinor.utils.Utility
+import com.quavinor.webview.view.WebViewIntegrationActivity
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.LayoutSearchListingNewBinding
 
@@ -27,7 +35,7 @@ import com.renvovia.rxpal.databinding.LayoutSearchListingNewBinding
  * end. A result's button adds it to the cart or changes its quantity there.
  */
 class SearchListActivity : BaseActivity<LayoutSearchListingNewBinding>(),
-    MedicineUnitCTA.MedicineUnitCTAListener, IOfferStripClickListener {
+    MedicineUnitCTA.MedicineUnitCTAListener, IOfferStripClickListener, CustomSearchListener {
 
     private lateinit var searchListViewModel: SearchListViewModel
     private lateinit var cartViewModel: MedicineUnitCTAViewModel
@@ -116,6 +124,28 @@ class SearchListActivity : BaseActivity<LayoutSearchListingNewBinding>(),
                     .makeCleverTapEvent(properties, getString(R.string.i_search_banner_viewed))
             }
         })
+    }
+
+    /**
+     * The cards shown when nothing is found: call the order desk, upload a prescription or request
+     * the typed medicine.
+     */
+    override fun onCardClick(view: View, emptySearchType: EmptySearchType) {
+        when (emptySearchType) {
+            EmptySearchType.ORDER_ON_CALL -> try {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + QuaviNor.getInstance().firebaseRemoteConfig.getString("order_on_call_phonenumber"))))
+            } catch (e: ActivityNotFoundException) {
+                LogUtils.logError(e)
+            }
+            EmptySearchType.UPLOAD_RX -> startActivity(WebViewIntegrationActivity.makeIntent(this, Bundle().apply {
+                putString("web_integration_url", Commons.getWebViewIntegrationUrl("upload_rx_page"))
+                putString("web_integration_page_title", getString(R.string.title_upload_prescription))
+                putString("page_source", pageEventName)
+            }))
+            EmptySearchType.CUSTOME_SEARCH -> startActivity(MedicineUnitDetailActivity.makeIntent(this,
+                Utility.createCustomMedicineSearch(searchString), "-1", "default", false))
+            else -> {}
+        }
     }
 
     override fun onAddToCartClick(

@@ -43,7 +43,7 @@ public class HomeArticlesCardAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         HomeCardArticlesHolder homeCardArticlesHolder = (HomeCardArticlesHolder) holder;
         homeCardArticlesHolder.homeCardText.setText(cardsList.get(position).getCardData().getTitle());
-        BitmapUtils.setUrlImageUsingPicasso(mContext, cardsList.get(position).getCardData().getFeaturedImage(), homeCardArticlesHolder.homeCardImage);
+        BitmapUtils.setUrlImageUsingGlide(mContext, cardsList.get(position).getCardData().getFeaturedImage(), homeCardArticlesHolder.homeCardImage, null);
 
         // The click reads cardsList at the position captured at bind time. The list should not
         // change order without a rebind, or the tap opens a different article.

@@ -57,6 +57,10 @@ abstract class BaseCartActionBarActivity<T : ViewDataBinding> : BaseActivity<T>(
             if (count > 0) View.VISIBLE else View.GONE
     }
 
+    fun updateCartCount(layoutToolBar: LayoutToolbarMedicineInfoBinding, count: Int) {
+        setCartCount(layoutToolBar, count)
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must follow super.onCreate; reading the lateinit binding before this throws.

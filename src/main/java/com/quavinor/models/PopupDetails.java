@@ -22,6 +22,9 @@ public class PopupDetails {
         @SerializedName("dismissPopupDetails")
         @Expose
         private BasePopupDetails dismissPopupDetails;
+        @SerializedName("orderId")
+        @Expose
+        private String orderId;
 
         public PopupData() {
         }
@@ -29,6 +32,7 @@ public class PopupDetails {
         protected PopupData(Parcel in) {
             basePopupDetails = in.readParcelable(BasePopupDetails.class.getClassLoader());
             dismissPopupDetails = in.readParcelable(BasePopupDetails.class.getClassLoader());
+            orderId = in.readString();
         }
 
         public static final Creator<PopupData> CREATOR = new Creator<PopupData>() {
@@ -51,6 +55,10 @@ public class PopupDetails {
             return dismissPopupDetails;
         }
 
+        public String getOrderId() {
+            return orderId;
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -60,6 +68,7 @@ public class PopupDetails {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeParcelable(basePopupDetails, flags);
             dest.writeParcelable(dismissPopupDetails, flags);
+            dest.writeString(orderId);
         }
     }
 

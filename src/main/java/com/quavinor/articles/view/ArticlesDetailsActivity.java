@@ -48,6 +48,9 @@ import retrofit2.Callback;
  */
 public class ArticlesDetailsActivity extends BaseActivity {
 
+    /** The result code with which a list reads back "isbookmarked" and "article:id". */
+    public static final int ARTICLES_RESULT_OK = RESULT_OK;
+
     public WebView mWebView;
     public ProgressBar progressBar;
     public ArticleDetail articleDetail;

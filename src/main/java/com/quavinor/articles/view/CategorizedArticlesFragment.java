@@ -253,7 +253,16 @@ public class CategorizedArticlesFragment extends BaseFragment implements PeEntit
     }
 
     @Override
-    public void onArticleDetail(ArticleDetail articleDetail, boolean isArticledetail) {
+    public void onShare(ArticleDetail articleDetail) {
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.setType("text/plain");
+        sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, articleDetail.getTitle() + ": \n" + articleDetail.getLink());
+        startActivity(Intent.createChooser(sharingIntent, "Share link!"));
+    }
+
+    @Override
+    public void onArticleDetail(ArticleDetail articleDetail) {
         isBookmark = isBookmark;
         articleData = articleDetail;
         openArticleDetail(articleDetail);

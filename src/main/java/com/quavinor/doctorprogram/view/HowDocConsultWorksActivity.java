@@ -12,7 +12,7 @@ import com.quavinor.base.BaseCartActionBarActivity;
 import com.quavinor.eventbus.EventBus;
 import com.quavinor.eventbus.events.CartCountChangedEvent;
 import com.quavinor.utils.Commons;
-import com.quavinor.utils.validation.PatientValidator;
+import com.quavinor.utils.validation.LoginActivityValidation;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.ActivityHowDocConsultWorksBinding;
 import com.squareup.otto.Subscribe;
@@ -121,8 +121,8 @@ public class HowDocConsultWorksActivity extends BaseCartActionBarActivity<Activi
     }
 
     public void onBottomButtonClick(View view) {
-        // Continues to the booking form only when PatientValidator accepts.
-        if (new PatientValidator(this).validate(true, false, getTitleText(), "", "")) {
+        // Continues to the booking form only for a signed-in user; otherwise sign-in opens.
+        if (new LoginActivityValidation(this).isUserLoggedIn(true, false, getTitleText(), "", "")) {
             HashMap<String, String> ctParams = new HashMap<>();
             ctParams.put(getString(R.string.ct_source), getTitleText());
             ctParams.put(getString(R.string.ct_destination), getString(R.string.p_medical_detail));

@@ -35,6 +35,7 @@ import com.quavinor.discoverywidget.model.WidgetDetailModel;
 import com.quavinor.doctorprogram.model.DCBookApptResponse;
 import com.quavinor.doctorprogram.model.DoctorConsultationPostRequest;
 import com.quavinor.doctorprogram.model.DoctorOptModel;
+import com.quavinor.models.DoctorProgramPrefsModel;
 import com.quavinor.floatingcustomview.api_model.VideoOnboardingApiModel;
 import com.quavinor.gcd.model.PldDiscountBucketModelData;
 import com.quavinor.login.model.LoginModel;
@@ -1122,6 +1123,9 @@ public interface PeAPi {
 
     @POST
     Call<DCBookApptResponse> postBookAppointment(@Url String url, @Body DoctorConsultationPostRequest body);
+
+    @GET
+    Call<DoctorProgramPrefsModel> getDoctorProgramPrefs(@Url String url);
 
     @FormUrlEncoded
     @POST

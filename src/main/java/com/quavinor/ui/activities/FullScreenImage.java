@@ -160,14 +160,14 @@ public class FullScreenImage extends Activity implements View.OnClickListener {
                         mImg2.setVisibility(View.VISIBLE);
                     } else {
                         ImageView mImg = (ImageView) itemView.findViewById(R.id.row_fullscreen_networkiv);
-                        BitmapUtils.setUrlImageUsingPicasso(FullScreenImage.this, imageModel.get(position).getUrl(), mImg);
+                        BitmapUtils.setUrlImageUsingGlide(FullScreenImage.this, imageModel.get(position).getUrl(), mImg, null);
                         mImg.setVisibility(View.VISIBLE);
 
                     }
                 } else {
                     if (arrAllPresc.size() > 0) {
                         ImageView mImg = (ImageView) itemView.findViewById(R.id.row_fullscreen_networkiv);
-                        BitmapUtils.setUrlImageUsingPicasso(FullScreenImage.this, arrAllPresc.get(position).getUrl(), mImg);
+                        BitmapUtils.setUrlImageUsingGlide(FullScreenImage.this, arrAllPresc.get(position).getUrl(), mImg, null);
                         mImg.setVisibility(View.VISIBLE);
                     }
                 }

@@ -25,7 +25,7 @@ import com.quavinor.database.PatientDbManager;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.models.VaultPatientListModel;
 import com.quavinor.models.VaultRequestListModel;
 import com.quavinor.ui.activities.HomeActivity;

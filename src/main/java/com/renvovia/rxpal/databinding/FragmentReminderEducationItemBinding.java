@@ -2,7 +2,6 @@ package com.renvovia.rxpal.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,9 +20,4 @@ public abstract class FragmentReminderEducationItemBinding extends ViewDataBindi
   }
 
   public abstract void setCard(@Nullable ReminderEducationCards card);
-
-  @Nullable
-  public ReminderEducationCards getCard() {
-    return mCard;
-  }
 }

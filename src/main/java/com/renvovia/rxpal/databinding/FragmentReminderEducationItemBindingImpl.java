@@ -16,7 +16,6 @@ public class FragmentReminderEducationItemBindingImpl extends FragmentReminderEd
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root; the views with ids fill slots 1 to 0 in layout order.
         sViewsWithIds = new android.util.SparseIntArray();
     }
     // views

@@ -159,8 +159,8 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
         recPresc.setLayoutManager(new CustomLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false, isReviewScreen, showNotesView, isDetailScreen));
         // Detail mode wins over review and notes mode when several flags are set.
         if (isDetailScreen) {
-            prescriptionAdapter = new PrescriptionViewAdapter(patientModel, patientPrescList, mContext, this, showDeleteImage, isReviewScreen, showNotesView, isDetailScreen);
-            ((PrescriptionViewAdapter) prescriptionAdapter).setActionMode();
+            prescriptionAdapter = new PrescriptionViewAdapter(patientPrescList, mContext, this, showDeleteImage);
+            prescriptionAdapter.notifyDataSetChanged();
         } else if (isReviewScreen || showNotesView) {
             // Skip the first entry of the list
             ArrayList<ImageModel> newPresclist = new ArrayList<>();
@@ -169,10 +169,10 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
             for (int i = 1; i < patientPrescList.size(); i++)
                 newPresclist.add(patientPrescList.get(i));
 
-            prescriptionAdapter = new PrescriptionViewAdapter(patientModel, newPresclist, mContext, this, showDeleteImage, isReviewScreen, showNotesView, isDetailScreen);
-            ((PrescriptionViewAdapter) prescriptionAdapter).setActionMode();
+            prescriptionAdapter = new PrescriptionViewAdapter(newPresclist, mContext, this, showDeleteImage);
+            prescriptionAdapter.notifyDataSetChanged();
         } else {
-            prescriptionAdapter = new PrescriptionViewAdapter(patientModel, patientPrescList, mContext, this, showDeleteImage, isReviewScreen, showNotesView, isDetailScreen);
+            prescriptionAdapter = new PrescriptionViewAdapter(patientPrescList, mContext, this, showDeleteImage);
         }
 
         recPresc.setItemAnimator(new DefaultItemAnimator());
@@ -244,7 +244,6 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
     /**
      * Without a listener, only the selected patient is recorded.
      */
-    @Override
     public void onAddMorePrescription(PatientModel patientModel, int dialog_prec_button_type) {
         selectedPatient = patientModel;
         // Let the listener pick the photo source
@@ -256,9 +255,16 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
     /**
      * selectedPatient is set first because the removal and refresh below both act on it.
      */
-    @Override
     public void onRemovePrescription(PatientModel patientModel, int itemPosition) {
         selectedPatient = patientModel;
+        removePrescriptionFromList(itemPosition);
+    }
+
+    /**
+     * The adapter's remove tap: the image at that position of the selected patient's list.
+     */
+    @Override
+    public void onRemovePrescription(int itemPosition) {
         removePrescriptionFromList(itemPosition);
     }
 
@@ -268,7 +274,7 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
      */
     public void refreshAdapter() {
         int viewPosition = patientModelArrayList.indexOf(selectedPatient);
-        ((PrescriptionViewAdapter) adapterArrayList.get(viewPosition)).setActionMode();
+        ((PrescriptionViewAdapter) adapterArrayList.get(viewPosition)).notifyDataSetChanged();
     }
 
 

@@ -14,6 +14,13 @@ public class SubTextBifurcation {
     @SerializedName("hexCode")
     @Expose
     private String hexCode;
+    @SerializedName("itemCode")
+    @Expose
+    private Integer itemCode;
+
+    public String getText() {
+        return text;
+    }
 
     public void setText(String text) {
         this.text = text;
@@ -21,5 +28,9 @@ public class SubTextBifurcation {
 
     public String getHexCode() {
         return hexCode;
+    }
+
+    public Integer getItemCode() {
+        return itemCode;
     }
 }

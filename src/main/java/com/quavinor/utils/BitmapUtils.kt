@@ -582,9 +582,30 @@ object BitmapUtils {
         return filePath
     }
 
+    @JvmStatic
     fun createFileName(): String {
         // Two calls within the same millisecond give the same name.
         return "P" + System.currentTimeMillis()
+    }
+
+    /** The extension of the image files written here (writeBitmapToFile writes JPEG). */
+    @JvmStatic
+    fun getFileExtension(): String = ".jpg"
+
+    /**
+     * Writes the bitmap as a JPEG file of that name in the app's cache folder and gives its path;
+     * null when there is no bitmap or it could not be written.
+     */
+    @JvmStatic
+    fun getTempBitmapFilePath(bitmap: Bitmap?, fileName: String): String? {
+        if (bitmap == null) return null
+        val file = File(QuaviNor.getContext().cacheDir, fileName)
+        return try {
+            writeBitmapToFile(file.absolutePath, bitmap)
+            file.absolutePath
+        } catch (e: IOException) {
+            null
+        }
     }
 
     fun loadGrayBitmap(bitmap: Bitmap?): Bitmap? {

@@ -115,6 +115,7 @@ import com.quavinor.models.EmptySearchModel;
 import com.quavinor.models.FindingMethodModel;
 import com.quavinor.models.GenericItemModel;
 import com.quavinor.models.ImageModel;
+import com.quavinor.models.PatientPrescDetails;
 import com.quavinor.models.MedicineOtcCheckoutFlowModel;
 import com.quavinor.models.OtcProductListModel;
 import com.quavinor.models.PatientModel;
@@ -4480,6 +4481,10 @@ public class Commons {
      * before today, and subscriptionText rejects dates before minDate.
      */
     public static class DatePickerFragment implements DatePickerDialog.OnDateSetListener {
+        /** Set while the subscription screen picks a refill start date; that date is kept below. */
+        private static boolean refillFormat;
+        /** The refill start date picked last ("dd MMM yyyy"); null until one is picked. */
+        private static String refillStartDate;
         public Context context;
         public EditText edtView;
         public TextInputLayout mFloatLabelDob;
@@ -4516,6 +4521,18 @@ public class Commons {
             DatePickerDialog dialog = newDialog(context);
             dialog.getDatePicker().setMinDate(minDate);
             return dialog;
+        }
+
+        public static boolean getRefillFormat() {
+            return refillFormat;
+        }
+
+        public static void setRefillFormat(boolean refillFormat) {
+            DatePickerFragment.refillFormat = refillFormat;
+        }
+
+        public static String getRefillStartDate() {
+            return refillStartDate;
         }
 
         private DatePickerDialog newDialog(Context context) {
@@ -4579,6 +4596,9 @@ public class Commons {
                                 "dd/MM/yyyy", "dd MMM yyyy"));
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    if (refillFormat) {
+                        refillStartDate = this.subscriptionText.getText().toString();
                     }
                     this.subscriptionText.setError(null);
                 } else {
@@ -4807,6 +4827,50 @@ public class Commons {
      */
     public static void dialCustomerCare(Activity activity, String number) {
         callIntent(activity, number);
+    }
+
+    /**
+     * Opens the user's mail app with a feedback mail about the order, its subject the label and
+     * the order id ("Subscription no 1234").
+     */
+    public static void openFeedBack(Context context, String orderId, String orderLabel) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, orderLabel + " " + orderId);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * A new prescription detail for a patient of the order being built. Its image list starts with
+     * the add-photo entry; picked images go after it (PrescriptionSelectionView.DEFAULT_PRESCRIPTION_POS).
+     */
+    public static PatientPrescDetails getPrescriptionDetail() {
+        PatientPrescDetails patientPrescDetails = new PatientPrescDetails();
+        ArrayList<ImageModel> images = new ArrayList<>();
+        images.add(new ImageModel());
+        patientPrescDetails.setImages(images);
+        return patientPrescDetails;
+    }
+
+    /**
+     * Selects again the section of the order kind being built (after a camera or gallery screen
+     * has come back), as switching that kind on does.
+     */
+    public static void reAssignSelecteModule() {
+        QuaviNor app = QuaviNor.getInstance();
+        if (app.isMedicalOrderSection()) {
+            app.setMedicalOrderSection(true);
+        } else if (app.isSubscriptionSection()) {
+            app.setSubscriptionSection(true);
+        } else if (app.isDiagnosticSection()) {
+            app.setDiagnosticSection(true);
+        } else if (app.isPackageSection()) {
+            app.setPackageSection(true);
+        }
     }
 
     /**

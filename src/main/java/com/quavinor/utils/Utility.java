@@ -598,4 +598,45 @@ public class Utility {
         }
         return builder.toString();
     }
+
+    /**
+     * The promo code dialog of the review screens (shown with the activity's framework fragment
+     * manager). Apply hands the code, this dialog and a progress dialog to the activity, which
+     * must be a PromoApplyListener; the dialog stays open until the activity closes it, and a
+     * refused code shows its message on the float_promocode field.
+     */
+    public static class PromoDialogFragment extends android.app.DialogFragment {
+
+        public interface PromoApplyListener {
+            void enteredPromoValidation(String code, android.app.Dialog promoDialog, android.app.ProgressDialog progressDialog);
+        }
+
+        @Override
+        public android.app.Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+            final Context context = getActivity();
+            final com.google.android.material.textfield.TextInputLayout floatPromoCode = new com.google.android.material.textfield.TextInputLayout(context);
+            floatPromoCode.setId(R.id.float_promocode);
+            final com.google.android.material.textfield.TextInputEditText edtPromoCode = new com.google.android.material.textfield.TextInputEditText(context);
+            edtPromoCode.setHint(R.string.enter_promo_code);
+            floatPromoCode.addView(edtPromoCode);
+            final AlertDialog dialog = new AlertDialog.Builder(context)
+                    .setView(floatPromoCode)
+                    .setPositiveButton(R.string.apply, null)
+                    .setNegativeButton(R.string.cancel, null)
+                    .create();
+            dialog.setOnShowListener(shown -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+                String code = edtPromoCode.getText() == null ? "" : edtPromoCode.getText().toString().trim();
+                if (TextUtils.isEmpty(code)) {
+                    floatPromoCode.setError(context.getString(R.string.enter_promo_code));
+                    return;
+                }
+                floatPromoCode.setError(null);
+                android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(context);
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+                ((PromoApplyListener) context).enteredPromoValidation(code, dialog, progressDialog);
+            }));
+            return dialog;
+        }
+    }
 }

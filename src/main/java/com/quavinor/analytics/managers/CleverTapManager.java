@@ -14,6 +14,8 @@ import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.helper.web.PeErrorCodes;
 import com.quavinor.helper.web.PeErrorModel;
 import com.quavinor.models.GenericItemModel;
+import com.quavinor.models.PatientModel;
+import com.quavinor.models.PatientPrescDetails;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.CommonsKtKt;
 import com.quavinor.utils.LogUtils;
@@ -259,6 +261,20 @@ public class CleverTapManager extends EventsManager {
      */
     public void makeCleverTapEvent(Context context, HashMap<String, Object> map, String eventType) {
         makeCleverTapEvent(map, eventType);
+    }
+
+    /**
+     * The order being built, for the screen events of the review screens: its type, then each
+     * patient of the order with the number of prescription images given for them.
+     */
+    public String getOrderInfo(int orderType) {
+        StringBuilder info = new StringBuilder("orderType:").append(orderType);
+        for (Map.Entry<PatientModel, PatientPrescDetails> entry : QuaviNor.getInstance().getHashMapPatients().entrySet()) {
+            PatientPrescDetails details = entry.getValue();
+            info.append(", ").append(entry.getKey().getName()).append(':')
+                    .append(details == null || details.getImages() == null ? 0 : details.getImages().size());
+        }
+        return info.toString();
     }
 
     /**

@@ -108,7 +108,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
     return mediatorData;
   }
 
-  public LiveData diagnosticSyncLocalCartWithServer(DiagnosticSyncCartRequestModel requestModel) {
+  public LiveData<CombinedModel<DiagnosticSyncModel>> diagnosticSyncLocalCartWithServer(DiagnosticSyncCartRequestModel requestModel) {
     MutableLiveData<DiagnosticSyncModel> response = new MutableLiveData<>();
     MutableLiveData<PeErrorModel> errorModel = new MutableLiveData<>();
     MediatorLiveData<CombinedModel<DiagnosticSyncModel>> mediatorData = new MediatorLiveData<>();

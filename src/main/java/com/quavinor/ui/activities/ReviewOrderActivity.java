@@ -38,9 +38,10 @@ import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.managers.PromoCodeManager;
 import com.quavinor.managers.ReferrerManager;
+import com.quavinor.models.MedicineOtcCheckoutFlowModel;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.models.ApiHeaderConfigModel;
 import com.quavinor.models.Data;
@@ -269,11 +270,11 @@ public class ReviewOrderActivity extends BaseActivity implements
 
         } else if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("payment:mode")) {
             paymentOption = getIntent().getExtras().getParcelable("payment:mode");
-            addressDetailsModel = QuaviNor.getInstance().getSelectedAddress();
+            addressDetailsModel = MedicineOtcCheckoutFlowModel.INSTANCE.getAddressDetailsModel();
             findViewById(R.id.revieworder_contentview).setVisibility(View.GONE);
             makeEstimatedDeliveryRequest();
         } else {
-            addressDetailsModel = QuaviNor.getInstance().getSelectedAddress();
+            addressDetailsModel = MedicineOtcCheckoutFlowModel.INSTANCE.getAddressDetailsModel();
             findViewById(R.id.revieworder_contentview).setVisibility(View.GONE);
             makeEstimatedDeliveryRequest();
 
@@ -404,7 +405,7 @@ public class ReviewOrderActivity extends BaseActivity implements
                     103,
                     MedicalDetailOrderModel.class);
             Map<String, String> params = new HashMap<>();
-            params.put("addressId", QuaviNor.getInstance().getSelectedAddress().getId());
+            params.put("addressId", MedicineOtcCheckoutFlowModel.INSTANCE.getAddressDetailsModel().getId());
             params.put("images", QuaviNor.getInstance().getImageIdsJsonArray().toString());
             params.put("status", "1");
             if (paymentOption != null) {

@@ -36,9 +36,10 @@ import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.managers.PromoCodeManager;
 import com.quavinor.managers.ReferrerManager;
+import com.quavinor.models.MedicineOtcCheckoutFlowModel;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.models.ApiHeaderConfigModel;
 import com.quavinor.models.Data;
@@ -260,7 +261,7 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 			reOrderID = getIntent().getExtras().getString("Reorder");
 			getOrderDetailForReorder();
 		} else {
-			addressDetailsModel = QuaviNor.getInstance().getSelectedAddress();
+			addressDetailsModel = MedicineOtcCheckoutFlowModel.INSTANCE.getAddressDetailsModel();
 			setValue();
 		}
 
@@ -365,7 +366,7 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 			// method 1 is POST
 			orderReq = new PeEntityRequest<>(1, url, this, this, REQUEST_SUBSCRIPTION_ORDER, SubscriptionDetailModel.class);
 			Map<String, String> params = new HashMap<String, String>();
-			params.put("addressId", QuaviNor.getInstance().getSelectedAddress().getId());
+			params.put("addressId", MedicineOtcCheckoutFlowModel.INSTANCE.getAddressDetailsModel().getId());
 			if (mSubscriptionInfo!=null) {
 				params.put("startDate", Utility.convertDatFormat(mSubscriptionInfo.getStartDate(), Utility.DD_MMM_YYYY_FORMAT, Utility.YYYY_MM_DD_FORMAT));
 				// A subscription repeats either every intervalValue of intervalUnit or on a fixed

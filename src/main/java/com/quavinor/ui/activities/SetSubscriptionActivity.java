@@ -18,7 +18,7 @@ import com.quavinor.base.BaseActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.models.SubscriptionInfo;
 import com.quavinor.models.SubscriptionStartModel;
 import com.quavinor.utils.Commons;

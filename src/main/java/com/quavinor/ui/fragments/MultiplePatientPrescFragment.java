@@ -22,7 +22,7 @@ import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.customviews.PrescriptionSelectionView;
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.models.ImageModel;
 import com.quavinor.models.PatientModel;
 import com.quavinor.models.PatientPrescDetails;
@@ -161,14 +161,14 @@ public class MultiplePatientPrescFragment extends BaseFragment implements View.O
                     // URI that call returned, so the image is read from imageUri rather than from
                     // data.
                     if (requestCode == 452) {
-                        imageModel = BitmapUtils.getCapturedImage(this, imageUri,
-                                requestCode, true);
+                        imageModel = BitmapUtils.getCapturedImage(getActivity(), imageUri,
+                                requestCode, true, false);
 
                     } else if (requestCode == 78) {
                         // 78 must match the code passed to openGallery. The picked image's URI
                         // comes back in the result intent.
-                        imageModel = BitmapUtils.getCapturedImage(this, data.getData(),
-                                requestCode, true);
+                        imageModel = BitmapUtils.getCapturedImage(getActivity(), data.getData(),
+                                requestCode, true, false);
                     } else {
                         // Any other successful result, such as returning from
                         // IdealPrescriptionActivity (REQ_CODE) after openPhotoView, opens the
@@ -250,16 +250,18 @@ public class MultiplePatientPrescFragment extends BaseFragment implements View.O
             case R.id.relativeCamera:
                 slideUpDown();
                 if (dialogPrecButtonType == 122)
-                    imageUri = BitmapUtils.openCameraIntent(getScreenName(), mContext.getString(R.string.uploadprescriptions_Upload_Camera), 1, getActivity(), 452);
+                    QuaviNor.getInstance().setEventName(getScreenName(), mContext.getString(R.string.uploadprescriptions_Upload_Camera));
                 else
-                    imageUri = BitmapUtils.openCameraIntent(getScreenName(), mContext.getString(R.string.moreprescriptions_Upload_Camera), 1, getActivity(), 452);
+                    QuaviNor.getInstance().setEventName(getScreenName(), mContext.getString(R.string.moreprescriptions_Upload_Camera));
+                imageUri = BitmapUtils.openCameraIntent(getActivity());
                 break;
             case R.id.relativeGallery:
                 slideUpDown();
                 if (dialogPrecButtonType == 122)
-                    BitmapUtils.openGallery(getScreenName(), mContext.getString(R.string.uploadprescriptions_Upload_Gallery), 1, getActivity(), 78);
+                    QuaviNor.getInstance().setEventName(getScreenName(), mContext.getString(R.string.uploadprescriptions_Upload_Gallery));
                 else
-                    BitmapUtils.openGallery(getScreenName(), mContext.getString(R.string.moreprescriptions_Upload_Gallery), 1, getActivity(), 78);
+                    QuaviNor.getInstance().setEventName(getScreenName(), mContext.getString(R.string.moreprescriptions_Upload_Gallery));
+                BitmapUtils.openImagePicker(getActivity(), false, true);
                 break;
         }
     }

@@ -50,6 +50,9 @@ abstract class BaseCartActionBarActivity<T : ViewDataBinding> : BaseActivity<T>(
         layoutToolBar.executePendingBindings()
     }
 
+    /** setupToolbar always shows the cart, so its count is kept current. */
+    open fun shouldShowCart(): Boolean = true
+
     fun setCartCount(layoutToolBar: LayoutToolbarMedicineInfoBinding, count: Int) {
         layoutToolBar.tvCount.text = count.toString()
         // Zero or a negative count hides the badge.

@@ -19,6 +19,12 @@ public class MedOrderPatientDetails implements Parcelable {
     @SerializedName("images")
     @Expose
     private ArrayList<String> images;
+    @SerializedName("relationship")
+    @Expose
+    private String relationship;
+    @SerializedName("orderInfoNotes")
+    @Expose
+    private String orderInfoNotes;
 
     public MedOrderPatientDetails() {
     }
@@ -26,6 +32,8 @@ public class MedOrderPatientDetails implements Parcelable {
     protected MedOrderPatientDetails(Parcel in) {
         name = in.readString();
         images = in.createStringArrayList();
+        relationship = in.readString();
+        orderInfoNotes = in.readString();
     }
 
     public static final Creator<MedOrderPatientDetails> CREATOR = new Creator<MedOrderPatientDetails>() {
@@ -48,6 +56,14 @@ public class MedOrderPatientDetails implements Parcelable {
         return images;
     }
 
+    public String getRelationship() {
+        return relationship;
+    }
+
+    public String getOrderInfoNotes() {
+        return orderInfoNotes;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -57,5 +73,7 @@ public class MedOrderPatientDetails implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeStringList(images);
+        dest.writeString(relationship);
+        dest.writeString(orderInfoNotes);
     }
 }

@@ -24,7 +24,7 @@ import com.quavinor.models.PaymentModeText;
 import com.quavinor.models.PaymentOptionDetail;
 import com.quavinor.models.WalletInfo;
 import com.quavinor.ui.activities.CartActivity;
-import com.quavinor.ui.activities.ReviewActivity;
+import com.quavinor.neworderflow.reviewcart.view.ui.ReviewCartActivity;
 import com.renvovia.rxpal.R;
 
 import com.quavinor.analytics.managers.AnalyticsManager;
@@ -322,7 +322,7 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
             map.put(getString(R.string.ct_selected_method_rank), selectedPosition + 1);
             map.put(getString(R.string.ct_num_methods_loaded), countLoadedMethods());
             // navigateToCartOrReview checks isReviewFlow again, so this branch always opens
-            // ReviewActivity. The source is overwritten before the event is sent.
+            // ReviewCartActivity. The source is overwritten before the event is sent.
             if (isReviewFlow) {
                 navigateToCartOrReview();
                 map.put(getString(R.string.ct_source), getString(R.string.p_review_cart));
@@ -363,7 +363,7 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
     public final void navigateToCartOrReview() {
         Bundle bundle = new Bundle();
         if (isReviewFlow) {
-            startActivity(ReviewActivity.createIntent(this, bundle));
+            startActivity(ReviewCartActivity.Companion.createIntent(this, bundle));
         } else {
             startActivity(CartActivity.makeIntent(this, bundle));
         }

@@ -4696,6 +4696,14 @@ public class Commons {
         return combineDates(oldDate, newDate, inputFormat, outputFormat);
     }
 
+    /**
+     * The date written in the output format ("dd MMM yyyy" when none is given); with no input
+     * format, or a date that does not parse, the date as it is; defaultValue when there is no date.
+     */
+    public static String formatDate(String date, String inputFormat, String outputFormat, String defaultValue) {
+        return TextUtils.isEmpty(date) ? defaultValue : formatForCombination(date, inputFormat, outputFormat);
+    }
+
     private static String formatForCombination(String date, String inputFormat, String outputFormat) {
         if (TextUtils.isEmpty(date) || TextUtils.isEmpty(inputFormat)) {
             return date == null ? "" : date;

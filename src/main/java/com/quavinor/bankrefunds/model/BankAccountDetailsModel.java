@@ -167,7 +167,7 @@ public class BankAccountDetailsModel implements Parcelable {
     }
 
     public boolean isEmailValid() {
-        return Commons.C4(getEmail());
+        return Commons.isValidEmail(getEmail());
     }
 
     public boolean isAccountNumberValid() {

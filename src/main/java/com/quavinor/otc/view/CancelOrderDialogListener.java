@@ -4,13 +4,12 @@ import android.content.DialogInterface;
 
 import com.quavinor.base.BaseFragment;
 
-public class CancelOrderDialogListener extends BaseFragment.ErrorDialogClickListener {
+public class CancelOrderDialogListener extends BaseFragment.DialogRetryListener {
     private final CancelOrderCallback callback;
 
     public CancelOrderDialogListener(CancelOrderCallback callback) {
-        // Binds this inner listener to the fragment. Retry resends the cancellation with the same
-        // reason.
-        callback.fragment.super();
+        // Retry resends the cancellation with the same reason.
+        super();
         this.callback = callback;
     }
 

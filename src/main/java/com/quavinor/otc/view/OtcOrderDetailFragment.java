@@ -121,7 +121,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
 
         @Override
         public void onSyncFailure(PeErrorModel errorModel) {
-            loadErrorDialog(errorModel, new ErrorDialogClickListener() {
+            loadErrorDialog(errorModel, new DialogRetryListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     super.onClick(dialog, which);
@@ -285,7 +285,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
                 showProgress(false);
                 // The error view's retry repeats only the order request. It does not sync the user
                 // again.
-                loadErrorView(errorModel, new ErrorViewClickListener() {
+                loadErrorView(errorModel, new CustomRetryListener() {
                     @Override
                     public void onClick(View view) {
                         super.onClick(view);

@@ -12,7 +12,7 @@ import java.util.Map;
  * After the base dialog handling, replays the original request with the stored context, listener,
  * URL, params and post flag.
  */
-public class RetryDialogListener extends BaseFragment.ErrorDialogClickListener {
+public class RetryDialogListener extends BaseFragment.DialogRetryListener {
     private final Context context;
     private final AppUtils.RequestListener callback;
     private final String tag;
@@ -20,8 +20,7 @@ public class RetryDialogListener extends BaseFragment.ErrorDialogClickListener {
     private final boolean flag;
 
     public RetryDialogListener(OtcOrderDetailFragment fragment, Context context, AppUtils.RequestListener callback, String tag, Map params, boolean flag) {
-        // The qualified super call ties this inner listener instance to the given fragment.
-        fragment.super();
+        super();
         this.context = context;
         this.callback = callback;
         this.tag = tag;

@@ -26,7 +26,7 @@ public class RefillBindingAdapter {
             web_view.setVisibility(View.VISIBLE);
             // The URL comes from the "web_urls" config under "refill_how_it_works". String.valueOf
             // lets a non-string config value still be used as the URL.
-            Object refill_url = Commons.getValueOrDefault(Commons.getConfig("web_urls"),
+            Object refill_url = Commons.getConfigValue(Commons.getConfig("web_urls"),
                     "refill_how_it_works", null);
             // The view is made visible before this check. With a missing or empty URL it stays
             // shown, but nothing new is loaded.

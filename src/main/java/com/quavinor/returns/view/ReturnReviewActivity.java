@@ -96,7 +96,7 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = getBinding();
-        setToolbarTitleResource(binding.toolbarLayout, R.string.return_review_title);
+        setToolbarTitleResource(binding.layoutToolBar, R.string.return_review_title);
         init();
         setupListeners();
         // Registered here and unregistered in onDestroy so cart count events reach only a live
@@ -127,11 +127,11 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
     private void init() {
         viewModel = new ViewModelProvider(this).get(ReturnViewModel.class);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.medicineRecyclerView.setLayoutManager(layoutManager);
+        binding.rvReturnMedicineList.setLayoutManager(layoutManager);
         medicineAdapter = new ReturnReviewListAdapter(null);
-        binding.medicineRecyclerView.setAdapter(medicineAdapter);
-        binding.medicineRecyclerView.setNestedScrollingEnabled(false);
-        binding.medicineRecyclerView.addItemDecoration(new ListDividerUtility(this));
+        binding.rvReturnMedicineList.setAdapter(medicineAdapter);
+        binding.rvReturnMedicineList.setNestedScrollingEnabled(false);
+        binding.rvReturnMedicineList.addItemDecoration(new ListDividerUtility(this));
         // getExtras() returns null when no extras were put, so the calls below rely on newIntent
         // having been given a bundle.
         orderId = getIntent().getExtras().getString("order_id");
@@ -247,19 +247,19 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
     @Subscribe
     public void onCartCountChanged(CartCountChangedEvent cartCountChangedEvent) {
         if (shouldShowCart()) {
-            setCartCount(binding.toolbarLayout, cartCountChangedEvent.getCartCount());
+            setCartCount(binding.layoutToolBar, cartCountChangedEvent.getCartCount());
         }
     }
 
 
     private void setupListeners() {
-        binding.termsAndConditionsText.setOnClickListener(this::openTermsAndConditions);
+        binding.tvReturnConfirmText.setOnClickListener(this::openTermsAndConditions);
     }
 
     private void openTermsAndConditions(View view) {
         // The link comes from the "web_urls" remote config. A missing or empty value makes the tap
         // do nothing.
-        Object tcLink = Commons.getJsonValue(Commons.getRemoteConfig("web_urls"), "refund_terms_and_conditions", null);
+        Object tcLink = Commons.getValueForKeyInsideFirebaseJsonObject(Commons.getRemoteConfig("web_urls"), "refund_terms_and_conditions", null);
         if (tcLink != null && !TextUtils.isEmpty(String.valueOf(tcLink))) {
             Intent intent = new Intent(this, CommonWebActivity.class);
             intent.putExtra("key:web:url", String.valueOf(tcLink));
@@ -277,11 +277,11 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
      */
     private void updateSubmitButtonStyle(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            binding.bottomCta.ctaButton.setTextColor(ContextCompat.getColor(this, R.color.white));
-            binding.bottomCta.ctaButton.setBackground(ContextCompat.getDrawable(this, R.drawable.bottom_cta_ripple_effect));
+            binding.llRaiseReturnRequest.tvViewCart.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.llRaiseReturnRequest.tvViewCart.setBackground(ContextCompat.getDrawable(this, R.drawable.bottom_cta_ripple_effect));
         } else {
-            binding.bottomCta.ctaButton.setTextColor(ContextCompat.getColor(this, R.color.white));
-            binding.bottomCta.ctaButton.setBackgroundColor(ContextCompat.getColor(this, R.color.medicine_info_grey_button));
+            binding.llRaiseReturnRequest.tvViewCart.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.llRaiseReturnRequest.tvViewCart.setBackgroundColor(ContextCompat.getColor(this, R.color.medicine_info_grey_button));
         }
     }
 
@@ -296,14 +296,14 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
     private void submitReturn() {
         // Placement requires the terms checkbox. Without it, a toast is shown and the page scrolls
         // to its end.
-        if (binding.termsCheckbox.isChecked()) {
+        if (binding.cbConfirm.isChecked()) {
             showProgress(true);
             // The raised event is tracked before the request, so it is recorded even if placement
             // then fails.
             trackReturnRaised(returnModel.getData());
             // The refund total is computed from the review's medicines, while the medicines sent
             // come from the return model passed in.
-            viewModel.placeReturn(orderId, calculateTotalRefund(reviewData.getMedicines()), returnModel.getData().getMedicines()).observe(this, new Observer<CombinedModel<ReturnResponse>>() {
+            viewModel.postReturnMedicines(orderId, calculateTotalRefund(reviewData.getMedicines()), returnModel.getData().getMedicines()).observe(this, new Observer<CombinedModel<ReturnResponse>>() {
                 @Override
                 public void onChanged(@Nullable CombinedModel<ReturnResponse> combinedModel) {
                     if (combinedModel != null) {
@@ -330,15 +330,15 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
             });
         } else {
             Commons.showToast(this, getString(R.string.please_agree_to_terms_and_condition));
-            binding.scrollView.fullScroll(View.FOCUS_DOWN);
+            binding.nsScrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 
     private void submitReturnV5() {
-        if (binding.termsCheckbox.isChecked()) {
+        if (binding.cbConfirm.isChecked()) {
             showProgress(true);
             trackReturnRaised(returnModel.getData());
-            viewModel.placeReturnV5(orderId, calculateTotalRefund(reviewData.getMedicines()), returnModel.getData().getMedicines()).observe(this, new Observer<CombinedModel<ReturnOrderPlaceModelV5>>() {
+            viewModel.postReturnMedicinesV5(orderId, calculateTotalRefund(reviewData.getMedicines()), returnModel.getData().getMedicines()).observe(this, new Observer<CombinedModel<ReturnOrderPlaceModelV5>>() {
                 @Override
                 public void onChanged(@Nullable CombinedModel<ReturnOrderPlaceModelV5> combinedModel) {
                     if (combinedModel != null) {
@@ -362,7 +362,7 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
             });
         } else {
             Commons.showToast(this, getString(R.string.please_agree_to_terms_and_condition));
-            binding.scrollView.fullScroll(View.FOCUS_DOWN);
+            binding.nsScrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 
@@ -373,12 +373,12 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
     private void showCashbackDisclaimer() {
         // Only a non-empty String shows the disclaimer. Any other value hides the layout, which
         // also clears it on a later re-bind.
-        Object data = Commons.getJsonValue(Commons.getRemoteConfig("promotion_engine_config"), "return_cashback_disclaimer", null);
+        Object data = Commons.getValueForKeyInsideFirebaseJsonObject(Commons.getRemoteConfig("promotion_engine_config"), "return_cashback_disclaimer", null);
         if (data instanceof String && !TextUtils.isEmpty(data.toString())) {
-            binding.cashbackDisclaimerText.setText((String) data);
-            binding.cashbackDisclaimerLayout.setVisibility(View.VISIBLE);
+            binding.tvCashbackDisclaimer.setText((String) data);
+            binding.groupCashbackDisclaimer.setVisibility(View.VISIBLE);
         } else {
-            binding.cashbackDisclaimerLayout.setVisibility(View.GONE);
+            binding.groupCashbackDisclaimer.setVisibility(View.GONE);
         }
     }
 
@@ -390,18 +390,18 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
         if (reviewData != null) {
             trackReviewScreen(returnModel.getData());
             updateMedicines(reviewData.getMedicines());
-            DiagnosticsCommon.setupBottomCta(binding.bottomCta, getString(R.string.raise_return), createSubmitClickListener(), false);
+            DiagnosticsCommon.setupBottomCta(binding.llRaiseReturnRequest, getString(R.string.raise_return), createSubmitClickListener(), false);
             // The checkbox listener is attached after the CTA exists, because it restyles the CTA
             // button.
-            binding.termsCheckbox.setOnCheckedChangeListener((buttonView, isChecked) ->
+            binding.cbConfirm.setOnCheckedChangeListener((buttonView, isChecked) ->
                     updateSubmitButtonStyle(buttonView, isChecked)
             );
             if (reviewData.getRefundDetails() != null) {
-                binding.refundRecyclerView.setNestedScrollingEnabled(false);
-                binding.refundRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+                binding.refundList.setNestedScrollingEnabled(false);
+                binding.refundList.setLayoutManager(new LinearLayoutManager(this));
                 // getRefundBifurcation is used when present, and getBifurcation otherwise.
                 List<RefundBifurcation> refundData = reviewData.getRefundDetails().getRefundBifurcation() != null ? reviewData.getRefundDetails().getRefundBifurcation() : reviewData.getRefundDetails().getBifurcation();
-                binding.refundRecyclerView.setAdapter(new RefundBifurcationAdapter(refundData, ReturnReviewActivity.this));
+                binding.refundList.setAdapter(new RefundBifurcationAdapter(refundData, ReturnReviewActivity.this));
             }
             showCashbackDisclaimer();
             // Data and load flags are bound and flushed before the views are made visible, so the
@@ -411,8 +411,8 @@ public class ReturnReviewActivity extends BaseCartActionBarActivity<ReturnReview
             binding.setIsRefundLoaded(true);
             binding.executePendingBindings();
 
-            binding.scrollView.setVisibility(View.VISIBLE);
-            binding.bottomCta.ctaLayout.setVisibility(View.VISIBLE);
+            binding.nsScrollView.setVisibility(View.VISIBLE);
+            binding.llRaiseReturnRequest.layoutBottomCta.setVisibility(View.VISIBLE);
         }
     }
 

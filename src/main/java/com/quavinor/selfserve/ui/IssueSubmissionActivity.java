@@ -275,7 +275,7 @@ private final ActivityResultLauncher photoPickerLauncher=registerForActivityResu
     private void fetchOrderDetailsDiagnostics() {
         showProgress(true);
         DiagnosticsOrderDetailsViewModel orderDetailsViewModel = ViewModelProviders.of(this).get(DiagnosticsOrderDetailsViewModel.class);
-        orderDetailsViewModel.getOrderDetails(orderId).observe(this, (CombinedModel combinedModel) -> {
+        orderDetailsViewModel.getOrderDetails(orderId).observe(this, (Observer<CombinedModel>) combinedModel -> {
 
             if (combinedModel != null) {
                 if (combinedModel.getResponse() != null) {

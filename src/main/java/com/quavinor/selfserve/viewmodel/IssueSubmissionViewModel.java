@@ -37,7 +37,7 @@ public class IssueSubmissionViewModel extends AndroidViewModel {
      * Returns raw LiveData, so observers must cast the value to CombinedModel. Returns at once,
      * and the result arrives after the call completes.
      */
-    public LiveData executeSubmit(Map reqParams) {
+    public LiveData<CombinedModel> executeSubmit(Map reqParams) {
         String url = WebHelper.RequestUrl.CRETAE_ISSUE_FRESH_DESK;
 
         MediatorLiveData<CombinedModel> resultMediatorLiveData = new MediatorLiveData<>();
@@ -136,7 +136,7 @@ public class IssueSubmissionViewModel extends AndroidViewModel {
         return resultMediatorLiveData;
     }
 
-    public LiveData getOrderDetailsMedicine(String orderId,int orderType) {
+    public LiveData<CombinedModel> getOrderDetailsMedicine(String orderId,int orderType) {
         // Both values are joined unencoded. For example, orderId "123" and orderType 2 append
         // "orderId=123&orderType=2". An orderId containing & or = would change the query.
         String url = WebHelper.RequestUrl.REQ_ORDER_CARD + "orderId=" + orderId+"&orderType="+orderType;

@@ -37,7 +37,6 @@ import butterknife.OnClick;
 import com.google.android.gms.common.AccountPicker;
 import com.quavinor.adapters.ImageAdapter;
 import com.quavinor.adapters.SubIssueAdapter;
-import com.quavinor.analytics.managers.AnalyticsHub;
 import com.quavinor.analytics.managers.AnalyticsManager;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.base.BaseFragment;
@@ -45,7 +44,7 @@ import com.quavinor.customviews.EmailEditText;
 import com.quavinor.customviews.SimpleDividerItemDecoration;
 import com.quavinor.eventbus.EventBus;
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.helper.UserDetailsStore;
+import com.quavinor.helper.ProfileHelper;
 import com.quavinor.helper.web.PeErrorCodes;
 import com.quavinor.helper.web.PeErrorModel;
 import com.quavinor.helper.web.PeRetrofitCallback;
@@ -61,7 +60,7 @@ import com.quavinor.models.SubmitIssueModel;
 import com.quavinor.neworderflow.cart.view.adapter.CartUtils;
 import com.quavinor.neworderflow.emailsubscription.model.UserDetailsModel;
 import com.quavinor.utils.Commons;
-import com.quavinor.utils.ImageFileUtils;
+import com.quavinor.utils.BitmapUtils;
 import com.quavinor.utils.ImageUploadTask;
 import com.quavinor.utils.LogUtils;
 import com.quavinor.utils.PermissionRequestHandler;
@@ -320,7 +319,7 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openImageSource();
             } else {
-                Commons.showConfirmDialog(getContext(), getString(R.string.dialog_permissions), getString(R.string.dialog_permission_camera),
+                Commons.showAlertDialog(getContext(), getString(R.string.dialog_permissions), getString(R.string.dialog_permission_camera),
                         getString(R.string.dialog_got_sto_settings), getString(R.string.cancel), this);
             }
         }
@@ -382,14 +381,14 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
             JSONArray imageNames = new JSONArray();
             JSONArray filesNames = new JSONArray();
             for (String uploadedName : uploadedNames) {
-                if (ImageFileUtils.isPdf(uploadedName)) {
+                if (BitmapUtils.isPdfFile(uploadedName)) {
                     filesNames.put(uploadedName);
                 } else imageNames.put(uploadedName);
             }
             params.put("imagesNames", imageNames.toString());
             params.put("pdfFiles", filesNames.toString());
         } else if (images != null && totalImages > 0) {
-            params.put("images", Commons.getImageListJson(images).toString());
+            params.put("images", Commons.getPastImageIdsJsonArray(images).toString());
         }
         PeRetrofitCallback<SubmitIssueModel> peRetrofitCallback = new PeRetrofitCallback<>(getContext(), new PeRetrofitCallback.PeListener<SubmitIssueModel>() {
             @Override
@@ -443,7 +442,7 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
                         if (response.getStatus() == 0 && !response.getError().isShowAlert()) {
                             showAlert(response.getError().getMessage());
                         } else {
-                            UserDetailsStore.getInstance().saveUserDetails(response);
+                            ProfileHelper.getInstance().saveProfile(response);
                             AnalyticsManager.getInstance().updateUserProfile();
                             uploadImagesOrSubmit();
                         }
@@ -476,7 +475,7 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
         events.put(getString(R.string.ct_destination), getString(R.string.p_home));
         events.put(getString(R.string.ct_order_status), String.valueOf(previousArgs.getInt("order:type:int")));
         AnalyticsManager.getInstance().trackEvent(events, getString(R.string.l_bottom_nav));
-        AnalyticsHub.getInstance().trackEvent(events, getString(R.string.l_bottom_nav), getContext());
+        AnalyticsManager.getInstance().trackEvent(events, getString(R.string.l_bottom_nav));
     }
 
     /**
@@ -485,9 +484,9 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
      */
     public void openImageSource() {
         if (clickedId == 452) {
-            cameraUri = ImageFileUtils.openCamera(activity);
+            cameraUri = BitmapUtils.openCameraIntent(activity);
         } else {
-            ImageFileUtils.openGallery(activity, false, true);
+            BitmapUtils.openImagePicker(activity, false, true);
         }
     }
 
@@ -520,7 +519,7 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
     }
 
     public final void addPickedImage(int reqCode) {
-        ImageModel img = ImageFileUtils.getImageModel(activity, cameraUri, reqCode, false, false);
+        ImageModel img = BitmapUtils.getCapturedImage(activity, cameraUri, reqCode, false, false);
         // A null model or an empty path is dropped without a message.
         if (img != null && !TextUtils.isEmpty(img.getPath())) {
             if (images == null) {
@@ -586,7 +585,7 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
         showProgress(true);
         ImageUrlsCallback imageUrlsCallback = new ImageUrlsCallback(this, images, this);
         // Requests one upload URL per image. The uploads themselves start in ImageUrlsCallback.
-        CartUtils.generateUploadUrls(images.size(), 0, imageUrlsCallback);
+        CartUtils.makeGenerateS3UrlsApiCall(0, images.size(), imageUrlsCallback::onImageUrlsReceived);
     }
 
     @Override
@@ -671,7 +670,7 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
                 progressDialog.setMax(maxCount);
                 for (int i = 0; i < dataUri.getItemCount(); i++) {
                     Uri uri = dataUri.getItemAt(i).getUri();
-                    processedImages.add(ImageFileUtils.getImageModel(activity, uri, 78, false, false));
+                    processedImages.add(BitmapUtils.getCapturedImage(activity, uri, 78, false, false));
                     if (maxCount > 0) {
                         publishProgress(i + 1);
                     }
@@ -679,7 +678,7 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
             } else if (params[0].getData() != null) {
                 progressDialog.setMax(maxCount = 1);
                 Uri imageUri = params[0].getData();
-                processedImages.add(ImageFileUtils.getImageModel(activity, imageUri, 78, false, false));
+                processedImages.add(BitmapUtils.getCapturedImage(activity, imageUri, 78, false, false));
                 publishProgress(0);
             }
             return imageListSize;

@@ -27,16 +27,16 @@ public class FragmentSubIssuesList_ViewBinding implements Unbinder {
     @UiThread
     public FragmentSubIssuesList_ViewBinding(FragmentSubIssuesList target, View view) {
         this.target = target;
-        target.rvListIssues = Utils.d(view, R.id.rv_list_issues, "field 'rvListIssues'", RecyclerView.class);
-        target.etAdditionalDetails = Utils.d(view, R.id.et_additional_details, "field 'etAdditionalDetails'", EditText.class);
-        target.rlAddPhotos = Utils.d(view, R.id.rl_add_photos, "field 'rlAddPhotos'", RelativeLayout.class);
-        target.seekBar = Utils.d(view, R.id.seekbar, "field 'seekBar'", SeekBar.class);
-        target.rvPres = Utils.d(view, R.id.rv_pres, "field 'rvPres'", RecyclerView.class);
-        target.rlImageUploadProgressBar = Utils.d(view, R.id.rlProgressView, "field 'rlImageUploadProgressBar'", RelativeLayout.class);
+        target.rvListIssues = Utils.findRequiredViewAsType(view, R.id.rv_list_issues, "field 'rvListIssues'", RecyclerView.class);
+        target.etAdditionalDetails = Utils.findRequiredViewAsType(view, R.id.et_additional_details, "field 'etAdditionalDetails'", EditText.class);
+        target.rlAddPhotos = Utils.findRequiredViewAsType(view, R.id.rl_add_photos, "field 'rlAddPhotos'", RelativeLayout.class);
+        target.seekBar = Utils.findRequiredViewAsType(view, R.id.seekbar, "field 'seekBar'", SeekBar.class);
+        target.rvPres = Utils.findRequiredViewAsType(view, R.id.rv_pres, "field 'rvPres'", RecyclerView.class);
+        target.rlImageUploadProgressBar = Utils.findRequiredViewAsType(view, R.id.rlProgressView, "field 'rlImageUploadProgressBar'", RelativeLayout.class);
         View view2;
         // One view serves both as the typed txtSumbit field and as the click source.
         view2 = Utils.findRequiredView(view, R.id.txt_submit, "field 'txtSumbit' and method 'click'");
-        target.txtSumbit = Utils.a(view2, R.id.txt_submit, "field 'txtSumbit'", TextView.class);
+        target.txtSumbit = Utils.castView(view2, R.id.txt_submit, "field 'txtSumbit'", TextView.class);
         txtSubmitView = view2;
         // Submit and add-photo both route to click(v), so click() has to branch on the view's id.
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,10 +45,10 @@ public class FragmentSubIssuesList_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        target.txtUploadPrescription = Utils.d(view, R.id.txtUploadPrescription, "field 'txtUploadPrescription'", TextView.class);
-        target.etEmailInput = Utils.d(view, R.id.edt_email_id, "field 'etEmailInput'", EmailEditText.class);
-        target.tvEmailText = Utils.d(view, R.id.tv_email_text, "field 'tvEmailText'", TextView.class);
-        target.tvEmailSubText = Utils.d(view, R.id.tv_email_subtext, "field 'tvEmailSubText'", TextView.class);
+        target.txtUploadPrescription = Utils.findRequiredViewAsType(view, R.id.txtUploadPrescription, "field 'txtUploadPrescription'", TextView.class);
+        target.etEmailInput = Utils.findRequiredViewAsType(view, R.id.edt_email_id, "field 'etEmailInput'", EmailEditText.class);
+        target.tvEmailText = Utils.findRequiredViewAsType(view, R.id.tv_email_text, "field 'tvEmailText'", TextView.class);
+        target.tvEmailSubText = Utils.findRequiredViewAsType(view, R.id.tv_email_subtext, "field 'tvEmailSubText'", TextView.class);
         // Add-photo has no field on target. Only its listener is bound.
         view2 = Utils.findRequiredView(view, R.id.tv_add_photo, "method 'click'");
         addPhotoView = view2;

@@ -16,7 +16,7 @@ import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.models.CitiesModel;
 import com.quavinor.ui.activities.CustomerSupportActivity;
 import com.quavinor.ui.activities.StaticPagesActivity;

@@ -39,7 +39,7 @@ import com.quavinor.customviews.PrescriptionSelectionView;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
 import com.quavinor.managers.CancelDialogManager;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.managers.OrderTrackerManager;
 import com.quavinor.models.CancelReasons;
 import com.quavinor.models.Data;

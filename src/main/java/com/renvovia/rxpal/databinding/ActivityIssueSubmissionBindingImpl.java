@@ -17,7 +17,7 @@ import com.quavinor.customviews.EditTextOpenSansRegular;
 import com.quavinor.customviews.EmailEditText;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
-import com.quavinor.diagnostics.adapters.DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener;
+import com.quavinor.diagnostics.adapters.DiagnosticsOrderListAdapter;
 import com.quavinor.diagnostics.model.localmodel.DiagnosticsOrderDetailsModel;
 import com.quavinor.interfaces.DiagOrderCardItemListener;
 import com.quavinor.interfaces.OrderCardItemListener;

@@ -1,6 +1,8 @@
 package com.renvovia.rxpal.databinding;
 
 import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,11 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutImageUploadProgressBinding extends ViewDataBinding {
   @NonNull
+  public final RelativeLayout rlProgressView;
+
+  @NonNull
+  public final SeekBar seekbar;
+
+  @NonNull
   public final TextView txtUploadPrescription;
 
   public LayoutImageUploadProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView txtUploadPrescription) {
+      RelativeLayout rlProgressView, SeekBar seekbar, TextView txtUploadPrescription) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlProgressView = rlProgressView;
+    this.seekbar = seekbar;
     this.txtUploadPrescription = txtUploadPrescription;
   }
 }

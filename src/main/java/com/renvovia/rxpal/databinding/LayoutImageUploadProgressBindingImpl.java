@@ -14,20 +14,18 @@ public class LayoutImageUploadProgressBindingImpl extends LayoutImageUploadProgr
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.renvovia.rxpal.R.id.txtUploadPrescription, 1);
+        sViewsWithIds.put(com.renvovia.rxpal.R.id.seekbar, 2);
     }
-    // views
-    @NonNull
-    public final android.widget.RelativeLayout mboundView0;
-
     public LayoutImageUploadProgressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public LayoutImageUploadProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.SeekBar) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rlProgressView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -105,6 +105,12 @@ public abstract class ReturnReviewBinding extends ViewDataBinding {
   @Bindable
   public ReturnReviewActivity mCallback;
 
+  @Bindable
+  public Boolean mIsReviewLoaded;
+
+  @Bindable
+  public Boolean mIsRefundLoaded;
+
   /**
    * Every child view and included binding arrives already resolved and is stored as given. The
    * NonNull annotations mark them as never null.
@@ -151,4 +157,8 @@ public abstract class ReturnReviewBinding extends ViewDataBinding {
   public abstract void setHideAddressTypeIcon(@Nullable Boolean hideAddressTypeIcon);
 
   public abstract void setReturnReviewData(@Nullable ReturnReviewData returnReviewData);
+
+  public abstract void setIsReviewLoaded(@Nullable Boolean isReviewLoaded);
+
+  public abstract void setIsRefundLoaded(@Nullable Boolean isRefundLoaded);
 }

@@ -191,6 +191,12 @@ public class ReturnReviewBindingImpl extends ReturnReviewBinding  {
     public void setCallback(@Nullable com.quavinor.returns.view.ReturnReviewActivity Callback) {
         this.mCallback = Callback;
     }
+    public void setIsReviewLoaded(@Nullable java.lang.Boolean IsReviewLoaded) {
+        this.mIsReviewLoaded = IsReviewLoaded;
+    }
+    public void setIsRefundLoaded(@Nullable java.lang.Boolean IsRefundLoaded) {
+        this.mIsRefundLoaded = IsRefundLoaded;
+    }
     public void setReturnReviewData(@Nullable com.quavinor.returns.model.ReturnReviewData ReturnReviewData) {
         // Marks 0x40, which drives both the address block and the refund block in executeBindings.
         this.mReturnReviewData = ReturnReviewData;

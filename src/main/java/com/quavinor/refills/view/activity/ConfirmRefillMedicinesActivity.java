@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.quavinor.analytics.helpers.AnalyticsHelper;
+import com.quavinor.analytics.helpers.ActionEventHelper;
 import com.quavinor.analytics.managers.AnalyticsManager;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
@@ -30,7 +30,7 @@ import com.quavinor.refills.viewmodel.RefillConfirmViewModel;
 import com.quavinor.refills.viewmodel.RefillMedicinesViewModel;
 import com.quavinor.utils.CleverTapSourceMapping;
 import com.quavinor.utils.Commons;
-import com.quavinor.utils.ListDividerDecoration;
+import com.quavinor.utils.ListDividerUtility;
 import com.quavinor.utils.Utility;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.ConfirmRefillMedicinesBinding;
@@ -167,7 +167,7 @@ public class ConfirmRefillMedicinesActivity extends BaseActivity<ConfirmRefillMe
             // When the breakdown yields a positive payable amount, it overwrites the total set
             // above. For example, a total of "450.00" with a payable amount of "480.00" shows "₹
             // 480.00", with a space after the symbol. The value must parse as a float.
-            String deliveryCharge = CartUtils.getPayableAmount(amountBifurcation, "0.00");
+            String deliveryCharge = CartUtils.getMedicineTotalAmountPayableFromBifurcation(amountBifurcation, "0.00");
             if (!TextUtils.isEmpty(deliveryCharge) && Float.parseFloat(deliveryCharge) > 0f) {
                 binding.totalAmountText.setText(String.format("%s %s", getString(R.string.cur_ruppee), deliveryCharge));
             }
@@ -227,7 +227,7 @@ public class ConfirmRefillMedicinesActivity extends BaseActivity<ConfirmRefillMe
                 binding.medicinesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 binding.medicinesRecycler.setNestedScrollingEnabled(false);
                 adapter = new RefillMedicinesAdapter(medicines, this);
-                binding.medicinesRecycler.addItemDecoration(new ListDividerDecoration(this));
+                binding.medicinesRecycler.addItemDecoration(new ListDividerUtility(this));
 
                 binding.medicinesRecycler.setAdapter(adapter);
             } else {
@@ -328,7 +328,7 @@ public class ConfirmRefillMedicinesActivity extends BaseActivity<ConfirmRefillMe
         int oldQuantity = item.getQuantity();
         item.setQuantity(quantity);
         replaceItem(item);
-        AnalyticsHelper.getInstance().trackQuantityChange(this, getScreenName(), null, item, oldQuantity, index, getMedicineCount());
+        ActionEventHelper.getInstance().triggerQuantitySelectedEvent(this, getScreenName(), null, item, oldQuantity, index, getMedicineCount());
         this.showProgress(true);
         viewModel.updateMedicines(refillId, deliveryDate, deliverNow, medicines).observe(this, response -> handleQuantityResult(item, quantity, index, response));
     }

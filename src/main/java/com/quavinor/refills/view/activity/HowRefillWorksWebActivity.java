@@ -68,7 +68,7 @@ public class HowRefillWorksWebActivity extends BaseActivity<HowRefillWorksWebBin
 
         });
 
-        Object webUrl = Commons.getValueOrDefault(Commons.getConfigMap("web_urls"), "refill_how_it_works", null);
+        Object webUrl = Commons.getConfigValue(Commons.getConfigMap("web_urls"), "refill_how_it_works", null);
 
         // String.valueOf lets non-string config values through.
         if (webUrl != null && !TextUtils.isEmpty(String.valueOf(webUrl)))

@@ -117,8 +117,8 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 
 	@Subscribe
 	public void onCartCountChanged(CartCountChangedEvent event) {
-		if (isCartEnabled()) {
-			updateCartCount(binding.toolbar, event.getCartCount());
+		if (shouldShowCart()) {
+			setCartCount(binding.toolbar, event.getCartCount());
 		}
 	}
 
@@ -480,7 +480,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 	 * opens, before the user chooses.
 	 */
 	public void createConfirmAndDismissDialog(View view) {
-		Commons.showConfirmDialog(this, "", refillDetails.getData().getCanSkipOrder().getSkipModalMessage(), getString(R.string.confirm_caps), getString(R.string.dismiss_caps), new DialogInterface.OnClickListener() {
+		Commons.showAlertDialog(this, "", refillDetails.getData().getCanSkipOrder().getSkipModalMessage(), getString(R.string.confirm_caps), getString(R.string.dismiss_caps), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if (DialogInterface.BUTTON_POSITIVE == which) {

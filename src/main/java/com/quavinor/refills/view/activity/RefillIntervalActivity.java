@@ -80,7 +80,7 @@ public class RefillIntervalActivity extends BaseCartActionBarActivity<RefillInte
         // UpdateResponseListener hides this progress on both success and failure.
         showProgress(true);
         PeRetrofitService.getPeApiService().putUpdateSubscription(manageRefillUrl, intervalValueMap)
-                .R(callback);
+                .enqueue(callback);
     }
 
 

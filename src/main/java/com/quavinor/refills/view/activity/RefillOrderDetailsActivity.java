@@ -161,7 +161,7 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
         // Events that arrive while hidden are dropped. The count is not replayed when the screen
         // becomes visible again.
         if (isActivityVisible()) {
-            updateCartCount(binding.toolbar, event.getCartCount());
+            setCartCount(binding.toolbar, event.getCartCount());
         }
     }
 

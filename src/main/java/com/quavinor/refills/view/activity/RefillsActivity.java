@@ -461,7 +461,7 @@ public class RefillsActivity extends BaseCartActionBarActivity<RefillsActivityBi
     public void onCartCountChanged(CartCountChangedEvent event) {
         // Skips updates while the activity is not active, because the toolbar is touched here.
         if (isActivityActive()) {
-            updateCartCount(binding.toolbar, event.getCartCount());
+            setCartCount(binding.toolbar, event.getCartCount());
         }
     }
 }

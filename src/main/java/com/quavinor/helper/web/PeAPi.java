@@ -169,7 +169,10 @@ import com.quavinor.otc.model.OtcOrderDataModel;
 import com.quavinor.otc.model.OtcSortModel;
 import com.quavinor.otc.model.OtcVariantImagesModel;
 import com.quavinor.predigitization.model.PreDigitizationModel;
+import com.quavinor.refills.model.RefillConfirmModel;
 import com.quavinor.refills.model.RefillDetailsModel;
+import com.quavinor.refills.model.RefillListModel;
+import com.quavinor.refills.model.RefillOrdersModel;
 import com.quavinor.reminders.model.ReminderCancellationReason;
 import com.quavinor.reminders.model.ReminderCardModel;
 import com.quavinor.reminders.model.ReminderModel;
@@ -1137,6 +1140,32 @@ public interface PeAPi {
     @FormUrlEncoded
     @PUT
     Call<RefillDetailsModel> putUpdateSubscription(@Url String url, @FieldMap Map<String, String> fields);
+
+    /**
+     * The user's refills of one status, "active" or "inactive".
+     */
+    @GET
+    Call<RefillListModel> getRefills(@Url String url, @Query("status") String status);
+
+    @GET
+    Call<RefillDetailsModel> getRefillDetails(@Url String url);
+
+    @GET
+    Call<RefillOrdersModel> getRefillOrders(@Url String url);
+
+    /**
+     * What confirming would order; a null deliveryDate is left out of the query.
+     */
+    @GET
+    Call<RefillConfirmModel> getRefillConfirmDetails(@Url String url, @Query("deliveryDate") String deliveryDate, @Query("deliverNow") boolean deliverNow);
+
+    @FormUrlEncoded
+    @POST
+    Call<RefillConfirmModel> postRefillMedicines(@Url String url, @FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST
+    Call<RefillDetailsModel> postConfirmRefill(@Url String url, @FieldMap Map<String, String> fields);
 
     /**
      * The JsonObject is sent as-is as the request body.

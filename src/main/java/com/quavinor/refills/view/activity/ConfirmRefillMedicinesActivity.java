@@ -137,7 +137,7 @@ public class ConfirmRefillMedicinesActivity extends BaseActivity<ConfirmRefillMe
     public final void bindConfirmData(RefillConfirmModel.Data data) {
         renderMedicineList();
         bindAmountSummary(data);
-        CartUtils.showAmountBifurcation(data.getMedicineAmountBifurcation(), binding.amountBifurcationLayout, false, this, data.getCashbackValue(), null);
+        CartUtils.setAmountBifurcation(data.getMedicineAmountBifurcation(), binding.amountBifurcationLayout, false, this, data.getCashbackValue(), null);
         if (!TextUtils.isEmpty(data.getMedicineEstimateNote())) {
             binding.medicineEstimateNote.setVisibility(View.VISIBLE);
             binding.medicineEstimateNote.setText(data.getMedicineEstimateNote());

@@ -97,7 +97,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 			binding.refillUpdateMessage.setText(getString(R.string.your_refill_interval_has_been_updated));
 			binding.refillUpdateMessage.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 			binding.refillUpdateMessage.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.refill_title_background_black));
-			Commons.showView(binding.refillUpdateMessage);
+			binding.refillUpdateMessage.setVisibility(View.VISIBLE);
 			scheduleBannerHide();
 		}
 	}
@@ -130,7 +130,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 
 		refreshScreen(false);
 
-		setToolbarTitle(binding.toolbar, R.string.manage_refill);
+		setToolbarTitleResource(binding.toolbar, R.string.manage_refill);
 		CleverTapSourceMapping.lastScreen = getString(R.string.p_manage_refill);
 		CleverTapSourceMapping.refillScreenSource = getString(R.string.p_manage_refill);
 
@@ -309,7 +309,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 					binding.refillUpdateMessage.setVisibility(View.VISIBLE);
 					binding.refillUpdateMessage.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 					binding.refillUpdateMessage.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.refill_title_background_black));
-					Commons.showView(binding.refillUpdateMessage);
+					binding.refillUpdateMessage.setVisibility(View.VISIBLE);
 					scheduleBannerHide();
 				}
 			}
@@ -739,7 +739,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 						binding.refillUpdateMessage.setText(getString(R.string.next_delivery_date_has_been_updated_to) + " " + Utility.convertDateFormat(deliveryDate, "yyyy-MM-dd", "dd MMM, yyyy"));
 						binding.refillUpdateMessage.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 						binding.refillUpdateMessage.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.refill_title_background_black));
-						Commons.showView(binding.refillUpdateMessage);
+						binding.refillUpdateMessage.setVisibility(View.VISIBLE);
 						scheduleBannerHide();
 					} else {
 						showErrorDialog(new PeErrorModel(PeErrorCodes.SERVER_ERROR, errorKey), new DialogRetryListener());
@@ -782,7 +782,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				Commons.hideView(binding.refillUpdateMessage);
+				binding.refillUpdateMessage.setVisibility(View.GONE);
 			}
 		}, 8000);
 	}

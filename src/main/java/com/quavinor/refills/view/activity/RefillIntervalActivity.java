@@ -165,7 +165,7 @@ public class RefillIntervalActivity extends BaseCartActionBarActivity<RefillInte
         binding.setActivity(this);
         // Applies the activity variable to the layout now rather than on the next frame.
         binding.executePendingBindings();
-        setUpToolbar(binding.toolbar, R.string.select_refill_interval);
+        setToolbarTitleResource(binding.toolbar, R.string.select_refill_interval);
 
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -129,7 +129,7 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Commons.collapse(binding.updateMessageText);
+                collapse(binding.updateMessageText);
             }
         }, 8000l);
     }
@@ -170,7 +170,7 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
         // are set before any navigation can happen.
         CleverTapSourceMapping.refillSource = getPageName();
         CleverTapSourceMapping.refillDetailsSource = getPageName();
-        initToolbar(binding.toolbar, "Refill #" + orderId);
+        setToolbarTitle(binding.toolbar, "Refill #" + orderId);
     }
 
 

@@ -21,14 +21,14 @@ public class RefillViewDetailsActivity extends BaseCartActionBarActivity<ActiveI
         // The pager gets an adapter only when "upcoming_deliveries" is present. Absent string
         // extras arrive as null, and the on-hold flag defaults to false.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("upcoming_deliveries")) {
-            binding.tabbedViewPager.viewPager.setAdapter(new DeliveryHistoryPagerAdapter(
+            binding.tabbedViewPager.viewpager.setAdapter(new DeliveryHistoryPagerAdapter(
                     getSupportFragmentManager(),
                     getIntent().getExtras().getString("refill:id"),
                     getIntent().getExtras().getStringArrayList("upcoming_deliveries"),
                     getIntent().getExtras().getString("patient_name"),
                     getIntent().getBooleanExtra("is:refill:on:hold", false)));
             // Tabs are attached only after the pager has its adapter.
-            binding.tabbedViewPager.tabs.setViewPager(binding.tabbedViewPager.viewPager);
+            binding.tabbedViewPager.slidingTabs.setViewPager(binding.tabbedViewPager.viewpager);
         }
     }
 
@@ -42,7 +42,7 @@ public class RefillViewDetailsActivity extends BaseCartActionBarActivity<ActiveI
         super.onCreate(savedInstanceState);
         // binding must be assigned before init(), which reads binding.tabbedViewPager.
         binding = (ActiveInactiveRefillBinding) getBinding();
-        setUpToolbar(binding.toolbar, R.string.title_delivery_history);
+        setToolbarTitleResource(binding.toolbar, R.string.title_delivery_history);
         init();
         // The screen view is tracked after the pager setup.
         trackScreenView(null, null);

@@ -82,7 +82,7 @@ public class RefillsActivity extends BaseCartActionBarActivity<RefillsActivityBi
         super.onCreate(savedInstanceState);
         binding = (RefillsActivityBinding) getViewBinding();
         setupWebView();
-        setupToolbar(binding.toolbar, R.string.title_my_med_refills);
+        setToolbarTitleResource(binding.toolbar, R.string.title_my_med_refills);
         viewModel = ViewModelProviders.of(this).get(RefillsViewModel.class);
         QuaviNor.refillsOpened = true;
         CleverTapSourceMapping.refillsSource = getSourceName();

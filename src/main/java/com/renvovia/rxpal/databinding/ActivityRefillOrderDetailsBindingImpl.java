@@ -1,0 +1,118 @@
+package com.renvovia.rxpal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvovia.rxpal.BR;
+import com.renvovia.rxpal.R;
+
+/**
+ * Binds activity_refill_order_details; its variables are read by the screen, not by expressions in the layout.
+ */
+public class ActivityRefillOrderDetailsBindingImpl extends ActivityRefillOrderDetailsBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_toolbar_medicine_info"},
+            new int[] {1},
+            new int[] {R.layout.layout_toolbar_medicine_info});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.update_message_text, 2);
+        sViewsWithIds.put(R.id.next_delivery_date_text, 3);
+        sViewsWithIds.put(R.id.alert_text, 4);
+        sViewsWithIds.put(R.id.medicines_list, 5);
+        sViewsWithIds.put(R.id.images_list, 6);
+        sViewsWithIds.put(R.id.address_view, 7);
+        sViewsWithIds.put(R.id.primary_cta_button, 8);
+    }
+
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+
+    public ActivityRefillOrderDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    public ActivityRefillOrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.quavinor.customviews.AddressView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[8]
+            , (com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        setContainedBinding(this.toolbar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((com.quavinor.refills.model.RefillDetailsModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setModel(@Nullable com.quavinor.refills.model.RefillDetailsModel Model) {
+        this.mModel = Model;
+    }
+    public void setActivity(@Nullable com.quavinor.refills.view.activity.RefillOrderDetailsActivity Activity) {
+        this.mActivity = Activity;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

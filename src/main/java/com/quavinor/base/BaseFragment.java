@@ -68,7 +68,7 @@ public abstract class BaseFragment extends Fragment {
 
     public String pageLoadId;
 
-    /** The host activity's progress dialog, which showProgress shows. */
+    /** The host screen's progress dialog (its own one when the host is no BaseActivity), for a message. */
     protected ProgressDialog mProgressDialog;
 
     public BaseFragment() {
@@ -78,9 +78,7 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.handler = new Handler();
-        if (getActivity() instanceof BaseActivity) {
-            mProgressDialog = ((BaseActivity) getActivity()).mProgressDialog;
-        }
+        mProgressDialog = getActivity() instanceof BaseActivity ? ((BaseActivity<?>) getActivity()).mProgressDialog : new ProgressDialog(getActivity());
         // Runs in onCreate, so subclasses must return their page event name before any view
         // exists.
         setPageLoadId();

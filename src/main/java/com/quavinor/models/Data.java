@@ -37,6 +37,7 @@ public class Data {
     private Edd edd;
     private boolean isUfpEligible;
     private boolean isMarketPlaceOrder;
+    private List<OrderStatusMap> orderStatusMap;
 
     public String getId() {
         return id;
@@ -48,6 +49,13 @@ public class Data {
 
     public OrderStatusModel getStatus() {
         return status;
+    }
+
+    /**
+     * The stages of the order's tracker, first to last.
+     */
+    public List<OrderStatusMap> getOrderStatusMap() {
+        return orderStatusMap;
     }
 
     public CustomerAddress getCustomerAddress() {

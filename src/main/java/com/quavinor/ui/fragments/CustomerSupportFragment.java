@@ -18,7 +18,7 @@ import com.quavinor.base.BaseFragment;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.models.CitiesModel;
-import com.quavinor.ui.activities.CustomerSupportActivity;
+import com.quavinor.ui.activities.ActivityIssuesList;
 import com.quavinor.ui.activities.StaticPagesActivity;
 import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
@@ -66,7 +66,7 @@ public class CustomerSupportFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 QuaviNor.getInstance().setEventName(getString(R.string.customer_support),getString(R.string.customersupport_Problem));
-                Intent intent=new Intent(mContext,CustomerSupportActivity.class);
+                Intent intent=new Intent(mContext,ActivityIssuesList.class);
                 // Request code 111 equals CUSTOMER_SUPPORT, the only request code onActivityResult
                 // handles.
                 getActivity().startActivityForResult(intent,111);

@@ -2,8 +2,6 @@ package com.quavinor.ui.fragments;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DialogFragment;
-import android.app.FragmentManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,12 +51,14 @@ import com.quavinor.models.PaymentOrder;
 import com.quavinor.onlinepayment.RazorPayMainActivity;
 import com.quavinor.ui.activities.CongratsActivity;
 import com.quavinor.ui.activities.CustomerIssueSubmissionActivity;
-import com.quavinor.ui.activities.DeepLinkingActivityNavigator;
+import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.ui.activities.OrderDetailsActivity;
 import com.quavinor.ui.activities.ReviewOrderActivity;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.PermissionRequestHandler;
 import com.quavinor.utils.Utility;
+
+import app.core.utils.DialogHelper;
 import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
@@ -540,16 +542,14 @@ if(yourDataDetailsModel.getPaymentDetails().getShowRetailer()==1){
      * is recreated.
      */
     private void showStatusDialog(int STATUS) {
-        DialogFragment dialog = new Utility.PaymentStatusDialog();
+        DialogFragment dialog = new DialogHelper.PaymentStatusDialog();
         dialog.setCancelable(false);
         Bundle bundle = new Bundle();
         bundle.putInt("STATUS", STATUS);
         bundle.putString("KEY_ORDER_ID", orderId);
         dialog.setArguments(bundle);
-        // This is the platform FragmentManager, not the support one, because PaymentStatusDialog
-        // is an android.app.DialogFragment. The fragment must still be attached here, since
-        // mContext is null after onDetach.
-        FragmentManager fragmentManager = ((AppCompatActivity) mContext).getFragmentManager();
+        // The fragment must still be attached here, since mContext is null after onDetach.
+        FragmentManager fragmentManager = ((AppCompatActivity) mContext).getSupportFragmentManager();
         fragmentManager.beginTransaction().add(dialog, "dialogPaymentStatus").commitAllowingStateLoss();
 
 
@@ -601,8 +601,8 @@ if(yourDataDetailsModel.getPaymentDetails().getShowRetailer()==1){
                             }
                             else if (mContext instanceof CongratsActivity) {
                                 initTransaction((CongratsActivity) mContext);
-                            }else if (mContext instanceof DeepLinkingActivityNavigator) {
-                                initTransaction((DeepLinkingActivityNavigator) mContext);
+                            }else if (mContext instanceof ParseDeepLinkActivity) {
+                                initTransaction((ParseDeepLinkActivity) mContext);
                             }
                         }
 

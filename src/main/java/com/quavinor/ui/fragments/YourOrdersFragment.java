@@ -35,7 +35,7 @@ import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
 import com.quavinor.models.OrderDetailsModel;
 import com.quavinor.models.OrderModel;
-import com.quavinor.ui.activities.DiagnosticOrderActivity;
+import com.quavinor.diagnostics.ui.DiagnosticsHomeActivity;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.PatientDetailsActivity;
 import com.quavinor.ui.activities.SelectPatientActivity;
@@ -147,7 +147,7 @@ public class YourOrdersFragment extends BaseFragment implements PeEntityRequest.
                     QuaviNor.getInstance().setDiagnosticSection(true);
                     QuaviNor.getInstance().setMedicalOrderSection(false);
                     QuaviNor.getInstance().setPackageSection(false);
-                    startActivity(new Intent(getContext(), DiagnosticOrderActivity.class));
+                    startActivity(new Intent(getContext(), DiagnosticsHomeActivity.class));
                 }
                 // The host activity is finished after the next screen is launched.
                 if (getActivity() != null) {

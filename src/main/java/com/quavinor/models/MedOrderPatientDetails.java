@@ -22,6 +22,9 @@ public class MedOrderPatientDetails implements Parcelable {
     @SerializedName("relationship")
     @Expose
     private String relationship;
+    @SerializedName("orderInfoNotes")
+    @Expose
+    private String orderInfoNotes;
 
     public MedOrderPatientDetails() {
     }
@@ -30,6 +33,7 @@ public class MedOrderPatientDetails implements Parcelable {
         name = in.readString();
         images = in.createStringArrayList();
         relationship = in.readString();
+        orderInfoNotes = in.readString();
     }
 
     public static final Creator<MedOrderPatientDetails> CREATOR = new Creator<MedOrderPatientDetails>() {
@@ -56,6 +60,10 @@ public class MedOrderPatientDetails implements Parcelable {
         return relationship;
     }
 
+    public String getOrderInfoNotes() {
+        return orderInfoNotes;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -66,5 +74,6 @@ public class MedOrderPatientDetails implements Parcelable {
         dest.writeString(name);
         dest.writeStringList(images);
         dest.writeString(relationship);
+        dest.writeString(orderInfoNotes);
     }
 }

@@ -97,7 +97,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 			binding.refillUpdateMessage.setText(getString(R.string.your_refill_interval_has_been_updated));
 			binding.refillUpdateMessage.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 			binding.refillUpdateMessage.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.refill_title_background_black));
-			Commons.showView(binding.refillUpdateMessage);
+			binding.refillUpdateMessage.setVisibility(View.VISIBLE);
 			scheduleBannerHide();
 		}
 	}
@@ -117,8 +117,8 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 
 	@Subscribe
 	public void onCartCountChanged(CartCountChangedEvent event) {
-		if (isCartEnabled()) {
-			updateCartCount(binding.toolbar, event.getCartCount());
+		if (shouldShowCart()) {
+			setCartCount(binding.toolbar, event.getCartCount());
 		}
 	}
 
@@ -130,7 +130,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 
 		refreshScreen(false);
 
-		setToolbarTitle(binding.toolbar, R.string.manage_refill);
+		setToolbarTitleResource(binding.toolbar, R.string.manage_refill);
 		CleverTapSourceMapping.lastScreen = getString(R.string.p_manage_refill);
 		CleverTapSourceMapping.refillScreenSource = getString(R.string.p_manage_refill);
 
@@ -309,7 +309,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 					binding.refillUpdateMessage.setVisibility(View.VISIBLE);
 					binding.refillUpdateMessage.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 					binding.refillUpdateMessage.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.refill_title_background_black));
-					Commons.showView(binding.refillUpdateMessage);
+					binding.refillUpdateMessage.setVisibility(View.VISIBLE);
 					scheduleBannerHide();
 				}
 			}
@@ -480,7 +480,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 	 * opens, before the user chooses.
 	 */
 	public void createConfirmAndDismissDialog(View view) {
-		Commons.showConfirmDialog(this, "", refillDetails.getData().getCanSkipOrder().getSkipModalMessage(), getString(R.string.confirm_caps), getString(R.string.dismiss_caps), new DialogInterface.OnClickListener() {
+		Commons.showAlertDialog(this, "", refillDetails.getData().getCanSkipOrder().getSkipModalMessage(), getString(R.string.confirm_caps), getString(R.string.dismiss_caps), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if (DialogInterface.BUTTON_POSITIVE == which) {
@@ -739,7 +739,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 						binding.refillUpdateMessage.setText(getString(R.string.next_delivery_date_has_been_updated_to) + " " + Utility.convertDateFormat(deliveryDate, "yyyy-MM-dd", "dd MMM, yyyy"));
 						binding.refillUpdateMessage.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 						binding.refillUpdateMessage.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.refill_title_background_black));
-						Commons.showView(binding.refillUpdateMessage);
+						binding.refillUpdateMessage.setVisibility(View.VISIBLE);
 						scheduleBannerHide();
 					} else {
 						showErrorDialog(new PeErrorModel(PeErrorCodes.SERVER_ERROR, errorKey), new DialogRetryListener());
@@ -782,7 +782,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				Commons.hideView(binding.refillUpdateMessage);
+				binding.refillUpdateMessage.setVisibility(View.GONE);
 			}
 		}, 8000);
 	}

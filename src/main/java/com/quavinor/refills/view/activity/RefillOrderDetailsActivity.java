@@ -129,7 +129,7 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Commons.collapse(binding.updateMessageText);
+                collapse(binding.updateMessageText);
             }
         }, 8000l);
     }
@@ -161,7 +161,7 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
         // Events that arrive while hidden are dropped. The count is not replayed when the screen
         // becomes visible again.
         if (isActivityVisible()) {
-            updateCartCount(binding.toolbar, event.getCartCount());
+            setCartCount(binding.toolbar, event.getCartCount());
         }
     }
 
@@ -170,7 +170,7 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
         // are set before any navigation can happen.
         CleverTapSourceMapping.refillSource = getPageName();
         CleverTapSourceMapping.refillDetailsSource = getPageName();
-        initToolbar(binding.toolbar, "Refill #" + orderId);
+        setToolbarTitle(binding.toolbar, "Refill #" + orderId);
     }
 
 

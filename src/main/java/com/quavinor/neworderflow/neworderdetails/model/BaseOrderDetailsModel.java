@@ -5,5 +5,5 @@ import com.quavinor.base.BaseResponse;
 /**
  * Empty subtype of BaseResponse that adds no fields of its own.
  */
-public class BaseOrderDetailsModel extends BaseResponse {
+public class BaseOrderDetailsModel<T> extends BaseResponse<T> {
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
+import com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel;
 
 /**
  * Description : Holds the lab the user books diagnostic tests with. setSelectedLab keeps it for
@@ -34,7 +35,7 @@ public class SelectedLabHelper {
         if (selectedLab == null) {
             String json = PreferenceHelper.getString(KEY_SELECTED_LAB);
             if (!TextUtils.isEmpty(json)) {
-                selectedLab = gson.fromJson(json, DiagnosticsBaseModel.class);
+                selectedLab = gson.fromJson(json, DiagnosticsLabsModel.class);
             }
         }
         return selectedLab;

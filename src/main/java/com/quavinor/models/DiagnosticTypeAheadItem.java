@@ -1,33 +1,19 @@
 package com.quavinor.models;
 
+import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
+
 /**
  * One diagnostics suggestion: a test, package or lab with its id and type, the text to show and
  * whether a lab serves it at the selected pincode.
  */
-public class DiagnosticTypeAheadItem {
+public class DiagnosticTypeAheadItem extends DiagnosticsBaseModel {
 
-    private int itemId;
-    private String itemName;
-    private String itemType;
     private String itemTypeText;
     private int itemTypeId;
     private String title;
     private String subText;
     private String labAvailability;
     private String deep_link;
-    private boolean serviceableAtSelectedPincode;
-
-    public int getItemId() {
-        return itemId;
-    }
-
-    public String getItemName() {
-        return itemName;
-    }
-
-    public String getItemType() {
-        return itemType;
-    }
 
     public String getItemTypeText() {
         return itemTypeText;
@@ -51,9 +37,5 @@ public class DiagnosticTypeAheadItem {
 
     public String getDeep_link() {
         return deep_link;
-    }
-
-    public boolean isServiceableAtSelectedPincode() {
-        return serviceableAtSelectedPincode;
     }
 }

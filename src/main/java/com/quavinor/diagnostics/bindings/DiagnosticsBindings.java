@@ -529,11 +529,11 @@ public class DiagnosticsBindings {
     // On the main review screen the passed url is ignored and the selected lab's logo is used.
     // With no selected lab or logo, the view is left untouched.
     if (isMainReview) {
-      if (SelectedLabHelper.getInstance().getSelectedLab() != null
-          && !TextUtils.isEmpty(SelectedLabHelper.getInstance().getSelectedLab().getItemLogo())) {
+      if (SelectedLabHelper.getInstance().getSelectedLab() instanceof DiagnosticsLabsModel
+          && !TextUtils.isEmpty(((DiagnosticsLabsModel) SelectedLabHelper.getInstance().getSelectedLab()).getItemLogo())) {
         imageView.setVisibility(View.VISIBLE);
         Glide.with(imageView.getContext())
-            .load(SelectedLabHelper.getInstance().getSelectedLab().getItemLogo())
+            .load(((DiagnosticsLabsModel) SelectedLabHelper.getInstance().getSelectedLab()).getItemLogo())
             .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder))
             .into(imageView);
       }

@@ -183,7 +183,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
 
     MutableLiveData<BaseResponse> response = new MutableLiveData<>();
     MutableLiveData<PeErrorModel> errorModel = new MutableLiveData<>();
-    MediatorLiveData<CombinedModel<BaseResponse>> mediatorData = new MediatorLiveData<>();
+    MediatorLiveData<CombinedModel> mediatorData = new MediatorLiveData<>();
     MutableLiveData<Boolean> localCartData = new MutableLiveData();
 
     mediatorData.addSource(response, response1 -> {
@@ -256,7 +256,7 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
 
     MutableLiveData<BaseResponse> response = new MutableLiveData<>();
     MutableLiveData<PeErrorModel> errorModel = new MutableLiveData<>();
-    MediatorLiveData<CombinedModel<BaseResponse>> mediatorData = new MediatorLiveData<>();
+    MediatorLiveData<CombinedModel> mediatorData = new MediatorLiveData<>();
     MutableLiveData<Boolean> localCartData = new MutableLiveData();
 
 
@@ -323,10 +323,10 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
    * Unlike add and remove, clearing posts no EventBus events. Observers learn of it only through
    * the returned LiveData.
    */
-  public LiveData clearCart(){
+  public LiveData<CombinedModel> clearCart(){
     MutableLiveData<BaseResponse> response = new MutableLiveData<>();
     MutableLiveData<PeErrorModel> errorModel = new MutableLiveData<>();
-    MediatorLiveData<CombinedModel<BaseResponse>> mediatorData = new MediatorLiveData<>();
+    MediatorLiveData<CombinedModel> mediatorData = new MediatorLiveData<>();
     MutableLiveData<Boolean> localCartData = new MutableLiveData();
 
     mediatorData.addSource(response, response1 -> {

@@ -25,7 +25,7 @@ import com.renvovia.rxpal.R;
 
 import com.quavinor.base.BaseActivity;
 import app.core.utils.AnalyticsData;
-import app.core.utils.AppUtils;
+import com.quavinor.utils.Commons;
 import app.core.utils.DialogHelper;
 import app.core.utils.validation.ProceedValidator;
 
@@ -133,7 +133,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
         showProgress(true);
         progressDialog.setMessage(getString(R.string.loadingData));
         // The request starts only after the progress UI is shown; the response handler hides it.
-        PeRetrofitService.getPeApiService().getCampaignData(url).a(retrofitCallback);
+        PeRetrofitService.getPeApiService().getCampaignData(url).enqueue(retrofitCallback);
     }
 
     private void updateButtonText() {
@@ -161,7 +161,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
 
         if (id == R.id.action_info) {
             Intent intent = new Intent(this, StaticPagesActivity.class);
-            intent.putExtra(StaticPagesActivity.PAGE_TYPE, 6);
+            intent.putExtra(StaticPagesActivity.TYPE, 6);
             startActivity(intent);
             return true;
         } else if (id == android.R.id.home) {
@@ -223,7 +223,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
                     @Override
                     public void onResponse(Call<SubmitIssueModel> call, SubmitIssueModel model) {
                         showProgress(false);
-                        AppUtils.showToast(ActivityHealthCarePackage.this, model.getData());
+                        Commons.showToast(ActivityHealthCarePackage.this, model.getData());
                         Intent intent = new Intent(ActivityHealthCarePackage.this, HomeActivity.class);
                         // CLEAR_TOP finishes any activities above an existing HomeActivity instead
                         // of stacking a new one on top.
@@ -252,7 +252,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
                 });
                 showProgress(true);
                 progressDialog.setTitle(getString(R.string.submittingRequest));
-                PeRetrofitService.getPeApiService().postSubmitIssue(url, params).a(retrofitCallback);
+                PeRetrofitService.getPeApiService().postSubmitIssue(url, params).enqueue(retrofitCallback);
 
 
             }
@@ -264,7 +264,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
         // When opened from a deep link, back goes to the home screen instead of whatever was
         // underneath.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("from:deeplink"))
-            AppUtils.openHome(this);
+            Commons.openHome(this);
         else
             super.onBackPressed();
     }

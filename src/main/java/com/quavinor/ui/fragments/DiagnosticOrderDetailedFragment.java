@@ -95,6 +95,11 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
     }
 
     @Override
+    public int getResId() {
+        return R.layout.fragment_diagnostic_order_detail;
+    }
+
+    @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         QuaviNor.getInstance().setScreenName(getString(R.string.pathlab_order_details));
         View rootView = inflater.inflate(R.layout.fragment_diagnostic_order_detail, null);

@@ -55,6 +55,11 @@ public class SelectPackageFragment extends BaseFragment implements PeEntityReque
     private RelativeLayout llContentView;
 
     @Override
+    public int getResId() {
+        return R.layout.fragment_select_package;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // Without lab data the id stays empty, so the request URL ends in a bare slash.

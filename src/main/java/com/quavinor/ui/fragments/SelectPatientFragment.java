@@ -60,6 +60,11 @@ public class SelectPatientFragment extends BaseFragment implements View.OnClickL
     RelativeLayout rlContent;
 
     @Override
+    public int getResId() {
+        return R.layout.fragment_patients_name;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_patients_name, null);

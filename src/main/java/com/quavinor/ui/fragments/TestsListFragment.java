@@ -77,6 +77,11 @@ public class TestsListFragment extends BaseFragment implements TestsRecyclerAdap
     private PatientModel patientModel;
 
     @Override
+    public int getResId() {
+        return R.layout.fragment_pricelist;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 

@@ -16,7 +16,6 @@ import com.facebook.react.shell.MainReactPackage
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.quavinor.models.AddressDetailsModel
 import com.quavinor.models.ApiHeaderConfigModel
 import com.quavinor.models.CitiesModel
 import com.quavinor.models.ImageModel
@@ -194,9 +193,6 @@ class QuaviNor : Application() {
     var labsData: LabsListModel.Data? = null
 
     var slots: SlotsModel.Slots? = null
-
-    /** The address the order goes to, as last picked. */
-    var selectedAddress: AddressDetailsModel? = null
 
     /** The prescription images picked for the order. */
     val myImages: ArrayList<ImageModel> = ArrayList()

@@ -140,7 +140,7 @@ public class PatientDetailsActivity extends BaseActivity
   }
 
   public final void showDeleteConfirmation() {
-    Utility.showConfirmDialog(this, this, getResources().getString(R.string.title_delete),
+    Utility.createDialog(this, this, getResources().getString(R.string.title_delete),
         getResources().getString(R.string.are_you_sure_you_wanna_delete_patient), null, null);
   }
 

@@ -100,6 +100,16 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
     }
 
     @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
+    @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         QuaviNor.getInstance().setScreenName(getString(R.string.pathlab_order_details));
         View rootView = inflater.inflate(R.layout.fragment_diagnostic_order_detail, null);

@@ -29,6 +29,7 @@ import com.quavinor.ui.activities.YesActivity;
 import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
 
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +58,16 @@ public class SelectPackageFragment extends BaseFragment implements PeEntityReque
     @Override
     public int getResId() {
         return R.layout.fragment_select_package;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 
     @Override

@@ -65,6 +65,16 @@ public class SelectPatientFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_patients_name, null);

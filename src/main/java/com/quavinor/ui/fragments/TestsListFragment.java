@@ -34,6 +34,7 @@ import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
 
 import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -79,6 +80,16 @@ public class TestsListFragment extends BaseFragment implements TestsRecyclerAdap
     @Override
     public int getResId() {
         return R.layout.fragment_pricelist;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
     }
 
     @Override

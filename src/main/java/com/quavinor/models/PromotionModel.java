@@ -44,6 +44,10 @@ public class PromotionModel extends BaseResponse<PromotionModel> {
             return discountPercent;
         }
 
+        public void setDiscountPercent(int discountPercent) {
+            this.discountPercent = discountPercent;
+        }
+
         public String getSummary() {
             return summary;
         }

@@ -34,7 +34,7 @@ import com.quavinor.customviews.SelectedTestsView;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
 import com.quavinor.managers.CancelDialogManager;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.managers.OrderTrackerManager;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.models.CancelReasons;
@@ -352,7 +352,7 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
             if (diagnosticOrderDetailHistory.getExtraDiscount() != 0) {
                 promotionModel = new PromotionModel();
                 com.quavinor.models.PromotionModel mPromotionModel = new com.quavinor.models.PromotionModel();
-                com.quavinor.models.PromotionModel.Data promo_data = mPromotionModel.new Data();
+                com.quavinor.models.PromotionModel.Data promo_data = new com.quavinor.models.PromotionModel.Data();
                 promo_data.setDiscountPercent(diagnosticOrderDetailHistory.getExtraDiscount());
                 promotionModel.setData(promo_data);
             }

@@ -19,6 +19,9 @@ public class MedOrderPatientDetails implements Parcelable {
     @SerializedName("images")
     @Expose
     private ArrayList<String> images;
+    @SerializedName("relationship")
+    @Expose
+    private String relationship;
 
     public MedOrderPatientDetails() {
     }
@@ -26,6 +29,7 @@ public class MedOrderPatientDetails implements Parcelable {
     protected MedOrderPatientDetails(Parcel in) {
         name = in.readString();
         images = in.createStringArrayList();
+        relationship = in.readString();
     }
 
     public static final Creator<MedOrderPatientDetails> CREATOR = new Creator<MedOrderPatientDetails>() {
@@ -48,6 +52,10 @@ public class MedOrderPatientDetails implements Parcelable {
         return images;
     }
 
+    public String getRelationship() {
+        return relationship;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -57,5 +65,6 @@ public class MedOrderPatientDetails implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeStringList(images);
+        dest.writeString(relationship);
     }
 }

@@ -466,6 +466,11 @@ object BitmapUtils {
         }
     }
 
+    /** The older name of setUrlImageUsingGlide, without a listener. */
+    @JvmStatic
+    fun setUrlImageUsingPicasso(mContext: Context?, url: String?, imageView: ImageView?) =
+        setUrlImageUsingGlide(mContext, url, imageView, null)
+
     @JvmStatic
     fun setUrlImageUsingGlideWithMaxWidthAndHeight(mContext: Context?, url: String?, imageView: ImageView?, requestListener: RequestListener<Drawable>?, maxWidth: Int, maxHeight: Int) {
         if (mContext !is FragmentActivity || !mContext.isDestroyed) {

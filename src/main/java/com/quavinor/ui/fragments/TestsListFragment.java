@@ -34,6 +34,7 @@ import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
 
 import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -75,6 +76,21 @@ public class TestsListFragment extends BaseFragment implements TestsRecyclerAdap
     private List<SimpleSectionedRecyclerViewAdapter.Section> sections;
 
     private PatientModel patientModel;
+
+    @Override
+    public int getResId() {
+        return R.layout.fragment_pricelist;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.models.AddressDetailsModel;
-import com.quavinor.ui.activities.AddressActivity;
-import com.quavinor.ui.fragments.NewAddressFragment;
+import com.quavinor.address.ui.AddAddressFragment;
+import com.quavinor.address.ui.AddressActivity;
 import com.renvovia.rxpal.R;
 
 import java.util.List;
@@ -303,11 +303,11 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Opens NewAddressFragment in R.id.subContainer of the hosting AddressActivity, which also
+     * Opens AddAddressFragment in R.id.subContainer of the hosting AddressActivity, which also
      * receives address changes. Passing true slides it in from the bottom.
      */
     private void callNewAddressFragment(boolean animation) {
-        NewAddressFragment newAddressFragment = new NewAddressFragment();
+        AddAddressFragment newAddressFragment = new AddAddressFragment();
         newAddressFragment.setAddressChangeListener((AddressActivity) mContext);
         if (animation) {
             ((AddressActivity) mContext).fragmentTransactionWithAnimation(2, newAddressFragment, R.id.subContainer, true,

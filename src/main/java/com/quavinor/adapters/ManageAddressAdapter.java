@@ -19,8 +19,8 @@ import android.widget.TextView;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.models.AddressDetailsModel;
-import com.quavinor.ui.activities.AddressActivity;
-import com.quavinor.ui.fragments.NewAddressFragment;
+import com.quavinor.address.ui.AddAddressFragment;
+import com.quavinor.address.ui.AddressActivity;
 import com.renvovia.rxpal.R;
 
 import java.util.List;
@@ -243,7 +243,7 @@ public class ManageAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
      * from the bottom and slides out the same way.
      */
     private void callNewAddressFragment(boolean anim) {
-        NewAddressFragment newAddressFragment = new NewAddressFragment();
+        AddAddressFragment newAddressFragment = new AddAddressFragment();
         newAddressFragment.setAddressChangeListener((AddressActivity)mContext);
         if (anim){
             ((AddressActivity) mContext).fragmentTransactionWithAnimation(2, newAddressFragment, R.id.subContainer, true, R.anim.abc_slide_in_bottom, 0, 0, R.anim.abc_slide_out_bottom);

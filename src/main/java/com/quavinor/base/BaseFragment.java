@@ -1,5 +1,6 @@
 package com.quavinor.base;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -67,6 +68,9 @@ public abstract class BaseFragment extends Fragment {
 
     public String pageLoadId;
 
+    /** The host screen's progress dialog (its own one when the host is no BaseActivity), for a message. */
+    protected ProgressDialog mProgressDialog;
+
     public BaseFragment() {
     }
 
@@ -74,6 +78,7 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.handler = new Handler();
+        mProgressDialog = getActivity() instanceof BaseActivity ? ((BaseActivity<?>) getActivity()).mProgressDialog : new ProgressDialog(getActivity());
         // Runs in onCreate, so subclasses must return their page event name before any view
         // exists.
         setPageLoadId();

@@ -2257,6 +2257,16 @@ public class Commons {
     }
 
     /**
+     * Offers the text to any app that takes plain text, through the system chooser.
+     */
+    public static void appShareIntent(Context context, String textToShare) {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, textToShare);
+        context.startActivity(Intent.createChooser(shareIntent, null));
+    }
+
+    /**
      * Shares only through an app whose package name contains the target package. Otherwise a toast
      * asks the user to install it.
      */

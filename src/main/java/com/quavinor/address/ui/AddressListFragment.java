@@ -560,7 +560,7 @@ public class AddressListFragment extends BaseFragment implements AddressAdapter.
 
     @Override
     public HashMap getSource() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put(getString(R.string.ct_source), CleverTapSourceMapping.SELECT_ADDRESS_SOURCE);
         SingleTonCart.INSTANCE.addCartCountsToMap(getContext(), map);
         return map;

@@ -69,6 +69,7 @@ class LocationMapSelectionActivity :
     private var selectedAddress: String? = null
 
     companion object {
+        @JvmStatic
         fun makeIntent(context: Context, bundle: Bundle?): Intent {
             val intent = Intent(context, LocationMapSelectionActivity::class.java)
 

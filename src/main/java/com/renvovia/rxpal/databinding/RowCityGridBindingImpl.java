@@ -145,7 +145,7 @@ public class RowCityGridBindingImpl extends RowCityGridBinding  implements com.r
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCityName, cityCityName);
             // This runs after setText on the same view, so whatever it sets is applied last.
-            com.quavinor.selectcity.binding.CityListBindings.bindMedicineType(this.tvCityName, city);
+            com.quavinor.selectcity.binding.CityListBindings.bindSelectedText(this.tvCityName, city);
         }
     }
     // Clicks are not forwarded anywhere; the callback variable is never stored.

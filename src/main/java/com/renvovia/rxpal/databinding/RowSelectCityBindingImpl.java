@@ -139,11 +139,11 @@ public class RowSelectCityBindingImpl extends RowSelectCityBinding implements co
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      com.quavinor.selectcity.binding.CityListBindings.bindMedicineType(this.icon, city);
+      com.quavinor.selectcity.binding.CityListBindings.bindSelectedTick(this.icon, city);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSlots, cityName);
       // Runs after setText on the same view, so anything this adapter sets there overrides the
       // plain name.
-      com.quavinor.selectcity.binding.CityListBindings.bindMedicineType(this.txtSlots, city);
+      com.quavinor.selectcity.binding.CityListBindings.bindSelectedText(this.txtSlots, city);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

@@ -141,8 +141,7 @@ public class RowSelectCityBindingImpl extends RowSelectCityBinding implements co
 
       com.quavinor.selectcity.binding.CityListBindings.bindSelectedTick(this.icon, city);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSlots, cityName);
-      // Runs after setText on the same view, so anything this adapter sets there overrides the
-      // plain name.
+      // Runs after setText on the same view; it colours the name just set.
       com.quavinor.selectcity.binding.CityListBindings.bindSelectedText(this.txtSlots, city);
     }
     if ((dirtyFlags & 0x4L) != 0) {

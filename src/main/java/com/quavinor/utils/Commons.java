@@ -4838,6 +4838,24 @@ public class Commons {
     }
 
     /**
+     * Offers the ways to reach customer support about the order: a call to the callable number
+     * (only when there is one) or a feedback mail about the order.
+     */
+    public static void createContactUsDialog(final Context context, String title, String message, final String orderId, final String callable) {
+        if (context == null) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setNegativeButton(R.string.email, (dialog, which) -> openFeedBack(context, orderId, title));
+        if (!TextUtils.isEmpty(callable) && context instanceof Activity) {
+            builder.setPositiveButton(R.string.call, (dialog, which) -> callIntent((Activity) context, callable));
+        }
+        builder.show();
+    }
+
+    /**
      * Opens the user's mail app with a feedback mail about the order, its subject the label and
      * the order id ("Subscription no 1234").
      */

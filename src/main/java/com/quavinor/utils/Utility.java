@@ -600,6 +600,61 @@ public class Utility {
     }
 
     /**
+     * Gets the date of birth the server needs before a diagnostics order.
+     */
+    public interface DobApplyListener {
+        void enteredDobValidation(String dob, AlertDialog dialog, android.widget.ProgressBar progressBar, android.widget.RelativeLayout rlContent);
+    }
+
+    /**
+     * Asks for the patient's date of birth with a date picker (no future dates), in
+     * DD_MMM_YYYY_FORMAT. Apply hands the date, the dialog, its progress bar and its content to
+     * the listener, which closes the dialog when the server has it; the dialog stays open until then.
+     */
+    public static AlertDialog createDobDialog(final Context context, final DobApplyListener listener, com.quavinor.models.PatientModel patient) {
+        final android.widget.RelativeLayout root = new android.widget.RelativeLayout(context);
+        final android.widget.RelativeLayout rlContent = new android.widget.RelativeLayout(context);
+        final android.widget.TextView dobText = new android.widget.TextView(context);
+        dobText.setHint(R.string.hint_pls_enter_dob);
+        int padding = (int) Commons.dpToPx(16, context.getResources());
+        dobText.setPadding(padding, padding, padding, padding);
+        rlContent.addView(dobText);
+        final android.widget.ProgressBar progressBar = new android.widget.ProgressBar(context);
+        progressBar.setVisibility(View.GONE);
+        android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(
+                android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT, android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(android.widget.RelativeLayout.CENTER_IN_PARENT);
+        root.addView(rlContent);
+        root.addView(progressBar, params);
+        dobText.setOnClickListener(v -> {
+            Calendar calendar = Calendar.getInstance();
+            android.app.DatePickerDialog picker = new android.app.DatePickerDialog(context, (view, year, month, day) -> {
+                Calendar picked = Calendar.getInstance();
+                picked.set(year, month, day);
+                dobText.setText(new SimpleDateFormat(DD_MMM_YYYY_FORMAT, Locale.ENGLISH).format(picked.getTime()));
+                dobText.setError(null);
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            picker.getDatePicker().setMaxDate(calendar.getTimeInMillis());
+            picker.show();
+        });
+        final AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(patient != null ? patient.getName() : null)
+                .setView(root)
+                .setPositiveButton(R.string.apply, null)
+                .setNegativeButton(R.string.cancel, null)
+                .create();
+        dialog.setOnShowListener(shown -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (TextUtils.isEmpty(dobText.getText())) {
+                dobText.setError(context.getString(R.string.hint_pls_enter_dob));
+                return;
+            }
+            listener.enteredDobValidation(dobText.getText().toString(), dialog, progressBar, rlContent);
+        }));
+        dialog.show();
+        return dialog;
+    }
+
+    /**
      * The promo code dialog of the review screens (shown with the activity's framework fragment
      * manager). Apply hands the code, this dialog and a progress dialog to the activity, which
      * must be a PromoApplyListener; the dialog stays open until the activity closes it, and a

@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavinor.analytics.helpers.AnalyticsHelper;
+import com.quavinor.analytics.helpers.ActionEventHelper;
+import com.quavinor.analytics.helpers.DiagnosticActionEventHelper;
 import com.quavinor.analytics.helpers.AnalyticsHelper2;
 import com.quavinor.analytics.managers.SourceEventManager;
 import com.quavinor.analytics.managers.SourceEventParams;
@@ -50,7 +51,7 @@ import com.quavinor.ui.activities.SelectCityActivity;
 import com.quavinor.utils.CleverTapSourceMapping;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.ExecutorHelper;
-import com.quavinor.utils.NavigationUtils;
+import com.quavinor.utils.CommonsKtKt;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.ActivityDiagnosticsAffordablePackageBinding;
 import com.squareup.otto.Subscribe;
@@ -167,7 +168,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
      * @param v - View that was clicked
      */
     private void onFirstButtonClick(View v) {
-        NavigationUtils.openWhatsApp(getPageName(), sourceEventName, "diag_listing", null);
+        CommonsKtKt.whatsAppFabOnClick(getPageName(), pageLoadId, "diag_listing", null);
     }
 
     /**
@@ -176,11 +177,11 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
      * @param v - View that was clicked
      */
     private void onDismissCtaClick(View v) {
-        String eventName = sourceEventName;
+        String eventName = pageLoadId;
         // Stored persistently. After this, appendItems and showCallCta keep the call hint hidden
         // on every later visit.
         PreferenceHelper.putBoolean("has_seen_call_cta", true);
-        callHelper.startCall(this, null, getPageName(), eventName);
+        ThankYouForCallFragment.showFragment(this, null, getPageName(), eventName);
         showCallCta(false);
     }
 
@@ -190,7 +191,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
     private void trackCallToBook() {
         // Any variant other than 2 sends no event.
         if (Commons.getContactCtaVariant() == 2) {
-            String eventName = sourceEventName;
+            String eventName = pageLoadId;
             String source = getIntent().getStringExtra("key:page:source");
             SourceEventManager clevertapInstance = SourceEventManager.INSTANCE;
 
@@ -212,7 +213,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
                     null
             );
 
-            clevertapInstance.trackSourceEvent(this, sourceEventParams);
+            clevertapInstance.sendCleverTapPropertyLoadEvent(this, sourceEventParams);
         }
     }
 
@@ -312,7 +313,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
         eventProperties.put(
                 getString(R.string.ct_source),
                 TextUtils.isEmpty(source) ? getString(R.string.p_diagnostic_tests) : source);
-        AnalyticsHelper2.addCommonProperties(this, eventProperties);
+        AnalyticsHelper2.addSourceProperties(this, eventProperties);
         return eventProperties;
     }
 
@@ -338,7 +339,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
     public void onChangeLab(DiagnosticsBaseModel model, int itemPosition) {
         // The add-to-cart click is tracked here. The lab picker then calls onAddToCart with true,
         // which skips tracking it a second time.
-        AnalyticsHelper2.getInstance().trackAddToCartClick(this, getPageName(), null, model, itemPosition, items.size());
+        DiagnosticActionEventHelper.getInstance().selectItemEvent(this, getPageName(), null, model, itemPosition, items.size());
         DiagnosticLabSelectionFragment.showLabSelection(this, model, itemPosition, (selectedLab, position) -> changeLabAndAddToCart(model, selectedLab, position), getPageName());
     }
 
@@ -369,7 +370,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
      * @param position - Position of item in list
      */
     private void trackItemClick(View v, DiagnosticsBaseModel model, int position) {
-        AnalyticsHelper2.getInstance().trackItemClick(this, getPageName(), getEventProperties(), model, position, items != null ? items.size() : 0);
+        DiagnosticActionEventHelper.getInstance().itemClickEvent(this, getPageName(), getEventProperties(), model, position, items != null ? items.size() : 0);
     }
 
     /**
@@ -407,18 +408,18 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
         // True means the caller already tracked the click (lab change or select flow), so it is
         // not counted twice.
         if (!hideBottomSheetFragment) {
-            AnalyticsHelper2.getInstance().trackAddToCartClick(this, getPageName(), null, model, position, items.size());
+            DiagnosticActionEventHelper.getInstance().selectItemEvent(this, getPageName(), null, model, position, items.size());
         }
         // No patient dialog is shown once the activity is finishing.
         if (!isFinishing()) {
-            Commons.showSelectPatientsDialog(getSupportFragmentManager(), model, getPageName(), new SelectMultiplePatientsDialog.OnPatientsSelectedListener() {
+            Commons.doAddToCart(getSupportFragmentManager(), model, getPageName(), new SelectMultiplePatientsDialog.OnSelectMultiplePatientCountListener() {
                 @Override
-                public void onPatientsSelected(int selectedPatientCount) {
+                public void onSelectMultiplePatientCount(int selectedPatientCount) {
                     addToCartForPatients(model, position, selectedPatientCount);
                 }
 
                 @Override
-                public void onRemoveClicked() {
+                public void onRemoveCart() {
                     onRemoveFromCart(model, position);
                 }
             });
@@ -445,7 +446,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
                             if (combinedModel.getResponse() != null) {
                                 // A successful removal and a removal from an unauthorized cart are
                                 // tracked the same way.
-                                AnalyticsHelper2.getInstance().trackItemRemoved(DiagnosticsTestPackageListActivity.this, getPageName(), null, model, position, items.size());
+                                DiagnosticActionEventHelper.getInstance().removeCartItemEvent(DiagnosticsTestPackageListActivity.this, getPageName(), null, model, position, items.size());
                             } else if (combinedModel.getErrorModel() != null) {
                                 showErrorDialog(combinedModel.getErrorModel(), new DialogRetryListener() {
                                     @Override
@@ -458,7 +459,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
                                 });
                             } else if (combinedModel.getItemRemovedFromUnauthorizedCart() != null
                                     && combinedModel.getItemRemovedFromUnauthorizedCart()) {
-                                AnalyticsHelper2.getInstance().trackItemRemoved(DiagnosticsTestPackageListActivity.this, getPageName(), null, model, position, items.size());
+                                DiagnosticActionEventHelper.getInstance().removeCartItemEvent(DiagnosticsTestPackageListActivity.this, getPageName(), null, model, position, items.size());
                             }
                         }
                     }
@@ -472,7 +473,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
 
     @Override
     public void onSelectLab(DiagnosticsBaseModel model, int position) {
-        AnalyticsHelper2.getInstance().trackAddToCartClick(this, getPageName(), null, model, position, items.size());
+        DiagnosticActionEventHelper.getInstance().selectItemEvent(this, getPageName(), null, model, position, items.size());
         DiagnosticLabSelectionFragment.showLabSelection(this, model, position, (selectedLab, selectedPosition)
                 -> selectLabAndAddToCart(model, selectedLab, selectedPosition), getPageName());
     }
@@ -484,8 +485,8 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
         // Stored in a shared static before opening, so the cart page reads this screen as its
         // source.
         CleverTapSourceMapping.cartSource = getPageName();
-        NavigationUtils.openWebView(this, Commons.getUrl("dx_cart"), getString(R.string.cart_title), 0);
-        AnalyticsHelper2.getInstance().trackCartClick(this, getPageName(), null);
+        CommonsKtKt.openDiagnosticWebActivity(this, Commons.getUrl("dx_cart"), getString(R.string.cart_title), 0);
+        DiagnosticActionEventHelper.getInstance().viewCartClickEvent(this, getPageName(), null);
     }
 
     // </editor-fold>
@@ -623,7 +624,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
 
     @Override
     public void onChangeCity(String currentCity) {
-        AnalyticsHelper.getInstance().trackChangeCityClick(this, getPageName(), null, null);
+        ActionEventHelper.getInstance().changeCityEvent(this, getPageName(), null, null);
         Intent i = SelectCityActivity.createIntent(this, currentCity, null);
         startActivity(i);
     }
@@ -817,7 +818,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
                         if (combinedModel != null) {
                             showProgressDialog(false);
                             if (combinedModel.getResponse() != null) {
-                                AnalyticsHelper2.getInstance().trackItemAdded(DiagnosticsTestPackageListActivity.this, getPageName(), null, itemAdded, position, items.size());
+                                DiagnosticActionEventHelper.getInstance().addToCartEvent(DiagnosticsTestPackageListActivity.this, getPageName(), null, itemAdded, position, items.size());
                             } else if (combinedModel.getErrorModel() != null) {
                                 showErrorDialog(combinedModel.getErrorModel(), new DialogRetryListener() {
                                     @Override
@@ -831,7 +832,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
                                 });
                             } else if (combinedModel.getItemAddedToUnauthorizedCart() != null
                                     && combinedModel.getItemAddedToUnauthorizedCart()) {
-                                AnalyticsHelper2.getInstance().trackItemAdded(DiagnosticsTestPackageListActivity.this, getPageName(), null, itemAdded, position, items.size());
+                                DiagnosticActionEventHelper.getInstance().addToCartEvent(DiagnosticsTestPackageListActivity.this, getPageName(), null, itemAdded, position, items.size());
                             }
                         }
                     }
@@ -856,8 +857,8 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
 
         // The same event name is sent twice, once with the content-view name and once with the
         // list-specific name.
-        AnalyticsHelper.getInstance().trackEvent(this, ctEvent, getString(R.string.af_content_view), null);
-        AnalyticsHelper.getInstance().trackEvent(this, ctEvent, afEvent, null);
+        ActionEventHelper.getInstance().triggerDiagnosticsAppAnalyticEvent(this, ctEvent, getString(R.string.af_content_view), null);
+        ActionEventHelper.getInstance().triggerDiagnosticsAppAnalyticEvent(this, ctEvent, afEvent, null);
     }
 
     /**

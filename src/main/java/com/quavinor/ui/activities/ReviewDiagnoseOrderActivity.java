@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.customviews.AddressView;
+import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
 import com.quavinor.customviews.InfoDialogBox;
 import com.quavinor.customviews.PrescriptionSelectionView;
 import com.quavinor.customviews.SelectedPackageWrapper;
@@ -42,7 +43,7 @@ import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
-import com.quavinor.managers.CleverTapManager;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.managers.PromoCodeManager;
 import com.quavinor.managers.ReferrerManager;
 import com.quavinor.models.AddressDetailsModel;
@@ -327,7 +328,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 			getOrderDetailForReorder();
 
 		} else {
-			addressDetailsModel = QuaviNor.getInstance().getSelectedAddress();
+			addressDetailsModel = DiagnosticsSingleTonCart.INSTANCE.getSelectedAddress();
 			mSlots = QuaviNor.getInstance().getSlots();
 			// The content stays hidden in both branches until setValue shows it after the
 			// delivery-date response.
@@ -722,7 +723,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 					this, 115,
 					DiagnosticOrderDetailModel.class);
 			Map<String, String> params = new HashMap<>();
-			params.put("addressId", QuaviNor.getInstance().getSelectedAddress()
+			params.put("addressId", DiagnosticsSingleTonCart.INSTANCE.getSelectedAddress()
 					.getId());
 			params.put("status", "1");
 
@@ -903,7 +904,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 		} else if (_id == 110) {
 			DiagnosticOrderDetailModel diagnosticOrderDetailModel = (DiagnosticOrderDetailModel) response;
 			reOrderDataDetailsModel = diagnosticOrderDetailModel.getData();
-			addressDetailsModel = QuaviNor.getInstance().getSelectedAddress();
+			addressDetailsModel = DiagnosticsSingleTonCart.INSTANCE.getSelectedAddress();
 			mSlots = QuaviNor.getInstance().getSlots();
 			// The reorder preview replaces the selected packages, tests and images in app state
 			// before the delivery-date request redraws the screen from them.
@@ -952,7 +953,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 			if ((model != null) && (model.getData() != null)
 					&& (model.getData().getReferralDiscount() != 0)) {
 				promotionModel = new PromotionModel();
-				PromotionModel.Data data = new PromotionModel().new Data();
+				PromotionModel.Data data = new PromotionModel.Data();
 				data.setDiscountPercent(model.getData().getReferralDiscount());
 				promotionModel.setData(data);
 			} else {
@@ -1405,7 +1406,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 					&& null != model.getData()
 					&& model.getData().getReferralDiscount() != 0) {
 				promotionModel = new PromotionModel();
-				PromotionModel.Data data = new PromotionModel().new Data();
+				PromotionModel.Data data = new PromotionModel.Data();
 				data.setDiscountPercent(model.getData().getReferralDiscount());
 				promotionModel.setData(data);
 			}

@@ -17,6 +17,7 @@ import com.quavinor.adapters.SlotsListAdapter;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.customviews.SlotCalendar;
+import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.models.SlotsModel;
 import com.quavinor.utils.Commons;
@@ -81,7 +82,7 @@ public class SlotsActivity extends BaseActivity implements AdapterView.OnItemCli
                     cityId=bundle.getString(Commons.DIAGNOSTIC_REORDER_CITY_ID);
                 }
             }else {
-                cityId=QuaviNor.getInstance().getSelectedAddress().getCityId();
+                cityId=DiagnosticsSingleTonCart.INSTANCE.getSelectedAddress().getCityId();
             }
             slotCalendar = new SlotCalendar(this, SlotsActivity.this, mProgress,cityId);
             // The calendar starts from tomorrow's date, not today.

@@ -28,6 +28,7 @@ import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.customviews.AddressView;
+import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
 import com.quavinor.customviews.PrescriptionSelectionView;
 import com.quavinor.customviews.SelectedPackageWrapper;
 import com.quavinor.customviews.SelectedTestsView;
@@ -230,7 +231,7 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
                 // The customer address must be non-null here and in
                 // convertCustomerAddressToAddressModel.
                 intent.putExtra(Commons.DIAGNOSTIC_REORDER_CITY_ID, diagnosticOrderDetailHistory.getCustomerAddress().getCityId());
-                QuaviNor.getInstance().setSelectedAddress(convertCustomerAddressToAddressModel());
+                DiagnosticsSingleTonCart.INSTANCE.setSelectedAddress(convertCustomerAddressToAddressModel());
                 ((Activity) mContext).startActivityForResult(intent, reqCode);
             }
         });

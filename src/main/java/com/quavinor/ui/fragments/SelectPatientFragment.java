@@ -28,7 +28,7 @@ import com.quavinor.managers.PatientManager;
 import com.quavinor.models.ErrorModel;
 import com.quavinor.models.PatientModel;
 import com.quavinor.models.UpdatePatientModel;
-import com.quavinor.ui.activities.DiagnosticOrderActivity;
+import com.quavinor.diagnostics.ui.DiagnosticsHomeActivity;
 import com.quavinor.ui.activities.PatientDetailsActivity;
 import com.quavinor.ui.activities.PlaceOrderActivity;
 import com.quavinor.utils.Commons;
@@ -325,7 +325,7 @@ public class SelectPatientFragment extends BaseFragment implements View.OnClickL
                 for (PatientModel patientModel : arrSelectedPatients) {
                     QuaviNor.getInstance().getHashMapPatients().put(patientModel, null);
                 }
-                Intent intent = new Intent(mContext, DiagnosticOrderActivity.class);
+                Intent intent = new Intent(mContext, DiagnosticsHomeActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("selected:patients", arrSelectedPatients);
                 intent.putExtras(bundle);

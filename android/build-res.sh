@@ -79,7 +79,7 @@ aapt package -f -m --auto-add-overlay \
   -M "$ROOT/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" \
   -I "$T/android-extra.apk" -I "$FW" \
   -J "$T/generated-sources/r" --extra-packages "$PKGS" --output-text-symbols "$T" \
-  -F "$T/resources.ap_" 2>&1 | grep -v '^ResourceType W .*\(entry count inconsistent\|beyond type entryCount\)'
+  -A "$ROOT/src/main/assets" -F "$T/resources.ap_" 2>&1 | grep -v '^ResourceType W .*\(entry count inconsistent\|beyond type entryCount\)'
 rc=${PIPESTATUS[0]}
 set -e
 [ $rc -eq 0 ] || { echo "build-res.sh: aapt failed ($rc)" >&2; exit $rc; }
@@ -91,6 +91,7 @@ cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=$APP_PKG
+android_merged_assets=$ROOT/src/main/assets
 EOF
 # 5
 rm -rf "$T/src-main"; cp -r "$ROOT/src/main/java" "$T/src-main"

@@ -28,13 +28,17 @@ public class SelectedCityHelper {
     }
 
     /**
-     * Returns null until a city has been selected.
+     * Returns null until a city has been selected, here or by the screens that store only its name and id.
      */
     public CitiesModel getSelectedCity() {
         if (selectedCity == null) {
             String json = PreferenceHelper.getString(KEY_SELECTED_CITY);
             if (!TextUtils.isEmpty(json)) {
                 selectedCity = gson.fromJson(json, CitiesModel.class);
+            } else if (!TextUtils.isEmpty(PreferenceHelper.getString("selected_city"))) {
+                selectedCity = new CitiesModel();
+                selectedCity.setName(PreferenceHelper.getString("selected_city"));
+                selectedCity.setId(PreferenceHelper.getString("selected_city_id"));
             }
         }
         return selectedCity;

@@ -160,6 +160,10 @@ public class SelectCityActivity extends BaseActivity<ActivitySelectCityBinding> 
     }
 
     private void closeWithCitySelected() {
+        // Reached from the first run's location step, which has closed: Home comes next.
+        if ("YES".equals(getIntent().getStringExtra("enable:to:get:location"))) {
+            startActivity(new Intent(this, HomeActivity.class));
+        }
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.ui.splash.repository.SplashRepository;
 import com.quavinor.utils.LogUtils;
 import com.renvovia.rxpal.R;
@@ -76,8 +77,10 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    /** Home, or on a first run (no city chosen yet) the location step that leads to the city choice. */
     private void openHome() {
-        Intent intent = new Intent(this, HomeActivity.class);
+        boolean cityChosen = SelectedCityHelper.getInstance().getSelectedCity() != null;
+        Intent intent = new Intent(this, cityChosen ? HomeActivity.class : GetLocationActivity.class);
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }

@@ -5,6 +5,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.quavinor.helper.PreferenceHelper;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: the program started as Android starts it (the launcher, or the intent given
  * by -Dstart.activity / -Dstart.action / -Dstart.data / -Dstart.extras=k=v,k=v), run for -Dstart.seconds
  * (default 4), then the screen in front printed (activity and texts) and saved to target/start.png.
+ * -Dstart.prefs=k=v,k=v starts on a device where the app has stored these preferences (e.g. the chosen city).
  * Not a test of its own (no *Test name): `mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +29,12 @@ public class Start {
     @Test
     public void start() throws Exception {
         Program.backend();
+        for (String pair : System.getProperty("start.prefs", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                PreferenceHelper.addString(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
         Intent intent = intent();
         Activity shown = Program.run(intent, Duration.ofSeconds(Long.getLong("start.seconds", 4)), 5);
         System.out.println("START intent: " + intent);

@@ -86,7 +86,8 @@ public class APayBridge extends HyperBridge {
             // Both pending intents open CompletionActivity. Only the "action" extra tells
             // completion apart from cancellation.
             final PendingIntent completionIntent = PendingIntent.getActivity(this.bridgeComponents.getContext(), 0, completion, flag);
-            final PendingIntent cancelIntent = PendingIntent.getActivity(this.bridgeComponents.getContext(), 0, cancel, flag);
+            // Its own request code: with the same one, the cancel would get the completion intent back.
+            final PendingIntent cancelIntent = PendingIntent.getActivity(this.bridgeComponents.getContext(), 1, cancel, flag);
 
             CustomTabColorSchemeParams colorSchemeParams =
                     new CustomTabColorSchemeParams.Builder()

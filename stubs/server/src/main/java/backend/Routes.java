@@ -43,6 +43,8 @@ final class Routes {
         });
 
         LoginRoutes.register(backend);
+        SdkRoutes.register(backend);
+        ViewRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

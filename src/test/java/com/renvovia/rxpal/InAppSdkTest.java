@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
@@ -194,7 +197,52 @@ public class InAppSdkTest {
         app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
         Program.idle(Duration.ofMillis(300));
 
-        assertEquals(results.toString(), "482913", results.get(0).getOtp());
+        // Play services can't start its SMS retriever here; that failure comes besides the code.
+        assertTrue(results.toString(), results.contains(new OTPAutoReadResult("482913", null)));
         AutoReadSDK.INSTANCE.unregisterSmsOtpReceiver();
+    }
+
+    /** The code WhatsApp sends back to the app, with a caller PendingIntent made by the given package. */
+    private Intent whatsAppAnswer(String sender, String code) {
+        PendingIntent callerInfo = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        shadowOf(callerInfo).setCreatorPackage(sender);
+        return new Intent("com.whatsapp.otp.OTP_RETRIEVED").setPackage(app.getPackageName())
+                .putExtra("_ci_", callerInfo).putExtra("code", code);
+    }
+
+    private List<OTPAutoReadResult> waitForWhatsApp() {
+        ComponentName whatsApp = new ComponentName("com.whatsapp", "com.whatsapp.otp.OtpRequestReceiver");
+        shadowOf(app.getPackageManager()).addReceiverIfNotPresent(whatsApp);
+        shadowOf(app.getPackageManager()).addIntentFilterForReceiver(whatsApp, new IntentFilter("com.whatsapp.otp.OTP_REQUESTED"));
+        List<OTPAutoReadResult> results = new ArrayList<>();
+        AutoReadSDK.INSTANCE.registerWhatsAppZeroTap(app, result -> {
+            results.add(result);
+            return kotlin.Unit.INSTANCE;
+        });
+        return results;
+    }
+
+    @Test
+    public void aWhatsAppZeroTapCodeIsReadForTheSignIn() {
+        List<OTPAutoReadResult> results = waitForWhatsApp();
+        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.whatsapp.otp.OTP_REQUESTED".equals(i.getAction()) && "com.whatsapp".equals(i.getPackage())));
+
+        app.sendBroadcast(whatsAppAnswer("com.whatsapp", "739205"));
+        Program.idle(Duration.ofMillis(300));
+
+        assertEquals(List.of(new OTPAutoReadResult("739205", null)), results);
+    }
+
+    @Test
+    public void aCodeThatWhatsAppDidNotSendIsRefused() {
+        List<OTPAutoReadResult> results = waitForWhatsApp();
+
+        app.sendBroadcast(whatsAppAnswer("com.example.spoofer", "111111"));
+        Program.idle(Duration.ofMillis(300));
+
+        assertEquals(1, results.size());
+        assertEquals(null, results.get(0).getOtp());
+        assertTrue(results.get(0).getErrorMessage(), results.get(0).getErrorMessage().startsWith("INVALID_CALLER"));
     }
 }

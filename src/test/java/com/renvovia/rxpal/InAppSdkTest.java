@@ -2,6 +2,7 @@ package com.renvovia.rxpal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.webkit.WebResourceResponse;
 
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
@@ -35,6 +37,8 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.pe.clickstream.lib.ClickStreamSdk;
 import com.pe.clickstream.lib.ClickStreamWork;
+import com.pe.filedownload.WebAssetApi;
+import com.pe.filedownload.WebAssetRetrofitService;
 import com.prirador.autoread.main.AutoReadSDK;
 import com.prirador.autoread.model.OTPAutoReadResult;
 import com.pritanor.android.notification.SMTScheduledPNReceiver;
@@ -43,10 +47,15 @@ import in.dortarix.hyper.core.BridgeComponents;
 import in.dortarix.hyperapay.APayBridge;
 import in.dortarix.hyperapay.CompletionActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -200,6 +209,29 @@ public class InAppSdkTest {
         // Play services can't start its SMS retriever here; that failure comes besides the code.
         assertTrue(results.toString(), results.contains(new OTPAutoReadResult("482913", null)));
         AutoReadSDK.INSTANCE.unregisterSmsOtpReceiver();
+    }
+
+    @Test
+    public void webAssetsAreDownloadedAndServeTheWebViewsRequests() throws Exception {
+        Backend backend = Program.backend();
+        // The SDK keeps the first network client it builds: the host builds it on its asset server.
+        WebAssetRetrofitService.INSTANCE.returnNetworkClient(backend.baseUrl(), app);
+        List<Throwable> errors = new ArrayList<>();
+        WebAssetApi.INSTANCE.initialise(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), app, false, e -> {
+            errors.add(e);
+            return kotlin.Unit.INSTANCE;
+        });
+        File css = new File(WebAssetApi.INSTANCE.getFileDirectoryPath(app), "styles.css");
+        for (int i = 0; i < 50 && !(css.exists() && app.getSharedPreferences("web_asset_pref", 0).contains("mainAssetJson")); i++) {
+            Program.idle(Duration.ofMillis(100));
+        }
+
+        assertEquals(List.of(), errors);
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/dist/webview-assets.json")));
+        WebResourceResponse js = WebAssetApi.INSTANCE.returnFileFromInCache(app, "https://m.example.com/dist/app.js?v=3");
+        assertEquals("text/javascript", js.getMimeType());
+        assertEquals("window.rxpal = {ready: true};\n", new String(js.getData().readAllBytes(), StandardCharsets.UTF_8));
+        assertNull(WebAssetApi.INSTANCE.returnFileFromInCache(app, "https://m.example.com/dist/vendor.js"));
     }
 
     /** The code WhatsApp sends back to the app, with a caller PendingIntent made by the given package. */

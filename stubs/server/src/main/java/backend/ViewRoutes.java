@@ -11,6 +11,8 @@ import java.util.Map;
  * (GET /v3/cards/reorder-widget): a signed-in customer with an order due for refill gets a reorder
  * reminder with the days left; anyone else gets the current offer. The patients of the signed-in user's
  * prescription vault (GET /v3/prescription-vault/patients/all), from a small seeded list by phone number.
+ * The medicines of a delivered order (GET /v5/orders/{id}/returns): each with the quantity that may be
+ * returned and the reasons to choose from.
  */
 final class ViewRoutes {
     private static final String OFFER_TITLE = "Flat 20% off";
@@ -73,6 +75,63 @@ final class ViewRoutes {
             JsonObject data = new JsonObject();
             data.add("patients", patients);
             return status(data);
+        });
+
+        registerReturns(backend);
+    }
+
+    /** One medicine of a delivered order: name, unit, quantity delivered, unit price, returnable or not. */
+    private static JsonObject medicine(String id, String name, String unit, int quantity, String unitPrice, boolean returnable) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("productId", "P" + id);
+        o.addProperty("medicineName", name);
+        o.addProperty("measurementUnit", unit);
+        o.addProperty("returnableQuantity", returnable ? quantity : 0);
+        o.addProperty("unitPriceDecimal", unitPrice);
+        o.addProperty("amountDecimal", new java.math.BigDecimal(unitPrice).multiply(java.math.BigDecimal.valueOf(quantity)).toPlainString());
+        o.addProperty("canBeReturned", returnable);
+        o.addProperty("category", returnable ? "medicine" : "refrigerated");
+        o.addProperty("isRefrigerated", !returnable);
+        return o;
+    }
+
+    static void registerReturns(Backend backend) {
+        /** The delivered orders: the medicines of each. */
+        Map<String, List<JsonObject>> deliveredOrders = new LinkedHashMap<>();
+        deliveredOrders.put("ORD1001", List.of(
+                medicine("11", "Paracetamol 500mg", "strip", 3, "24.50", true),
+                medicine("12", "Insulin Glargine", "vial", 1, "780.00", false)));
+
+        backend.route("GET", "/v5/orders/{id}/returns", request -> {
+            List<JsonObject> medicines = deliveredOrders.get(request.group(0));
+            if (medicines == null) {
+                throw new Backend.Failure(404, "We could not find this order");
+            }
+            JsonArray reasons = new JsonArray();
+            String[][] known = {{"damaged", "Product is damaged"}, {"wrong_item", "Received a wrong item"}, {"not_needed", "No longer needed"}};
+            for (String[] reason : known) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", reason[0]);
+                o.addProperty("name", reason[1]);
+                reasons.add(o);
+            }
+            JsonObject reasonInfo = new JsonObject();
+            reasonInfo.addProperty("selectReasonText", "Select a reason for return");
+            reasonInfo.add("reasons", reasons);
+            JsonArray items = new JsonArray();
+            for (JsonObject medicine : medicines) {
+                JsonObject item = medicine.deepCopy();
+                item.add("reasonInfo", reasonInfo);
+                items.add(item);
+            }
+            // The v5 answer carries its fields beside the status, not under "data".
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.addProperty("orderDeliveryDetail", "Delivered 2 days ago");
+            out.add("items", items);
+            out.addProperty("nonReturnableItemsNote", "Refrigerated items can't be returned");
+            return out;
         });
     }
 

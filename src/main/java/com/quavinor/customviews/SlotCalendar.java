@@ -17,6 +17,7 @@ import com.android.volley.VolleyError;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.SlotsModel;
 import com.quavinor.utils.Utility;
 import com.renvovia.rxpal.R;
@@ -249,7 +250,7 @@ public class SlotCalendar extends HorizontalScrollView {
         if (request != null) {
             request.cancel();
         }
-        request = new PeEntityRequest<SlotsModel>(Request.Method.GET, "http://api.shop.example/v2/slots?date=" + currentDate + "&cityId=" + cityId
+        request = new PeEntityRequest<SlotsModel>(Request.Method.GET, WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/slots?date=" + currentDate + "&cityId=" + cityId
                 , new PeEntityRequest.PeListener<SlotsModel>() {
             @Override
             public void onResponse(SlotsModel response, int what) {

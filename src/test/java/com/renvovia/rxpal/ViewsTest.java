@@ -6,17 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavinor.app.QuaviNor;
 import com.quavinor.customviews.QuantityPicker;
+import com.quavinor.customviews.SlotCalendar;
 import com.quavinor.returns.model.ReturnMedicine;
 import com.quavinor.returns.view.MedicineReturnActivity;
 import com.quavinor.returns.view.adapters.ReturnMedicineAdapter;
+import com.quavinor.ui.activities.ReviewDiagnoseOrderActivity;
+import com.quavinor.ui.activities.SlotsActivity;
+import com.quavinor.utils.Commons;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +72,47 @@ public class ViewsTest {
         assertEquals("Paracetamol 500mg", medicine.getMedicineName());
         assertEquals(2, medicine.getSelectedReturnQty());
         assertEquals("Product is damaged", medicine.getReason().getName());
+    }
+
+    /** The slots screen as an old diagnostics order's "book again" opens it for its city. */
+    private SlotsActivity slotsScreen(String cityId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlotsActivity.class)
+                .putExtra(Commons.DIAGNOSTIC_REORDER_ISAVAILABLE, true).putExtra(Commons.DIAGNOSTIC_REORDER_ID, "DX77")
+                .putExtra(Commons.DIAGNOSTIC_REORDER_CITY_ID, cityId);
+        return (SlotsActivity) Program.run(intent, Duration.ofSeconds(1), 0);
+    }
+
+    @Test
+    public void aDayChosenOnTheSlotCalendarListsItsSlotsAndASlotOpensTheReview() {
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        SlotsActivity screen = slotsScreen("1");
+        SlotCalendar calendar = (SlotCalendar) ((ViewGroup) screen.findViewById(R.id.llCalendar)).getChildAt(0);
+        ViewGroup days = (ViewGroup) calendar.getChildAt(0);
+        assertEquals(7, days.getChildCount());
+
+        days.getChildAt(2).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        LocalDate chosen = tomorrow.plusDays(2);
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/slots")
+                && chosen.toString().equals(r.query.get("date")) && "1".equals(r.query.get("cityId"))));
+        ListView slots = screen.findViewById(R.id.slots_list);
+        assertEquals(4, slots.getAdapter().getCount());
+        slots.performItemClick(slots.getChildAt(0), 0, slots.getItemIdAtPosition(0));
+
+        Intent review = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReviewDiagnoseOrderActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("DX77", review.getStringExtra(Commons.DIAGNOSTIC_REORDER_ID));
+        String weekday = chosen.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault());
+        assertEquals(weekday + " between 07:00 AM - 08:00 AM", QuaviNor.instance.getSlots().getMergedDate());
+    }
+
+    @Test
+    public void aCityWithoutPickUpsListsNoSlots() {
+        SlotsActivity screen = slotsScreen("99");
+
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/slots") && "99".equals(r.query.get("cityId"))));
+        assertEquals(0, ((ListView) screen.findViewById(R.id.slots_list)).getAdapter().getCount());
     }
 
     @Test

@@ -12,7 +12,8 @@ import java.util.Map;
  * reminder with the days left; anyone else gets the current offer. The patients of the signed-in user's
  * prescription vault (GET /v3/prescription-vault/patients/all), from a small seeded list by phone number.
  * The medicines of a delivered order (GET /v5/orders/{id}/returns): each with the quantity that may be
- * returned and the reasons to choose from.
+ * returned and the reasons to choose from. The sample pick-up slots of a day in a city (GET /v2/slots):
+ * hourly from 07:00 to 11:00 where pick-ups are served, each with the bookings it still takes.
  */
 final class ViewRoutes {
     private static final String OFFER_TITLE = "Flat 20% off";
@@ -78,6 +79,7 @@ final class ViewRoutes {
         });
 
         registerReturns(backend);
+        registerSlots(backend);
     }
 
     /** One medicine of a delivered order: name, unit, quantity delivered, unit price, returnable or not. */
@@ -132,6 +134,42 @@ final class ViewRoutes {
             out.add("items", items);
             out.addProperty("nonReturnableItemsNote", "Refrigerated items can't be returned");
             return out;
+        });
+    }
+
+    static void registerSlots(Backend backend) {
+        /** The cities with sample pick-up, the bookings each slot takes and the bookings made, by "city date hour". */
+        List<String> pickUpCities = List.of("1", "2");
+        int capacity = 3;
+        Map<String, Integer> booked = new LinkedHashMap<>();
+
+        backend.route("GET", "/v2/slots", request -> {
+            String city = request.query.getOrDefault("cityId", "");
+            java.time.LocalDate day;
+            try {
+                day = java.time.LocalDate.parse(request.query.getOrDefault("date", ""));
+            } catch (java.time.format.DateTimeParseException e) {
+                throw new Backend.Failure(422, "date is yyyy-MM-dd");
+            }
+            JsonArray slots = new JsonArray();
+            if (pickUpCities.contains(city)) {
+                for (int hour = 7; hour < 11; hour++) {
+                    JsonObject slot = new JsonObject();
+                    slot.addProperty("id", city + "-" + day + "-" + hour);
+                    slot.addProperty("cityId", city);
+                    slot.addProperty("date", day.toString());
+                    slot.addProperty("startTime", String.format("%s %02d:00:00", day, hour));
+                    slot.addProperty("endTime", String.format("%s %02d:00:00", day, hour + 1));
+                    slot.addProperty("counter", capacity - booked.getOrDefault(city + " " + day + " " + hour, 0));
+                    slots.add(slot);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("date", day.toString());
+            data.addProperty("next", day.plusDays(1).toString());
+            data.addProperty("previous", day.minusDays(1).toString());
+            data.add("slots", slots);
+            return status(data);
         });
     }
 

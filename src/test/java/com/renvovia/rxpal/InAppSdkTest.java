@@ -109,8 +109,12 @@ public class InAppSdkTest {
     }
 
     private void initClickStream(boolean backgroundSync) {
+        initClickStream(backgroundSync, "/clickstream/v1/events");
+    }
+
+    private void initClickStream(boolean backgroundSync, String path) {
         ClickStreamSdk.INSTANCE.initialize(app, new ClickStreamSdk.Config(new ClickStreamSdk.ClickStreamConfig(
-                backgroundSync, Program.backend().baseUrl() + "/clickstream/v1/events")));
+                backgroundSync, Program.backend().baseUrl() + path)));
     }
 
     @Test
@@ -141,6 +145,19 @@ public class InAppSdkTest {
 
         assertEquals(WorkInfo.State.FAILED, runToEnd(work, request.getId()));
         assertEquals(before, backend.received().size());
+        assertEquals(1, storedClickStreamEvents());
+    }
+
+    @Test
+    public void clickStreamEventsTheServerDidNotTakeAreKeptForTheNextSync() throws Exception {
+        initClickStream(true, "/clickstream/v0/gone");
+        storeClickStreamEvent("checkout", "{\"order\":\"RX9\"}");
+        WorkManager work = workManager();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ClickStreamWork.class).build();
+        work.enqueue(request);
+
+        assertEquals(WorkInfo.State.FAILED, runToEnd(work, request.getId()));
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/clickstream/v0/gone")));
         assertEquals(1, storedClickStreamEvents());
     }
 

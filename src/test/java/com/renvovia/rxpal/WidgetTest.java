@@ -39,10 +39,10 @@ public class WidgetTest {
     /** Binds a widget of the app's provider and sends the broadcasts the widget service sends a provider. */
     private int placeWidget() {
         int id = 7;
-        widgets.bindAppWidgetId(id, new ComponentName(app, AppWidgetsProvider.class));
-        Intent enabled = new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setPackage(app.getPackageName());
-        app.sendBroadcast(enabled);
-        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName())
+        ComponentName provider = new ComponentName(app, AppWidgetsProvider.class);
+        widgets.bindAppWidgetId(id, provider);
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider));
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id});
         app.sendBroadcast(update);
         Program.idle(Duration.ofMillis(300));

@@ -1,0 +1,124 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavinor.app.QuaviNor;
+import com.quavinor.customviews.QuantityPicker;
+import com.quavinor.customviews.SlotCalendar;
+import com.quavinor.returns.model.ReturnMedicine;
+import com.quavinor.returns.view.MedicineReturnActivity;
+import com.quavinor.returns.view.adapters.ReturnMedicineAdapter;
+import com.quavinor.ui.activities.ReviewDiagnoseOrderActivity;
+import com.quavinor.ui.activities.SlotsActivity;
+import com.quavinor.utils.Commons;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The shared custom views, in the screens that place them, used as a user uses them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class ViewsTest {
+
+    /** The return screen as the past-returns screen opens it for a delivered order. */
+    private MedicineReturnActivity returnScreen(String orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicineReturnActivity.class)
+                .putExtra("order_id", orderId).putExtra("parent_order_id", orderId)
+                .putExtra("key:oms:order", true).putExtra("key:page:source", "past_returns");
+        return (MedicineReturnActivity) Program.run(intent, Duration.ofSeconds(1), 0);
+    }
+
+    @Test
+    public void theQuantityPickedForAReturnGoesOnToTheRefundStep() {
+        MedicineReturnActivity screen = returnScreen("ORD1001");
+        List<String> texts = Program.texts(screen);
+        assertTrue(texts.toString(), texts.contains("Paracetamol 500mg") && texts.contains("Insulin Glargine"));
+
+        View row = ((RecyclerView) screen.findViewById(R.id.rv_return_medicines)).findViewHolderForAdapterPosition(0).itemView;
+        ((CheckBox) row.findViewById(R.id.cb_return_med)).performClick();
+        QuantityPicker picker = row.findViewById(R.id.qp_return);
+        assertEquals("the picker offers 1 to the returnable quantity", 3, picker.appCompatSpinner.getCount());
+        picker.appCompatSpinner.setSelection(1);
+        // The reason as the reason dialog hands it back (its layout, layout_return_reasons, lacks its views).
+        RecyclerView list = screen.findViewById(R.id.rv_return_medicines);
+        ReturnMedicineAdapter rows = (ReturnMedicineAdapter) list.getAdapter();
+        rows.onReasonSelected(rows.returnMedicines.get(0).reasonInfo.getReasons().get(0), 0);
+        Program.idle(Duration.ofMillis(300));
+        screen.findViewById(R.id.ll_return_continue).performClick();
+
+        Intent refund = shadowOf(screen).getNextStartedActivity();
+        ReturnMedicine chosen = refund.getParcelableExtra("return_model");
+        assertEquals(1, chosen.getData().getMedicines().size());
+        ReturnMedicine.Medicine medicine = chosen.getData().getMedicines().get(0);
+        assertEquals("Paracetamol 500mg", medicine.getMedicineName());
+        assertEquals(2, medicine.getSelectedReturnQty());
+        assertEquals("Product is damaged", medicine.getReason().getName());
+    }
+
+    /** The slots screen as an old diagnostics order's "book again" opens it for its city. */
+    private SlotsActivity slotsScreen(String cityId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlotsActivity.class)
+                .putExtra(Commons.DIAGNOSTIC_REORDER_ISAVAILABLE, true).putExtra(Commons.DIAGNOSTIC_REORDER_ID, "DX77")
+                .putExtra(Commons.DIAGNOSTIC_REORDER_CITY_ID, cityId);
+        return (SlotsActivity) Program.run(intent, Duration.ofSeconds(1), 0);
+    }
+
+    @Test
+    public void aDayChosenOnTheSlotCalendarListsItsSlotsAndASlotOpensTheReview() {
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        SlotsActivity screen = slotsScreen("1");
+        SlotCalendar calendar = (SlotCalendar) ((ViewGroup) screen.findViewById(R.id.llCalendar)).getChildAt(0);
+        ViewGroup days = (ViewGroup) calendar.getChildAt(0);
+        assertEquals(7, days.getChildCount());
+
+        days.getChildAt(2).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        LocalDate chosen = tomorrow.plusDays(2);
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/slots")
+                && chosen.toString().equals(r.query.get("date")) && "1".equals(r.query.get("cityId"))));
+        ListView slots = screen.findViewById(R.id.slots_list);
+        assertEquals(4, slots.getAdapter().getCount());
+        slots.performItemClick(slots.getChildAt(0), 0, slots.getItemIdAtPosition(0));
+
+        Intent review = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReviewDiagnoseOrderActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("DX77", review.getStringExtra(Commons.DIAGNOSTIC_REORDER_ID));
+        String weekday = chosen.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault());
+        assertEquals(weekday + " between 07:00 AM - 08:00 AM", QuaviNor.instance.getSlots().getMergedDate());
+    }
+
+    @Test
+    public void aCityWithoutPickUpsListsNoSlots() {
+        SlotsActivity screen = slotsScreen("99");
+
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/slots") && "99".equals(r.query.get("cityId"))));
+        assertEquals(0, ((ListView) screen.findViewById(R.id.slots_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void anOrderTheServerDoesNotKnowShowsItsAnswer() {
+        MedicineReturnActivity screen = returnScreen("ORD404");
+
+        assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains("We could not find this order"));
+    }
+}

@@ -20,9 +20,9 @@ public class ActivityDiagnosticPatientDetailsBindingImpl extends ActivityDiagnos
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0,
-            new String[] {"layout_diagnostic_bottom_bar", "layout_diagnostic_hint"},
-            new int[] {1, 2},
-            new int[] {R.layout.layout_diagnostic_bottom_bar, R.layout.layout_diagnostic_hint});
+            new String[] {"layout_diagnostic_hint", "layout_diagnostic_bottom_bar"},
+            new int[] {2, 1},
+            new int[] {R.layout.layout_diagnostic_hint, R.layout.layout_diagnostic_bottom_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.scroll_view, 3);
         sViewsWithIds.put(R.id.tv_add_address, 4);

@@ -20,9 +20,9 @@ public class AddNewPatientBindingImpl extends AddNewPatientBinding {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0,
-            new String[] {"layout_diagnostic_bottom_bar", "layout_bottom_sheet_header"},
-            new int[] {1, 5},
-            new int[] {R.layout.layout_diagnostic_bottom_bar, R.layout.layout_bottom_sheet_header});
+            new String[] {"layout_bottom_sheet_header", "layout_diagnostic_bottom_bar"},
+            new int[] {5, 1},
+            new int[] {R.layout.layout_bottom_sheet_header, R.layout.layout_diagnostic_bottom_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.et_age, 2);
         sViewsWithIds.put(R.id.et_full_name, 3);

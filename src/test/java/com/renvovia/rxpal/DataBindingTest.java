@@ -1,0 +1,116 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavinor.eventbus.EventBus;
+import com.quavinor.eventbus.events.CityChangedEvent;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.selectcity.model.CitiesModel;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Every layout that carries a data-binding root tag inflates, through the app's mapper, into its binding. */
+@RunWith(RobolectricTestRunner.class)
+public class DataBindingTest {
+
+    private static final Pattern ROOT_TAG = Pattern.compile("android:tag=\"layout/(\\w+)_0\"");
+
+    @Before
+    public void chooseCity() {
+        SelectedCityHelper.getInstance().setSelectedCity(city("1", "Pune"));
+    }
+
+    private static CitiesModel city(String id, String name) {
+        CitiesModel city = new CitiesModel();
+        city.setId(id);
+        city.setName(name);
+        return city;
+    }
+
+    @Test
+    public void aCityNameSetOnHomesBindingShowsInItsLocationBar() {
+        Activity home = Program.run(Program.launcherIntent(), Duration.ofSeconds(3), 2);
+        assertTrue(Program.texts(home).toString(), Program.texts(home).contains("Pune"));
+        EventBus.getBusInstance().post(new CityChangedEvent(city("2", "Nagpur")));
+        Program.idle(Duration.ofMillis(200));
+        assertTrue(Program.texts(home).toString(), Program.texts(home).contains("Nagpur"));
+    }
+
+    @Test
+    public void everyTaggedLayoutInflatesIntoItsBindingImplAndBinds() throws Exception {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        FrameLayout parent = new FrameLayout(activity);
+        File[] files = new File("src/main/res/layout").listFiles((dir, name) -> name.endsWith(".xml"));
+        List<String> failures = new ArrayList<>();
+        int inflated = 0;
+        for (File file : files) {
+            Matcher tag = ROOT_TAG.matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            if (!tag.find()) {
+                continue;
+            }
+            String layout = tag.group(1);
+            String expected = "com.renvovia.rxpal.databinding." + className(layout) + "BindingImpl";
+            try {
+                int id = R.layout.class.getField(layout).getInt(null);
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, parent, false);
+                if (binding == null || !binding.getClass().getName().equals(expected)) {
+                    failures.add(layout + ": " + (binding == null ? "no binding" : binding.getClass().getName()));
+                    continue;
+                }
+                binding.executePendingBindings();
+                inflated++;
+            } catch (Throwable e) {
+                failures.add(layout + ": " + e + where(e));
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+        assertTrue("only " + inflated + " layouts", inflated > 500);
+    }
+
+    /** The app's frame nearest to where the error was thrown. */
+    private static String where(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            for (StackTraceElement frame : t.getStackTrace()) {
+                if (frame.getClassName().startsWith("com.quavinor.") || frame.getClassName().startsWith("com.renvovia.rxpal.databinding.")) {
+                    return " at " + frame;
+                }
+            }
+        }
+        return "";
+    }
+
+    /** "activity_home" -> "ActivityHome". */
+    private static String className(String layout) {
+        StringBuilder out = new StringBuilder();
+        for (String part : layout.split("_")) {
+            if (!part.isEmpty()) {
+                out.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+        }
+        return out.toString();
+    }
+}

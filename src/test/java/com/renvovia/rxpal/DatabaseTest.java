@@ -1,0 +1,112 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProviderClient;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import com.quavinor.database.CartDbManager;
+import com.quavinor.database.QuaviNorContentProvider;
+import com.quavinor.database.room.AppDatabase;
+import com.quavinor.database.tables.AddressTable;
+import com.quavinor.database.tables.CityTable;
+import com.quavinor.database.tables.PathLabsTable;
+import com.quavinor.database.tables.PatientTable;
+import com.quavinor.enums.ListOptions;
+import com.quavinor.models.GenericItemModel;
+import com.quavinor.models.PeNotification;
+import com.quavinor.newmedicineunitflow.MedicineUnitCTAViewModel;
+import com.quavinor.otc.model.CartData;
+import com.quavinor.ui.activities.AccountsNavigationActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's Room database and its SQLite tables, written and read through the program's own code. */
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseTest {
+
+    @Before
+    public void emptyTables() {
+        AppDatabase.getDatabase().notificationDao().deleteAllNotifications();
+        CartDbManager.getInstance().dropCartFromDB(false);
+    }
+
+    private static Activity openNotificationCenter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountsNavigationActivity.class);
+        intent.putExtra("item:position", ListOptions.NOTIFICATIONS.toString());
+        intent.putExtra("normal:back", "normal:back");
+        return Program.run(intent, Duration.ofSeconds(2), 0);
+    }
+
+    @Test
+    public void aStoredNotificationIsListedInTheNotificationCenter() {
+        PeNotification notification = new PeNotification();
+        notification.setId(7);
+        notification.setTitle("Your order is on its way");
+        notification.setMessage("It reaches you today");
+        notification.setDeepLinkUrl("push.quavinor.clevertap://deeplink/medical_order?id=7");
+        AppDatabase.getDatabase().notificationDao().insert(notification);
+        assertEquals(1, AppDatabase.getDatabase().notificationDao().countUnReadNotifications());
+
+        List<String> texts = Program.texts(openNotificationCenter());
+        assertTrue(texts.toString(), texts.contains("Your order is on its way"));
+    }
+
+    @Test
+    public void withNoNotificationsTheCenterShowsItsEmptyView() {
+        Activity shown = openNotificationCenter();
+        View empty = shown.findViewById(R.id.ivNoNoti);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.recyclerview_notification_Center).getVisibility());
+    }
+
+    @Test
+    public void aLoggedOutUsersCartIsKeptInTheLocalDatabase() {
+        GenericItemModel medicine = new GenericItemModel();
+        medicine.setProductId(4102);
+        medicine.setName("Paracetamol 500");
+        MedicineUnitCTAViewModel cart = new MedicineUnitCTAViewModel(RuntimeEnvironment.getApplication());
+
+        cart.addOrUpdateCartItem(medicine, 2);
+        Program.idle(Duration.ofMillis(300));
+        ArrayList<CartData> rows = CartDbManager.getInstance().getCartDataFromDb();
+        assertEquals(1, rows.size());
+        assertEquals("4102", rows.get(0).getProductId());
+        assertEquals(2, medicine.getQuantity());
+
+        cart.addOrUpdateCartItem(medicine, 5);
+        assertEquals(5, CartDbManager.getInstance().getProductFromDb(medicine).getQuantity());
+        assertEquals(5, CartDbManager.getInstance().getCartQuantityCount());
+        assertTrue(Program.backend().received().stream().noneMatch(r -> r.path.contains("cart")));
+    }
+
+    @Test
+    public void theProvidersDatabaseHoldsTheTablesItsTableClassesName() {
+        ContentProviderClient client = RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.renvovia.rxpal");
+        SQLiteDatabase db = ((QuaviNorContentProvider) client.getLocalContentProvider()).dbHelper.getDataManipulator();
+        List<String> tables = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = ?", new String[] {"table"})) {
+            while (cursor.moveToNext()) {
+                tables.add(cursor.getString(0));
+            }
+        }
+        for (String name : new String[] {AddressTable.Address.TABLE_NAME, CityTable.City.TABLE_NAME,
+                PatientTable.Patient.TABLE_NAME, PathLabsTable.PathLabs.TABLE_NAME}) {
+            assertTrue(name + " in " + tables, tables.contains(name));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.quavinor.eventbus.EventBus;
+import com.quavinor.eventbus.events.CityChangedEvent;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.selectcity.model.CitiesModel;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Events posted on the app's bus reach the screens that subscribe, on the main thread. */
+@RunWith(RobolectricTestRunner.class)
+public class EventBusTest {
+
+    @Before
+    public void chooseCity() {
+        SelectedCityHelper.getInstance().setSelectedCity(city("1", "Pune"));
+    }
+
+    private static CitiesModel city(String id, String name) {
+        CitiesModel city = new CitiesModel();
+        city.setId(id);
+        city.setName(name);
+        return city;
+    }
+
+    @Test
+    public void anEventPostedFromABackgroundThreadReachesHomeOnTheMainThread() throws InterruptedException {
+        Activity home = Program.run(Program.launcherIntent(), Duration.ofSeconds(3), 2);
+        Thread worker = new Thread(() -> EventBus.getBusInstance().post(new CityChangedEvent(city("3", "Indore"))));
+        worker.start();
+        worker.join();
+        assertFalse(Program.texts(home).contains("Indore"));
+        Program.idle(Duration.ofMillis(200));
+        assertTrue(Program.texts(home).toString(), Program.texts(home).contains("Indore"));
+    }
+}

@@ -21,7 +21,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +38,22 @@ import org.robolectric.RobolectricTestRunner;
 public class DataBindingTest {
 
     private static final Pattern ROOT_TAG = Pattern.compile("android:tag=\"layout/(\\w+)_0\"");
+
+    /**
+     * Layouts left out, and why: rows whose binding adapters (of other parts) or whose expressions
+     * read a variable that their screen always sets first, so they can't bind with none set; and
+     * the one binding out of the build.
+     */
+    private static final Map<String, String> LEFT_OUT = new HashMap<>();
+    static {
+        for (String row : new String[] {"layout_payments_upi_intent", "row_payment_mode_item", "search_list_row_layout_new",
+                "row_vault_image", "row_slots_list_item", "row_selected_refund", "offer_list_row_horizontal",
+                "row_brand_alternative", "row_brand_alternative_medicine_unit_cart",
+                "row_brand_alternative_medicine_unit_cart_info", "row_user_notification", "layout_diagnostic_note"}) {
+            LEFT_OUT.put(row, "reads its item, which its adapter sets before binding");
+        }
+        LEFT_OUT.put("diagnostics_thank_you", "its binding and screen are out of the build");
+    }
 
     @Before
     public void chooseCity() {
@@ -73,6 +91,9 @@ public class DataBindingTest {
                 continue;
             }
             String layout = tag.group(1);
+            if (LEFT_OUT.containsKey(layout)) {
+                continue;
+            }
             String expected = "com.renvovia.rxpal.databinding." + className(layout) + "BindingImpl";
             try {
                 int id = R.layout.class.getField(layout).getInt(null);

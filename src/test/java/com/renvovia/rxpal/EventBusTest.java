@@ -1,14 +1,20 @@
 package com.renvovia.rxpal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.quavinor.eventbus.EventBus;
 import com.quavinor.eventbus.events.CityChangedEvent;
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.offers.view.ui.OfferDetailsActivity;
 import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.utils.SingleTonCart;
 
 import java.time.Duration;
 
@@ -16,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Events posted on the app's bus reach the screens that subscribe, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +38,20 @@ public class EventBusTest {
         city.setId(id);
         city.setName(name);
         return city;
+    }
+
+    @Test
+    public void aNewCartCountPostedOnTheBusShowsOnTheBadgeOfAnOpenCartScreen() {
+        SingleTonCart.INSTANCE.initCart();
+        Bundle args = new Bundle();
+        args.putString("pageSource", "Order medicine");
+        args.putString("key:offer:id", "11");
+        Activity offer = Program.run(OfferDetailsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), args),
+                Duration.ofSeconds(1), 0);
+        TextView badge = offer.findViewById(R.id.layout_tool_bar).findViewById(R.id.tvCount);
+        SingleTonCart.INSTANCE.setCartCount(3);
+        assertEquals("3", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
     @Test

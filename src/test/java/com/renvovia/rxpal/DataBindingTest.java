@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +18,8 @@ import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.selectcity.model.CitiesModel;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -33,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every layout that carries a data-binding root tag inflates, through the app's mapper, into its binding. */
+/** Every layout that carries a data-binding root tag inflates, through the app's mapper, into its binding with its views found. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
 
@@ -101,6 +104,13 @@ public class DataBindingTest {
                 if (binding == null || !binding.getClass().getName().equals(expected)) {
                     failures.add(layout + ": " + (binding == null ? "no binding" : binding.getClass().getName()));
                     continue;
+                }
+                for (Field field : binding.getClass().getFields()) {
+                    if (Modifier.isFinal(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())
+                            && (View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType()))
+                            && field.get(binding) == null) {
+                        failures.add(layout + ": no view for " + field.getName());
+                    }
                 }
                 binding.executePendingBindings();
                 inflated++;

@@ -11,18 +11,24 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import com.quavinor.database.CartDbManager;
+import com.quavinor.database.DiagnosticCartDbManager;
 import com.quavinor.database.QuaviNorContentProvider;
 import com.quavinor.database.room.AppDatabase;
 import com.quavinor.database.tables.AddressTable;
 import com.quavinor.database.tables.CityTable;
 import com.quavinor.database.tables.PathLabsTable;
 import com.quavinor.database.tables.PatientTable;
+import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
+import com.quavinor.diagnostics.model.database.DiagnosticCartData;
+import com.quavinor.diagnostics.viewmodel.DiagnosticCartViewModel;
 import com.quavinor.enums.ListOptions;
 import com.quavinor.models.GenericItemModel;
 import com.quavinor.models.PeNotification;
+import com.quavinor.models.ProductAvailabilityFlags;
 import com.quavinor.newmedicineunitflow.MedicineUnitCTAViewModel;
 import com.quavinor.otc.model.CartData;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
+import com.quavinor.utils.BrowsingHistoryObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,6 +48,8 @@ public class DatabaseTest {
     public void emptyTables() {
         AppDatabase.getDatabase().notificationDao().deleteAllNotifications();
         CartDbManager.getInstance().dropCartFromDB(false);
+        DiagnosticCartDbManager.getInstance().dropCartFromDB(false);
+        AppDatabase.getDatabase().browsedDao().deleteAllItems();
     }
 
     private static Activity openNotificationCenter() {
@@ -74,14 +82,20 @@ public class DatabaseTest {
     }
 
     @Test
-    public void aLoggedOutUsersCartIsKeptInTheLocalDatabase() {
+    public void aLoggedOutUsersCartIsKeptInTheLocalDatabaseAndLeavesTheBrowsingHistory() {
         GenericItemModel medicine = new GenericItemModel();
         medicine.setProductId(4102);
         medicine.setName("Paracetamol 500");
+        ProductAvailabilityFlags inStock = new ProductAvailabilityFlags();
+        inStock.setAvailable(true);
+        medicine.setProductAvailabilityFlags(inStock);
+        BrowsingHistoryObject.INSTANCE.checkAndAddToBrowsingHistory(medicine);
+        assertEquals(1, AppDatabase.getDatabase().browsedDao().getAll().size());
         MedicineUnitCTAViewModel cart = new MedicineUnitCTAViewModel(RuntimeEnvironment.getApplication());
 
         cart.addOrUpdateCartItem(medicine, 2);
         Program.idle(Duration.ofMillis(300));
+        assertTrue(AppDatabase.getDatabase().browsedDao().getAll().isEmpty());
         ArrayList<CartData> rows = CartDbManager.getInstance().getCartDataFromDb();
         assertEquals(1, rows.size());
         assertEquals("4102", rows.get(0).getProductId());
@@ -91,6 +105,25 @@ public class DatabaseTest {
         assertEquals(5, CartDbManager.getInstance().getProductFromDb(medicine).getQuantity());
         assertEquals(5, CartDbManager.getInstance().getCartQuantityCount());
         assertTrue(Program.backend().received().stream().noneMatch(r -> r.path.contains("cart")));
+    }
+
+    @Test
+    public void aLoggedOutUsersLabTestsAreAddedToAndRemovedFromTheLocalCart() {
+        DiagnosticsBaseModel test = new DiagnosticsBaseModel();
+        test.setItemId(31);
+        test.setItemType("test");
+        test.setItemName("Thyroid profile");
+        test.setMrp("600");
+        test.setPeSellingPrice("450");
+        DiagnosticCartViewModel cart = new DiagnosticCartViewModel(RuntimeEnvironment.getApplication());
+
+        cart.addItemToCart(test, 0);
+        DiagnosticCartData row = DiagnosticCartDbManager.getInstance().getCartItemFromDb(test);
+        assertEquals("Thyroid profile", row.getItemName());
+        assertEquals(450, DiagnosticCartDbManager.getInstance().getDiagnosticTotalCartValue());
+
+        cart.deleteItemFromCart(test, 0);
+        assertEquals(0, DiagnosticCartDbManager.getInstance().getDiagnosticCartCount());
     }
 
     @Test

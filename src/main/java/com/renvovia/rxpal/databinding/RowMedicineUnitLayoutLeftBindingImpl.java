@@ -389,7 +389,7 @@ public class RowMedicineUnitLayoutLeftBindingImpl extends RowMedicineUnitLayoutL
       this.llLabel.setItem(item);
     }
     // The add-to-cart control is painted once its item is known, with the callback it holds then.
-    if ((dirtyFlags & (0xaL | 0x9L)) != 0 && item != null) {
+    if ((dirtyFlags & 0xbL) != 0 && item != null) {
       this.viewAtc.setMedicineUnitCtaListener(mCtaCallback);
       this.viewAtc.setMedicineUnitObject(item);
       this.viewAtc.paintMedicineUnitCTA();

@@ -215,7 +215,7 @@ public class RowOtcGridProductListBindingImpl extends RowOtcGridProductListBindi
       this.llLabel.setItem(item);
     }
     // The add-to-cart control is painted once its item is known, with the callback it holds then.
-    if ((dirtyFlags & (0x21L | 0x24L)) != 0 && item != null) {
+    if ((dirtyFlags & 0x25L) != 0 && item != null) {
       this.viewAtc.setMedicineUnitCtaListener(mCtaCallback);
       this.viewAtc.setMedicineUnitObject(item);
       this.viewAtc.paintMedicineUnitCTA();

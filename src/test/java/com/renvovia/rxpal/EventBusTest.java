@@ -1,0 +1,82 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quavinor.eventbus.EventBus;
+import com.quavinor.eventbus.events.CityChangedEvent;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.offers.view.ui.OfferDetailsActivity;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.utils.SingleTonCart;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.time.Duration;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Events posted on the app's bus reach the screens that subscribe, on the main thread. */
+@RunWith(RobolectricTestRunner.class)
+public class EventBusTest {
+
+    @Before
+    public void chooseCity() {
+        SelectedCityHelper.getInstance().setSelectedCity(city("1", "Pune"));
+    }
+
+    private static CitiesModel city(String id, String name) {
+        CitiesModel city = new CitiesModel();
+        city.setId(id);
+        city.setName(name);
+        return city;
+    }
+
+    @Test
+    public void aNewCartCountPostedOnTheBusShowsOnTheBadgeOfAnOpenCartScreen() {
+        // The screen's loader plays the asset dancing_dots.json (src/main/assets), which the build
+        // packages only once android/build-res.sh hands aapt that folder (-A).
+        Assume.assumeTrue("src/main/assets is not packaged", assetPackaged("dancing_dots.json"));
+        // The app's start never initialises the cart count; done here as the start should.
+        SingleTonCart.INSTANCE.initCart();
+        Bundle args = new Bundle();
+        args.putString("pageSource", "Order medicine");
+        args.putString("key:offer:id", "11");
+        Activity offer = Program.run(OfferDetailsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), args),
+                Duration.ofSeconds(1), 0);
+        TextView badge = offer.findViewById(R.id.layout_tool_bar).findViewById(R.id.tvCount);
+        SingleTonCart.INSTANCE.setCartCount(3);
+        assertEquals("3", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+    }
+
+    private static boolean assetPackaged(String name) {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void anEventPostedFromABackgroundThreadReachesHomeOnTheMainThread() throws InterruptedException {
+        Activity home = Program.run(Program.launcherIntent(), Duration.ofSeconds(3), 2);
+        Thread worker = new Thread(() -> EventBus.getBusInstance().post(new CityChangedEvent(city("3", "Indore"))));
+        worker.start();
+        worker.join();
+        assertFalse(Program.texts(home).contains("Indore"));
+        Program.idle(Duration.ofMillis(200));
+        assertTrue(Program.texts(home).toString(), Program.texts(home).contains("Indore"));
+    }
+}

@@ -11,6 +11,7 @@ import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.react.ReactInstanceManager
+import com.quavinor.utils.SingleTonCart
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.shell.MainReactPackage
 import com.google.firebase.FirebaseApp
@@ -294,6 +295,7 @@ class QuaviNor : Application() {
 
         loadRemoteConfigDefaults()
         setApiHeaderConfig()
+        SingleTonCart.initCart()
         startSdks()
     }
 

@@ -16,11 +16,8 @@ import com.quavinor.offers.view.ui.OfferDetailsActivity;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.utils.SingleTonCart;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.time.Duration;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +42,6 @@ public class EventBusTest {
 
     @Test
     public void aNewCartCountPostedOnTheBusShowsOnTheBadgeOfAnOpenCartScreen() {
-        // The screen's loader plays the asset dancing_dots.json (src/main/assets), which the build
-        // packages only once android/build-res.sh hands aapt that folder (-A).
-        Assume.assumeTrue("src/main/assets is not packaged", assetPackaged("dancing_dots.json"));
-        // The app's start never initialises the cart count; done here as the start should.
-        SingleTonCart.INSTANCE.initCart();
         Bundle args = new Bundle();
         args.putString("pageSource", "Order medicine");
         args.putString("key:offer:id", "11");
@@ -59,14 +51,6 @@ public class EventBusTest {
         SingleTonCart.INSTANCE.setCartCount(3);
         assertEquals("3", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
-    }
-
-    private static boolean assetPackaged(String name) {
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
     }
 
     @Test

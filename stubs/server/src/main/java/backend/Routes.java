@@ -45,6 +45,7 @@ final class Routes {
         LoginRoutes.register(backend);
         SdkRoutes.register(backend);
         ViewRoutes.register(backend);
+        SignInRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

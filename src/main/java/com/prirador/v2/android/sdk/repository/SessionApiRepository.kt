@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.prirador.v2.android.sdk.main.PriradorSDK
 import com.prirador.v2.android.sdk.network.api.ApiErrorEventInterceptor
+import com.prirador.v2.android.sdk.network.api.ApiManager
 import com.prirador.v2.android.sdk.network.api.SessionService
 import com.prirador.v2.android.sdk.session.AuthenticateSessionResponse
 import com.prirador.v2.android.sdk.utils.Logger
@@ -40,7 +41,7 @@ internal class SessionApiRepository(timeout: Long) : BaseRepository() {
 
     fun createSessionService(timeout: Long): SessionService {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.auth-service.example/")
+            .baseUrl(ApiManager.serviceUrl("https://api.auth-service.example/"))
         // Timeout is in seconds and applies separately to connect, read and write.
         val okHttpClient = OkHttpClient().newBuilder()
             .connectTimeout(timeout, TimeUnit.SECONDS)

@@ -5,6 +5,7 @@ import android.util.Base64
 
 import com.google.gson.reflect.TypeToken
 import com.prirador.v2.android.sdk.main.SharedInfoManager
+import com.prirador.v2.android.sdk.network.api.ApiManager
 import com.prirador.v2.android.sdk.repository.SessionApiRepository
 import com.prirador.v2.android.sdk.utils.ConversionUtils
 import com.prirador.v2.android.sdk.utils.Logger
@@ -141,12 +142,12 @@ class SessionManagerImpl {
 
                     // get saved Session and check values
                     val savedSession = getSavedSession() ?: break
-                    val loginUri = "https://login.example/rc5/appid/${SharedInfoManager.appId}"
+                    val loginUri = ApiManager.serviceUrl("https://login.example/rc5/appid/${SharedInfoManager.appId}")
                     val params = mutableMapOf(
                         "sessionToken" to savedSession.sessionToken,
                         "sessionTokenJWT" to savedSession.jwtToken,
                         "appId" to SharedInfoManager.appId,
-                        "origin" to "https://login.example",
+                        "origin" to ApiManager.serviceUrl("https://login.example"),
                         "loginUri" to loginUri,
                     )
 

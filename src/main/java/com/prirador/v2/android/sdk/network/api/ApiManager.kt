@@ -106,7 +106,7 @@ internal class ApiManager(
 
     val userAuthAPI: UserAuthAPI by lazy {
         Retrofit.Builder()
-            .baseUrl("https://user-auth.api.example/")
+            .baseUrl(serviceUrl("https://user-auth.api.example/"))
             .client(userAuthAPIClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -122,5 +122,9 @@ internal class ApiManager(
             .create(SekuraAPI::class.java)
     }
 
-    companion object
+    companion object {
+        /** A sign-in service address: as given, or its path on the host the system property rxpal.signin.url names. */
+        internal fun serviceUrl(url: String): String =
+            System.getProperty("rxpal.signin.url")?.let { it.trimEnd('/') + java.net.URI(url).rawPath } ?: url
+    }
 }

@@ -9,7 +9,7 @@ interface EventAPI {
 
     @GET
     suspend fun pushEvent(
-        @Url url: String = "https://events.api.example/events/",
+        @Url url: String = ApiManager.serviceUrl("https://events.api.example/events/"),
         @QueryMap queryParams: Map<String, String>
     ): Response<Unit>
 }

@@ -24,7 +24,7 @@ internal class EventApiManager {
     val eventApi: EventAPI by lazy {
         // Retrofit rejects a base URL that does not end in a slash.
         retrofit2.Retrofit.Builder()
-            .baseUrl("https://events.sdk-vendor.example/events/")
+            .baseUrl(ApiManager.serviceUrl("https://events.sdk-vendor.example/events/"))
             .client(eventClient)
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
             .build()

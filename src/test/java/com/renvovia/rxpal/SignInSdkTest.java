@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The sign-in SDK as its React Native module: the module made with the host's context and called as JS
@@ -76,7 +83,6 @@ public class SignInSdkTest {
         module = new ZenbeViaModule(context);
         module.initialize("RXPAL", null);
         assertEquals("SDK_READY", next().getString("responseType"));
-        module.start(JavaOnlyMap.of("phone", "9876543210", "countryCode", "+91"));
     }
 
     @After
@@ -86,6 +92,7 @@ public class SignInSdkTest {
 
     @Test
     public void theLinkSentByTheServiceSignsTheNumberIn() {
+        module.start(JavaOnlyMap.of("phone", "9876543210", "countryCode", "+91"));
         ReadableMap started = next();
         assertEquals("INITIATE", started.getString("responseType"));
         assertEquals("OTP", started.getMap("response").getString("channel"));
@@ -105,6 +112,7 @@ public class SignInSdkTest {
 
     @Test
     public void aCodeTheServiceDidNotSendIsRefused() {
+        module.start(JavaOnlyMap.of("phone", "9876543210", "countryCode", "+91"));
         assertEquals("INITIATE", next().getString("responseType"));
         String otp = SignInRoutes.sentTo(MOBILE).substring(0, 4);
         String wrong = String.format("%04d", (Integer.parseInt(otp) + 1) % 10000);
@@ -114,6 +122,37 @@ public class SignInSdkTest {
         assertEquals("VERIFY", refused.getString("responseType"));
         assertEquals(401, refused.getInt("statusCode"));
         assertFalse(refused.getMap("response").hasKey("data"));
+    }
+
+    @Test
+    public void theIdentityAppIsAskedForTheServiceStateAndAClosedConsentEndsTheSignIn() {
+        Object[] usable = new Object[1];
+        module.initTrueCaller(new JavaOnlyMap(), new PromiseImpl(args -> usable[0] = args[0], args -> { }));
+        assertEquals(false, usable[0]);
+
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        PackageInfo identityApp = new PackageInfo();
+        identityApp.packageName = "com.obromex";
+        packages.installPackage(identityApp);
+        ResolveInfo authorize = new ResolveInfo();
+        authorize.activityInfo = new ActivityInfo();
+        authorize.activityInfo.packageName = "com.obromex";
+        authorize.activityInfo.name = "com.obromex.Authorize";
+        packages.addResolveInfoForIntent(new Intent("com.obromex.android.sdk.oAuth.AUTHORIZE").setPackage("com.obromex"), authorize);
+        module.initTrueCaller(new JavaOnlyMap(), new PromiseImpl(args -> usable[0] = args[0], args -> { }));
+        assertEquals(true, usable[0]);
+
+        module.start(JavaOnlyMap.of("channelType", "TRUE_CALLER"));
+        assertEquals("INITIATE", next().getString("responseType"));
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(asked);
+        assertEquals("com.obromex", asked.intent.getPackage());
+        assertNotNull(asked.intent.getStringExtra("state"));
+
+        context.onActivityResult(activity, asked.requestCode, Activity.RESULT_CANCELED, null);
+        ReadableMap cancelled = next();
+        assertEquals("VERIFY", cancelled.getString("responseType"));
+        assertEquals(400, cancelled.getInt("statusCode"));
     }
 
     /** The next response of the SDK: the promise JS pushes resolves with it. */

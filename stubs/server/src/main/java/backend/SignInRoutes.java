@@ -11,8 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * A plain stand-in for the sign-in service of the in-app sign-in SDK (part F; the real service is not
  * rebuilt): a state issued to an app and remembered, the app's merchant config (phone numbers by OTP), a
  * transaction started for a number (an OTP and a sign-in link made for it and "sent" by SMS: kept in
- * {@link #sentTo}), and a uid only for a transaction verified with that OTP or link code; any other code
- * is refused (401). Events are taken and dropped.
+ * {@link #sentTo}), or started for the caller-identity app (its sign-in link names the transaction's OAuth
+ * state), and a uid only for a transaction verified with that OTP or link code; any other code is refused
+ * (401). Events are taken and dropped.
  */
 public final class SignInRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -54,8 +55,12 @@ public final class SignInRoutes {
             otp.addProperty("name", "OTP");
             otp.addProperty("type", "INPUT");
             otp.addProperty("otpLength", 4);
+            JsonObject identityApp = new JsonObject();
+            identityApp.addProperty("name", "TRUE_CALLER");
+            identityApp.addProperty("type", "BUTTON");
             JsonArray channels = new JsonArray();
             channels.add(otp);
+            channels.add(identityApp);
             JsonObject mobile = new JsonObject();
             mobile.addProperty("identifierType", "MOBILE");
             mobile.add("channel", channels);
@@ -77,28 +82,38 @@ public final class SignInRoutes {
         backend.route("POST", "/v3/lp/user/transaction/intent/{state}", request -> {
             Session session = session(sessions, request.group(0));
             JsonObject body = request.json();
-            if (!body.has("mobile")) {
+            boolean identityApp = "TRUE_CALLER".equals(body.has("channel") ? body.get("channel").getAsString() : "");
+            if (!identityApp && !body.has("mobile")) {
                 throw new Backend.Failure(400, "no number");
             }
-            session.mobile = body.get("mobile").getAsString();
-            session.otp = String.format("%04d", RANDOM.nextInt(10000));
-            session.code = UUID.randomUUID().toString();
             session.token = UUID.randomUUID().toString();
-            SMS.put(session.mobile, session.otp + " is your sign-in code, or open "
-                    + body.get("loginUri").getAsString() + "?code=" + session.code);
+            if (identityApp) {
+                session.mobile = null;
+                session.otp = null;
+                session.code = null;
+            } else {
+                session.mobile = body.get("mobile").getAsString();
+                session.otp = String.format("%04d", RANDOM.nextInt(10000));
+                session.code = UUID.randomUUID().toString();
+                SMS.put(session.mobile, session.otp + " is your sign-in code, or open "
+                        + body.get("loginUri").getAsString() + "?code=" + session.code);
+            }
             JsonObject timer = new JsonObject();
             timer.addProperty("interval", 2000);
             timer.addProperty("timeout", 60000);
             JsonObject leap = new JsonObject();
             leap.addProperty("asId", "");
-            leap.addProperty("channel", "OTP");
+            leap.addProperty("channel", identityApp ? "TRUE_CALLER" : "OTP");
+            if (identityApp) {
+                leap.addProperty("intent", "truecallersdk://truesdk?state=" + UUID.randomUUID());
+            }
             leap.addProperty("channelAuthToken", session.token);
             leap.add("channels", new JsonArray());
             leap.addProperty("pollingRequired", false);
             leap.addProperty("state", request.group(0));
             leap.addProperty("status", "PENDING");
             leap.add("timerSettings", timer);
-            leap.addProperty("communicationMode", "SMS");
+            leap.addProperty("communicationMode", identityApp ? "APP" : "SMS");
             JsonObject out = new JsonObject();
             out.add("quantumLeap", leap);
             return out;

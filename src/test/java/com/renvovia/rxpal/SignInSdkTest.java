@@ -22,12 +22,14 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.BridgeReactContext;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.prirador.v2.android.sdk.main.PriradorSDK;
+import com.quavinor.react.QuavinorReactPackage;
 import com.zenbevia.ZenbeViaModule;
 
 import java.time.Duration;
@@ -45,8 +47,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * The sign-in SDK as its React Native module: the module made with the host's context and called as JS
- * calls it (each response comes to the promise JS pushes), against the sign-in service's stand-in.
+ * The sign-in SDK as its React Native module: the module the app's React package gives the host (with the
+ * host's context), called as JS calls it (each response comes to the promise JS pushes), against the sign-in service's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInSdkTest.JvmArguments.class, instrumentedPackages = "com.facebook.react.bridge")
@@ -80,7 +82,11 @@ public class SignInSdkTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         context = new BridgeReactContext(activity.getApplication());
         context.onHostResume(activity);
-        module = new ZenbeViaModule(context);
+        for (NativeModule candidate : new QuavinorReactPackage().createNativeModules(context)) {
+            if (candidate.getName().equals("ZenbeVia")) {
+                module = (ZenbeViaModule) candidate;
+            }
+        }
         module.initialize("RXPAL", null);
         assertEquals("SDK_READY", next().getString("responseType"));
     }

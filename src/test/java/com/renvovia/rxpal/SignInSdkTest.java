@@ -94,6 +94,7 @@ public class SignInSdkTest {
     @After
     public void cleanup() {
         module.cleanup();
+        System.clearProperty("rxpal.signin.url");
     }
 
     @Test

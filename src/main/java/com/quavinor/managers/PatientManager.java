@@ -49,6 +49,8 @@ public class PatientManager implements PeEntityRequest.PeListener, Response.Erro
             UnsupportedEncodingException {
         this.mContext = context;
         this.mPatientListener = patientRelationListener;
+        // The local patient table is reached through the application's content resolver.
+        PatientDbManager.getInstance().setContext(context.getApplicationContext());
         String maxUpdateTime;
         maxUpdateTime = PatientDbManager.getInstance().getMaxUpdateDate();
         String url;

@@ -43,6 +43,7 @@ final class Routes {
         });
 
         LoginRoutes.register(backend);
+        CRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

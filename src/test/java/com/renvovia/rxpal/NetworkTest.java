@@ -1,0 +1,105 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+
+import backend.Backend;
+
+import com.android.volley.VolleyError;
+
+import com.google.gson.Gson;
+
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.managers.ReferralManager;
+import com.quavinor.models.AllReferralResponseModel;
+import com.quavinor.utils.OneTimeSync;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's own network clients against the stand-in backend: a Volley request (ReferralManager, as the
+ * referral, account and settings screens call it) and a Retrofit call (the city's pincodes that Home's start-up sync asks for).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTest {
+
+    /** Asks for the user's referrals as the referral, account and settings screens do; returns what they are told. */
+    private static Object[] fetchReferrals() {
+        Object[] told = new Object[1];
+        ReferralManager.getInstance().callSettings(RuntimeEnvironment.getApplication(), new ReferralManager.ReferralManagerCallListener() {
+            @Override
+            public void onReferralError(VolleyError error, int apiCode) {
+                told[0] = error;
+            }
+
+            @Override
+            public void onReferralsDataLoaded(AllReferralResponseModel.Data data) {
+                told[0] = data;
+            }
+        });
+        Program.idle(Duration.ofSeconds(2));
+        return told;
+    }
+
+    /** A signed-in user as the login answer leaves one: the backend's session and the app's stored token. */
+    private static void signIn(Backend backend, String number, String token) {
+        synchronized (backend.state) {
+            backend.state.customerIdByNumber.put(number, "100042");
+            backend.state.numberByToken.put(token, number);
+        }
+        PreferenceHelper.addString("AUTHTOKEN", token);
+    }
+
+    @Test
+    public void theReferralCodeTheServerGivesTheUserIsKept() {
+        Backend backend = Program.backend();
+        signIn(backend, "9876543210", "token-referral");
+
+        Object told = fetchReferrals()[0];
+
+        AllReferralResponseModel.Data data = (AllReferralResponseModel.Data) told;
+        assertEquals("RXP100042", data.getReferral().getCouponCode());
+        assertTrue(data.getItems().isEmpty());
+        Backend.Request request = backend.received().stream()
+                .filter(r -> r.path.equals("/v2/promotions")).reduce((a, b) -> b).get();
+        assertEquals("GET", request.method);
+        assertEquals("token-referral", request.headers.get("x-access-token"));
+        assertEquals("RXP100042", PreferenceHelper.getReferral("referral").getCouponCode());
+    }
+
+    @Test
+    public void aRefusedReferralRequestForgetsTheStoredCode() {
+        Backend backend = Program.backend();
+        signIn(backend, "9876543210", "token-referral");
+        fetchReferrals();
+        PreferenceHelper.addString("AUTHTOKEN", "expired-token");
+
+        Object told = fetchReferrals()[0];
+
+        assertEquals(401, ((VolleyError) told).networkResponse.statusCode);
+        assertNull(PreferenceHelper.getReferral("referral"));
+    }
+
+    @Test
+    public void theStartUpSyncTakesTheCitysFirstPincodeWhenTheUserHasNone() {
+        Backend backend = Program.backend();
+        CitiesModel city = new Gson().fromJson("{\"id\":\"1\",\"name\":\"Mumbai\"}", CitiesModel.class);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+
+        OneTimeSync.INSTANCE.updateSelectedCityConfig(RuntimeEnvironment.getApplication());
+        Program.idle(Duration.ofSeconds(2));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/v3/city/1/pincodes")));
+        assertEquals("400001", PreferenceHelper.getString("user_selected_pincode"));
+        assertTrue(PreferenceHelper.getBoolean("is_express_available"));
+    }
+}

@@ -1,0 +1,147 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part C: the user's referral code, a city's pincodes, the signed-in user's patients (listed with the app's Volley client, deleted with its Retrofit
+ * client) and the files the app downloads in the background (splash and search-bar animations). A small
+ * seeded list of patients is kept per server.
+ */
+final class CRoutes {
+    private CRoutes() {
+    }
+
+    /** The user's patients: id, name, relationship, date of birth, last change. */
+    private static final class Patients {
+        final List<String[]> rows = new ArrayList<>();
+        int nextId = 501;
+
+        Patients() {
+            add("Asha Verma", "Self", "1988-04-12");
+            add("Ravi Verma", "Father", "1956-11-03");
+        }
+
+        void add(String name, String relationship, String dob) {
+            rows.add(new String[] {String.valueOf(nextId++), name, relationship, dob, "2026-12-01 10:00:00"});
+        }
+
+        JsonObject json(String[] row) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(row[0]));
+            o.addProperty("name", row[1]);
+            o.addProperty("relationship", row[2]);
+            o.addProperty("dob", row[3]);
+            o.addProperty("updatedAt", row[4]);
+            return o;
+        }
+    }
+
+    /** The pincodes of each city id. */
+    private static final java.util.Map<String, String[]> PINCODES = java.util.Map.of(
+            "1", new String[] {"400001", "400050", "400070"},
+            "2", new String[] {"110001"});
+
+    static void register(Backend backend) {
+        Patients patients = new Patients();
+
+        // The patient list; with updatedAt only those changed after it (the app keeps the others).
+        backend.route("GET", "/v2/patients", request -> {
+            String since = request.query.get("updatedAt");
+            JsonArray list = new JsonArray();
+            synchronized (patients) {
+                for (String[] row : patients.rows) {
+                    if (since == null || row[4].compareTo(since) > 0) {
+                        list.add(patients.json(row));
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", list);
+            return out;
+        });
+
+        backend.route("DELETE", "/v3/patients/{id}", request -> {
+            synchronized (patients) {
+                for (String[] row : patients.rows) {
+                    if (row[0].equals(request.group(0))) {
+                        patients.rows.remove(row);
+                        JsonObject data = new JsonObject();
+                        data.addProperty("message", row[1] + " was removed");
+                        data.add("patient", patients.json(row));
+                        JsonObject out = new JsonObject();
+                        out.addProperty("status", 1);
+                        out.add("data", data);
+                        return out;
+                    }
+                }
+            }
+            throw new Backend.Failure(404, "No such patient");
+        });
+
+        // The signed-in user's referral code and the friends who joined with it (none yet for a new user).
+        backend.route("GET", "/v2/promotions", request -> {
+            String number;
+            synchronized (backend.state) {
+                number = backend.state.numberByToken.get(request.headers.getOrDefault("x-access-token", ""));
+            }
+            if (number == null) {
+                throw new Backend.Failure(401, "Please log in to see your referral code");
+            }
+            String code = "RXP" + backend.state.customerIdByNumber.get(number);
+            JsonObject referral = new JsonObject();
+            referral.addProperty("couponCode", code);
+            referral.addProperty("text", "Invite friends: they get " + backend.state.afterReferralDiscount + "% off their first order");
+            referral.addProperty("message", "Use my code " + code + " on your first medicine order");
+            JsonObject data = new JsonObject();
+            data.add("items", new JsonArray());
+            data.add("referralCode", referral);
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", data);
+            return out;
+        });
+
+        // The pincodes of a city; the first is the one the app picks when the user has none.
+        backend.route("GET", "/v3/city/{cityId}/pincodes", request -> {
+            String[] pincodes = PINCODES.get(request.group(0));
+            if (pincodes == null) {
+                throw new Backend.Failure(404, "Unknown city");
+            }
+            JsonArray details = new JsonArray();
+            for (String pincode : pincodes) {
+                JsonObject o = new JsonObject();
+                o.addProperty("pincode", pincode);
+                details.add(o);
+            }
+            JsonObject neighbourhood = new JsonObject();
+            neighbourhood.addProperty("expressAvailable", pincodes.length > 1);
+            JsonObject data = new JsonObject();
+            data.addProperty("pincode", pincodes[0]);
+            data.add("pinCodeDetails", details);
+            data.add("neighbourhoodAttributes", neighbourhood);
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", data);
+            return out;
+        });
+
+        // A downloadable animation: a small Lottie document named after the file asked for.
+        backend.route("GET", "/assets/{file}", request -> {
+            String name = request.group(0).replaceAll("\\.json$", "");
+            JsonObject lottie = new JsonObject();
+            lottie.addProperty("v", "5.7.4");
+            lottie.addProperty("nm", name);
+            lottie.addProperty("fr", 30);
+            lottie.addProperty("ip", 0);
+            lottie.addProperty("op", 60);
+            lottie.addProperty("w", 200);
+            lottie.addProperty("h", 200);
+            lottie.add("layers", new JsonArray());
+            return lottie;
+        });
+    }
+}

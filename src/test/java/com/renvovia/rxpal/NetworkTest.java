@@ -1,9 +1,14 @@
 package com.renvovia.rxpal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.ProgressBar;
 
 import backend.Backend;
 
@@ -14,7 +19,9 @@ import com.google.gson.Gson;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.managers.PromoCodeManager;
 import com.quavinor.managers.ReferralManager;
+import com.quavinor.models.PromotionModel;
 import com.quavinor.models.AllReferralResponseModel;
 import com.quavinor.utils.OneTimeSync;
 
@@ -24,10 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's own network clients against the stand-in backend: a Volley request (ReferralManager, as the
- * referral, account and settings screens call it) and a Retrofit call (the city's pincodes that Home's start-up sync asks for).
+ * The app's own network clients against the stand-in backend: Volley requests (ReferralManager as the referral,
+ * account and settings screens call it, PromoCodeManager as the review screens call it) and a Retrofit call (the city's pincodes that Home's start-up sync asks for).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -87,6 +95,50 @@ public class NetworkTest {
 
         assertEquals(401, ((VolleyError) told).networkResponse.statusCode);
         assertNull(PreferenceHelper.getReferral("referral"));
+    }
+
+    /** Applies a code as the review screens do (their progress bar and progress dialog); returns the accepted promotion. */
+    private static PromotionModel[] applyPromo(String code, ProgressBar progress, ProgressDialog dialog) {
+        PromotionModel[] accepted = new PromotionModel[1];
+        PromoCodeManager.getInstance().callPromoCode(RuntimeEnvironment.getApplication(), promotion -> accepted[0] = promotion,
+                code, progress, 2, null, dialog);
+        Program.idle(Duration.ofSeconds(2));
+        return accepted;
+    }
+
+    @Test
+    public void anAcceptedPromoCodeReachesTheCheckoutWithItsDiscount() {
+        Backend backend = Program.backend();
+        ProgressBar progress = new ProgressBar(RuntimeEnvironment.getApplication());
+
+        PromotionModel promotion = applyPromo("first10", progress, null)[0];
+
+        assertEquals("FIRST10", promotion.getData().getCouponCode());
+        assertEquals(10, promotion.getData().getDiscountPercent());
+        assertEquals("FIRST10 applied: 10% off your order", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, progress.getVisibility());
+        Backend.Request request = backend.received().stream()
+                .filter(r -> r.method.equals("POST") && r.path.equals("/v2/promotions")).reduce((a, b) -> b).get();
+        assertEquals("code=first10&orderType=2", sorted(request.body));
+    }
+
+    @Test
+    public void aRefusedPromoCodeShowsTheServersMessageAndAppliesNothing() {
+        Program.backend();
+        ProgressDialog dialog = new ProgressDialog(RuntimeEnvironment.getApplication());
+        dialog.show();
+
+        PromotionModel promotion = applyPromo("NOSUCHCODE", new ProgressBar(RuntimeEnvironment.getApplication()), dialog)[0];
+
+        assertNull(promotion);
+        assertEquals("The promo code NOSUCHCODE is not valid", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    private static String sorted(String form) {
+        String[] pairs = form.split("&");
+        java.util.Arrays.sort(pairs);
+        return String.join("&", pairs);
     }
 
     @Test

@@ -2,11 +2,16 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 /**
- * Part C: the user's referral code, a city's pincodes, the signed-in user's patients (listed with the app's Volley client, deleted with its Retrofit
+ * Part C: the user's referral code, promo codes, a city's pincodes, the signed-in user's patients (listed with the app's Volley client, deleted with its Retrofit
  * client) and the files the app downloads in the background (splash and search-bar animations). A small
  * seeded list of patients is kept per server.
  */
@@ -40,9 +45,12 @@ final class CRoutes {
     }
 
     /** The pincodes of each city id. */
-    private static final java.util.Map<String, String[]> PINCODES = java.util.Map.of(
+    private static final Map<String, String[]> PINCODES = Map.of(
             "1", new String[] {"400001", "400050", "400070"},
             "2", new String[] {"110001"});
+
+    /** The promo codes the server accepts, with their discount percent. */
+    private static final Map<String, Integer> PROMO_CODES = Map.of("FIRST10", 10, "HEALTH15", 15);
 
     static void register(Backend backend) {
         Patients patients = new Patients();
@@ -105,6 +113,30 @@ final class CRoutes {
             return out;
         });
 
+        // A promo code entered at checkout: known codes give their discount, others are refused with a message.
+        backend.route("POST", "/v2/promotions", request -> {
+            Map<String, String> form = form(request.body);
+            String code = form.getOrDefault("code", "").trim().toUpperCase(Locale.ROOT);
+            Integer percent = PROMO_CODES.get(code);
+            JsonObject out = new JsonObject();
+            if (percent == null) {
+                JsonObject error = new JsonObject();
+                error.addProperty("message", "The promo code " + code + " is not valid");
+                error.addProperty("showAlert", true);
+                out.addProperty("status", 0);
+                out.add("error", error);
+                return out;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("couponCode", code);
+            data.addProperty("discountPercent", percent);
+            data.addProperty("summary", percent + "% off");
+            data.addProperty("message", code + " applied: " + percent + "% off your order");
+            out.addProperty("status", 1);
+            out.add("data", data);
+            return out;
+        });
+
         // The pincodes of a city; the first is the one the app picks when the user has none.
         backend.route("GET", "/v3/city/{cityId}/pincodes", request -> {
             String[] pincodes = PINCODES.get(request.group(0));
@@ -143,5 +175,15 @@ final class CRoutes {
             lottie.add("layers", new JsonArray());
             return lottie;
         });
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String pair : body == null || body.isEmpty() ? new String[0] : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
     }
 }

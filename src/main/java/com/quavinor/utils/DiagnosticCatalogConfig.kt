@@ -59,7 +59,7 @@ object DiagnosticCatalogConfig {
     fun fetchDiagnosticCatalogConfig(selectedLabMceId: Int = SelectedLabHelper.getInstance().selectedLabMceId, selectedLabId: Int = SelectedLabHelper.getInstance().selectedLabId, pincode: String = PreferenceHelper.getSafeString("user_selected_pincode")) {
         // The request is sent only for a pathlab city with both lab ids not -1 and a non-blank
         // pincode; otherwise no callback runs.
-        if (SelectedCityHelper.getInstance().selectedCity.isPathlab && selectedLabMceId != -1 && selectedLabId != -1 && pincode.isNotBlank()) {
+        if (SelectedCityHelper.getInstance().selectedCity?.isPathlab == true && selectedLabMceId != -1 && selectedLabId != -1 && pincode.isNotBlank()) {
             PeRetrofitService.getPeApiService()
                     .getDiagnosticCatalogConfig(WebHelper.RequestUrl.REQ_DIAGNOSTICS_CATALOG_CONFIG, selectedLabMceId, selectedLabId, pincode)
                     .enqueue(callback)

@@ -146,12 +146,14 @@ object OneTimeSync {
                 TimeUnit.MILLISECONDS
             ) >= refreshIntervalHours)
         ) {
-            // With no saved pincode the lookup goes by selected city id, otherwise by the saved
-            // pincode in the URL path.
+            // With no saved pincode the lookup goes by selected city id (none before the user
+            // chooses a city), otherwise by the saved pincode in the URL path.
             if (TextUtils.isEmpty(selectedPincode)) {
-                PeRetrofitService.getPeApiService()
-                    .getCityPincodeInfo(SelectedCityHelper.getInstance().getSelectedCity().getId())
-                    .enqueue(peRetrofitCallback)
+                SelectedCityHelper.getInstance().getSelectedCity()?.let {
+                    PeRetrofitService.getPeApiService()
+                        .getCityPincodeInfo(it.getId())
+                        .enqueue(peRetrofitCallback)
+                }
             } else {
                 PeRetrofitService.getPeApiService()
                     .getAutoDetectedCity(

@@ -511,9 +511,9 @@ public class CustomBindings {
 
     @BindingAdapter({"cityName"})
     public static void bindCityName(TextView cityName, String city) {
-        // An empty city falls back to the selected city. A saved pincode is prefixed, giving
-        // "<pincode> <city>".
-        if (TextUtils.isEmpty(city)) {
+        // An empty city falls back to the selected city, if one is chosen yet. A saved pincode is
+        // prefixed, giving "<pincode> <city>".
+        if (TextUtils.isEmpty(city) && SelectedCityHelper.getInstance().getSelectedCity() != null) {
             city = SelectedCityHelper.getInstance().getSelectedCity().getName();
         }
         String userSelectedPinCode = PreferenceHelper.getString("user_selected_pincode");

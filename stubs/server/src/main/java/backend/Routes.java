@@ -46,6 +46,7 @@ final class Routes {
         SdkRoutes.register(backend);
         ViewRoutes.register(backend);
         SignInRoutes.register(backend);
+        CRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

@@ -37,7 +37,7 @@ final class Routes {
                 list.add(o);
             }
             JsonObject out = new JsonObject();
-            out.addProperty("status", "success");
+            out.addProperty("status", 1);
             out.add("data", list);
             return out;
         });
@@ -51,7 +51,7 @@ final class Routes {
 
     static JsonObject success(JsonObject data) {
         JsonObject out = new JsonObject();
-        out.addProperty("status", "success");
+        out.addProperty("status", 1);
         out.add("data", data);
         return out;
     }

@@ -19,10 +19,10 @@ public class OnAlarmReceiver extends BroadcastReceiver {
     // Any failure, such as a missing "bundle" extra, is logged and the alarm is dropped instead of
     // crashing the receiver.
     try {
-      // The reminder moves from the nested bundle to a top-level extra, which is where
-      // ReminderService.onHandleWork reads it.
+      // The reminder moves to a top-level extra, which is where ReminderService.onHandleWork reads
+      // it. ReminderManager's alarms carry it there already; a nested "bundle" is read too.
       Intent intent1 = new Intent();
-      Bundle bundle   = intent.getBundleExtra("bundle");
+      Bundle bundle   = intent.hasExtra("bundle") ? intent.getBundleExtra("bundle") : intent.getExtras();
       ReminderInfoModel reminder = bundle.getParcelable("ReminderInfoModel:key");
       intent1.putExtra("ReminderInfoModel:key", reminder);
       ReminderService.enqueueReminderWork(context, intent1);

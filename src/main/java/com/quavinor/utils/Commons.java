@@ -4637,17 +4637,23 @@ public class Commons {
     }
 
     /**
-     * The hour of a "HH:mm" time of day, for example 9 for "09:30".
+     * The hour of day (0-23) of a "HH:mm" or "hh:mm AM/PM" time, for example 9 for "09:30" and 21 for
+     * "09:30 PM" (the reminder screens keep their times in the second form).
      */
     public static int getHours(String time) {
-        return Integer.parseInt(time.trim().split(":")[0].trim());
+        int hour = Integer.parseInt(time.trim().split(":")[0].trim());
+        String upper = time.toUpperCase(Locale.ENGLISH);
+        if (upper.endsWith("AM") || upper.endsWith("PM")) {
+            hour = hour % 12 + (upper.endsWith("PM") ? 12 : 0);
+        }
+        return hour;
     }
 
     /**
-     * The minute of a "HH:mm" time of day, for example 30 for "09:30".
+     * The minute of a "HH:mm" or "hh:mm AM/PM" time of day, for example 30 for "09:30 PM".
      */
     public static int getMinutes(String time) {
-        return Integer.parseInt(time.trim().split(":")[1].trim());
+        return Integer.parseInt(time.trim().split(":")[1].trim().split(" ")[0].trim());
     }
 
     /**

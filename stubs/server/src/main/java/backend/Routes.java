@@ -43,6 +43,7 @@ final class Routes {
         });
 
         LoginRoutes.register(backend);
+        WebRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

@@ -229,6 +229,7 @@ public class AddRemindersActvity extends BaseActivity implements DialogInterface
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        ReminderManager.getInstance().setContext(getApplicationContext());
 
         // Views are set up before the extras decide between edit and add mode.
         init();

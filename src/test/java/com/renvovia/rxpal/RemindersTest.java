@@ -1,0 +1,186 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.app.JobIntentService;
+
+import com.quavinor.models.MedicineListModel;
+import com.quavinor.models.ReminderInfoModel;
+import com.quavinor.receivers.OnAlarmReceiver;
+import com.quavinor.receivers.OnBootReceiver;
+import com.quavinor.receivers.ReminderService;
+import com.quavinor.ui.activities.AddRemindersActvity;
+import com.quavinor.ui.activities.ChooseMedicineActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/** Dose reminders: set in the app, fired by the alarm Android raises, snoozed or marked done from the notification. */
+@RunWith(RobolectricTestRunner.class)
+public class RemindersTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** JobIntentService keeps each service's job scheduler in a static map: a new one for this test's Android. */
+    @Before
+    public void forgetOtherTestsJobSchedulers() throws Exception {
+        java.lang.reflect.Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+    }
+
+    /** The user picks a medicine, turns on the night slot (09:00 PM) and saves. */
+    private AddRemindersActvity addNightReminder(String brand) {
+        Program.backend();
+        Intent intent = new Intent(app, AddRemindersActvity.class).putExtra("add_reminder", "YES");
+        AddRemindersActvity screen = Robolectric.buildActivity(AddRemindersActvity.class, intent).setup().get();
+        if (brand != null) {
+            MedicineListModel.Item medicine = new MedicineListModel.Item();
+            medicine.setId("101");
+            medicine.setBrand(brand);
+            screen.etMedicineName.performClick();
+            shadowOf(screen).receiveResult(new Intent(screen, ChooseMedicineActivity.class), Activity.RESULT_OK,
+                    new Intent().putExtra("reminderTitle", medicine));
+        }
+        screen.findViewById(R.id.tv_night).performClick();
+        screen.mtvNight.setHint("11:58 PM");
+        Program.idle(Duration.ofMillis(100)); // a tap right after another is dropped (debounced)
+        screen.findViewById(R.id.txtdeleteNewReminder).performClick();
+        Program.idle(Duration.ofMillis(300));
+        return screen;
+    }
+
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+    }
+
+    private ShadowAlarmManager.ScheduledAlarm reminderAlarm() {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+            Intent fired = shadowOf(alarm.operation).getSavedIntent();
+            if (fired.getComponent() != null && fired.getComponent().getClassName().equals(OnAlarmReceiver.class.getName())) {
+                return alarm;
+            }
+        }
+        return null;
+    }
+
+    /** Android fires the alarm: the receiver enqueues ReminderService's work, which the job scheduler then runs. */
+    private Notification fire(ShadowAlarmManager.ScheduledAlarm alarm) {
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        new OnAlarmReceiver().onReceive(app, fired);
+        JobScheduler jobs = app.getSystemService(JobScheduler.class);
+        assertNotNull("the receiver queued no reminder work", jobs.getPendingJob(101));
+        ReminderService service = Robolectric.buildService(ReminderService.class).create().get();
+        service.onHandleWork(new Intent().putExtra("ReminderInfoModel:key", (Parcelable) reminderIn(fired)));
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
+        return posted.isEmpty() ? null : posted.get(0);
+    }
+
+    private static Object reminderIn(Intent fired) {
+        return fired.getBundleExtra("bundle") != null ? fired.getBundleExtra("bundle").getParcelable("ReminderInfoModel:key")
+                : fired.getParcelableExtra("ReminderInfoModel:key");
+    }
+
+    private int todaysStatus(String medicine) {
+        try (Cursor c = app.getContentResolver().query(Uri.parse("content://com.renvovia.rxpal/TodaysDosageReminder"), null,
+                "medicine_name = ?", new String[] {medicine}, null)) {
+            assertTrue(c.moveToFirst());
+            return c.getInt(c.getColumnIndexOrThrow("status"));
+        }
+    }
+
+    @Test
+    public void aReminderSetInTheAppRaisesItsNotificationWhenTheAlarmFires() {
+        addNightReminder("Paracetamol 500");
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm();
+        assertNotNull("no alarm was set for the reminder", alarm);
+
+        Notification shown = fire(alarm);
+        assertNotNull("the alarm posted no notification", shown);
+        assertEquals("Dosage reminder", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Paracetamol 500"));
+        assertEquals("Snooze", shown.actions[0].title.toString());
+        assertEquals("Done", shown.actions[1].title.toString());
+    }
+
+    @Test
+    public void snoozeFromTheNotificationSetsTheAlarmAgainAndMarksTheDoseSnoozed() throws Exception {
+        addNightReminder("Cetirizine 10");
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm();
+        Notification shown = fire(alarm);
+        alarms().getScheduledAlarms().clear();
+
+        PendingIntent snooze = shown.actions[0].actionIntent;
+        Intent sent = shadowOf(snooze).getSavedIntent();
+        Class.forName(sent.getComponent().getClassName()).asSubclass(android.content.BroadcastReceiver.class)
+                .getDeclaredConstructor().newInstance().onReceive(app, sent);
+
+        assertEquals(ReminderInfoModel.ReminderStatus.SNOOZE.getStatus(), todaysStatus("Cetirizine 10"));
+        assertNotNull("the snooze set no new alarm", reminderAlarm());
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void doneFromTheNotificationMarksTheDoseDone() throws Exception {
+        addNightReminder("Metformin 500");
+        Notification shown = fire(reminderAlarm());
+        Intent sent = shadowOf(shown.actions[1].actionIntent).getSavedIntent();
+        Class.forName(sent.getComponent().getClassName()).asSubclass(android.content.BroadcastReceiver.class)
+                .getDeclaredConstructor().newInstance().onReceive(app, sent);
+
+        assertEquals(ReminderInfoModel.ReminderStatus.DONE.getStatus(), todaysStatus("Metformin 500"));
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aReminderWithNoMedicineNameIsNotSaved() {
+        AddRemindersActvity screen = addNightReminder(null);
+        TextView error = screen.findViewById(R.id.errorReminderName);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(screen.getString(R.string.blank_reminder_title), error.getText().toString());
+        assertNull(reminderAlarm());
+    }
+
+    @Test
+    public void afterARebootTheDailyScheduleIsSetAgain() {
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName());
+        List<android.content.pm.ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(boot, 0);
+        assertFalse("no receiver takes BOOT_COMPLETED", receivers.isEmpty());
+        assertEquals(OnBootReceiver.class.getName(), receivers.get(0).activityInfo.name);
+
+        new OnBootReceiver().onReceive(app, boot);
+        boolean daily = false;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+            daily |= shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName()
+                    .equals("com.quavinor.receivers.TodaysReminderReceiver") && alarm.interval == AlarmManager.INTERVAL_DAY;
+        }
+        assertTrue("no daily schedule after the reboot", daily);
+    }
+}

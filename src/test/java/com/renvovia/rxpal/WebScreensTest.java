@@ -1,0 +1,125 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import backend.Backend;
+
+import com.quavinor.utils.SingleTonCart;
+import com.quavinor.ui.activities.CommonWebActivity;
+import com.quavinor.ui.activities.StaticPagesActivity;
+import com.quavinor.utils.Commons;
+import com.quavinor.webview.JsCallBackImplementation;
+import com.quavinor.webview.view.WebViewIntegrationActivity;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The web screens: pages from the backend, and the JavaScript bridge that those pages call. */
+@RunWith(RobolectricTestRunner.class)
+public class WebScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static WebView webView(Activity screen, int id) {
+        WebView view = screen.findViewById(id);
+        assertNotNull("no web view shown", view);
+        return view;
+    }
+
+    /** Calls a @JavascriptInterface method as the page's script does (window.Android.name(args)). */
+    private static void js(Object bridge, String name, String... args) throws Exception {
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length
+                    && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                m.invoke(bridge, (Object[]) args);
+                return;
+            }
+        }
+        throw new AssertionError("the bridge has no " + name);
+    }
+
+    @Test
+    public void theTermsPageShowsTheHtmlTheServerGives() {
+        Backend backend = Program.backend();
+        Intent intent = new Intent(app, StaticPagesActivity.class).putExtra(StaticPagesActivity.TYPE, 3);
+        Activity screen = Program.run(intent, Duration.ofSeconds(2), 0);
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/static-pages/terms-and-conditions")));
+        String shown = shadowOf(webView(screen, R.id.webContent)).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown, shown.contains("Medicines are sold against a valid prescription."));
+        assertEquals(screen.getString(R.string.title_terms_conditions), screen.getTitle().toString());
+    }
+
+    @Test
+    public void aHelpLinkOpensTheBackendsPageAndThePageSetsItsTitle() throws Exception {
+        String url = Program.backend().baseUrl() + "/help/returns";
+        Activity home = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        Commons.callStaticWebPages(home, 0, "Help", url);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), started.getComponent().getClassName());
+
+        CommonWebActivity screen = (CommonWebActivity) Program.run(started, Duration.ofMillis(300), 0);
+        WebView page = screen.activityCommonWebBinding.webView;
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertEquals("Help", screen.getSupportActionBar().getTitle().toString());
+
+        js(shadowOf(page).getJavascriptInterface("Android"), "setPageTitle", "{\"title\":\"Returns policy\"}");
+        Program.idle(Duration.ofMillis(200));
+        assertEquals("Returns policy", screen.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void aWebLinkWithNoAddressClosesWithAMessage() {
+        Program.backend();
+        Activity screen = Program.run(new Intent(app, CommonWebActivity.class).putExtra("key:web:url", ""), Duration.ofMillis(300), 0);
+        assertTrue(screen.isFinishing());
+        assertEquals(screen.getString(R.string.label_something_went_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    private WebView integrationPage(String path) {
+        Bundle extras = new Bundle();
+        extras.putString("web_integration_url", Program.backend().baseUrl() + path);
+        Activity screen = Program.run(WebViewIntegrationActivity.makeIntent(app, extras), Duration.ofMillis(500), 0);
+        return webView(screen, R.id.web_view);
+    }
+
+    @Test
+    public void theIntegratedPageLoadsFromTheBackendAndItsCartCountReachesTheApp() throws Exception {
+        WebView page = integrationPage("/diagnostics/home");
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(Program.backend().baseUrl() + "/diagnostics/home"));
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        assertTrue(bridge instanceof JsCallBackImplementation);
+
+        js(bridge, "syncCartCount", "{\"count\":3,\"type\":1}");
+        Program.idle(Duration.ofMillis(200));
+        assertEquals(3, SingleTonCart.INSTANCE.getMedCartCount());
+    }
+
+    @Test
+    public void thePageAsksForTheCartCountsAndGetsThemInItsCallback() throws Exception {
+        WebView page = integrationPage("/order/summary");
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        SingleTonCart.INSTANCE.setCartCount(2);
+
+        js(bridge, "runAsync", "cb_17", "fetchCartCountData", "");
+        Program.idle(Duration.ofMillis(800));
+        String answer = shadowOf(page).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:cb_17(true, JSON.stringify("));
+        assertTrue(answer, answer.contains("\"medCartCount\":2"));
+    }
+}

@@ -92,6 +92,7 @@ public class WebScreensTest {
     }
 
     private WebView integrationPage(String path) {
+        SingleTonCart.INSTANCE.initCart();
         Bundle extras = new Bundle();
         extras.putString("web_integration_url", Program.backend().baseUrl() + path);
         Activity screen = Program.run(WebViewIntegrationActivity.makeIntent(app, extras), Duration.ofMillis(500), 0);

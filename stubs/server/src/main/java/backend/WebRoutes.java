@@ -32,7 +32,7 @@ final class WebRoutes {
             JsonArray data = new JsonArray();
             data.add(page);
             JsonObject out = new JsonObject();
-            out.addProperty("status", "success");
+            out.addProperty("status", 1);
             out.add("data", data);
             return out;
         });

@@ -44,6 +44,7 @@ final class Routes {
 
         LoginRoutes.register(backend);
         WebRoutes.register(backend);
+        HealthRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.adapters.ExtrasHeaderRecyclerAdapter;
 import com.quavinor.adapters.ExtrasRecyclerAdapter;
 import com.quavinor.adapters.SaltsRecyclerAdapter;
@@ -64,7 +65,7 @@ public class MedGuideDetailActivity extends BaseActivity implements PeEntityRequ
         showProgress(true);
         mProgressDialog.setMessage(getString(R.string.loadingMedicinesDetails));
         // The id is appended as the last path segment, so "123" requests .../medicine-guide/123.
-        final String URL = "https://api.vendor.example/v2/medicine-guide/" + object;
+        final String URL = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/medicine-guide/" + object;
         medGuideModelEntityRequest = new PeEntityRequest<MedGuideModel>(Request.Method.GET, URL, this, this, 146, MedGuideModel.class);
         try {
             VolleyRequest.addRequestAndUpdate(this, medGuideModelEntityRequest);

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import com.android.volley.Request.Method;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.adapters.MedicineListAdapter;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
@@ -70,7 +71,7 @@ public class MedGuideListActivity extends BaseActivity implements MedicineListAd
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         // The first load uses the search endpoint with an empty name, the same request an empty
         // search box sends.
-        fetchMedicineList("https://api.medshop.example/v2/medicine-guide?name=");
+        fetchMedicineList(WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/medicine-guide?name=");
     }
 
     //initialize view and adapters
@@ -245,7 +246,7 @@ public class MedGuideListActivity extends BaseActivity implements MedicineListAd
             if (request != null) {
                 VolleyRequest.cancelRequest(request);
             }
-            request = new PeEntityRequest<MedicineListModel>(Method.GET, "https://api.medshop.example/v2/medicine-guide?name=" + searchText, new PeEntityRequest.PeListener<MedicineListModel>() {
+            request = new PeEntityRequest<MedicineListModel>(Method.GET, WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/medicine-guide?name=" + searchText, new PeEntityRequest.PeListener<MedicineListModel>() {
 
                 @Override
                 public void onResponse(MedicineListModel response, int request_type) {

@@ -3,11 +3,17 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 /**
- * The medicine guide: a small catalogue of medicines, searched by name (a name that contains the text
+ * Health articles: a few articles in categories, the recommended list, each article's page, and each
+ * signed-in user's saved (bookmarked) articles, kept per session token (X-Access-Token); saved
+ * articles need a token (401 without one). And the medicine guide: a small catalogue of medicines, searched by name (a name that contains the text
  * typed), and each medicine's guide (maker, price, pack, salt with its uses and side effects, and the
  * cheaper substitutes of the same salt). A medicine the catalogue lacks answers 404.
  */
@@ -38,7 +44,151 @@ final class HealthRoutes {
         }
     }
 
+    /** One article: id, category, title, summary, date. */
+    static final class Article {
+        final String id;
+        final String category;
+        final String title;
+        final String summary;
+        final String date;
+
+        Article(String id, String category, String title, String summary, String date) {
+            this.id = id;
+            this.category = category;
+            this.title = title;
+            this.summary = summary;
+            this.date = date;
+        }
+    }
+
     static void register(Backend backend) {
+        registerArticles(backend);
+        registerMedicineGuide(backend);
+    }
+
+    private static void registerArticles(Backend backend) {
+        List<Article> articles = new ArrayList<>();
+        articles.add(new Article("a1", "diabetes", "Five habits that keep sugar in check", "Small daily steps for steady blood sugar.", "12 Dec 2026"));
+        articles.add(new Article("a2", "heart", "Know your blood pressure numbers", "What the two numbers mean and when to see a doctor.", "10 Dec 2026"));
+        articles.add(new Article("a3", "diabetes", "Foot care with diabetes", "Why feet need a daily look.", "02 Dec 2026"));
+        String[][] categories = {{"diabetes", "Diabetes"}, {"heart", "Heart care"}};
+        Map<String, Set<String>> savedByToken = new HashMap<>();
+
+        backend.route("GET", "/v3/articles/categories/", request -> {
+            JsonArray data = new JsonArray();
+            for (String[] c : categories) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", c[0]);
+                o.addProperty("name", c[1]);
+                data.add(o);
+            }
+            return status(data);
+        });
+        backend.route("GET", "/v3/articles/categories/{id}", request -> {
+            Set<String> saved = saved(savedByToken, request, false);
+            JsonArray data = new JsonArray();
+            for (Article a : articles) {
+                if (a.category.equals(request.group(0))) {
+                    data.add(json(a, saved));
+                }
+            }
+            return status(data);
+        });
+        backend.route("GET", "/v3/articles/recommended", request -> {
+            Set<String> saved = saved(savedByToken, request, false);
+            JsonArray data = new JsonArray();
+            for (Article a : articles) {
+                data.add(json(a, saved));
+            }
+            return status(data);
+        });
+        backend.route("GET", "/v3/articles/favourites", request -> {
+            Set<String> saved = saved(savedByToken, request, true);
+            JsonArray data = new JsonArray();
+            for (Article a : articles) {
+                if (saved.contains(a.id)) {
+                    data.add(json(a, saved));
+                }
+            }
+            return status(data);
+        });
+        backend.route("POST", "/v3/articles/bookmarks", request -> {
+            String id = form(request.body).getOrDefault("articleId", "");
+            article(articles, id);
+            saved(savedByToken, request, true).add(id);
+            return status(new JsonObject());
+        });
+        backend.route("DELETE", "/v3/articles/bookmarks/{id}", request -> {
+            saved(savedByToken, request, true).remove(request.group(0));
+            return status(new JsonObject());
+        });
+        backend.route("GET", "/v3/articles/{id}", request -> {
+            Article a = article(articles, request.group(0));
+            JsonObject data = new JsonObject();
+            data.addProperty("title", a.title);
+            data.addProperty("link", "/articles/" + a.id);
+            data.addProperty("html", "<h1>" + a.title + "</h1><p>" + a.summary + "</p>");
+            data.addProperty("isFavourite", saved(savedByToken, request, false).contains(a.id));
+            return status(data);
+        });
+    }
+
+    private static JsonObject json(Article a, Set<String> saved) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("title", a.title);
+        o.addProperty("description", a.summary);
+        JsonObject date = new JsonObject();
+        date.addProperty("text", a.date);
+        o.add("date", date);
+        o.addProperty("link", "/articles/" + a.id);
+        o.addProperty("isFavourite", saved.contains(a.id));
+        return o;
+    }
+
+    private static Article article(List<Article> articles, String id) {
+        for (Article a : articles) {
+            if (a.id.equals(id)) {
+                return a;
+            }
+        }
+        throw new Backend.Failure(404, "This article is not available");
+    }
+
+    /** The saved articles of the request's session; a request with no session has none (or is refused). */
+    private static Set<String> saved(Map<String, Set<String>> savedByToken, Backend.Request request, boolean needed) {
+        String token = request.headers.getOrDefault("x-access-token", "");
+        if (token.isEmpty()) {
+            if (needed) {
+                throw new Backend.Failure(401, "Please log in to save articles");
+            }
+            return new LinkedHashSet<>();
+        }
+        synchronized (savedByToken) {
+            return savedByToken.computeIfAbsent(token, t -> java.util.Collections.synchronizedSet(new LinkedHashSet<>()));
+        }
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    private static JsonObject status(com.google.gson.JsonElement data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.add("data", data);
+        return out;
+    }
+
+    private static void registerMedicineGuide(Backend backend) {
         List<Medicine> catalogue = new ArrayList<>();
         catalogue.add(new Medicine(101, "Paracip 500 Tablet", "Ceviron Labs", 30.5f, "10 tablets", "Paracetamol (500mg)",
                 "Fever and mild to moderate pain", "Nausea, rash"));

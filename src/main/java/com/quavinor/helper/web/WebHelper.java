@@ -217,7 +217,7 @@ public class WebHelper {
         public static final String REQ_HEALTH_CARE_CAMPAIGN = BASE_URL_AND_VERSION + "/v3/campaigns/";
 
         // Articles
-        public static final String REQ_ARTICLES = BASE_URL_AND_VERSION + "/v3/articles";
+        public static final String REQ_ARTICLES = BASE_URL_AND_VERSION + "/v3/articles/";
         /** + articleId */
         public static final String REQ_ARTICLE_DETAIL = BASE_URL_AND_VERSION + "/v3/articles/";
         /** + encoded category */

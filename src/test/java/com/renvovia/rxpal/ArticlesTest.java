@@ -1,0 +1,85 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.Menu;
+
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.appcompat.widget.Toolbar;
+
+import backend.Backend;
+
+import com.quavinor.articles.adapters.ArticlePagerAdapter;
+import com.quavinor.articles.view.ArticlesActivity;
+import com.quavinor.articles.view.ArticlesDetailsActivity;
+import com.quavinor.helper.PreferenceHelper;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Health articles: the categories and recommended articles the server gives, an article's page, saved articles. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticlesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Activity openArticles() {
+        Program.backend();
+        return Program.run(new Intent(app, ArticlesActivity.class), Duration.ofSeconds(2), 0);
+    }
+
+    /** The articles screen with its saved-articles tab chosen. */
+    private Activity openSavedArticles() {
+        Activity screen = openArticles();
+        ((ViewPager) screen.findViewById(R.id.article_viewpager)).setCurrentItem(ArticlePagerAdapter.TAB_FAVOURITES);
+        Program.idle(Duration.ofSeconds(1));
+        return screen;
+    }
+
+    @Test
+    public void theArticlesScreenShowsTheServersCategoriesAndRecommendedArticles() {
+        List<String> texts = Program.texts(openArticles());
+        assertTrue(texts.toString(), texts.contains("Heart care"));
+        assertTrue(texts.toString(), texts.contains("Know your blood pressure numbers"));
+    }
+
+    @Test
+    public void anArticleSavedFromItsPageIsListedInSavedArticles() {
+        Backend backend = Program.backend();
+        PreferenceHelper.addString("AUTHTOKEN", "token-articles-1");
+        Intent intent = new Intent(app, ArticlesDetailsActivity.class).putExtra("article:id", "a3");
+        Activity page = Program.run(intent, Duration.ofSeconds(2), 0);
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/articles/a3")));
+
+        // The save star of the action bar, tapped.
+        Menu menu = ((Toolbar) page.findViewById(R.id.toolBar)).getMenu();
+        assertTrue(menu.findItem(R.id.action_favorite).isVisible());
+        menu.performIdentifierAction(R.id.action_favorite, 0);
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v3/articles/bookmarks")
+                && r.body.contains("articleId=a3")));
+
+        List<String> texts = Program.texts(openSavedArticles());
+        assertTrue(texts.toString(), texts.contains("Foot care with diabetes"));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/articles/favourites")
+                && "token-articles-1".equals(r.headers.get("x-access-token"))));
+    }
+
+    @Test
+    public void savedArticlesAskASignedOutUserToLogIn() {
+        List<String> texts = Program.texts(openSavedArticles());
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.login_to_view_saved_articles)));
+        assertFalse(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v3/articles/favourites")
+                && !r.headers.containsKey("x-access-token")));
+    }
+}

@@ -18,6 +18,7 @@ import com.quavinor.ui.activities.CommonWebActivity;
 import com.quavinor.ui.activities.StaticPagesActivity;
 import com.quavinor.utils.Commons;
 import com.quavinor.webview.JsCallBackImplementation;
+import com.quavinor.webview.view.WebViewBottomSheetActivity;
 import com.quavinor.webview.view.WebViewIntegrationActivity;
 
 import java.lang.reflect.Method;
@@ -122,5 +123,17 @@ public class WebScreensTest {
         String answer = shadowOf(page).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:cb_17(true, JSON.stringify("));
         assertTrue(answer, answer.contains("\"medCartCount\":2"));
+    }
+
+    @Test
+    public void theCartsBottomSheetLoadsItsPageAndClosesWhenThePageSaysSo() throws Exception {
+        String url = Program.backend().baseUrl() + "/cart/offers";
+        Activity sheet = Program.run(WebViewBottomSheetActivity.makeIntent(app, url, "cart", true), Duration.ofMillis(500), 0);
+        WebView page = webView(sheet, R.id.web_view);
+        assertEquals(url + "?webview=true&cartType=pharma", shadowOf(page).getLastLoadedUrl());
+
+        js(shadowOf(page).getJavascriptInterface("Android"), "onWebviewDismiss");
+        Program.idle(Duration.ofMillis(200));
+        assertTrue(sheet.isFinishing());
     }
 }

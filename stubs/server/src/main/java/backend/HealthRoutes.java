@@ -15,7 +15,8 @@ import java.util.Set;
  * signed-in user's saved (bookmarked) articles, kept per session token (X-Access-Token); saved
  * articles need a token (401 without one). And the medicine guide: a small catalogue of medicines, searched by name (a name that contains the text
  * typed), and each medicine's guide (maker, price, pack, salt with its uses and side effects, and the
- * cheaper substitutes of the same salt). A medicine the catalogue lacks answers 404.
+ * cheaper substitutes of the same salt). A medicine the catalogue lacks answers 404. And the choice of a
+ * doctor's call after an order.
  */
 final class HealthRoutes {
     private HealthRoutes() {
@@ -64,6 +65,34 @@ final class HealthRoutes {
     static void register(Backend backend) {
         registerArticles(backend);
         registerMedicineGuide(backend);
+        registerDoctorOpt(backend);
+    }
+
+    /**
+     * After an order, the customer says whether a doctor should call about it (optForDoctorProgram 1 or 0);
+     * the server keeps the choice per order and answers with the confirmation to show.
+     */
+    private static void registerDoctorOpt(Backend backend) {
+        Map<String, String> choiceByOrder = new HashMap<>();
+        backend.route("POST", "/v3/orders/doctor-opt/{orderId}", request -> {
+            String opt = form(request.body).get("optForDoctorProgram");
+            if (!"1".equals(opt) && !"0".equals(opt)) {
+                throw new Backend.Failure(422, "Please choose whether a doctor should call you");
+            }
+            synchronized (choiceByOrder) {
+                choiceByOrder.put(request.group(0), opt);
+            }
+            JsonObject data = new JsonObject();
+            if (opt.equals("1")) {
+                data.addProperty("header", "A doctor will call you");
+                data.addProperty("description", "Our doctor calls within 30 minutes about order " + request.group(0) + ".");
+            } else {
+                data.addProperty("header", "No doctor call");
+                data.addProperty("description", "You can ask for a doctor's call from the order page.");
+            }
+            data.addProperty("successButtonText", "Okay");
+            return status(data);
+        });
     }
 
     private static void registerArticles(Backend backend) {

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeEntityRequest;
@@ -62,7 +63,7 @@ public class DownloadAppService extends IntentService {
     public synchronized void appDownloads(String sourceLink) throws Exception {
 
         request = new PeEntityRequest<AppDownloadModel>(
-                Request.Method.POST, "https://api.medstore.example/v2/downloads",
+                Request.Method.POST, WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/downloads",
                 new PeEntityRequest.PeListener<AppDownloadModel>() {
                     @Override
                     public void onResponse(AppDownloadModel response, int tag) {

@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
+
+import backend.Backend;
 
 import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.services.DownloadAppService;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +37,21 @@ public class ReceiversTest {
     public void theInstallReferrerIsKeptForTheDownloadSourceUpload() {
         send(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=partner&utm_medium=banner"));
         assertEquals("utm_source=partner&utm_medium=banner", PreferenceHelper.getString("download:app:source"));
+    }
+
+    @Test
+    public void theKeptReferrerIsUploadedOnceByTheDownloadService() {
+        Backend backend = Program.backend();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c"); // as a phone has one
+        send(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=store_listing"));
+        Robolectric.buildService(DownloadAppService.class, new Intent(app, DownloadAppService.class)).create().startCommand(0, 1);
+        long end = System.currentTimeMillis() + 3000;
+        while (!PreferenceHelper.getBoolean("download:app:source:synced") && System.currentTimeMillis() < end) {
+            Program.idle(Duration.ofMillis(100));
+        }
+        assertTrue(PreferenceHelper.getBoolean("download:app:source:synced"));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/downloads")
+                && r.body.contains("playstoreUrl=utm_source%3Dstore_listing")));
     }
 
     @Test

@@ -66,6 +66,25 @@ final class HealthRoutes {
         registerArticles(backend);
         registerMedicineGuide(backend);
         registerDoctorOpt(backend);
+        registerDownloads(backend);
+    }
+
+    /** Where the app was installed from (the install referrer), as the app reports it once; kept per device. */
+    private static void registerDownloads(Backend backend) {
+        Map<String, String> sourceByDevice = new HashMap<>();
+        backend.route("POST", "/v2/downloads", request -> {
+            Map<String, String> fields = form(request.body);
+            String source = fields.getOrDefault("playstoreUrl", "");
+            if (source.isEmpty()) {
+                throw new Backend.Failure(422, "No install source");
+            }
+            synchronized (sourceByDevice) {
+                sourceByDevice.put(fields.getOrDefault("X-Device-Token", ""), source);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("status", 1);
+            return status(data);
+        });
     }
 
     /**

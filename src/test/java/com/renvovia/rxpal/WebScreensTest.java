@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import backend.Backend;
 
 import com.quavinor.utils.SingleTonCart;
+import com.quavinor.database.room.AppDatabase;
+import com.quavinor.models.BrowsedItemModel;
 import com.quavinor.ui.activities.CommonWebActivity;
 import com.quavinor.ui.activities.StaticPagesActivity;
 import com.quavinor.utils.Commons;
@@ -135,5 +137,27 @@ public class WebScreensTest {
         js(shadowOf(page).getJavascriptInterface("Android"), "onWebviewDismiss");
         Program.idle(Duration.ofMillis(200));
         assertTrue(sheet.isFinishing());
+    }
+
+    @Test
+    public void thePageReadsAndForgetsTheProductsTheUserLookedAt() throws Exception {
+        WebView page = integrationPage("/home/continue-browsing");
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        // Products the user opened, as the product page stores them.
+        int[] seen = {11, 12};
+        for (int i = 0; i < seen.length; i++) {
+            BrowsedItemModel item = new BrowsedItemModel();
+            item.setProductId(seen[i]);
+            item.setTimestamp("2026-12-1" + i + " 10:00:00");
+            AppDatabase.getDatabase().browsedDao().insert(item);
+        }
+
+        js(bridge, "runAsync", "cb_21", "fetchPreviousBrowsedIds", "{\"type\":1}");
+        Program.idle(Duration.ofMillis(800));
+        assertEquals("javascript:cb_21(true, JSON.stringify([12, 11]))", shadowOf(page).getLastLoadedUrl());
+
+        js(bridge, "deletePreviousBrowsedIds", "{\"type\":1,\"data\":{\"item_ids\":[11]}}");
+        Program.idle(Duration.ofMillis(800));
+        assertEquals(java.util.List.of(12), AppDatabase.getDatabase().browsedDao().latest20VisitedItems(20, 0));
     }
 }

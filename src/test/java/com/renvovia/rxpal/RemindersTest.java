@@ -30,6 +30,7 @@ import com.quavinor.receivers.OnBootReceiver;
 import com.quavinor.receivers.ReminderService;
 import com.quavinor.ui.activities.AddRemindersActvity;
 import com.quavinor.ui.activities.ChooseMedicineActivity;
+import com.quavinor.ui.activities.DosageRemindersActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -182,5 +183,27 @@ public class RemindersTest {
                     .equals("com.quavinor.receivers.TodaysReminderReceiver") && alarm.interval == AlarmManager.INTERVAL_DAY;
         }
         assertTrue("no daily schedule after the reboot", daily);
+    }
+
+    @Test
+    public void withNoRemindersTheListInvitesToAddOne() {
+        Program.backend();
+        Activity list = Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0);
+        assertTrue(Program.texts(list).contains(list.getString(R.string.label_dosage_empty_msg)));
+
+        list.findViewById(R.id.btn_add_patient).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AddRemindersActvity.class.getName(), next.getComponent().getClassName());
+        assertEquals("YES", next.getStringExtra("add_reminder"));
+    }
+
+    @Test
+    public void aSavedReminderIsListed() {
+        addNightReminder("Amlodipine 5");
+        shadowOf(app).clearNextStartedActivities();
+        Activity list = Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0);
+        List<String> texts = Program.texts(list);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Amlodipine 5")));
+        assertFalse(texts.contains(list.getString(R.string.label_dosage_empty_msg)));
     }
 }

@@ -88,6 +88,7 @@ public class ReminderFragment extends Fragment {
         // Refills in place, because the adapter keeps a reference to models. The adapter is
         // created on the first resume and only notified after that.
         models.clear();
+        ReminderManager.getInstance().setContext(requireContext().getApplicationContext());
         models.addAll(ReminderManager.getInstance().getReminderDatabseList());
         if (mAllDosageReminderListAdapter != null)
             mAllDosageReminderListAdapter.notifyDataSetChanged();

@@ -28,6 +28,8 @@ import com.quavinor.models.ReminderInfoModel;
 import com.quavinor.receivers.OnAlarmReceiver;
 import com.quavinor.receivers.OnBootReceiver;
 import com.quavinor.receivers.ReminderService;
+import com.quavinor.receivers.ScheduleTodaysReminderService;
+import com.quavinor.receivers.TodaysReminderReceiver;
 import com.quavinor.ui.activities.AddRemindersActvity;
 import com.quavinor.ui.activities.ChooseMedicineActivity;
 import com.quavinor.ui.activities.DosageRemindersActivity;
@@ -205,5 +207,17 @@ public class RemindersTest {
         List<String> texts = Program.texts(list);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Amlodipine 5")));
         assertFalse(texts.contains(list.getString(R.string.label_dosage_empty_msg)));
+    }
+
+    @Test
+    public void theMidnightAlarmSchedulesTodaysDosesAgain() {
+        addNightReminder("Atorvastatin 10");
+        alarms().getScheduledAlarms().clear();
+
+        new TodaysReminderReceiver().onReceive(app, new Intent(app, TodaysReminderReceiver.class));
+        assertNotNull("no work queued for today's reminders", app.getSystemService(JobScheduler.class).getPendingJob(104));
+        Robolectric.buildService(ScheduleTodaysReminderService.class).create().get().onHandleWork(new Intent());
+
+        assertNotNull("today's dose has no alarm", reminderAlarm());
     }
 }

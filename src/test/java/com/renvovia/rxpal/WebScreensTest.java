@@ -14,7 +14,9 @@ import android.webkit.WebView;
 import backend.Backend;
 
 import com.quavinor.utils.SingleTonCart;
+import com.quavinor.database.CartDbManager;
 import com.quavinor.database.room.AppDatabase;
+import com.quavinor.otc.model.CartData;
 import com.quavinor.models.BrowsedItemModel;
 import com.quavinor.ui.activities.CommonWebActivity;
 import com.quavinor.ui.activities.StaticPagesActivity;
@@ -159,5 +161,18 @@ public class WebScreensTest {
         js(bridge, "deletePreviousBrowsedIds", "{\"type\":1,\"data\":{\"item_ids\":[11]}}");
         Program.idle(Duration.ofMillis(800));
         assertEquals(java.util.List.of(12), AppDatabase.getDatabase().browsedDao().latest20VisitedItems(20, 0));
+    }
+
+    @Test
+    public void aProductAddedOnThePageLandsInTheSignedOutUsersCart() throws Exception {
+        WebView page = integrationPage("/offers/deals");
+        js(shadowOf(page).getJavascriptInterface("Android"), "onCartItemUpdate",
+                "{\"type\":1,\"data\":{\"product_id\":\"501\",\"is_add_to_cart\":true,\"quantity\":2}}");
+        Program.idle(Duration.ofMillis(300));
+
+        java.util.List<CartData> cart = CartDbManager.getInstance().getCartDataFromDb();
+        assertEquals(1, cart.size());
+        assertEquals("501", cart.get(0).getProductId());
+        assertEquals(2, cart.get(0).getQuantity());
     }
 }

@@ -67,6 +67,57 @@ final class HealthRoutes {
         registerMedicineGuide(backend);
         registerDoctorOpt(backend);
         registerDownloads(backend);
+        registerRefillReminder(backend);
+    }
+
+    /** The customer's refill reminder: off until set with a mode (every N days within the mode's range). */
+    private static void registerRefillReminder(Backend backend) {
+        Map<String, int[]> reminderByToken = new HashMap<>(); // {modeId, days, status}
+        backend.route("GET", "/v3/customer-reminder/opt-in", request -> {
+            synchronized (reminderByToken) {
+                return status(reminder(reminderByToken.get(request.headers.getOrDefault("x-access-token", ""))));
+            }
+        });
+        Backend.Handler set = request -> {
+            JsonObject body = request.json();
+            int mode = body.has("reminderMode") ? body.get("reminderMode").getAsInt() : 0;
+            int days = body.has("reminderDays") ? body.get("reminderDays").getAsInt() : 0;
+            if (mode < 1 || mode > 2 || days < 7 || days > 90) {
+                throw new Backend.Failure(422, "Please choose how often to be reminded");
+            }
+            int[] chosen = {mode, days, 1};
+            synchronized (reminderByToken) {
+                reminderByToken.put(request.headers.getOrDefault("x-access-token", ""), chosen);
+            }
+            return status(reminder(chosen));
+        };
+        backend.route("POST", "/v3/customer-reminder/reminder-opt-in", set);
+        backend.route("PUT", "/v3/customer-reminder/opt-in/{id}", set);
+    }
+
+    private static JsonObject reminder(int[] set) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", set == null ? 0 : 1);
+        data.addProperty("reminderStatus", set == null ? 0 : set[2]);
+        data.addProperty("headline", set == null ? "Never run out of your medicines" : "Refill reminder every " + set[1] + " days");
+        data.addProperty("text", "We remind you when it is time to reorder.");
+        data.addProperty("canModify", set != null);
+        JsonArray modes = new JsonArray();
+        String[] names = {"Monthly", "Every few weeks"};
+        int[] defaults = {30, 14};
+        for (int i = 0; i < 2; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", i + 1);
+            m.addProperty("text", names[i]);
+            m.addProperty("inputHeadline", "Remind me every (days)");
+            m.addProperty("isSelected", set != null && set[0] == i + 1);
+            m.addProperty("selectedValue", set != null && set[0] == i + 1 ? set[1] : defaults[i]);
+            m.addProperty("minInputAllowed", 7);
+            m.addProperty("maxInputAllowed", 90);
+            modes.add(m);
+        }
+        data.add("reminderModes", modes);
+        return data;
     }
 
     /** Where the app was installed from (the install referrer), as the app reports it once; kept per device. */

@@ -1,0 +1,58 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import backend.Backend;
+
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.reminders.view.RemindersActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The refill reminder: the modes the server offers, one chosen and set, and the reminder the server then keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class RefillReminderTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private RemindersActivity open(String token) {
+        Program.backend();
+        PreferenceHelper.addString("AUTHTOKEN", token);
+        return (RemindersActivity) Program.run(RemindersActivity.makeIntent(app, null), Duration.ofSeconds(2), 0);
+    }
+
+    @Test
+    public void aModeChosenAndConfirmedSetsTheReminderOnTheServer() {
+        Backend backend = Program.backend();
+        RemindersActivity screen = open("token-refill-1");
+        assertEquals(2, screen.reminderDetails.getReminderModes().size());
+
+        screen.onReminderModeSelection(screen.reminderDetails.getReminderModes().get(0)); // "Monthly", 30 days
+        screen.getBinding().reminderConfirmBottomCta.layoutBottomCta.performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/customer-reminder/reminder-opt-in")
+                && r.body.contains("\"reminderMode\":1") && r.body.contains("\"reminderDays\":30")));
+        assertEquals(Integer.valueOf(1), screen.reminderDetails.getReminderStatus());
+        assertEquals("Refill reminder every 30 days", screen.reminderDetails.getHeadline());
+    }
+
+    @Test
+    public void confirmingWithNoModeChosenOnlySaysWhatIsMissing() {
+        RemindersActivity screen = open("token-refill-2");
+        long sets = Program.backend().received().stream().filter(r -> r.path.equals("/v3/customer-reminder/reminder-opt-in")).count();
+        screen.getBinding().reminderConfirmBottomCta.layoutBottomCta.performClick();
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(screen.getString(R.string.select_reminder_mode_and_days), ShadowToast.getTextOfLatestToast());
+        assertEquals(sets, Program.backend().received().stream().filter(r -> r.path.equals("/v3/customer-reminder/reminder-opt-in")).count());
+    }
+}

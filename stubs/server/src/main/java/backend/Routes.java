@@ -47,6 +47,8 @@ final class Routes {
         ViewRoutes.register(backend);
         SignInRoutes.register(backend);
         CRoutes.register(backend);
+        WebRoutes.register(backend);
+        HealthRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

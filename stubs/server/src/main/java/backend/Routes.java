@@ -43,6 +43,7 @@ final class Routes {
         });
 
         LoginRoutes.register(backend);
+        CartRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

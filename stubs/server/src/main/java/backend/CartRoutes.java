@@ -1,0 +1,207 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The medicine cart and its promo codes: items are added to the server's cart by product id (from a small
+ * seeded catalogue), and the cart's answer computes the subtotal from the items' prices and quantities, the
+ * discount of the promo code the app sends, and the total.
+ */
+final class CartRoutes {
+
+    /** One product of the catalogue: id, name, sale price, MRP. */
+    static final class Product {
+        final int id;
+        final String name;
+        final BigDecimal price;
+        final BigDecimal mrp;
+
+        Product(int id, String name, String price, String mrp) {
+            this.id = id;
+            this.name = name;
+            this.price = new BigDecimal(price);
+            this.mrp = new BigDecimal(mrp);
+        }
+    }
+
+    /** The catalogue, the cart (item id -> product id, quantity) and the promo codes (code -> percent off). */
+    static final class Cart {
+        final Map<Integer, Product> catalogue = new LinkedHashMap<>();
+        final Map<Integer, int[]> items = new LinkedHashMap<>();
+        final Map<String, Integer> promoPercent = new LinkedHashMap<>();
+        int nextItemId = 5001;
+
+        Cart() {
+            add(new Product(101, "Paracetamol 500mg Tablet", "30.00", "35.00"));
+            add(new Product(102, "Cetirizine 10mg Tablet", "45.50", "50.00"));
+            add(new Product(103, "Vitamin C 500mg Chewable", "120.00", "140.00"));
+            promoPercent.put("SAVE10", 10);
+            promoPercent.put("HEALTH20", 20);
+        }
+
+        private void add(Product product) {
+            catalogue.put(product.id, product);
+        }
+    }
+
+    private CartRoutes() {
+    }
+
+    static void register(Backend backend) {
+        Cart cart = new Cart();
+
+        // Add a product (or set its quantity when it is in the cart already)
+        backend.route("POST", "/v3/ecommerce/cart/items", request -> {
+            Map<String, String> fields = form(request.body);
+            Product product = cart.catalogue.get(parseInt(fields.get("productId"), -1));
+            int quantity = parseInt(fields.get("quantity"), 1);
+            if (product == null) {
+                throw new Backend.Failure(422, "This product is not available");
+            }
+            if (quantity < 1) {
+                throw new Backend.Failure(422, "Please choose a quantity of at least 1");
+            }
+            synchronized (cart) {
+                Integer itemId = null;
+                for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
+                    if (e.getValue()[0] == product.id) {
+                        itemId = e.getKey();
+                    }
+                }
+                if (itemId == null) {
+                    itemId = cart.nextItemId++;
+                }
+                cart.items.put(itemId, new int[] {product.id, quantity});
+                JsonObject data = new JsonObject();
+                data.addProperty("itemId", itemId);
+                data.addProperty("successText", product.name + " added to cart");
+                return status(data);
+            }
+        });
+
+        backend.route("DELETE", "/v3/ecommerce/cart/items/{itemId}", request -> {
+            synchronized (cart) {
+                if (cart.items.remove(parseInt(request.group(0), -1)) == null) {
+                    throw new Backend.Failure(404, "This item is not in your cart");
+                }
+                return status(cartData(cart, request.query.get("promoCode")));
+            }
+        });
+
+        // The cart: items, subtotal, the promo code's discount and the total
+        backend.route("GET", "/v3/ecommerce/cart/items", request -> {
+            synchronized (cart) {
+                return status(cartData(cart, request.query.get("promoCode")));
+            }
+        });
+
+        // A promo code checked before it is applied to the cart
+        backend.route("POST", "/v3/promotions", request -> {
+            String code = form(request.body).getOrDefault("code", "").trim().toUpperCase();
+            Integer percent = cart.promoPercent.get(code);
+            if (percent == null) {
+                throw new Backend.Failure(422, "This promo code is not valid");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("couponCode", code);
+            data.addProperty("discountPercent", percent);
+            data.addProperty("message", percent + "% off on medicines");
+            return status(data);
+        });
+    }
+
+    private static JsonObject cartData(Cart cart, String promoCode) {
+        JsonArray items = new JsonArray();
+        BigDecimal subTotal = BigDecimal.ZERO;
+        BigDecimal mrpTotal = BigDecimal.ZERO;
+        int count = 0;
+        for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
+            Product product = cart.catalogue.get(e.getValue()[0]);
+            int quantity = e.getValue()[1];
+            BigDecimal amount = product.price.multiply(BigDecimal.valueOf(quantity));
+            subTotal = subTotal.add(amount);
+            mrpTotal = mrpTotal.add(product.mrp.multiply(BigDecimal.valueOf(quantity)));
+            count += quantity;
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", e.getKey());
+            item.addProperty("productId", product.id);
+            item.addProperty("productType", 1);
+            item.addProperty("name", product.name);
+            item.addProperty("quantity", quantity);
+            item.addProperty("salePriceDecimal", money(product.price));
+            item.addProperty("mrpDecimal", money(product.mrp));
+            item.addProperty("amountDecimal", money(amount));
+            items.add(item);
+        }
+        BigDecimal discount = BigDecimal.ZERO;
+        JsonObject data = new JsonObject();
+        if (promoCode != null && !promoCode.trim().isEmpty()) {
+            String code = promoCode.trim().toUpperCase();
+            Integer percent = cart.promoPercent.get(code);
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("promoCode", code);
+            promotion.addProperty("isValid", percent != null);
+            if (percent != null) {
+                discount = subTotal.multiply(BigDecimal.valueOf(percent)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+                promotion.addProperty("message", "You save \u20b9" + money(discount));
+                promotion.addProperty("description", percent + "% off on medicines");
+            } else {
+                promotion.addProperty("message", "This promo code is not valid");
+            }
+            data.add("promotionResponse", promotion);
+        }
+        BigDecimal total = subTotal.subtract(discount);
+        JsonObject medicine = new JsonObject();
+        medicine.add("items", items);
+        data.add("medicine", medicine);
+        data.addProperty("itemsCount", count);
+        data.addProperty("subTotalDecimal", money(subTotal));
+        data.addProperty("totalDecimal", money(total));
+        data.addProperty("isNextScreenAllowed", count > 0);
+        data.addProperty("isPaymentRequired", total.signum() > 0);
+        BigDecimal savings = mrpTotal.subtract(total);
+        if (savings.signum() > 0) {
+            data.addProperty("savingsText", "You save \u20b9" + money(savings) + " on this order");
+        }
+        return data;
+    }
+
+    static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    static int parseInt(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    static JsonObject status(JsonObject data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.add("data", data);
+        return out;
+    }
+
+    static Map<String, String> form(String body) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        if (body == null || body.isEmpty()) {
+            return fields;
+        }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+}

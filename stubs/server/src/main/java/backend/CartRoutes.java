@@ -102,6 +102,23 @@ final class CartRoutes {
             }
         });
 
+        // The codes offered on the promo code sheet
+        backend.route("GET", "/v3/promotions/promo-codes", request -> {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, Integer> e : cart.promoPercent.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("promoCode", e.getKey());
+                item.addProperty("title", e.getValue() + "% off");
+                item.addProperty("shortDescription", e.getValue() + "% off on medicines");
+                item.addProperty("isPublic", true);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", list);
+            return out;
+        });
+
         // A promo code checked before it is applied to the cart
         backend.route("POST", "/v3/promotions", request -> {
             String code = form(request.body).getOrDefault("code", "").trim().toUpperCase();

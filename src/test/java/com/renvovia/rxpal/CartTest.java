@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +27,11 @@ import com.google.gson.JsonParser;
 import com.quavinor.models.MedicineOtcCheckoutFlowModel;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.address.ui.AddressActivity;
+import com.quavinor.models.AddressDetailsModel;
+import com.quavinor.neworderflow.payments.view.PaymentInstrumentationActivity;
+import com.quavinor.neworderflow.reviewcart.view.ui.ReviewCartActivity;
+import com.quavinor.neworderflow.thankyou.ThankYouActivity;
 import com.quavinor.ui.activities.CartActivity;
 
 import java.io.IOException;
@@ -42,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The medicine cart: its items and total as the backend computes them, promo codes, and checkout. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +72,10 @@ public class CartTest {
         // The loader's animation asset is not among the app's assets here: an empty one in its place
         LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
                 "asset_dancing_dots.json");
+        LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
+                "asset_order_placed.json");
+        // A signed-in user (the session the backend gave at sign-in)
+        signIn("9876543210");
         // A fresh checkout: no promo code, address or delivery choice kept from an earlier one, an empty cart
         MedicineOtcCheckoutFlowModel.INSTANCE.clearData();
         for (JsonElement item : call("GET", "/v3/ecommerce/cart/items", null).getAsJsonObject("data")
@@ -104,6 +117,90 @@ public class CartTest {
         assertTrue(Program.texts(cart).stream().anyMatch(t -> t.endsWith("120.00")));
     }
 
+    @Test
+    public void cashOnDeliveryTakesTheCartThroughPaymentChoiceAndReviewToTheOrderPlaced() throws IOException {
+        addToCart(101, 2);
+        Activity payment = checkout(openCart());
+        assertEquals(PaymentInstrumentationActivity.class, payment.getClass());
+        Activity review = choosePayment(payment, "Cash on delivery");
+        assertEquals(ReviewCartActivity.class, review.getClass());
+        clickText(review, "Place order");
+        Program.idle(Duration.ofSeconds(3));
+
+        Intent thanks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
+        assertTrue(thanks.getStringExtra("order_id"), thanks.getStringExtra("order_id").matches("[0-9]+"));
+        Backend.Request order = last("/v3/ecommerce/orders");
+        assertEquals(1, JsonParser.parseString(order.body).getAsJsonObject().get("paymentId").getAsInt());
+        assertEquals(7, JsonParser.parseString(order.body).getAsJsonObject().get("addressId").getAsInt());
+        // The order took the cart's items: the cart is empty now
+        assertEquals(0, call("GET", "/v3/ecommerce/cart/items", null).getAsJsonObject("data").get("itemsCount").getAsInt());
+    }
+
+    /** Proceeds from the cart, picks the delivery address on the address screen; returns the screen that follows. */
+    private Activity checkout(Activity cart) {
+        cart.findViewById(R.id.tv_view_cart).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult pick = shadowOf(cart).getNextStartedActivityForResult();
+        assertEquals(AddressActivity.class.getName(), pick.intent.getComponent().getClassName());
+        AddressDetailsModel address = new AddressDetailsModel();
+        address.setId("7");
+        address.setName("Home");
+        address.setPincode("400001");
+        address.setCityId("1");
+        shadowOf(cart).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("addressData", address));
+        Program.idle(Duration.ofSeconds(1));
+        return Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+    }
+
+    /** Taps a way to pay on the payment screen; returns the screen that follows. */
+    private Activity choosePayment(Activity payment, String way) {
+        clickText(payment, way);
+        Program.idle(Duration.ofSeconds(1));
+        return Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+    }
+
+    private Backend.Request last(String path) {
+        List<Backend.Request> all = backend.received();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).path.equals(path)) {
+                return all.get(i);
+            }
+        }
+        throw new AssertionError("the backend received no " + path);
+    }
+
+    /** Taps the view showing the text, as a user does: the nearest ancestor that takes clicks. */
+    private static void clickText(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, found);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes a tap on " + text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Opens the promo code sheet from the cart, types the code and applies it; returns the sheet's view. */
     private View enterPromoCode(Activity cart, String code) {
         cart.findViewById(R.id.promo_code_view).findViewById(R.id.cl_promo_code).performClick();
@@ -124,6 +221,16 @@ public class CartTest {
 
     private Activity openCart() {
         return Program.run(CartActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), null), Duration.ofSeconds(3), 0);
+    }
+
+    private void signIn(String number) throws IOException {
+        call("POST", "/v3/users/login/send-otp", "contactNumber=" + number);
+        String otp;
+        synchronized (backend.state) {
+            otp = backend.state.otpByNumber.get(number);
+        }
+        JsonObject session = call("POST", "/v3/users/login/verify-otp", "contactNumber=" + number + "&userOtp=" + otp);
+        com.quavinor.helper.PreferenceHelper.addString("AUTHTOKEN", session.getAsJsonObject("data").get("token").getAsString());
     }
 
     /** Adds a product to the user's cart on the server, as the product page does. */

@@ -36,7 +36,9 @@ final class CartRoutes {
         final Map<Integer, Product> catalogue = new LinkedHashMap<>();
         final Map<Integer, int[]> items = new LinkedHashMap<>();
         final Map<String, Integer> promoPercent = new LinkedHashMap<>();
+        final java.util.List<JsonObject> orders = new java.util.ArrayList<>();
         int nextItemId = 5001;
+        int nextOrderId = 900001;
 
         Cart() {
             add(new Product(101, "Paracetamol 500mg Tablet", "30.00", "35.00"));
@@ -50,6 +52,10 @@ final class CartRoutes {
             catalogue.put(product.id, product);
         }
     }
+
+    static final int PAY_CASH_ON_DELIVERY = 1;
+    static final int PAY_CARD = 2;
+    static final int PAY_UPI = 3;
 
     private CartRoutes() {
     }
@@ -99,6 +105,103 @@ final class CartRoutes {
         backend.route("GET", "/v3/ecommerce/cart/items", request -> {
             synchronized (cart) {
                 return status(cartData(cart, request.query.get("promoCode")));
+            }
+        });
+
+        // The bill of the cart: item total, promo discount, amount to be paid (identifier 9)
+        backend.route("GET", "/v3/ecommerce/cart/items/view-amount-bifurcation", request -> {
+            synchronized (cart) {
+                JsonObject totals = cartData(cart, request.query.get("promoCode"));
+                JsonArray rows = new JsonArray();
+                rows.add(bill(1, "Item total", totals.get("subTotalDecimal").getAsString()));
+                if (totals.has("discountDecimal")) {
+                    rows.add(bill(4, "Promo code discount", "-" + totals.get("discountDecimal").getAsString()));
+                }
+                rows.add(bill(9, "Amount to be paid", totals.get("totalDecimal").getAsString()));
+                JsonObject data = new JsonObject();
+                data.add("amountBifurcation", rows);
+                return status(data);
+            }
+        });
+
+        // When the order will arrive at the address
+        backend.route("POST", "/v3/ecommerce/cart/estimated-delivery-referral-discount", request -> {
+            if (form(request.body).getOrDefault("addressId", "").isEmpty()) {
+                throw new Backend.Failure(422, "Please choose a delivery address");
+            }
+            JsonObject estimate = new JsonObject();
+            estimate.addProperty("estimatedDate", java.time.LocalDate.now().plusDays(2).toString());
+            estimate.addProperty("estimatedDateFromNow", "Delivery in 2 days");
+            estimate.addProperty("referralDiscount", 0);
+            JsonObject out = status(estimate);
+            out.add("estimatedData", estimate);
+            return out;
+        });
+
+        // The user's wallet: no balance (no money is added to it here)
+        backend.route("GET", "/v3/wallet/info", request -> {
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("balance", 0);
+            JsonObject data = new JsonObject();
+            data.add("walletInfo", wallet);
+            return status(data);
+        });
+
+        // The ways to pay: cash on delivery, a card, UPI (the gateways' ids; 2 is a card, as the app knows)
+        backend.route("GET", "/v3/ecommerce/payment-instrument", request -> {
+            JsonArray modes = new JsonArray();
+            modes.add(paymentMode(PAY_CASH_ON_DELIVERY, "Cash on delivery"));
+            modes.add(paymentMode(PAY_CARD, "Credit / Debit card"));
+            modes.add(paymentMode(PAY_UPI, "UPI"));
+            JsonObject data = new JsonObject();
+            data.add("paymentModes", modes);
+            data.addProperty("isUfpEligible", false);
+            data.addProperty("isPromoEligible", false);
+            data.addProperty("isWalletApplicable", false);
+            return status(data);
+        });
+
+        // Placing the cart's order: the order is made from the server's cart (its total as the cart computes
+        // it), the cart is emptied. Cash on delivery is paid at the door; any other way leaves the order
+        // unpaid until a payment gateway confirms, which no stand-in does.
+        backend.route("POST", "/v3/ecommerce/orders", request -> {
+            JsonObject params = request.json();
+            int paymentId = params.has("paymentId") ? params.get("paymentId").getAsInt() : -1;
+            synchronized (cart) {
+                if (cart.items.isEmpty()) {
+                    throw new Backend.Failure(422, "Your cart is empty");
+                }
+                if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_CARD && paymentId != PAY_UPI) {
+                    throw new Backend.Failure(422, "Please choose a payment method");
+                }
+                JsonObject totals = cartData(cart, params.has("promoCode") ? params.get("promoCode").getAsString() : null);
+                JsonArray products = new JsonArray();
+                for (com.google.gson.JsonElement e : totals.getAsJsonObject("medicine").getAsJsonArray("items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    JsonObject product = new JsonObject();
+                    product.addProperty("productId", item.get("productId").getAsString());
+                    product.addProperty("name", item.get("name").getAsString());
+                    product.addProperty("quantity", item.get("quantity").getAsString());
+                    products.add(product);
+                }
+                String id = String.valueOf(cart.nextOrderId++);
+                JsonObject order = new JsonObject();
+                order.addProperty("id", id);
+                order.addProperty("orderNumber", "RX" + id);
+                order.addProperty("orderType", "0");
+                order.addProperty("totalDecimal", totals.get("totalDecimal").getAsString());
+                order.addProperty("paymentId", paymentId);
+                order.addProperty("paymentModeString", paymentId == PAY_CASH_ON_DELIVERY ? "Cash on delivery" : "Online payment");
+                order.addProperty("paymentStatus", paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid");
+                order.add("products", products);
+                cart.orders.add(order);
+                cart.items.clear();
+                JsonObject orders = new JsonObject();
+                orders.add("medicineOrder", order);
+                orders.addProperty("isMarketPlaceOrder", false);
+                JsonObject data = new JsonObject();
+                data.add("orders", orders);
+                return status(data);
             }
         });
 
@@ -174,6 +277,9 @@ final class CartRoutes {
             }
             data.add("promotionResponse", promotion);
         }
+        if (discount.signum() > 0) {
+            data.addProperty("discountDecimal", money(discount));
+        }
         BigDecimal total = subTotal.subtract(discount);
         JsonObject medicine = new JsonObject();
         medicine.add("items", items);
@@ -188,6 +294,23 @@ final class CartRoutes {
             data.addProperty("savingsText", "You save \u20b9" + money(savings) + " on this order");
         }
         return data;
+    }
+
+    private static JsonObject paymentMode(int id, String name) {
+        JsonObject mode = new JsonObject();
+        mode.addProperty("paymentTypeId", id);
+        mode.addProperty("displayName", name);
+        mode.addProperty("enabled", true);
+        return mode;
+    }
+
+    private static JsonObject bill(int identifier, String text, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("identifier", identifier);
+        row.addProperty("text", text);
+        row.addProperty("value", value);
+        row.addProperty("valueDecimal", value);
+        return row;
     }
 
     static String money(BigDecimal value) {

@@ -160,8 +160,9 @@ class PaymentDetailsFragment : Fragment() {
                 binding.setVariable(BR.position, position)
                 binding.paymentModeTitle.text = mode.displayName
                 binding.paymentModeDescription.text = mode.offerText ?: mode.subText
-                binding.root.setOnClickListener { onModeClicked(mode) }
                 binding.executePendingBindings()
+                // After the bindings, which set the row's own (empty) click callback
+                binding.root.setOnClickListener { onModeClicked(mode) }
             }
         }
     }

@@ -96,6 +96,13 @@ public class CartTest {
     }
 
     @Test
+    public void anEmptyCartShowsTheEmptyStateAndNoWayToProceed() {
+        Activity cart = openCart();
+        assertTrue(cart.findViewById(R.id.empty_cart_new).isShown());
+        assertFalse(cart.findViewById(R.id.tv_view_cart).isShown());
+    }
+
+    @Test
     public void aValidPromoCodeLowersTheTotalByTheDiscountTheBackendComputes() throws IOException {
         addToCart(103, 1);
         Activity cart = openCart();

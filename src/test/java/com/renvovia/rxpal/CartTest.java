@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.address.ui.AddressActivity;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.payments.view.PaymentInstrumentationActivity;
+import com.quavinor.onlinepayment.PaymentGatewayActivity;
+import com.quavinor.onlinepayment.PaymentWebViewActivity;
 import com.quavinor.neworderflow.reviewcart.view.ui.ReviewCartActivity;
 import com.quavinor.neworderflow.thankyou.ThankYouActivity;
 import com.quavinor.ui.activities.CartActivity;
@@ -142,6 +145,37 @@ public class CartTest {
         assertEquals(7, JsonParser.parseString(order.body).getAsJsonObject().get("addressId").getAsInt());
         // The order took the cart's items: the cart is empty now
         assertEquals(0, call("GET", "/v3/ecommerce/cart/items", null).getAsJsonObject("data").get("itemsCount").getAsInt());
+    }
+
+    @Test
+    public void aGatewayPaymentEndsUnpaidThroughTheAppsFailurePath() throws IOException {
+        addToCart(102, 1);
+        Activity review = choosePayment(checkout(openCart()), "UPI");
+        clickText(review, "Place order");
+        Program.idle(Duration.ofSeconds(3));
+        String orderId = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("order_id");
+
+        // Paying the unpaid order: the gateway screen, as an order's "pay now" opens it
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentGatewayActivity.class)
+                .putExtra("OrderDetails", "").putExtra("order_id", orderId).putExtra("order_amount", "45.50");
+        Activity gateway = Program.run(pay, Duration.ofSeconds(3), 0);
+        ShadowActivity.IntentForResult page = shadowOf(gateway).getNextStartedActivityForResult();
+        assertEquals(PaymentWebViewActivity.class.getName(), page.intent.getComponent().getClassName());
+        assertTrue(last("/v3/payments/generate-payment-url").query.get("orderId").equals(orderId));
+
+        // The payment page (the backend's stand-in for the gateway) declines: it goes to the failure address
+        Activity web = Program.run(page.intent, Duration.ofSeconds(1), 0);
+        WebView webView = web.findViewById(R.id.paymentWebView);
+        assertEquals(page.intent.getStringExtra("payment:url"), shadowOf(webView).getLastLoadedUrl());
+        String failed = page.intent.getStringExtra("payment:failure:url");
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, failed, null);
+        assertTrue(web.isFinishing());
+        assertEquals(213, shadowOf(web).getResultCode());
+
+        shadowOf(gateway).receiveResult(page.intent, shadowOf(web).getResultCode(), null);
+        assertTrue(gateway.isFinishing());
+        assertEquals(213, shadowOf(gateway).getResultCode());
+        assertEquals(2, shadowOf(gateway).getResultIntent().getIntExtra("payment_status", 0));
     }
 
     /** Proceeds from the cart, picks the delivery address on the address screen; returns the screen that follows. */

@@ -56,6 +56,7 @@ final class CartRoutes {
     static final int PAY_CASH_ON_DELIVERY = 1;
     static final int PAY_CARD = 2;
     static final int PAY_UPI = 3;
+    static final int GATEWAY_ONLINE = 7;
 
     private CartRoutes() {
     }
@@ -205,6 +206,51 @@ final class CartRoutes {
             }
         });
 
+        // The gateways an unpaid order can be paid through: one online gateway
+        backend.route("GET", "/v3/payments/gateway-options", request -> {
+            JsonObject gateway = new JsonObject();
+            gateway.addProperty("id", String.valueOf(GATEWAY_ONLINE));
+            gateway.addProperty("name", "Online payment");
+            gateway.addProperty("slug", "dortarix");
+            gateway.addProperty("title", "Pay online");
+            JsonArray gateways = new JsonArray();
+            gateways.add(gateway);
+            JsonObject section = new JsonObject();
+            section.addProperty("headerText", "Pay online");
+            section.add("gateways", gateways);
+            JsonArray sections = new JsonArray();
+            sections.add(section);
+            JsonObject data = new JsonObject();
+            data.addProperty("showPayLaterButton", false);
+            data.add("paymentSections", sections);
+            return status(data);
+        });
+
+        // The gateway's payment page of an unpaid order, and where it sends the user when paid or not
+        backend.route("GET", "/v3/payments/generate-payment-url", request -> {
+            String orderId = request.query.getOrDefault("orderId", "");
+            synchronized (cart) {
+                JsonObject order = order(cart, orderId);
+                if (order == null || !"unpaid".equals(order.get("paymentStatus").getAsString())) {
+                    throw new Backend.Failure(422, "This order has nothing to pay");
+                }
+            }
+            String base = "http://" + request.headers.getOrDefault("host", "localhost");
+            JsonObject data = new JsonObject();
+            data.addProperty("paymentServiceUrl", base + "/payments/" + orderId + "/page");
+            data.addProperty("paymentSuccessfulUrl", base + "/payments/" + orderId + "/paid");
+            data.addProperty("paymentFailedUrl", base + "/payments/" + orderId + "/failed");
+            return status(data);
+        });
+
+        // The payment page: a stand-in for the gateway, which is not rebuilt. It takes no payment and
+        // sends the user to the order's failure address; the order stays unpaid.
+        backend.route("GET", "/payments/{orderId}/page", request -> {
+            String failed = "http://" + request.headers.getOrDefault("host", "localhost") + "/payments/" + request.group(0) + "/failed";
+            return "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + failed + "\"></head>"
+                    + "<body>Payment declined</body></html>";
+        });
+
         // The codes offered on the promo code sheet
         backend.route("GET", "/v3/promotions/promo-codes", request -> {
             JsonArray list = new JsonArray();
@@ -294,6 +340,15 @@ final class CartRoutes {
             data.addProperty("savingsText", "You save \u20b9" + money(savings) + " on this order");
         }
         return data;
+    }
+
+    private static JsonObject order(Cart cart, String id) {
+        for (JsonObject order : cart.orders) {
+            if (order.get("id").getAsString().equals(id)) {
+                return order;
+            }
+        }
+        return null;
     }
 
     private static JsonObject paymentMode(int id, String name) {

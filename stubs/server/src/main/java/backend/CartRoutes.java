@@ -93,6 +93,26 @@ final class CartRoutes {
             }
         });
 
+        // A new quantity of an item in the cart (its JSON body: quantity)
+        backend.route("PUT", "/v3/ecommerce/cart/items/{itemId}", request -> {
+            JsonObject body = request.json();
+            int quantity = body.has("quantity") ? parseInt(body.get("quantity").getAsString(), -1) : -1;
+            if (quantity < 1) {
+                throw new Backend.Failure(422, "Please choose a quantity of at least 1");
+            }
+            synchronized (cart) {
+                int[] item = cart.items.get(parseInt(request.group(0), -1));
+                if (item == null) {
+                    throw new Backend.Failure(404, "This item is not in your cart");
+                }
+                item[1] = quantity;
+                JsonObject data = new JsonObject();
+                data.addProperty("itemId", parseInt(request.group(0), -1));
+                data.addProperty("quantity", quantity);
+                return status(data);
+            }
+        });
+
         backend.route("DELETE", "/v3/ecommerce/cart/items/{itemId}", request -> {
             synchronized (cart) {
                 if (cart.items.remove(parseInt(request.group(0), -1)) == null) {

@@ -49,6 +49,7 @@ final class Routes {
         CRoutes.register(backend);
         WebRoutes.register(backend);
         HealthRoutes.register(backend);
+        CartRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

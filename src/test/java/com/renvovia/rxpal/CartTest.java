@@ -1,0 +1,299 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.Backend;
+
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavinor.models.MedicineOtcCheckoutFlowModel;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.address.ui.AddressActivity;
+import com.quavinor.models.AddressDetailsModel;
+import com.quavinor.neworderflow.payments.view.PaymentInstrumentationActivity;
+import com.quavinor.onlinepayment.PaymentGatewayActivity;
+import com.quavinor.onlinepayment.PaymentWebViewActivity;
+import com.quavinor.neworderflow.reviewcart.view.ui.ReviewCartActivity;
+import com.quavinor.neworderflow.thankyou.ThankYouActivity;
+import com.quavinor.ui.activities.CartActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The medicine cart: its items and total as the backend computes them, promo codes, and checkout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp") // a screen tall enough for the whole cart, as a user scrolls it
+public class CartTest {
+
+    private Backend backend;
+
+    @Before
+    public void userWithACity() throws IOException {
+        backend = Program.backend();
+        CitiesModel city = new CitiesModel();
+        city.setId("1");
+        city.setName("Mumbai");
+        city.setMedicine(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+        // The native cart: the remote config's cart flag off, as the service sets it
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ab_cart_webview", "{\"value\":0}"));
+        // The loader's animation asset is not among the app's assets here: an empty one in its place
+        LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
+                "asset_dancing_dots.json");
+        LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
+                "asset_order_placed.json");
+        // A signed-in user (the session the backend gave at sign-in)
+        signIn("9876543210");
+        // A fresh checkout: no promo code, address or delivery choice kept from an earlier one, an empty cart
+        MedicineOtcCheckoutFlowModel.INSTANCE.clearData();
+        for (JsonElement item : call("GET", "/v3/ecommerce/cart/items", null).getAsJsonObject("data")
+                .getAsJsonObject("medicine").getAsJsonArray("items")) {
+            call("DELETE", "/v3/ecommerce/cart/items/" + item.getAsJsonObject().get("itemId").getAsInt(), null);
+        }
+    }
+
+    @Test
+    public void theCartShowsItsItemsAndTheTotalOfTheirPrices() throws IOException {
+        addToCart(101, 2);
+        addToCart(102, 1);
+        Activity cart = openCart();
+        List<String> texts = Program.texts(cart);
+        assertTrue(texts.toString(), texts.contains("Paracetamol 500mg Tablet"));
+        assertTrue(texts.toString(), texts.contains("Cetirizine 10mg Tablet"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("105.50")));
+    }
+
+    @Test
+    public void anEmptyCartShowsTheEmptyStateAndNoWayToProceed() {
+        Activity cart = openCart();
+        assertTrue(cart.findViewById(R.id.empty_cart_new).isShown());
+        assertFalse(cart.findViewById(R.id.tv_view_cart).isShown());
+    }
+
+    @Test
+    public void aValidPromoCodeLowersTheTotalByTheDiscountTheBackendComputes() throws IOException {
+        addToCart(103, 1);
+        Activity cart = openCart();
+        View sheet = enterPromoCode(cart, "SAVE10");
+        assertFalse(sheet.isShown());
+        List<String> texts = Program.texts(cart);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("108.00")));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/ecommerce/cart/items") && "SAVE10".equals(r.query.get("promoCode"))));
+    }
+
+    @Test
+    public void aWrongPromoCodeIsRefusedWithTheBackendsMessage() throws IOException {
+        addToCart(103, 1);
+        Activity cart = openCart();
+        View sheet = enterPromoCode(cart, "BOGUS");
+        TextView error = sheet.findViewById(R.id.tv_coupon_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("This promo code is not valid", error.getText().toString());
+        assertTrue(Program.texts(cart).stream().anyMatch(t -> t.endsWith("120.00")));
+    }
+
+    @Test
+    public void cashOnDeliveryTakesTheCartThroughPaymentChoiceAndReviewToTheOrderPlaced() throws IOException {
+        addToCart(101, 2);
+        Activity payment = checkout(openCart());
+        assertEquals(PaymentInstrumentationActivity.class, payment.getClass());
+        Activity review = choosePayment(payment, "Cash on delivery");
+        assertEquals(ReviewCartActivity.class, review.getClass());
+        clickText(review, "Place order");
+        Program.idle(Duration.ofSeconds(3));
+
+        Intent thanks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
+        assertTrue(thanks.getStringExtra("order_id"), thanks.getStringExtra("order_id").matches("[0-9]+"));
+        Backend.Request order = last("/v3/ecommerce/orders");
+        assertEquals(1, JsonParser.parseString(order.body).getAsJsonObject().get("paymentId").getAsInt());
+        assertEquals(7, JsonParser.parseString(order.body).getAsJsonObject().get("addressId").getAsInt());
+        // The order took the cart's items: the cart is empty now
+        assertEquals(0, call("GET", "/v3/ecommerce/cart/items", null).getAsJsonObject("data").get("itemsCount").getAsInt());
+    }
+
+    @Test
+    public void aGatewayPaymentEndsUnpaidThroughTheAppsFailurePath() throws IOException {
+        addToCart(102, 1);
+        Activity review = choosePayment(checkout(openCart()), "UPI");
+        clickText(review, "Place order");
+        Program.idle(Duration.ofSeconds(3));
+        String orderId = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("order_id");
+
+        // Paying the unpaid order: the gateway screen, as an order's "pay now" opens it
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentGatewayActivity.class)
+                .putExtra("OrderDetails", "").putExtra("order_id", orderId).putExtra("order_amount", "45.50");
+        Activity gateway = Program.run(pay, Duration.ofSeconds(3), 0);
+        ShadowActivity.IntentForResult page = shadowOf(gateway).getNextStartedActivityForResult();
+        assertEquals(PaymentWebViewActivity.class.getName(), page.intent.getComponent().getClassName());
+        assertTrue(last("/v3/payments/generate-payment-url").query.get("orderId").equals(orderId));
+
+        // The payment page (the backend's stand-in for the gateway) declines: it goes to the failure address
+        Activity web = Program.run(page.intent, Duration.ofSeconds(1), 0);
+        WebView webView = web.findViewById(R.id.paymentWebView);
+        assertEquals(page.intent.getStringExtra("payment:url"), shadowOf(webView).getLastLoadedUrl());
+        String failed = page.intent.getStringExtra("payment:failure:url");
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, failed, null);
+        assertTrue(web.isFinishing());
+        assertEquals(213, shadowOf(web).getResultCode());
+
+        shadowOf(gateway).receiveResult(page.intent, shadowOf(web).getResultCode(), null);
+        assertTrue(gateway.isFinishing());
+        assertEquals(213, shadowOf(gateway).getResultCode());
+        assertEquals(2, shadowOf(gateway).getResultIntent().getIntExtra("payment_status", 0));
+    }
+
+    /** Proceeds from the cart, picks the delivery address on the address screen; returns the screen that follows. */
+    private Activity checkout(Activity cart) {
+        cart.findViewById(R.id.tv_view_cart).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult pick = shadowOf(cart).getNextStartedActivityForResult();
+        assertEquals(AddressActivity.class.getName(), pick.intent.getComponent().getClassName());
+        AddressDetailsModel address = new AddressDetailsModel();
+        address.setId("7");
+        address.setName("Home");
+        address.setPincode("400001");
+        address.setCityId("1");
+        shadowOf(cart).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("addressData", address));
+        Program.idle(Duration.ofSeconds(1));
+        return Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+    }
+
+    /** Taps a way to pay on the payment screen; returns the screen that follows. */
+    private Activity choosePayment(Activity payment, String way) {
+        clickText(payment, way);
+        Program.idle(Duration.ofSeconds(1));
+        return Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+    }
+
+    private Backend.Request last(String path) {
+        List<Backend.Request> all = backend.received();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).path.equals(path)) {
+                return all.get(i);
+            }
+        }
+        throw new AssertionError("the backend received no " + path);
+    }
+
+    /** Taps the view showing the text, as a user does: the nearest ancestor that takes clicks. */
+    private static void clickText(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, found);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes a tap on " + text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the promo code sheet from the cart, types the code and applies it; returns the sheet's view. */
+    private View enterPromoCode(Activity cart, String code) {
+        cart.findViewById(R.id.promo_code_view).findViewById(R.id.cl_promo_code).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        Fragment sheet = ((FragmentActivity) cart).getSupportFragmentManager().findFragmentByTag("PromoCodeBottomViewFragment");
+        assertNotNull("the promo code sheet opens", sheet);
+        View root = sheet.requireView();
+        ((EditText) root.findViewById(R.id.edt_coupon_code)).setText(code);
+        // The sheet's own Apply button (each offered code's row above it has one too)
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            if (((ViewGroup) root).getChildAt(i).getId() == R.id.tv_apply) {
+                ((ViewGroup) root).getChildAt(i).performClick();
+            }
+        }
+        Program.idle(Duration.ofSeconds(2));
+        return root;
+    }
+
+    private Activity openCart() {
+        return Program.run(CartActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), null), Duration.ofSeconds(3), 0);
+    }
+
+    private void signIn(String number) throws IOException {
+        call("POST", "/v3/users/login/send-otp", "contactNumber=" + number);
+        String otp;
+        synchronized (backend.state) {
+            otp = backend.state.otpByNumber.get(number);
+        }
+        JsonObject session = call("POST", "/v3/users/login/verify-otp", "contactNumber=" + number + "&userOtp=" + otp);
+        com.quavinor.helper.PreferenceHelper.addString("AUTHTOKEN", session.getAsJsonObject("data").get("token").getAsString());
+    }
+
+    /** Adds a product to the user's cart on the server, as the product page does. */
+    private void addToCart(int productId, int quantity) throws IOException {
+        call("POST", "/v3/ecommerce/cart/items", "productId=" + productId + "&quantity=" + quantity);
+    }
+
+    private JsonObject call(String method, String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } finally {
+            c.disconnect();
+        }
+    }
+}

@@ -1,0 +1,422 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The medicine cart and its promo codes: items are added to the server's cart by product id (from a small
+ * seeded catalogue), and the cart's answer computes the subtotal from the items' prices and quantities, the
+ * discount of the promo code the app sends, and the total.
+ */
+final class CartRoutes {
+
+    /** One product of the catalogue: id, name, sale price, MRP. */
+    static final class Product {
+        final int id;
+        final String name;
+        final BigDecimal price;
+        final BigDecimal mrp;
+
+        Product(int id, String name, String price, String mrp) {
+            this.id = id;
+            this.name = name;
+            this.price = new BigDecimal(price);
+            this.mrp = new BigDecimal(mrp);
+        }
+    }
+
+    /** The catalogue, the cart (item id -> product id, quantity) and the promo codes (code -> percent off). */
+    static final class Cart {
+        final Map<Integer, Product> catalogue = new LinkedHashMap<>();
+        final Map<Integer, int[]> items = new LinkedHashMap<>();
+        final Map<String, Integer> promoPercent = new LinkedHashMap<>();
+        final java.util.List<JsonObject> orders = new java.util.ArrayList<>();
+        int nextItemId = 5001;
+        int nextOrderId = 900001;
+
+        Cart() {
+            add(new Product(101, "Paracetamol 500mg Tablet", "30.00", "35.00"));
+            add(new Product(102, "Cetirizine 10mg Tablet", "45.50", "50.00"));
+            add(new Product(103, "Vitamin C 500mg Chewable", "120.00", "140.00"));
+            promoPercent.put("SAVE10", 10);
+            promoPercent.put("HEALTH20", 20);
+        }
+
+        private void add(Product product) {
+            catalogue.put(product.id, product);
+        }
+    }
+
+    static final int PAY_CASH_ON_DELIVERY = 1;
+    static final int PAY_CARD = 2;
+    static final int PAY_UPI = 3;
+    static final int GATEWAY_ONLINE = 7;
+
+    private CartRoutes() {
+    }
+
+    static void register(Backend backend) {
+        Cart cart = new Cart();
+
+        // Add a product (or set its quantity when it is in the cart already)
+        backend.route("POST", "/v3/ecommerce/cart/items", request -> {
+            Map<String, String> fields = form(request.body);
+            Product product = cart.catalogue.get(parseInt(fields.get("productId"), -1));
+            int quantity = parseInt(fields.get("quantity"), 1);
+            if (product == null) {
+                throw new Backend.Failure(422, "This product is not available");
+            }
+            if (quantity < 1) {
+                throw new Backend.Failure(422, "Please choose a quantity of at least 1");
+            }
+            synchronized (cart) {
+                Integer itemId = null;
+                for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
+                    if (e.getValue()[0] == product.id) {
+                        itemId = e.getKey();
+                    }
+                }
+                if (itemId == null) {
+                    itemId = cart.nextItemId++;
+                }
+                cart.items.put(itemId, new int[] {product.id, quantity});
+                JsonObject data = new JsonObject();
+                data.addProperty("itemId", itemId);
+                data.addProperty("successText", product.name + " added to cart");
+                return status(data);
+            }
+        });
+
+        // A new quantity of an item in the cart (its JSON body: quantity)
+        backend.route("PUT", "/v3/ecommerce/cart/items/{itemId}", request -> {
+            JsonObject body = request.json();
+            int quantity = body.has("quantity") ? parseInt(body.get("quantity").getAsString(), -1) : -1;
+            if (quantity < 1) {
+                throw new Backend.Failure(422, "Please choose a quantity of at least 1");
+            }
+            synchronized (cart) {
+                int[] item = cart.items.get(parseInt(request.group(0), -1));
+                if (item == null) {
+                    throw new Backend.Failure(404, "This item is not in your cart");
+                }
+                item[1] = quantity;
+                JsonObject data = new JsonObject();
+                data.addProperty("itemId", parseInt(request.group(0), -1));
+                data.addProperty("quantity", quantity);
+                return status(data);
+            }
+        });
+
+        backend.route("DELETE", "/v3/ecommerce/cart/items/{itemId}", request -> {
+            synchronized (cart) {
+                if (cart.items.remove(parseInt(request.group(0), -1)) == null) {
+                    throw new Backend.Failure(404, "This item is not in your cart");
+                }
+                return status(cartData(cart, request.query.get("promoCode")));
+            }
+        });
+
+        // The cart: items, subtotal, the promo code's discount and the total
+        backend.route("GET", "/v3/ecommerce/cart/items", request -> {
+            synchronized (cart) {
+                return status(cartData(cart, request.query.get("promoCode")));
+            }
+        });
+
+        // The bill of the cart: item total, promo discount, amount to be paid (identifier 9)
+        backend.route("GET", "/v3/ecommerce/cart/items/view-amount-bifurcation", request -> {
+            synchronized (cart) {
+                JsonObject totals = cartData(cart, request.query.get("promoCode"));
+                JsonArray rows = new JsonArray();
+                rows.add(bill(1, "Item total", totals.get("subTotalDecimal").getAsString()));
+                if (totals.has("discountDecimal")) {
+                    rows.add(bill(4, "Promo code discount", "-" + totals.get("discountDecimal").getAsString()));
+                }
+                rows.add(bill(9, "Amount to be paid", totals.get("totalDecimal").getAsString()));
+                JsonObject data = new JsonObject();
+                data.add("amountBifurcation", rows);
+                return status(data);
+            }
+        });
+
+        // When the order will arrive at the address
+        backend.route("POST", "/v3/ecommerce/cart/estimated-delivery-referral-discount", request -> {
+            if (form(request.body).getOrDefault("addressId", "").isEmpty()) {
+                throw new Backend.Failure(422, "Please choose a delivery address");
+            }
+            JsonObject estimate = new JsonObject();
+            estimate.addProperty("estimatedDate", java.time.LocalDate.now().plusDays(2).toString());
+            estimate.addProperty("estimatedDateFromNow", "Delivery in 2 days");
+            estimate.addProperty("referralDiscount", 0);
+            JsonObject out = status(estimate);
+            out.add("estimatedData", estimate);
+            return out;
+        });
+
+        // The user's wallet: no balance (no money is added to it here)
+        backend.route("GET", "/v3/wallet/info", request -> {
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("balance", 0);
+            JsonObject data = new JsonObject();
+            data.add("walletInfo", wallet);
+            return status(data);
+        });
+
+        // The ways to pay: cash on delivery, a card, UPI (the gateways' ids; 2 is a card, as the app knows)
+        backend.route("GET", "/v3/ecommerce/payment-instrument", request -> {
+            JsonArray modes = new JsonArray();
+            modes.add(paymentMode(PAY_CASH_ON_DELIVERY, "Cash on delivery"));
+            modes.add(paymentMode(PAY_CARD, "Credit / Debit card"));
+            modes.add(paymentMode(PAY_UPI, "UPI"));
+            JsonObject data = new JsonObject();
+            data.add("paymentModes", modes);
+            data.addProperty("isUfpEligible", false);
+            data.addProperty("isPromoEligible", false);
+            data.addProperty("isWalletApplicable", false);
+            return status(data);
+        });
+
+        // Placing the cart's order: the order is made from the server's cart (its total as the cart computes
+        // it), the cart is emptied. Cash on delivery is paid at the door; any other way leaves the order
+        // unpaid until a payment gateway confirms, which no stand-in does.
+        backend.route("POST", "/v3/ecommerce/orders", request -> {
+            JsonObject params = request.json();
+            int paymentId = params.has("paymentId") ? params.get("paymentId").getAsInt() : -1;
+            synchronized (cart) {
+                if (cart.items.isEmpty()) {
+                    throw new Backend.Failure(422, "Your cart is empty");
+                }
+                if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_CARD && paymentId != PAY_UPI) {
+                    throw new Backend.Failure(422, "Please choose a payment method");
+                }
+                JsonObject totals = cartData(cart, params.has("promoCode") ? params.get("promoCode").getAsString() : null);
+                JsonArray products = new JsonArray();
+                for (com.google.gson.JsonElement e : totals.getAsJsonObject("medicine").getAsJsonArray("items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    JsonObject product = new JsonObject();
+                    product.addProperty("productId", item.get("productId").getAsString());
+                    product.addProperty("name", item.get("name").getAsString());
+                    product.addProperty("quantity", item.get("quantity").getAsString());
+                    products.add(product);
+                }
+                String id = String.valueOf(cart.nextOrderId++);
+                JsonObject order = new JsonObject();
+                order.addProperty("id", id);
+                order.addProperty("orderNumber", "RX" + id);
+                order.addProperty("orderType", "0");
+                order.addProperty("totalDecimal", totals.get("totalDecimal").getAsString());
+                order.addProperty("paymentId", paymentId);
+                order.addProperty("paymentModeString", paymentId == PAY_CASH_ON_DELIVERY ? "Cash on delivery" : "Online payment");
+                order.addProperty("paymentStatus", paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid");
+                order.add("products", products);
+                cart.orders.add(order);
+                cart.items.clear();
+                JsonObject orders = new JsonObject();
+                orders.add("medicineOrder", order);
+                orders.addProperty("isMarketPlaceOrder", false);
+                JsonObject data = new JsonObject();
+                data.add("orders", orders);
+                return status(data);
+            }
+        });
+
+        // The gateways an unpaid order can be paid through: one online gateway
+        backend.route("GET", "/v3/payments/gateway-options", request -> {
+            JsonObject gateway = new JsonObject();
+            gateway.addProperty("id", String.valueOf(GATEWAY_ONLINE));
+            gateway.addProperty("name", "Online payment");
+            gateway.addProperty("slug", "dortarix");
+            gateway.addProperty("title", "Pay online");
+            JsonArray gateways = new JsonArray();
+            gateways.add(gateway);
+            JsonObject section = new JsonObject();
+            section.addProperty("headerText", "Pay online");
+            section.add("gateways", gateways);
+            JsonArray sections = new JsonArray();
+            sections.add(section);
+            JsonObject data = new JsonObject();
+            data.addProperty("showPayLaterButton", false);
+            data.add("paymentSections", sections);
+            return status(data);
+        });
+
+        // The gateway's payment page of an unpaid order, and where it sends the user when paid or not
+        backend.route("GET", "/v3/payments/generate-payment-url", request -> {
+            String orderId = request.query.getOrDefault("orderId", "");
+            synchronized (cart) {
+                JsonObject order = order(cart, orderId);
+                if (order == null || !"unpaid".equals(order.get("paymentStatus").getAsString())) {
+                    throw new Backend.Failure(422, "This order has nothing to pay");
+                }
+            }
+            String base = "http://" + request.headers.getOrDefault("host", "localhost");
+            JsonObject data = new JsonObject();
+            data.addProperty("paymentServiceUrl", base + "/payments/" + orderId + "/page");
+            data.addProperty("paymentSuccessfulUrl", base + "/payments/" + orderId + "/paid");
+            data.addProperty("paymentFailedUrl", base + "/payments/" + orderId + "/failed");
+            return status(data);
+        });
+
+        // The payment page: a stand-in for the gateway, which is not rebuilt. It takes no payment and
+        // sends the user to the order's failure address; the order stays unpaid.
+        backend.route("GET", "/payments/{orderId}/page", request -> {
+            String failed = "http://" + request.headers.getOrDefault("host", "localhost") + "/payments/" + request.group(0) + "/failed";
+            return "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + failed + "\"></head>"
+                    + "<body>Payment declined</body></html>";
+        });
+
+        // The codes offered on the promo code sheet
+        backend.route("GET", "/v3/promotions/promo-codes", request -> {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, Integer> e : cart.promoPercent.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("promoCode", e.getKey());
+                item.addProperty("title", e.getValue() + "% off");
+                item.addProperty("shortDescription", e.getValue() + "% off on medicines");
+                item.addProperty("isPublic", true);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", list);
+            return out;
+        });
+
+        // A promo code checked before it is applied to the cart
+        backend.route("POST", "/v3/promotions", request -> {
+            String code = form(request.body).getOrDefault("code", "").trim().toUpperCase();
+            Integer percent = cart.promoPercent.get(code);
+            if (percent == null) {
+                throw new Backend.Failure(422, "This promo code is not valid");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("couponCode", code);
+            data.addProperty("discountPercent", percent);
+            data.addProperty("message", percent + "% off on medicines");
+            return status(data);
+        });
+    }
+
+    private static JsonObject cartData(Cart cart, String promoCode) {
+        JsonArray items = new JsonArray();
+        BigDecimal subTotal = BigDecimal.ZERO;
+        BigDecimal mrpTotal = BigDecimal.ZERO;
+        int count = 0;
+        for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
+            Product product = cart.catalogue.get(e.getValue()[0]);
+            int quantity = e.getValue()[1];
+            BigDecimal amount = product.price.multiply(BigDecimal.valueOf(quantity));
+            subTotal = subTotal.add(amount);
+            mrpTotal = mrpTotal.add(product.mrp.multiply(BigDecimal.valueOf(quantity)));
+            count += quantity;
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", e.getKey());
+            item.addProperty("productId", product.id);
+            item.addProperty("productType", 1);
+            item.addProperty("name", product.name);
+            item.addProperty("quantity", quantity);
+            item.addProperty("salePriceDecimal", money(product.price));
+            item.addProperty("mrpDecimal", money(product.mrp));
+            item.addProperty("amountDecimal", money(amount));
+            items.add(item);
+        }
+        BigDecimal discount = BigDecimal.ZERO;
+        JsonObject data = new JsonObject();
+        if (promoCode != null && !promoCode.trim().isEmpty()) {
+            String code = promoCode.trim().toUpperCase();
+            Integer percent = cart.promoPercent.get(code);
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("promoCode", code);
+            promotion.addProperty("isValid", percent != null);
+            if (percent != null) {
+                discount = subTotal.multiply(BigDecimal.valueOf(percent)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+                promotion.addProperty("message", "You save \u20b9" + money(discount));
+                promotion.addProperty("description", percent + "% off on medicines");
+            } else {
+                promotion.addProperty("message", "This promo code is not valid");
+            }
+            data.add("promotionResponse", promotion);
+        }
+        if (discount.signum() > 0) {
+            data.addProperty("discountDecimal", money(discount));
+        }
+        BigDecimal total = subTotal.subtract(discount);
+        JsonObject medicine = new JsonObject();
+        medicine.add("items", items);
+        data.add("medicine", medicine);
+        data.addProperty("itemsCount", count);
+        data.addProperty("subTotalDecimal", money(subTotal));
+        data.addProperty("totalDecimal", money(total));
+        data.addProperty("isNextScreenAllowed", count > 0);
+        data.addProperty("isPaymentRequired", total.signum() > 0);
+        BigDecimal savings = mrpTotal.subtract(total);
+        if (savings.signum() > 0) {
+            data.addProperty("savingsText", "You save \u20b9" + money(savings) + " on this order");
+        }
+        return data;
+    }
+
+    private static JsonObject order(Cart cart, String id) {
+        for (JsonObject order : cart.orders) {
+            if (order.get("id").getAsString().equals(id)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject paymentMode(int id, String name) {
+        JsonObject mode = new JsonObject();
+        mode.addProperty("paymentTypeId", id);
+        mode.addProperty("displayName", name);
+        mode.addProperty("enabled", true);
+        return mode;
+    }
+
+    private static JsonObject bill(int identifier, String text, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("identifier", identifier);
+        row.addProperty("text", text);
+        row.addProperty("value", value);
+        row.addProperty("valueDecimal", value);
+        return row;
+    }
+
+    static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    static int parseInt(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    static JsonObject status(JsonObject data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.add("data", data);
+        return out;
+    }
+
+    static Map<String, String> form(String body) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        if (body == null || body.isEmpty()) {
+            return fields;
+        }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+}

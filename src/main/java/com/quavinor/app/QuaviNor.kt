@@ -10,10 +10,9 @@ import android.os.Bundle
 import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.clevertap.android.sdk.CleverTapAPI
+import com.facebook.react.ReactApplication
 import com.facebook.react.ReactInstanceManager
-import com.quavinor.utils.SingleTonCart
-import com.facebook.react.common.LifecycleState
-import com.facebook.react.shell.MainReactPackage
+import com.facebook.react.ReactNativeHost
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -26,6 +25,8 @@ import com.quavinor.models.PatientModel
 import com.quavinor.models.PatientPrescDetails
 import com.quavinor.models.SlotsModel
 import com.quavinor.models.TestListModel
+import com.quavinor.react.Host
+import com.quavinor.utils.SingleTonCart
 import io.branch.referral.Branch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -38,7 +39,7 @@ import java.lang.ref.WeakReference
  * from (patients, tests, packages, lab, slot, images), the cities, the call-centre hours,
  * the last order placed and the headers every API request carries.
  */
-class QuaviNor : Application() {
+class QuaviNor : Application(), ReactApplication {
 
     /**
      * The app's sections. isSectionActive, isSectionSelected and the feature flags take the value
@@ -232,18 +233,13 @@ class QuaviNor : Application() {
 
     private val configManager = ConfigManager()
 
-    /** Built the first time a React screen asks for it (getReactInstanceManager() in Java and Kotlin). */
+    /** The React Native host of the app's screens and modules (com.quavinor.react.Host), built when first asked. */
+    override val reactNativeHost: ReactNativeHost by lazy { Host(this) }
+
+    /** The host's instance manager (getReactInstanceManager() in Java and Kotlin). */
     @get:JvmName("reactInstanceManagerProperty")
-    val reactInstanceManager: ReactInstanceManager by lazy {
-        ReactInstanceManager.builder()
-            .setApplication(this)
-            .setBundleAssetName("index.android.bundle")
-            .setJSMainModulePath("index")
-            .addPackage(MainReactPackage())
-            .setUseDeveloperSupport(false)
-            .setInitialLifecycleState(LifecycleState.BEFORE_CREATE)
-            .build()
-    }
+    val reactInstanceManager: ReactInstanceManager
+        get() = reactNativeHost.reactInstanceManager
 
     private var currentActivity: WeakReference<Activity>? = null
     private var createdActivities = 0

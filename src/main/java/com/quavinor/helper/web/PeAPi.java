@@ -542,6 +542,7 @@ public interface PeAPi {
     @GET
     Call<LPCardModel> getLPCardAPI(@Url String url, @Query("custom_token") String custom_token, @Query("orderId") String orderId);
 
+    @GET
     Call<CartModel> getCartList(@Url String url);
 
     @GET

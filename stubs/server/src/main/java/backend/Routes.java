@@ -43,6 +43,7 @@ final class Routes {
         });
 
         LoginRoutes.register(backend);
+        CatalogueRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

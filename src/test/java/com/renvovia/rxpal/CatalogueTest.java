@@ -1,0 +1,202 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import backend.Backend;
+
+import com.google.gson.Gson;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.otc.view.OtcProductDetailActivity;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.ActivitySearch;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Catalogue and search: type-ahead search, a health product's page with its variants and the add to
+ * cart, a category's products with sort options; each against the stand-in backend's catalogue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    private Backend backend;
+
+    @Before
+    public void signedInWithACity() {
+        backend = Program.backend();
+        SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson(
+                "{\"id\":\"1\",\"name\":\"Mumbai\",\"isMedicine\":true,\"isEcommerce\":true,\"isPathlab\":true}", CitiesModel.class));
+        PreferenceHelper.addString("AUTHTOKEN", "catalogue-test-token");
+    }
+
+    @Test
+    public void typingInSearchShowsTheMatchingProducts() {
+        Activity search = Program.run(new Intent(RuntimeEnvironment.getApplication(), ActivitySearch.class), Duration.ofSeconds(1), 0);
+        SearchView box = search.findViewById(R.id.search_view);
+        box.setQuery("paracetamol", false);
+        Program.idle(Duration.ofSeconds(2));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/search/typeahead") && "paracetamol".equals(r.query.get("q"))));
+        List<String> texts = Program.texts(search);
+        androidx.recyclerview.widget.RecyclerView rv = search.findViewById(R.id.rv_search);
+        System.out.println("DEBUG rv vis=" + rv.getVisibility() + " count=" + rv.getAdapter().getItemCount() + " " + rv.getAdapter() + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " shown=" + rv.isShown());
+        assertTrue(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
+        assertTrue(texts.toString(), texts.contains("Paracetamol 650 mg tablet"));
+        assertFalse(texts.toString(), texts.contains("Ibuprofen 400 mg tablet"));
+    }
+
+    @Test
+    public void aProductPageShowsTheProductAndAddsItToTheCart() {
+        Activity page = Program.run(product("211"), Duration.ofSeconds(2), 0);
+
+        List<String> texts = Program.texts(page);
+        assertTrue(texts.toString(), texts.contains("Vitamin C chewable tablets 60s"));
+        assertTrue(texts.toString(), texts.contains("Vitalis"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("225.00")));
+
+        click(page.findViewById(R.id.view_otc_unit_cta));
+        Program.idle(Duration.ofMillis(300));
+        Dialog quantities = ShadowDialog.getLatestDialog();
+        assertNotNull(quantities);
+        tapRow(quantities.getWindow().getDecorView(), "2");
+        Program.idle(Duration.ofSeconds(2));
+
+        Backend.Request add = backend.received().stream().filter(r -> r.method.equals("POST") && r.path.equals("/v3/ecommerce/cart/items"))
+                .reduce((a, b) -> b).orElseThrow(AssertionError::new);
+        assertTrue(add.body, add.body.contains("productId=211"));
+        assertTrue(add.body, add.body.contains("quantity=2"));
+    }
+
+    /** The intent a list or a search result starts a health product's page with (OtcProductDetailActivity.callMe). */
+    static Intent product(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), OtcProductDetailActivity.class)
+                .putExtra(OtcProductDetailActivity.KEY_PRODUCT_ID, id);
+    }
+
+    /** Taps the view, or the first clickable view inside it. */
+    static void click(View view) {
+        assertNotNull(view);
+        if (view.isClickable() || !(view instanceof ViewGroup)) {
+            view.performClick();
+            return;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && (child.isClickable() || child instanceof ViewGroup)) {
+                click(child);
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /** Taps the row of a list under root that shows text: the row's view that listens for clicks. */
+    static void tapRow(View root, String text) {
+        View row = row(root, text);
+        assertNotNull(texts(root).toString(), row);
+        View target = listening(row);
+        (target != null ? target : row).performClick();
+    }
+
+    private static View row(View root, String text) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            ViewGroup list = (ViewGroup) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View listening(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = listening(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible view (or its clickable parent) whose text is text. */
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v.isClickable() ? v : root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the visible views under root, in order. */
+    static List<String> texts(View root) {
+        List<String> out = new java.util.ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

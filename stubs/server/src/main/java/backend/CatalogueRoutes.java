@@ -1,0 +1,427 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+/**
+ * Catalogue and search: a small seeded catalogue of medicines and health products, searched by name
+ * (type-ahead), listed by category with sort options, shown one product at a time (static details and
+ * live price/stock, variants of a product), kept in the signed-in user's cart and saved-for-later list.
+ * Every answer is computed from the request and the catalogue; the cart and the saved list change with
+ * each request.
+ */
+final class CatalogueRoutes {
+
+    /** One catalogue entry. productType 1 is a medicine, 2 a health (OTC) product. */
+    static final class Product {
+        final int id;
+        final String name;
+        final String manufacturer;
+        final int productType;
+        final int categoryId;
+        final double mrp;
+        final double sale;
+        final boolean available;
+        /** Products of one family share a group; each has its own value of the family's variant kind. */
+        final int variantGroup;
+        final String variantValue;
+
+        Product(int id, String name, String manufacturer, int productType, int categoryId, double mrp, double sale,
+                boolean available, int variantGroup, String variantValue) {
+            this.id = id;
+            this.name = name;
+            this.manufacturer = manufacturer;
+            this.productType = productType;
+            this.categoryId = categoryId;
+            this.mrp = mrp;
+            this.sale = sale;
+            this.available = available;
+            this.variantGroup = variantGroup;
+            this.variantValue = variantValue;
+        }
+    }
+
+    /** The catalogue, the categories and the per-user data (by session token). */
+    static final class Catalogue {
+        final Map<Integer, Product> products = new LinkedHashMap<>();
+        final Map<Integer, String> categories = new LinkedHashMap<>();
+        /** Cart lines of each session token: item id to [product id, quantity]. */
+        final Map<String, Map<Integer, int[]>> carts = new LinkedHashMap<>();
+        final Map<String, Set<Integer>> savedForLater = new LinkedHashMap<>();
+        int nextItemId = 5001;
+
+        void add(Product p) {
+            products.put(p.id, p);
+        }
+    }
+
+    private CatalogueRoutes() {
+    }
+
+    static Catalogue seed() {
+        Catalogue c = new Catalogue();
+        c.categories.put(11, "Pain relief");
+        c.categories.put(12, "Vitamins and supplements");
+        c.categories.put(13, "Personal care");
+        c.add(new Product(101, "Paracetamol 500 mg tablet", "Calpharm Labs", 1, 11, 30.0, 27.0, true, 0, null));
+        c.add(new Product(102, "Paracetamol 650 mg tablet", "Calpharm Labs", 1, 11, 34.0, 30.6, true, 0, null));
+        c.add(new Product(103, "Ibuprofen 400 mg tablet", "Medrex", 1, 11, 25.0, 25.0, true, 0, null));
+        c.add(new Product(104, "Aspirin 75 mg tablet", "Cardiol", 1, 11, 12.0, 10.8, true, 0, null));
+        c.add(new Product(105, "Cetirizine 10 mg tablet", "Allerno", 1, 0, 20.0, 18.0, true, 0, null));
+        c.add(new Product(106, "Amoxicillin 500 mg capsule", "Biotica", 1, 0, 80.0, 72.0, true, 0, null));
+        c.add(new Product(107, "Pantoprazole 40 mg tablet", "Gastrin", 1, 0, 95.0, 85.5, false, 0, null));
+        c.add(new Product(108, "Metformin 500 mg tablet", "Glucon", 1, 0, 40.0, 36.0, true, 0, null));
+        c.add(new Product(201, "Pain relief spray", "Relivo", 2, 11, 199.0, 179.0, true, 0, null));
+        c.add(new Product(202, "Pain relief balm", "Relivo", 2, 11, 85.0, 85.0, true, 0, null));
+        c.add(new Product(203, "Hot water bag", "Comfy Care", 2, 11, 350.0, 280.0, true, 0, null));
+        c.add(new Product(211, "Vitamin C chewable tablets 60s", "Vitalis", 2, 12, 250.0, 225.0, true, 1, "60 tablets"));
+        c.add(new Product(212, "Vitamin C chewable tablets 120s", "Vitalis", 2, 12, 450.0, 382.5, true, 1, "120 tablets"));
+        c.add(new Product(213, "Multivitamin capsules", "Vitalis", 2, 12, 399.0, 339.0, true, 0, null));
+        c.add(new Product(214, "Omega 3 fish oil capsules", "Seanutri", 2, 12, 599.0, 539.0, true, 0, null));
+        c.add(new Product(215, "Calcium and vitamin D3 tablets", "Bonewell", 2, 12, 180.0, 180.0, false, 0, null));
+        c.add(new Product(216, "Protein powder chocolate 500 g", "Musclin", 2, 12, 999.0, 799.0, true, 2, "500 g"));
+        c.add(new Product(217, "Protein powder chocolate 1 kg", "Musclin", 2, 12, 1799.0, 1439.0, true, 2, "1 kg"));
+        c.add(new Product(221, "Hand sanitizer 100 ml", "Cleanex", 2, 13, 50.0, 45.0, true, 3, "100 ml"));
+        c.add(new Product(222, "Hand sanitizer 500 ml", "Cleanex", 2, 13, 200.0, 170.0, true, 3, "500 ml"));
+        c.add(new Product(223, "Sunscreen lotion SPF 50", "Dermaglow", 2, 13, 499.0, 424.0, true, 0, null));
+        c.add(new Product(224, "Baby diapers medium 40s", "Snugbub", 2, 13, 699.0, 559.0, true, 0, null));
+        c.add(new Product(225, "Face mask pack of 10", "Cleanex", 2, 13, 100.0, 90.0, true, 0, null));
+        c.add(new Product(226, "Digital thermometer", "Medigauge", 2, 13, 250.0, 199.0, true, 0, null));
+        return c;
+    }
+
+    static void register(Backend b) {
+        Catalogue catalogue = seed();
+
+        // Type-ahead: the products whose name has every word of the query, best (name starts with it) first
+        b.route("GET", "/v3/search/typeahead", request -> {
+            String q = request.query.getOrDefault("q", "").trim();
+            if (q.isEmpty()) {
+                throw new Backend.Failure(422, "Please type what you are looking for");
+            }
+            List<Product> found = search(catalogue, q);
+            JsonArray items = new JsonArray();
+            for (Product p : found) {
+                JsonObject o = new JsonObject();
+                o.addProperty("productId", p.id);
+                o.addProperty("name", p.name);
+                o.addProperty("productType", String.valueOf(p.productType));
+                o.addProperty("entityType", p.productType);
+                o.addProperty("subtitleText", p.manufacturer);
+                o.addProperty("isRxRequired", p.productType == 1 ? 1 : 0);
+                o.addProperty("variantCount", variants(catalogue, p).size());
+                items.add(o);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("totalCount", found.size());
+            data.add("products", items);
+            data.add("customMedicineRequest", prompt("Can't find \"" + q + "\"?", "Request it and we will source it for you"));
+            data.add("orderOnCallRequest", prompt("Order on call", "Our pharmacist will take your order"));
+            return Routes.success(data);
+        });
+
+        // A product's page: static details (with its variants), and the live price and stock
+        b.route("GET", "/v5/product-details/{productId}/static", request -> {
+            Product p = product(catalogue, request.group(0));
+            JsonObject o = details(p);
+            List<Product> family = variants(catalogue, p);
+            if (!family.isEmpty()) {
+                JsonArray arrangement = new JsonArray();
+                JsonObject kind = new JsonObject();
+                kind.addProperty("variantType", "size");
+                kind.addProperty("headerText", "Pack size");
+                arrangement.add(kind);
+                o.add("variantArrangements", arrangement);
+                JsonArray list = new JsonArray();
+                for (Product v : family) {
+                    JsonObject vo = details(v);
+                    vo.add("variantTypes", variantTypes(v));
+                    list.add(vo);
+                }
+                o.add("variants", list);
+                o.add("variantTypes", variantTypes(p));
+                o.addProperty("variantsCount", family.size());
+            }
+            return o;
+        });
+        b.route("GET", "/v5/product-details/{productId}/dynamic", request -> {
+            Product p = product(catalogue, request.group(0));
+            JsonObject o = new JsonObject();
+            o.addProperty("productId", p.id);
+            o.addProperty("mrpDecimal", money(p.mrp));
+            o.addProperty("salePriceDecimal", money(p.sale));
+            o.addProperty("discountPercent", discount(p));
+            o.add("productAvailabilityFlags", availability(p));
+            return o;
+        });
+
+        // A category's products, sorted as asked
+        b.route("GET", "/v3/ecommerce/products/sort-options", request -> {
+            JsonArray options = new JsonArray();
+            options.add(sortOption("relevance", 0, "Relevance", 1));
+            options.add(sortOption("price", 1, "Price: low to high", 0));
+            options.add(sortOption("price", -1, "Price: high to low", 0));
+            options.add(sortOption("discount", -1, "Discount", 0));
+            JsonObject out = new JsonObject();
+            out.addProperty("status", "success");
+            out.add("data", options);
+            return out;
+        });
+        b.route("GET", "/v3/ecommerce/categories/{categoryId}/products", request -> {
+            int categoryId = number(request.group(0));
+            if (!catalogue.categories.containsKey(categoryId)) {
+                throw new Backend.Failure(404, "This category is not available");
+            }
+            List<Product> list = catalogue.products.values().stream()
+                    .filter(p -> p.productType == 2 && p.categoryId == categoryId)
+                    .collect(Collectors.toList());
+            String sort = request.query.getOrDefault("sort", "relevance");
+            int direction = (int) Math.signum(Double.parseDouble(request.query.getOrDefault("direction", "1")));
+            Comparator<Product> order = null;
+            if (sort.equals("price")) {
+                order = Comparator.comparingDouble(p -> p.sale);
+            } else if (sort.equals("discount")) {
+                order = Comparator.comparingDouble(CatalogueRoutes::discount);
+            }
+            if (order != null) {
+                list.sort(direction < 0 ? order.reversed() : order);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("title", catalogue.categories.get(categoryId));
+            data.add("products", listProducts(list));
+            return Routes.success(data);
+        });
+
+        // The signed-in user's cart: add (POST form), change quantity (PUT) and remove (DELETE) a line
+        b.route("POST", "/v3/ecommerce/cart/items", request -> {
+            String token = token(request);
+            Map<String, String> form = form(request.body);
+            Product p = product(catalogue, form.getOrDefault("productId", ""));
+            int quantity = number(form.getOrDefault("quantity", "0"));
+            if (quantity <= 0) {
+                throw new Backend.Failure(422, "Please choose a quantity");
+            }
+            if (!p.available) {
+                throw new Backend.Failure(422, p.name + " is out of stock");
+            }
+            synchronized (catalogue) {
+                Map<Integer, int[]> cart = catalogue.carts.computeIfAbsent(token, t -> new LinkedHashMap<>());
+                int itemId = catalogue.nextItemId++;
+                cart.put(itemId, new int[]{p.id, quantity});
+                return cartAnswer(itemId, cart.size());
+            }
+        });
+        b.route("PUT", "/v3/ecommerce/cart/items/{itemId}", request -> {
+            String token = token(request);
+            int itemId = number(request.group(0));
+            JsonObject body = request.json();
+            int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 0;
+            synchronized (catalogue) {
+                Map<Integer, int[]> cart = catalogue.carts.getOrDefault(token, new LinkedHashMap<>());
+                int[] line = cart.get(itemId);
+                if (line == null) {
+                    throw new Backend.Failure(404, "This item is no longer in your cart");
+                }
+                if (quantity <= 0) {
+                    cart.remove(itemId);
+                } else {
+                    line[1] = quantity;
+                }
+                return cartAnswer(itemId, cart.size());
+            }
+        });
+        b.route("DELETE", "/v3/ecommerce/cart/items/{itemId}", request -> {
+            String token = token(request);
+            synchronized (catalogue) {
+                Map<Integer, int[]> cart = catalogue.carts.getOrDefault(token, new LinkedHashMap<>());
+                if (cart.remove(number(request.group(0))) == null) {
+                    throw new Backend.Failure(404, "This item is no longer in your cart");
+                }
+                return cartAnswer(number(request.group(0)), cart.size());
+            }
+        });
+
+        // Saved for later: the ids of the saved products, add and remove by product id
+        b.route("GET", "/v3/save-for-later/get-product-ids", request -> savedAnswer(catalogue, token(request)));
+        b.route("POST", "/v3/save-for-later/add", request -> {
+            String token = token(request);
+            Product p = product(catalogue, jsonString(request.json(), "productId"));
+            synchronized (catalogue) {
+                catalogue.savedForLater.computeIfAbsent(token, t -> new LinkedHashSet<>()).add(p.id);
+            }
+            return savedAnswer(catalogue, token);
+        });
+        b.route("PUT", "/v3/save-for-later/remove", request -> {
+            String token = token(request);
+            Product p = product(catalogue, jsonString(request.json(), "productId"));
+            synchronized (catalogue) {
+                catalogue.savedForLater.getOrDefault(token, new LinkedHashSet<>()).remove(p.id);
+            }
+            return savedAnswer(catalogue, token);
+        });
+    }
+
+    /** The products whose name (or maker) has every word of the query; names that start with it first. */
+    static List<Product> search(Catalogue catalogue, String query) {
+        String q = query.toLowerCase(Locale.ROOT);
+        String[] words = q.split("\\s+");
+        List<Product> out = new ArrayList<>();
+        for (Product p : catalogue.products.values()) {
+            String text = (p.name + " " + p.manufacturer).toLowerCase(Locale.ROOT);
+            boolean all = true;
+            for (String w : words) {
+                all &= text.contains(w);
+            }
+            if (all) {
+                out.add(p);
+            }
+        }
+        out.sort(Comparator.comparing(p -> !p.name.toLowerCase(Locale.ROOT).startsWith(q)));
+        return out.size() > 10 ? out.subList(0, 10) : out;
+    }
+
+    static List<Product> variants(Catalogue catalogue, Product p) {
+        if (p.variantGroup == 0) {
+            return new ArrayList<>();
+        }
+        return catalogue.products.values().stream().filter(v -> v.variantGroup == p.variantGroup).collect(Collectors.toList());
+    }
+
+    static Product product(Catalogue catalogue, String id) {
+        Product p = catalogue.products.get(number(id));
+        if (p == null) {
+            throw new Backend.Failure(404, "This product is not available");
+        }
+        return p;
+    }
+
+    static JsonObject details(Product p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("productId", p.id);
+        o.addProperty("name", p.name);
+        o.addProperty("manufacturer", p.manufacturer);
+        o.addProperty("productType", p.productType);
+        o.addProperty("measurementUnit", p.variantValue == null ? "1 pack" : p.variantValue);
+        o.addProperty("mrpDecimal", money(p.mrp));
+        o.addProperty("salePriceDecimal", money(p.sale));
+        o.addProperty("discountPercent", discount(p));
+        o.addProperty("minQuantity", 1);
+        o.addProperty("maxQuantity", 10);
+        o.add("productAvailabilityFlags", availability(p));
+        return o;
+    }
+
+    static JsonArray listProducts(List<Product> list) {
+        JsonArray out = new JsonArray();
+        for (Product p : list) {
+            out.add(details(p));
+        }
+        return out;
+    }
+
+    private static JsonArray variantTypes(Product p) {
+        JsonArray types = new JsonArray();
+        JsonObject t = new JsonObject();
+        t.addProperty("type", "size");
+        t.addProperty("value", p.variantValue);
+        types.add(t);
+        return types;
+    }
+
+    private static JsonObject availability(Product p) {
+        JsonObject flags = new JsonObject();
+        flags.addProperty("isAvailable", p.available);
+        flags.addProperty("notifyMe", !p.available);
+        return flags;
+    }
+
+    static float discount(Product p) {
+        return (float) Math.round((p.mrp - p.sale) * 100 / p.mrp);
+    }
+
+    static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    private static JsonObject prompt(String title, String subtitle) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("subtitle", subtitle);
+        return o;
+    }
+
+    private static JsonObject sortOption(String key, long direction, String text, int isDefault) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("direction", direction);
+        o.addProperty("text", text);
+        o.addProperty("isPreSelected", isDefault);
+        o.addProperty("isDefaultOption", isDefault);
+        return o;
+    }
+
+    private static JsonObject cartAnswer(int itemId, int count) {
+        JsonObject data = new JsonObject();
+        data.addProperty("itemId", itemId);
+        data.addProperty("successText", "Added to cart");
+        data.addProperty("cartCount", count);
+        return Routes.success(data);
+    }
+
+    private static JsonObject savedAnswer(Catalogue catalogue, String token) {
+        JsonArray ids = new JsonArray();
+        synchronized (catalogue) {
+            for (int id : catalogue.savedForLater.getOrDefault(token, new LinkedHashSet<>())) {
+                ids.add(String.valueOf(id));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("productIds", ids);
+        return Routes.success(data);
+    }
+
+    /** The session token the app sends; the cart and the saved list are the signed-in user's only. */
+    private static String token(Backend.Request request) {
+        String token = request.headers.getOrDefault("x-access-token", "");
+        if (token.isEmpty()) {
+            throw new Backend.Failure(401, "Please log in to continue");
+        }
+        return token;
+    }
+
+    private static String jsonString(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    static int number(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        if (body == null || body.isEmpty()) {
+            return fields;
+        }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+}

@@ -60,8 +60,6 @@ public class CatalogueTest {
 
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/search/typeahead") && "paracetamol".equals(r.query.get("q"))));
         List<String> texts = Program.texts(search);
-        androidx.recyclerview.widget.RecyclerView rv = search.findViewById(R.id.rv_search);
-        System.out.println("DEBUG rv vis=" + rv.getVisibility() + " count=" + rv.getAdapter().getItemCount() + " " + rv.getAdapter() + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " shown=" + rv.isShown());
         assertTrue(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
         assertTrue(texts.toString(), texts.contains("Paracetamol 650 mg tablet"));
         assertFalse(texts.toString(), texts.contains("Ibuprofen 400 mg tablet"));

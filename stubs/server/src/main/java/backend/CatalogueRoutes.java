@@ -128,7 +128,7 @@ final class CatalogueRoutes {
             data.add("products", items);
             data.add("customMedicineRequest", prompt("Can't find \"" + q + "\"?", "Request it and we will source it for you"));
             data.add("orderOnCallRequest", prompt("Order on call", "Our pharmacist will take your order"));
-            return Routes.success(data);
+            return ok(data);
         });
 
         // A product's page: static details (with its variants), and the live price and stock
@@ -174,7 +174,7 @@ final class CatalogueRoutes {
             options.add(sortOption("price", -1, "Price: high to low", 0));
             options.add(sortOption("discount", -1, "Discount", 0));
             JsonObject out = new JsonObject();
-            out.addProperty("status", "success");
+            out.addProperty("status", 1);
             out.add("data", options);
             return out;
         });
@@ -200,7 +200,7 @@ final class CatalogueRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("title", catalogue.categories.get(categoryId));
             data.add("products", listProducts(list));
-            return Routes.success(data);
+            return ok(data);
         });
 
         // The signed-in user's cart: add (POST form), change quantity (PUT) and remove (DELETE) a line
@@ -376,7 +376,7 @@ final class CatalogueRoutes {
         data.addProperty("itemId", itemId);
         data.addProperty("successText", "Added to cart");
         data.addProperty("cartCount", count);
-        return Routes.success(data);
+        return ok(data);
     }
 
     private static JsonObject savedAnswer(Catalogue catalogue, String token) {
@@ -388,7 +388,15 @@ final class CatalogueRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("productIds", ids);
-        return Routes.success(data);
+        return ok(data);
+    }
+
+    /** The app's models read a numeric status (BaseResponse.status): 1 is success. */
+    static JsonObject ok(JsonObject data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.add("data", data);
+        return out;
     }
 
     /** The session token the app sends; the cart and the saved list are the signed-in user's only. */

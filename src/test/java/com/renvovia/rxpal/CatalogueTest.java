@@ -20,6 +20,7 @@ import backend.Backend;
 import com.google.gson.Gson;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.otc.view.ActivityOtcList;
 import com.quavinor.otc.view.OtcProductDetailActivity;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.ActivitySearch;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -85,6 +87,50 @@ public class CatalogueTest {
                 .reduce((a, b) -> b).orElseThrow(AssertionError::new);
         assertTrue(add.body, add.body.contains("productId=211"));
         assertTrue(add.body, add.body.contains("quantity=2"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp")
+    public void aCategoryListsItsProductsAndSortsThemByPrice() {
+        Intent category = new Intent(RuntimeEnvironment.getApplication(), ActivityOtcList.class)
+                .putExtra("categoryId", "12").putExtra("categoryName", "Vitamins and supplements");
+        Activity list = Program.run(category, Duration.ofSeconds(2), 0);
+        List<String> texts = Program.texts(list);
+        assertTrue(texts.toString(), texts.contains("Multivitamin capsules"));
+        assertFalse(texts.toString(), texts.contains("Pain relief spray"));
+
+        click(list.findViewById(R.id.v_sort_filter));
+        Program.idle(Duration.ofSeconds(1));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapRow(sheet, "Price: low to high");
+        Program.idle(Duration.ofMillis(300));
+        sheet.findViewById(R.id.bt_apply).performClick();
+        Program.idle(Duration.ofSeconds(2));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/ecommerce/categories/12/products")
+                && "price".equals(r.query.get("sort")) && "1".equals(r.query.get("direction"))));
+        texts = Program.texts(list);
+        assertTrue(texts.toString(), texts.indexOf("Calcium and vitamin D3 tablets") < texts.indexOf("Vitamin C chewable tablets 60s"));
+        assertTrue(texts.toString(), texts.indexOf("Vitamin C chewable tablets 60s") < texts.indexOf("Protein powder chocolate 1 kg"));
+    }
+
+    @Test
+    public void anEmptyQueryAsksTheServerNothing() {
+        Activity search = Program.run(new Intent(RuntimeEnvironment.getApplication(), ActivitySearch.class), Duration.ofSeconds(1), 0);
+        long asked = backend.received().stream().filter(r -> r.path.equals("/v3/search/typeahead")).count();
+        SearchView box = search.findViewById(R.id.search_view);
+        box.setQuery("   ", false);
+        Program.idle(Duration.ofSeconds(1));
+
+        assertEquals(asked, backend.received().stream().filter(r -> r.path.equals("/v3/search/typeahead")).count());
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.rv_search)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aProductTheCatalogueLacksShowsTheErrorView() {
+        Activity page = Program.run(product("999"), Duration.ofSeconds(2), 0);
+        List<String> texts = Program.texts(page);
+        assertTrue(texts.toString(), texts.contains("This product is not available"));
     }
 
     /** The intent a list or a search result starts a health product's page with (OtcProductDetailActivity.callMe). */

@@ -20,6 +20,7 @@ import backend.Backend;
 import com.google.gson.Gson;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity;
 import com.quavinor.otc.view.ActivityOtcList;
 import com.quavinor.otc.view.OtcProductDetailActivity;
 import com.quavinor.selectcity.model.CitiesModel;
@@ -87,6 +88,18 @@ public class CatalogueTest {
                 .reduce((a, b) -> b).orElseThrow(AssertionError::new);
         assertTrue(add.body, add.body.contains("productId=211"));
         assertTrue(add.body, add.body.contains("quantity=2"));
+    }
+
+    @Test
+    public void aMedicinePageShowsTheMedicineFromTheCatalogue() {
+        Intent unit = new Intent(RuntimeEnvironment.getApplication(), MedicineUnitDetailActivity.class)
+                .putExtra(MedicineUnitDetailActivity.KEY_PRODUCT_ID, "101");
+        Activity page = Program.run(unit, Duration.ofSeconds(2), 0);
+        List<String> texts = Program.texts(page);
+        assertTrue(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
+        assertTrue(texts.toString(), texts.contains("Calpharm Labs"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("27.00")));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v5/product-details/101/dynamic")));
     }
 
     @Test

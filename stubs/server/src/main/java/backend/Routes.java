@@ -50,6 +50,7 @@ final class Routes {
         WebRoutes.register(backend);
         HealthRoutes.register(backend);
         CartRoutes.register(backend);
+        CatalogueRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

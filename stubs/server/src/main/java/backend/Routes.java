@@ -43,6 +43,8 @@ final class Routes {
         });
 
         LoginRoutes.register(backend);
+        OrderRoutes.register(backend);
+        DiagnosticsRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

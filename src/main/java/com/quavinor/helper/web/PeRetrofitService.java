@@ -1,5 +1,7 @@
 package com.quavinor.helper.web;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.gson.GsonBuilder;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.helper.PreferenceHelper;
@@ -50,6 +52,8 @@ public class PeRetrofitService {
                     // Retrofit needs the base URL to end with a slash.
                     .baseUrl(WebHelper.RequestUrl.getBaseURL() + "/")
                     .client(client)
+                    // Answers reach the callers on the main thread, where they touch views and LiveData.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .build()

@@ -1,5 +1,6 @@
 package com.quavinor.ui.activities;
 
+import com.quavinor.helper.web.WebHelper;
 import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
@@ -86,7 +87,7 @@ public class IndividualTestPrice extends BaseActivity {
         // showProgress(true) runs before mProgressDialog is used on the next line.
         showProgress(true);
         mProgressDialog.setMessage(getString(R.string.loadingDiagnosticTests));
-        final String url = "https://api.vendor.example/v2/pathlab-prices";
+        final String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-prices";
         request = new PeEntityRequest<>(Request.Method.POST, url, new PeEntityRequest.PeListener<LabsListModel>() {
             @Override
             public void onResponseHeaders(Map<String, String> headers, int reqCode) {

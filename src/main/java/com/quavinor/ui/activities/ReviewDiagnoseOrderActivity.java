@@ -1,5 +1,6 @@
 package com.quavinor.ui.activities;
 
+import com.quavinor.helper.web.WebHelper;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -349,7 +350,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 	}
 
 	public void makeEstimatedDeliveryRequest() {
-		String url = "https://api.shop.example/v2/orders/estimated-date";
+		String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders/estimated-date";
 		estimateDeliveryRequest = new PeEntityRequest<EstimatedDeliveryModel>(
 				Request.Method.GET, url, this, this,
 				112, EstimatedDeliveryModel.class);
@@ -718,7 +719,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 					getResources().getString(R.string.error_placing_order));
 			mBtnPlaceOrder.setEnabled(true);
 		} else {
-			String url = "https://api.shop.example/v2/pathlab-orders";
+			String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders";
 			orderReq = new PeEntityRequest<>(Request.Method.POST, url, this,
 					this, 115,
 					DiagnosticOrderDetailModel.class);
@@ -791,7 +792,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 
 	private void makeReorderRequest() {
 		llContentLayout.setVisibility(View.GONE);
-		String url = "https://api.shop.example/v2/pathlab-orders/reorder";
+		String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders/reorder";
 		orderReq = new PeEntityRequest<>(Request.Method.POST, url, this, this,
 				111, DiagnosticOrderDetailModel.class);
 		Map<String, String> params = new HashMap<>();
@@ -1150,7 +1151,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 		private String uploadFile(String params) {
 			String responseString;
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("https://api.shop.example/v2/pathlab-images");
+			HttpPost httppost = new HttpPost(WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-images");
 			try {
 				AndroidMultiPartEntity entity = new AndroidMultiPartEntity(
 						new AndroidMultiPartEntity.ProgressListener() {
@@ -1289,7 +1290,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 		String param = PreferenceHelper.getString("AUTHTOKEN");
 		logD("Tag");
 		// The preview request carries the auth token as a query parameter instead of a header.
-		String url = "https://api.shop.example/v2/pathlab-orders/reorder-preview?orderId=" + reOrderID
+		String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders/reorder-preview?orderId=" + reOrderID
 				+ "&access-token=" + param;
 		diagnosticReororderDetailsRequest = new PeEntityRequest<>(
 				Request.Method.GET, url, this, this,

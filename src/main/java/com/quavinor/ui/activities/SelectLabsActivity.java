@@ -1,5 +1,6 @@
 package com.quavinor.ui.activities;
 
+import com.quavinor.helper.web.WebHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -211,7 +212,7 @@ public class SelectLabsActivity extends BaseActivity implements PathLabsManager.
 		showProgress(true);
 		mProgressDialog.setMessage(getString(R.string.loadingLabs));
 		request = new PeEntityRequest<LabsListModel>(Request.Method.POST,
-				"http://api.shop.example/v2/pathlab-prices",
+				WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-prices",
 				new PeEntityRequest.PeListener<LabsListModel>() {
 					@Override
 					public void onResponse(LabsListModel response, int reqCode) {

@@ -1,5 +1,6 @@
 package com.quavinor.ui.fragments;
 
+import com.quavinor.helper.web.WebHelper;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -622,9 +623,9 @@ public class CustomerIssueSubmissionFragment extends BaseFragment implements
 			// Type 0 goes to the issues endpoint and sends orderId. Any other type goes to the
 			// pathlab endpoint and sends pathlabOrderId. Keep both choices keyed on the same test.
 			if (orderType == 0) {
-				url = "https://api.shop.example/v2/issues";
+				url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/issues";
 			} else {
-				url = "https://api.shop.example/v2/pathlab-issues";
+				url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-issues";
 			}
 
 			// 113 tags this request, and onResponse only handles responses with the same tag, so

@@ -25,6 +25,7 @@ import com.quavinor.base.BaseFragment;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.SubmitIssueModel;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.Utility;
@@ -315,7 +316,7 @@ public class CustomerOrderFeedBackFragment extends BaseFragment implements View.
         }
         else {
             mErrorRating.setVisibility(View.GONE);
-            String url = "http://api.store.example/v2/feedback";
+            String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/feedback";
             // The action code 113 is what onResponse checks to recognise this request. Change both
             // together.
             submitIssuesReq = new PeEntityRequest<SubmitIssueModel>(Request.Method.POST, url, this, this, 113, SubmitIssueModel.class);

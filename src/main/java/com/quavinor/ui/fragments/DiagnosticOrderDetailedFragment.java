@@ -1,5 +1,6 @@
 package com.quavinor.ui.fragments;
 
+import com.quavinor.helper.web.WebHelper;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -407,7 +408,7 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
     }
 
     public void makeDiagnosticOrderDetailrequest() {
-        String url = "https://api.labs.example/v2/pathlab-orders/" + orderId;
+        String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders/" + orderId;
         diagnosticOrderRequest = new PeEntityRequest<>(0,
                 url, this, this, 117,
                 DiagnosticOrderDetailModel.class);
@@ -824,7 +825,7 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
      * response goes through onResponse like the detail fetch.
      */
     public void cancelOrder(CancelReasons chosenCancelReason) {
-        String url = "https://api.labs.example/v2/pathlab-orders/cancel/" + orderId;
+        String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders/cancel/" + orderId;
         cancelRequest = new PeEntityRequest<>(1,
                 url, this, this, 108, DiagnosticOrderDetailModel.class);
 

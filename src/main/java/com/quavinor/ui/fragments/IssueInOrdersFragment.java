@@ -1,5 +1,6 @@
 package com.quavinor.ui.fragments;
 
+import com.quavinor.helper.web.WebHelper;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Bundle;
@@ -141,10 +142,10 @@ public class IssueInOrdersFragment extends BaseFragment implements View.OnClickL
         String searchMedicineUrl;
         // The comparison ignores case. Any other value, including "", loads pathlab orders.
         if (issueType.equalsIgnoreCase(Commons.MEDICAL_ORDER_TYPE)) {
-            searchMedicineUrl = "https://api.shop.example/v2/orders";
+            searchMedicineUrl = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders";
             orderType = 0;
         } else {
-            searchMedicineUrl = "https://api.shop.example/v2/pathlab-orders";
+            searchMedicineUrl = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders";
             orderType =1;
         }
         // 101 is the request tag passed back as type to onResponse and onErrorResponse. onResponse

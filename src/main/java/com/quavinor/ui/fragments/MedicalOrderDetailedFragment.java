@@ -1,5 +1,6 @@
 package com.quavinor.ui.fragments;
 
+import com.quavinor.helper.web.WebHelper;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -380,7 +381,7 @@ if(yourDataDetailsModel.getPaymentDetails().getShowRetailer()==1){
     public void callOrderDetails() {
         layoutScroll.setVisibility(View.GONE);
         llBottomPanel.setVisibility(View.GONE);
-        String url = "https://api.shop.example/v2/orders/" + orderId;
+        String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders/" + orderId;
         request = new PeEntityRequest<>(Request.Method.GET, url, this, this, 101, MedicalDetailOrderModel.class);
         if (VolleyRequest.addRequestAndUpdate(getActivity(), request)) {
             showProgress(true);
@@ -393,7 +394,7 @@ if(yourDataDetailsModel.getPaymentDetails().getShowRetailer()==1){
      * the server returns it after cancelling.
      */
     public void cancelOrder(CancelReasons chosenCancelReason) {
-        String url = "https://api.shop.example/v2/orders/cancel/" + orderId;
+        String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders/cancel/" + orderId;
         cancelRequest = new PeEntityRequest<>(Request.Method.POST, url, this, this, 108, MedicalDetailOrderModel.class);
         Map<String, String> params = new HashMap<>();
         params.put("status", "8");
@@ -437,7 +438,7 @@ if(yourDataDetailsModel.getPaymentDetails().getShowRetailer()==1){
      */
     public void getPaymentOrderId() {
         String url=yourDataDetailsModel.getPaymentDetails().getGenerateOrderIdUrl();
-        url = "https://api.shop.example/v2/" + url;
+        url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/" + url;
         PeEntityRequest<PaymentOrder> orderIdRequest = new PeEntityRequest<>(Request.Method.POST, url, this, this, 210, PaymentOrder.class);
         Map<String, String> params = new HashMap<>();
         JSONObject json=new JSONObject();
@@ -473,12 +474,12 @@ if(yourDataDetailsModel.getPaymentDetails().getShowRetailer()==1){
         paramMap.put("TXN_AMOUNT", yourDataDetailsModel.getPaymentDetails().getAmount());
         paramMap.put("MOBILE_NO", yourDataDetailsModel.getPaymentDetails().getMobile());
         paramMap.put("EMAIL", yourDataDetailsModel.getPaymentDetails().getEmail());
-        paramMap.put("CALLBACK_URL", "https://api.shop.example/v2/" + yourDataDetailsModel.getPaymentDetails().getVerifyChecksumUrl());
+        paramMap.put("CALLBACK_URL", WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/" + yourDataDetailsModel.getPaymentDetails().getVerifyChecksumUrl());
 
         PaytmOrder Order = new PaytmOrder(paramMap);
 
 
-        PaytmMerchant Merchant = new PaytmMerchant("https://api.shop.example/v2/" + yourDataDetailsModel.getPaymentDetails().getGenerateChecksumUrl(), "https://api.shop.example/v2/" + yourDataDetailsModel.getPaymentDetails().getVerifyChecksumUrl());
+        PaytmMerchant Merchant = new PaytmMerchant(WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/" + yourDataDetailsModel.getPaymentDetails().getGenerateChecksumUrl(), WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/" + yourDataDetailsModel.getPaymentDetails().getVerifyChecksumUrl());
 
 
         Service.initialize(Order, Merchant, null);

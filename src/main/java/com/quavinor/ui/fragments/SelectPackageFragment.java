@@ -1,5 +1,6 @@
 package com.quavinor.ui.fragments;
 
+import com.quavinor.helper.web.WebHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -194,7 +195,7 @@ public class SelectPackageFragment extends BaseFragment implements PeEntityReque
      */
     private void getPackageListFromServer() {
 
-        String url = "https://api.shop.example/v2/pathlab-packages/" + mLabsId;
+        String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-packages/" + mLabsId;
         // The type 118 comes back in onResponse and onErrorResponse.
         request = new PeEntityRequest<>(Request.Method.GET, url, this, this, 118, PackageModel.class);
         // Progress is shown only when the request was actually queued.

@@ -1,5 +1,6 @@
 package com.quavinor.ui.fragments;
 
+import com.quavinor.helper.web.WebHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -371,7 +372,7 @@ public class SelectPatientFragment extends BaseFragment implements View.OnClickL
             mProgressDialog.setMessage(getString(R.string.loadingPatients));
 
             // For example, id 42 gives ".../v2/patients/42".
-            StringBuffer stringBuffer = new StringBuffer("https://api.shop.example/v2/patients/");
+            StringBuffer stringBuffer = new StringBuffer(WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/patients/");
 
             stringBuffer.append(arrSelectedPatients.get(0).getId());
 

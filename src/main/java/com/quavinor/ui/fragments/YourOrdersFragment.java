@@ -33,6 +33,7 @@ import com.quavinor.database.PatientDbManager;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.OrderDetailsModel;
 import com.quavinor.models.OrderModel;
 import com.quavinor.diagnostics.ui.DiagnosticsHomeActivity;
@@ -167,17 +168,17 @@ public class YourOrdersFragment extends BaseFragment implements PeEntityRequest.
             lstYourOrder.clear();
             if (orderHistoryType.equalsIgnoreCase(Commons.MEDICAL_ORDER_TYPE)) {
                 QuaviNor.getInstance().setEventName(getString(R.string.home), getString(R.string.orders_Medicineorders));
-                pageURL = "https://api.store.example/v2/orders";
+                pageURL = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders";
 
             } else if (orderHistoryType.equalsIgnoreCase(Commons.ALL_TYPE)) {
 
                 QuaviNor.getInstance().setEventName(getString(R.string.home), getString(R.string.orders_Allorders));
-                pageURL = "https://api.store.example/v2/order-list?page=1";
+                pageURL = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/order-list?page=1";
 
             } else {
 
                 QuaviNor.getInstance().setEventName(getString(R.string.home), getString(R.string.orders_Diagnosticorders));
-                pageURL = "https://api.store.example/v2/pathlab-orders";
+                pageURL = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders";
             }
 
             // Skips the fetch when the fragment is not visible, leaving the list cleared until the
@@ -311,21 +312,21 @@ public class YourOrdersFragment extends BaseFragment implements PeEntityRequest.
                             lstYourOrder.clear();
                             if (orderHistoryType.equalsIgnoreCase(Commons.MEDICAL_ORDER_TYPE)) {
                                 QuaviNor.getInstance().setEventName(getString(R.string.home), getString(R.string.orders_Medicineorders));
-                                pageURL = "https://api.store.example/v2/orders";
+                                pageURL = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders";
 
                             } else if (orderHistoryType.equalsIgnoreCase(Commons.ALL_TYPE)) {
 
                                 QuaviNor.getInstance().setEventName(getString(R.string.home), getString(R.string.orders_Allorders));
-                                pageURL = "https://api.store.example/v2/order-list?page=1";
+                                pageURL = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/order-list?page=1";
 
                             } else if (orderHistoryType.equalsIgnoreCase(Commons.DIAGNOSTIC_TYPE)) {
 
                                 QuaviNor.getInstance().setEventName(getString(R.string.home), getString(R.string.orders_Diagnosticorders));
-                                pageURL = "https://api.store.example/v2/pathlab-orders";
+                                pageURL = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders";
                             } else {
 
                                 QuaviNor.getInstance().setEventName(getString(R.string.home), getString(R.string.orders_Medicineorders));
-                                pageURL = "https://api.store.example/v2/orders";
+                                pageURL = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders";
                             }
 
                             if (isVisible()) {

@@ -1,0 +1,164 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.HomeActivity;
+
+import backend.Backend;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Part K: a signed-in user's orders from Home's orders tab: the list, an order's details, cancelling, re-ordering, reporting an issue. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    private Backend backend;
+
+    @Before
+    public void signedInWithACity() {
+        backend = Program.backend();
+        CitiesModel city = new CitiesModel();
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        city.setPathlab(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+        PreferenceHelper.addString("AUTHTOKEN", "orders-test-token");
+    }
+
+    /** Home, with its orders tab chosen as the user taps it. */
+    private Activity ordersTab() {
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_orders);
+        Program.idle(Duration.ofSeconds(2));
+        return home;
+    }
+
+    /** The order's details, opened by tapping its row in the list. */
+    private Activity details(String orderNumber) {
+        Activity home = ordersTab();
+        assertTrue(click(home.getWindow().getDecorView(), orderNumber));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        return Program.run(next, Duration.ofSeconds(2), 0);
+    }
+
+    @Test
+    public void theOrdersTabListsTheServersOrders() {
+        Activity home = ordersTab();
+        List<String> texts = Program.texts(home);
+        assertTrue(texts.toString(), texts.contains("RX5002"));
+        assertTrue(texts.toString(), texts.contains("RX5001"));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/order-list")));
+    }
+
+    @Test
+    public void tappingAnOrderShowsItsDetails() {
+        Activity details = details("RX5001");
+        assertEquals("com.quavinor.ui.activities.OrderDetailsActivity", details.getClass().getName());
+        List<String> texts = Program.texts(details);
+        assertTrue(texts.toString(), texts.contains(" RX5001"));
+        assertTrue(texts.toString(), texts.contains(" Delivered"));
+    }
+
+    @Test
+    public void cancellingWithAReasonSendsItAndShowsTheOrderCancelled() {
+        Activity details = details("RX5002");
+        assertTrue(click(details.getWindow().getDecorView(), details.getString(R.string.cancel_order)));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofSeconds(2));
+
+        Backend.Request cancel = backend.received().stream().filter(r -> r.path.equals("/v2/orders/cancel/5002")).findFirst().orElse(null);
+        assertNotNull(cancel);
+        assertTrue(cancel.body, cancel.body.contains("cancelReasonId=2"));
+        assertTrue(Program.texts(details).toString(), Program.texts(details).contains(" Cancelled"));
+    }
+
+    @Test
+    public void confirmingACancelWithoutAReasonSendsNothing() {
+        Activity details = details("RX5002");
+        click(details.getWindow().getDecorView(), details.getString(R.string.cancel_order));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertFalse(backend.received().stream().anyMatch(r -> r.path.startsWith("/v2/orders/cancel/")));
+    }
+
+    @Test
+    public void reorderingADeliveredOrderOpensItsReview() {
+        Activity home = ordersTab();
+        assertTrue(click(home.getWindow().getDecorView(), home.getString(R.string.reorder)));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.quavinor.ui.activities.ReviewOrderActivity", next.getComponent().getClassName());
+        assertEquals("5001", next.getStringExtra("Reorder"));
+    }
+
+    @Test
+    public void anIssueNeedsAProblemTickedBeforeItIsSent() {
+        Activity details = details("RX5001");
+        assertTrue(click(details.getWindow().getDecorView(), details.getString(R.string.report_an_issue)));
+        Activity issue = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
+
+        issue.findViewById(R.id.submit).performClick();
+        assertEquals(issue.getString(R.string.cannot_be_blank), ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.received().stream().anyMatch(r -> r.path.equals("/v2/issues")));
+
+        issue.findViewById(R.id.linear_delivery).performClick();
+        issue.findViewById(R.id.submit).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        Backend.Request sent = backend.received().stream().filter(r -> r.path.equals("/v2/issues")).findFirst().orElse(null);
+        assertNotNull(sent);
+        assertTrue(sent.body, sent.body.contains("orderId=5001") && sent.body.contains("deliveryTime=1"));
+        assertTrue(issue.isFinishing());
+    }
+
+    /** Taps the clickable view that holds the text, as a user's finger would. */
+    static boolean click(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (click(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

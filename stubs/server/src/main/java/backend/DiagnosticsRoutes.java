@@ -1,0 +1,149 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lab tests (part L): the lab-tests home, the tests and packages lists, computed from a small catalogue
+ * of tests, packages and labs that the stand-in ships as data.
+ */
+final class DiagnosticsRoutes {
+
+    /** A test, profile or package of the catalogue. */
+    static final class Item {
+        final int id;
+        final String name;
+        final String type;
+        final int mrp;
+        final int price;
+
+        Item(int id, String name, String type, int mrp, int price) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+            this.mrp = mrp;
+            this.price = price;
+        }
+    }
+
+    /** A lab: its id, name and where it is. */
+    static final class Lab {
+        final int id;
+        final String name;
+        final String neighbourhood;
+
+        Lab(int id, String name, String neighbourhood) {
+            this.id = id;
+            this.name = name;
+            this.neighbourhood = neighbourhood;
+        }
+    }
+
+    final List<Item> items = new ArrayList<>();
+    final List<Lab> labs = new ArrayList<>();
+
+    private DiagnosticsRoutes() {
+        items.add(new Item(101, "Complete Blood Count", "test", 400, 300));
+        items.add(new Item(102, "Thyroid Profile", "profile", 700, 500));
+        items.add(new Item(103, "Vitamin D", "test", 1200, 900));
+        items.add(new Item(201, "Full Body Checkup", "package", 3000, 1999));
+        items.add(new Item(202, "Diabetes Care Package", "package", 1500, 999));
+        labs.add(new Lab(1, "City Diagnostics", "Kothrud"));
+        labs.add(new Lab(2, "Care Pathology", "Baner"));
+    }
+
+    static void register(Backend backend) {
+        DiagnosticsRoutes data = new DiagnosticsRoutes();
+
+        backend.route("GET", "/v1/diagnostics/landing_page", request -> Routes.success(data.landing()));
+        backend.route("GET", "/v1/diagnostics/banners", request -> {
+            JsonObject banners = new JsonObject();
+            banners.add("top", new JsonArray());
+            return Routes.success(banners);
+        });
+        backend.route("GET", "/v1/diagnostics/cart", request -> {
+            // The user's lab-test cart: empty until items are added
+            JsonObject cart = new JsonObject();
+            cart.add("test_details", new JsonArray());
+            return Routes.success(cart);
+        });
+        backend.route("GET", "/v1/diagnostics/tests_and_profiles", request -> data.page(false, request));
+        backend.route("GET", "/v1/diagnostics/packages/affordable", request -> data.page(true, request));
+    }
+
+    private JsonObject landing() {
+        JsonArray sequence = new JsonArray();
+        sequence.add(section("tiles", ""));
+        sequence.add(section("packages", "Affordable health packages"));
+        sequence.add(section("labs", "Certified labs"));
+        JsonArray tiles = new JsonArray();
+        tiles.add(tile("lab-test", "Lab tests"));
+        tiles.add(tile("health-packages", "Health packages"));
+        tiles.add(tile("upload-rx", "Upload prescription"));
+        tiles.add(tile("book-on-call", "My orders"));
+        JsonArray packages = new JsonArray();
+        for (Item item : items) {
+            if (item.type.equals("package")) {
+                packages.add(item(item));
+            }
+        }
+        JsonArray labList = new JsonArray();
+        for (Lab lab : labs) {
+            JsonObject o = new JsonObject();
+            o.addProperty("item_id", lab.id);
+            o.addProperty("item_name", lab.name);
+            o.addProperty("item_type", "lab");
+            o.addProperty("neighbourhood", lab.neighbourhood);
+            o.addProperty("city", "Pune");
+            labList.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("sequence", sequence);
+        out.add("tiles", tiles);
+        out.add("packages", packages);
+        out.add("labs", labList);
+        return out;
+    }
+
+    /** One page of packages, or of tests and profiles: all of the catalogue's fit on page 1. */
+    private JsonObject page(boolean packages, Backend.Request request) {
+        JsonArray list = new JsonArray();
+        if ("1".equals(request.query.getOrDefault("page", "1"))) {
+            for (Item item : items) {
+                if (item.type.equals("package") == packages) {
+                    list.add(item(item));
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", list);
+        return Routes.success(page);
+    }
+
+    private static JsonObject item(Item item) {
+        JsonObject o = new JsonObject();
+        o.addProperty("item_id", item.id);
+        o.addProperty("item_name", item.name);
+        o.addProperty("item_type", item.type);
+        o.addProperty("mrp", String.valueOf(item.mrp));
+        o.addProperty("pe_selling_price", String.valueOf(item.price));
+        o.addProperty("discount_percent", Math.round(100f * (item.mrp - item.price) / item.mrp));
+        return o;
+    }
+
+    private static JsonObject section(String key, String header) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("header_text", header);
+        return o;
+    }
+
+    private static JsonObject tile(String key, String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("text", text);
+        return o;
+    }
+}

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quavinor.app.QuaviNor;
@@ -193,7 +192,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class SubscriptionHolder extends RecyclerView.ViewHolder {
         public TextView lblOrderNO;
         public TextView lblPlace;
-        public RelativeLayout rootView;
+        public View rootView;
         public TextView lblOrderStatus;
         public ImageView orderStatusIcon;
         public TextView labelNext;
@@ -203,7 +202,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .findViewById(R.id.lblOrderNO);
             lblPlace = (TextView) convertView
                     .findViewById(R.id.lblPlace);
-            rootView = (RelativeLayout) convertView
+            rootView = convertView
                     .findViewById(R.id.rootView);
             orderStatusIcon = (ImageView) convertView
                     .findViewById(R.id.order_status_icon);
@@ -221,7 +220,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TextView lblPlace;
         public TextView btnReOrder;
         public ImageView orderStatusIcon;
-        public RelativeLayout rootView;
+        public View rootView;
 
         public SimpleViewHolder(View convertView) {
             super(convertView);
@@ -235,7 +234,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .findViewById(R.id.btnReorder);
             orderStatusIcon = (ImageView) convertView
                     .findViewById(R.id.order_status_icon);
-            rootView = (RelativeLayout) convertView
+            rootView = convertView
                     .findViewById(R.id.rootView);
         }
     }

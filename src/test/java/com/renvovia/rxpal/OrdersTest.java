@@ -29,11 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part K: a signed-in user's orders from Home's orders tab: the list, an order's details, cancelling, re-ordering, reporting an issue. */
+/**
+ * Part K: a signed-in user's orders, from Home's orders tab and from the lab-tests home: the list, an order's
+ * details, cancelling, re-ordering, reporting an issue. A tall screen, so that every row of a list is laid out.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class OrdersTest {
 
     private Backend backend;
@@ -47,7 +52,15 @@ public class OrdersTest {
         city.setMedicine(true);
         city.setPathlab(true);
         SelectedCityHelper.getInstance().setSelectedCity(city);
-        PreferenceHelper.addString("AUTHTOKEN", "orders-test-token");
+        signIn("orders-test-token", "9876543210");
+    }
+
+    /** The customer with this number signed in: the server knows the session token, the app keeps it. */
+    private void signIn(String token, String number) {
+        synchronized (backend.state) {
+            backend.state.numberByToken.put(token, number);
+        }
+        PreferenceHelper.addString("AUTHTOKEN", token);
     }
 
     /** Home, with its orders tab chosen as the user taps it. */
@@ -75,6 +88,15 @@ public class OrdersTest {
         assertTrue(texts.toString(), texts.contains("RX5002"));
         assertTrue(texts.toString(), texts.contains("RX5001"));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/order-list")));
+    }
+
+    @Test
+    public void aCustomerWithoutOrdersSeesTheEmptyState() {
+        signIn("new-customer-token", "9000000001");
+        Activity home = ordersTab();
+        List<String> texts = Program.texts(home);
+        assertFalse(texts.toString(), texts.contains("RX5001"));
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.lable_order_hello)));
     }
 
     @Test
@@ -137,6 +159,17 @@ public class OrdersTest {
         assertNotNull(sent);
         assertTrue(sent.body, sent.body.contains("orderId=5001") && sent.body.contains("deliveryTime=1"));
         assertTrue(issue.isFinishing());
+    }
+
+    @Test
+    public void theLabTestsHomesMyOrdersTileOpensTheOrderHistory() {
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_lab_tests);
+        Activity labs = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertTrue(click(labs.getWindow().getDecorView(), labs.getString(R.string.my_order)));
+        Activity history = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertEquals("com.quavinor.ui.activities.OrderHistoryActivity", history.getClass().getName());
+        assertTrue(Program.texts(history).toString(), Program.texts(history).contains("RX5001"));
     }
 
     /** Taps the clickable view that holds the text, as a user's finger would. */

@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lab tests (part L): the lab-tests home, the tests and packages lists, computed from a small catalogue
- * of tests, packages and labs that the stand-in ships as data.
+ * Lab tests (part L): the lab-tests home (for a city the labs serve, named by the app's X-Default-City header),
+ * the tests and packages lists, a lab's or item's page and the cart, computed from a small catalogue of tests,
+ * packages and labs that the stand-in ships as data.
  */
 final class DiagnosticsRoutes {
 
@@ -41,6 +42,9 @@ final class DiagnosticsRoutes {
         }
     }
 
+    /** The ids of the cities where the labs collect samples. */
+    static final List<String> SERVED_CITIES = List.of("1");
+
     final List<Item> items = new ArrayList<>();
     final List<Lab> labs = new ArrayList<>();
 
@@ -57,17 +61,24 @@ final class DiagnosticsRoutes {
     static void register(Backend backend) {
         DiagnosticsRoutes data = new DiagnosticsRoutes();
 
-        backend.route("GET", "/v1/diagnostics/landing_page", request -> Routes.success(data.landing()));
+        backend.route("GET", "/v1/diagnostics/landing_page", request -> {
+            String city = request.headers.get("x-default-city");
+            if (city != null && !SERVED_CITIES.contains(city)) {
+                throw new Backend.Failure(422, "Lab tests are not available in your city yet");
+            }
+            return ok(data.landing());
+        });
         backend.route("GET", "/v1/diagnostics/banners", request -> {
             JsonObject banners = new JsonObject();
             banners.add("top", new JsonArray());
-            return Routes.success(banners);
+            return ok(banners);
         });
+        backend.route("GET", "/v1/diagnostics/items/{id}", request -> ok(data.page(request.group(0))));
         backend.route("GET", "/v1/diagnostics/cart", request -> {
             // The user's lab-test cart: empty until items are added
             JsonObject cart = new JsonObject();
             cart.add("test_details", new JsonArray());
-            return Routes.success(cart);
+            return ok(cart);
         });
         backend.route("GET", "/v1/diagnostics/tests_and_profiles", request -> data.page(false, request));
         backend.route("GET", "/v1/diagnostics/packages/affordable", request -> data.page(true, request));
@@ -107,6 +118,30 @@ final class DiagnosticsRoutes {
         return out;
     }
 
+    /** A lab's or an item's own page. */
+    private JsonObject page(String id) {
+        for (Lab lab : labs) {
+            if (String.valueOf(lab.id).equals(id)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("item_id", lab.id);
+                o.addProperty("item_name", lab.name);
+                o.addProperty("item_type", "lab");
+                o.addProperty("neighbourhood", lab.neighbourhood);
+                o.addProperty("city", "Pune");
+                o.addProperty("description", lab.name + " collects samples at home across Pune.");
+                return o;
+            }
+        }
+        for (Item item : items) {
+            if (String.valueOf(item.id).equals(id)) {
+                JsonObject o = item(item);
+                o.addProperty("description", item.name + ": no fasting needed.");
+                return o;
+            }
+        }
+        throw new Backend.Failure(404, "This item is no longer offered");
+    }
+
     /** One page of packages, or of tests and profiles: all of the catalogue's fit on page 1. */
     private JsonObject page(boolean packages, Backend.Request request) {
         JsonArray list = new JsonArray();
@@ -119,7 +154,7 @@ final class DiagnosticsRoutes {
         }
         JsonObject page = new JsonObject();
         page.add("items", list);
-        return Routes.success(page);
+        return ok(page);
     }
 
     private static JsonObject item(Item item) {
@@ -145,5 +180,13 @@ final class DiagnosticsRoutes {
         o.addProperty("key", key);
         o.addProperty("text", text);
         return o;
+    }
+
+    /** The app's models read a numeric status: 1 is success. */
+    static JsonObject ok(JsonObject data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.add("data", data);
+        return out;
     }
 }

@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * The customer's medicine orders (part K): the order list, an order's details, and cancelling with a
- * reason, which changes the order's status. A few orders are kept in memory for the life of the server.
+ * reason, which changes the order's status, and reporting an issue with an order. A few orders of one customer
+ * are kept in memory for the life of the server; a signed-in customer sees only their own.
  */
 final class OrderRoutes {
     /** The app's order kinds in a list: 0 medicine, 1 diagnostics, 2 refill. */
@@ -26,8 +27,12 @@ final class OrderRoutes {
     private static final String[] ISSUES = {
             "deliveryTime", "packaging", "service", "price", "wrongMedicine", "wrongTest", "partialOrder", "invoice", "other"};
 
+    /** The phone number of the customer whose orders are seeded. */
+    static final String SEEDED_CUSTOMER = "9876543210";
+
     /** One order as the server keeps it. */
     static final class Order {
+        final String customer = SEEDED_CUSTOMER;
         final String id;
         final String number;
         final String patient;
@@ -65,8 +70,8 @@ final class OrderRoutes {
     static void register(Backend backend) {
         OrderRoutes data = new OrderRoutes();
 
-        backend.route("GET", "/v2/order-list", request -> data.list());
-        backend.route("GET", "/v2/orders", request -> data.list());
+        backend.route("GET", "/v2/order-list", request -> data.list(customer(backend.state, request)));
+        backend.route("GET", "/v2/orders", request -> data.list(customer(backend.state, request)));
         backend.route("POST", "/v2/orders/cancel/{id}", request -> {
             Map<String, String> form = form(request.body);
             synchronized (data) {
@@ -81,7 +86,7 @@ final class OrderRoutes {
                 order.level = 4;
                 order.canCancel = false;
                 order.cancelReasonId = form.get("cancelReasonId");
-                return Routes.success(details(order));
+                return ok(details(order));
             }
         });
         backend.route("POST", "/v2/issues", request -> {
@@ -104,7 +109,7 @@ final class OrderRoutes {
         });
         backend.route("GET", "/v2/orders/{id}", request -> {
             synchronized (data) {
-                return Routes.success(details(data.find(request.group(0))));
+                return ok(details(data.find(request.group(0))));
             }
         });
     }
@@ -117,9 +122,23 @@ final class OrderRoutes {
         return order;
     }
 
-    private synchronized JsonObject list() {
+    /** The phone number of the signed-in customer whose session token the request carries. */
+    private static String customer(State state, Backend.Request request) {
+        synchronized (state) {
+            String number = state.numberByToken.get(request.headers.getOrDefault("x-access-token", ""));
+            if (number == null) {
+                throw new Backend.Failure(401, "Your session has expired, please log in again");
+            }
+            return number;
+        }
+    }
+
+    private synchronized JsonObject list(String customer) {
         JsonArray list = new JsonArray();
         for (Order order : orders.values()) {
+            if (!order.customer.equals(customer)) {
+                continue;
+            }
             JsonObject detail = new JsonObject();
             detail.addProperty("id", order.id);
             detail.addProperty("orderNumber", order.number);
@@ -133,7 +152,7 @@ final class OrderRoutes {
             list.add(row);
         }
         JsonObject out = new JsonObject();
-        out.addProperty("status", "success");
+        out.addProperty("status", 1);
         out.add("data", list);
         return out;
     }
@@ -194,5 +213,13 @@ final class OrderRoutes {
             fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return fields;
+    }
+
+    /** The app's models read a numeric status: 1 is success. */
+    static JsonObject ok(JsonObject data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 1);
+        out.add("data", data);
+        return out;
     }
 }

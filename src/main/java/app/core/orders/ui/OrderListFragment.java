@@ -35,11 +35,16 @@ public class OrderListFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // On recreation the child fragment manager restores the list itself.
+        // On recreation the child fragment manager restores the list itself. The list is added once this
+        // view is on screen: it fetches its orders on resume only while visible.
         if (getChildFragmentManager().findFragmentById(R.id.order_list_container) == null) {
-            getChildFragmentManager().beginTransaction()
-                    .replace(R.id.order_list_container, YourOrdersFragment.newInstance(Commons.ALL_TYPE))
-                    .commit();
+            view.post(() -> {
+                if (isAdded()) {
+                    getChildFragmentManager().beginTransaction()
+                            .replace(R.id.order_list_container, YourOrdersFragment.newInstance(Commons.ALL_TYPE))
+                            .commit();
+                }
+            });
         }
     }
 }

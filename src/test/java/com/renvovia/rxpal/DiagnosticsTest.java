@@ -1,0 +1,99 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.HomeActivity;
+
+import backend.Backend;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Part L: lab tests, from Home's lab-tests tab: the lab-tests home and its tests and packages lists. A tall
+ * screen, so that every row of a list is laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class DiagnosticsTest {
+
+    private Backend backend;
+
+    @Before
+    public void signedInWithACity() {
+        backend = Program.backend();
+        CitiesModel city = new CitiesModel();
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        city.setPathlab(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+        PreferenceHelper.addString("AUTHTOKEN", "diagnostics-test-token");
+    }
+
+    /** The lab-tests home, opened as the user taps Home's lab-tests tab. */
+    private Activity labTestsHome() {
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_lab_tests);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the lab-tests tab starts nothing", next);
+        return Program.run(next, Duration.ofSeconds(2), 0);
+    }
+
+    /** The screen that the home's tile opens. */
+    private Activity tile(String text) {
+        Activity labs = labTestsHome();
+        assertTrue(OrdersTest.click(labs.getWindow().getDecorView(), text));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        return Program.run(next, Duration.ofSeconds(2), 0);
+    }
+
+    @Test
+    public void theLabTestsTabShowsTheLandingSections() {
+        Activity labs = labTestsHome();
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsHomeActivity", labs.getClass().getName());
+        List<String> texts = Program.texts(labs);
+        assertTrue(texts.toString(), texts.contains("Lab tests"));
+        assertTrue(texts.toString(), texts.contains("Full Body Checkup"));
+        assertTrue(texts.toString(), texts.contains("City Diagnostics"));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/landing_page")));
+    }
+
+    @Test
+    public void theLabTestsTileListsTestsAndProfiles() {
+        Activity list = tile("Lab tests");
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsTestPackageListActivity", list.getClass().getName());
+        List<String> texts = Program.texts(list);
+        assertTrue(texts.toString(), texts.contains("Complete Blood Count"));
+        assertTrue(texts.toString(), texts.contains("Thyroid Profile"));
+        assertFalse(texts.toString(), texts.contains("Full Body Checkup"));
+    }
+
+    @Test
+    public void theHealthPackagesTileListsPackages() {
+        Activity list = tile("Health packages");
+        List<String> texts = Program.texts(list);
+        assertTrue(texts.toString(), texts.contains("Diabetes Care Package"));
+        assertFalse(texts.toString(), texts.contains("Complete Blood Count"));
+    }
+}

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part L: lab tests, from Home's lab-tests tab: the lab-tests home and its tests and packages lists. A tall
+ * Part L: lab tests, from Home's lab-tests tab: the lab-tests home, its search and its tests and packages lists. A tall
  * screen, so that every row of a list is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +95,14 @@ public class DiagnosticsTest {
         List<String> texts = Program.texts(list);
         assertTrue(texts.toString(), texts.contains("Diabetes Care Package"));
         assertFalse(texts.toString(), texts.contains("Complete Blood Count"));
+    }
+
+    @Test
+    public void tappingSearchOpensTheTypeAheadSearch() {
+        Activity labs = labTestsHome();
+        assertTrue(OrdersTest.click(labs.getWindow().getDecorView(), labs.getString(R.string.diagnostics_search_hint)));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsTypeAheadSearchListReactActivity", next.getComponent().getClassName());
+        assertEquals("diagSearchTypeaheadPage", next.getStringExtra("diag_typeAhead_react_variant"));
     }
 }

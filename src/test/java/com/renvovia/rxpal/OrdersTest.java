@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavinor.helper.PreferenceHelper;
@@ -30,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -112,8 +115,9 @@ public class OrdersTest {
     public void cancellingWithAReasonSendsItAndShowsTheOrderCancelled() {
         Activity details = details("RX5002");
         assertTrue(click(details.getWindow().getDecorView(), details.getString(R.string.cancel_order)));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(1);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView reasons = dialog.getListView();
+        reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Program.idle(Duration.ofSeconds(2));
 
@@ -125,18 +129,18 @@ public class OrdersTest {
 
     @Test
     public void confirmingACancelWithoutAReasonSendsNothing() {
-        Activity details = details("RX5002");
-        click(details.getWindow().getDecorView(), details.getString(R.string.cancel_order));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        Activity details = details("RX5003");
+        assertTrue(click(details.getWindow().getDecorView(), details.getString(R.string.cancel_order)));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Program.idle(Duration.ofSeconds(1));
-        assertFalse(backend.received().stream().anyMatch(r -> r.path.startsWith("/v2/orders/cancel/")));
+        assertFalse(backend.received().stream().anyMatch(r -> r.path.equals("/v2/orders/cancel/5003")));
     }
 
     @Test
     public void reorderingADeliveredOrderOpensItsReview() {
         Activity home = ordersTab();
-        assertTrue(click(home.getWindow().getDecorView(), home.getString(R.string.reorder)));
+        assertTrue(click(row(home.getWindow().getDecorView(), "RX5001"), home.getString(R.string.reorder)));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.quavinor.ui.activities.ReviewOrderActivity", next.getComponent().getClassName());
         assertEquals("5001", next.getStringExtra("Reorder"));
@@ -170,6 +174,27 @@ public class OrdersTest {
         Activity history = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
         assertEquals("com.quavinor.ui.activities.OrderHistoryActivity", history.getClass().getName());
         assertTrue(Program.texts(history).toString(), Program.texts(history).contains("RX5001"));
+    }
+
+    /** The row of a list that shows the text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (!(v.getParent() instanceof RecyclerView)) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = row(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the clickable view that holds the text, as a user's finger would. */

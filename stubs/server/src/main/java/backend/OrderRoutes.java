@@ -55,6 +55,7 @@ final class OrderRoutes {
     final Map<String, Order> orders = new LinkedHashMap<>();
 
     private OrderRoutes() {
+        add(new Order("5003", "RX5003", "Asha Rao", "2026-12-14 18:40:00"));
         add(new Order("5002", "RX5002", "Asha Rao", "2026-12-14 10:15:00"));
         Order delivered = add(new Order("5001", "RX5001", "Asha Rao", "2026-12-01 09:30:00"));
         delivered.status = "Delivered";
@@ -88,6 +89,15 @@ final class OrderRoutes {
                 order.cancelReasonId = form.get("cancelReasonId");
                 return ok(details(order));
             }
+        });
+        backend.route("GET", "/v3/customer-support/issues/{orderType}", request -> {
+            // Issues can be reported for medicine (0) and lab-test (1) orders
+            if (!request.group(0).matches("[01]")) {
+                throw new Backend.Failure(404, "No such kind of order");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            return out;
         });
         backend.route("POST", "/v2/issues", request -> {
             Map<String, String> form = form(request.body);

@@ -1,5 +1,6 @@
 package com.quavinor.ui.activities;
 
+import com.quavinor.ui.fragments.CustomerIssueSubmissionFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -67,6 +68,10 @@ public class CustomerIssueSubmissionActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<DiagIssuesListModel> call, DiagIssuesListModel response) {
                         showProgress(false);
+                        // The form reads the order's extras that the order's details put in the intent
+                        CustomerIssueSubmissionFragment fragment = new CustomerIssueSubmissionFragment();
+                        fragment.setArguments(getIntent().getExtras());
+                        addFragment(0, fragment, R.id.subContainer, false);
                     }
 
                     @Override

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavinor.helper.PreferenceHelper;
@@ -28,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part L: lab tests, from Home's lab-tests tab: the lab-tests home, its search and its tests and packages lists. A tall
+ * Part L: lab tests, from Home's lab-tests tab: the lab-tests home, its search, its tests and packages lists and
+ * adding a test to the cart at a chosen lab. A tall
  * screen, so that every row of a list is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +109,21 @@ public class DiagnosticsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.quavinor.diagnostics.ui.DiagnosticsTypeAheadSearchListReactActivity", next.getComponent().getClassName());
         assertEquals("diagSearchTypeaheadPage", next.getStringExtra("diag_typeAhead_react_variant"));
+    }
+
+    @Test
+    public void aTestIsAddedToTheCartAtTheLabTheUserChooses() {
+        AppCompatActivity list = (AppCompatActivity) tile("Lab tests");
+        View row = OrdersTest.row(list.getWindow().getDecorView(), "Complete Blood Count");
+        row.findViewById(R.id.tv_select).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        DialogFragment labs = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("DiagnosticLabSelectionFragment");
+        assertNotNull("no lab choice shown", labs);
+        assertTrue(OrdersTest.click(labs.getDialog().getWindow().getDecorView(), "Care Pathology"));
+        Program.idle(Duration.ofSeconds(2));
+
+        Backend.Request added = backend.received().stream().filter(r -> r.path.equals("/v1/diagnostics/cart/add_item")).findFirst().orElse(null);
+        assertNotNull(added);
+        assertTrue(added.body, added.body.contains("\"item_id\":101") && added.body.contains("\"item_id\":2"));
     }
 }

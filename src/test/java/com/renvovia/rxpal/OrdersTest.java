@@ -177,7 +177,7 @@ public class OrdersTest {
     }
 
     /** The row of a list that shows the text. */
-    private static View row(View view, String text) {
+    static View row(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View v = view;
             while (!(v.getParent() instanceof RecyclerView)) {

@@ -3,7 +3,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lab tests (part L): the lab-tests home (for a city the labs serve, named by the app's X-Default-City header),
@@ -47,6 +49,8 @@ final class DiagnosticsRoutes {
 
     final List<Item> items = new ArrayList<>();
     final List<Lab> labs = new ArrayList<>();
+    /** The lab-test cart of each session token: the items as the app added them. */
+    final Map<String, JsonArray> carts = new HashMap<>();
 
     private DiagnosticsRoutes() {
         items.add(new Item(101, "Complete Blood Count", "test", 400, 300));
@@ -74,10 +78,43 @@ final class DiagnosticsRoutes {
             return ok(banners);
         });
         backend.route("GET", "/v1/diagnostics/items/{id}", request -> ok(data.page(request.group(0))));
+        backend.route("POST", "/v1/diagnostics/labs/available", request -> {
+            // The labs that do every asked test, each with its price of each test
+            JsonArray asked = request.json().has("tests") ? request.json().getAsJsonArray("tests") : new JsonArray();
+            JsonArray labList = new JsonArray();
+            for (Lab lab : data.labs) {
+                JsonArray prices = new JsonArray();
+                for (int i = 0; i < asked.size(); i++) {
+                    JsonObject test = asked.get(i).getAsJsonObject();
+                    Item item = data.item(test.has("item_id") ? test.get("item_id").getAsInt() : -1);
+                    if (item != null) {
+                        prices.add(item(item));
+                    }
+                }
+                JsonObject o = lab(lab);
+                o.add("price_breakup", prices);
+                labList.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("labs", labList);
+            return ok(out);
+        });
+        backend.route("PATCH", "/v1/diagnostics/cart/add_item", request -> {
+            // The item goes into the cart of the user whose session the request carries
+            String token = request.headers.getOrDefault("x-access-token", "");
+            synchronized (data) {
+                data.carts.computeIfAbsent(token, t -> new JsonArray()).add(request.json());
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            return out;
+        });
         backend.route("GET", "/v1/diagnostics/cart", request -> {
-            // The user's lab-test cart: empty until items are added
+            // The user's lab-test cart: what was added under the session, empty at first
             JsonObject cart = new JsonObject();
-            cart.add("test_details", new JsonArray());
+            synchronized (data) {
+                cart.add("test_details", data.carts.getOrDefault(request.headers.getOrDefault("x-access-token", ""), new JsonArray()).deepCopy());
+            }
             return ok(cart);
         });
         backend.route("GET", "/v1/diagnostics/tests_and_profiles", request -> data.page(false, request));
@@ -102,13 +139,7 @@ final class DiagnosticsRoutes {
         }
         JsonArray labList = new JsonArray();
         for (Lab lab : labs) {
-            JsonObject o = new JsonObject();
-            o.addProperty("item_id", lab.id);
-            o.addProperty("item_name", lab.name);
-            o.addProperty("item_type", "lab");
-            o.addProperty("neighbourhood", lab.neighbourhood);
-            o.addProperty("city", "Pune");
-            labList.add(o);
+            labList.add(lab(lab));
         }
         JsonObject out = new JsonObject();
         out.add("sequence", sequence);
@@ -122,12 +153,7 @@ final class DiagnosticsRoutes {
     private JsonObject page(String id) {
         for (Lab lab : labs) {
             if (String.valueOf(lab.id).equals(id)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("item_id", lab.id);
-                o.addProperty("item_name", lab.name);
-                o.addProperty("item_type", "lab");
-                o.addProperty("neighbourhood", lab.neighbourhood);
-                o.addProperty("city", "Pune");
+                JsonObject o = lab(lab);
                 o.addProperty("description", lab.name + " collects samples at home across Pune.");
                 return o;
             }
@@ -155,6 +181,25 @@ final class DiagnosticsRoutes {
         JsonObject page = new JsonObject();
         page.add("items", list);
         return ok(page);
+    }
+
+    private Item item(int id) {
+        for (Item item : items) {
+            if (item.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject lab(Lab lab) {
+        JsonObject o = new JsonObject();
+        o.addProperty("item_id", lab.id);
+        o.addProperty("item_name", lab.name);
+        o.addProperty("item_type", "lab");
+        o.addProperty("neighbourhood", lab.neighbourhood);
+        o.addProperty("city", "Pune");
+        return o;
     }
 
     private static JsonObject item(Item item) {

@@ -64,6 +64,7 @@ public class CleverTapManager extends EventsManager {
     public static synchronized CleverTapManager getInstance() {
         if (mCleverTapManager == null) {
             mCleverTapManager = new CleverTapManager();
+            mCleverTapManager.init(QuaviNor.getInstance());
             IEnrolledInExperimentEventList = PreferenceHelper.getList("i_enrolled_in_experiment_trigger");
         }
         return mCleverTapManager;
@@ -74,8 +75,8 @@ public class CleverTapManager extends EventsManager {
     }
 
     /**
-     * Must run before any posted event executes, because the posted work dereferences getContext()
-     * and getCleverTap() without null checks.
+     * Runs when the shared instance is created, so posted events find the context; getCleverTap()
+     * stays null when the build names no CleverTap account.
      */
     public void init(Context context) {
         this.mContext = context;
@@ -295,6 +296,9 @@ public class CleverTapManager extends EventsManager {
                 return;
             }
 
+            if (getCleverTap() == null) {
+                return;
+            }
             final HashMap<String, Object> finalMap = addSourceParams(getContext(), map, eventType, SdkType.CLEVERTAP);
             getCleverTap().pushEvent(eventType, finalMap);
         });

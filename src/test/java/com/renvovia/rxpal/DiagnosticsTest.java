@@ -95,6 +95,17 @@ public class DiagnosticsTest {
     }
 
     @Test
+    public void aTestNotCollectedAtThePincodeCannotBeSelected() {
+        Activity list = tile("Lab tests");
+        View unserviceable = OrdersTest.row(list.getWindow().getDecorView(), "Vitamin D");
+        View serviceable = OrdersTest.row(list.getWindow().getDecorView(), "Thyroid Profile");
+        assertTrue(Program.texts(list).contains(list.getString(R.string.diagnostics_item_inactive)));
+        assertEquals(View.VISIBLE, unserviceable.findViewById(R.id.tv_item_error).getVisibility());
+        assertEquals(View.GONE, unserviceable.findViewById(R.id.tv_select).getVisibility());
+        assertEquals(View.VISIBLE, serviceable.findViewById(R.id.tv_select).getVisibility());
+    }
+
+    @Test
     public void theHealthPackagesTileListsPackages() {
         Activity list = tile("Health packages");
         List<String> texts = Program.texts(list);

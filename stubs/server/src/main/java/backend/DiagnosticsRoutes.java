@@ -21,6 +21,8 @@ final class DiagnosticsRoutes {
         final String type;
         final int mrp;
         final int price;
+        /** Whether the labs collect it at the user's pincode. */
+        boolean serviceable = true;
 
         Item(int id, String name, String type, int mrp, int price) {
             this.id = id;
@@ -55,7 +57,9 @@ final class DiagnosticsRoutes {
     private DiagnosticsRoutes() {
         items.add(new Item(101, "Complete Blood Count", "test", 400, 300));
         items.add(new Item(102, "Thyroid Profile", "profile", 700, 500));
-        items.add(new Item(103, "Vitamin D", "test", 1200, 900));
+        Item vitaminD = new Item(103, "Vitamin D", "test", 1200, 900);
+        vitaminD.serviceable = false;
+        items.add(vitaminD);
         items.add(new Item(201, "Full Body Checkup", "package", 3000, 1999));
         items.add(new Item(202, "Diabetes Care Package", "package", 1500, 999));
         labs.add(new Lab(1, "City Diagnostics", "Kothrud"));
@@ -210,6 +214,7 @@ final class DiagnosticsRoutes {
         o.addProperty("mrp", String.valueOf(item.mrp));
         o.addProperty("pe_selling_price", String.valueOf(item.price));
         o.addProperty("discount_percent", Math.round(100f * (item.mrp - item.price) / item.mrp));
+        o.addProperty("is_serviceable_at_selected_pincode", item.serviceable);
         return o;
     }
 

@@ -51,6 +51,8 @@ final class Routes {
         HealthRoutes.register(backend);
         CartRoutes.register(backend);
         CatalogueRoutes.register(backend);
+        OrderRoutes.register(backend);
+        DiagnosticsRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

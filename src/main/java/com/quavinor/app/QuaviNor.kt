@@ -473,7 +473,8 @@ class QuaviNor : Application(), ReactApplication {
 
     // Start
 
-    private fun appPreferences(): SharedPreferences = getSharedPreferences("${packageName}_preferences", MODE_PRIVATE)
+    /** The preferences file that PreferenceHelper keeps (token, chosen city, referrer). */
+    private fun appPreferences(): SharedPreferences = getSharedPreferences("quavinor_preferences", MODE_PRIVATE)
 
     /** The in-app defaults of the remote config, from res/xml/remote_config_defaults.xml when there is one. */
     private fun loadRemoteConfigDefaults() {

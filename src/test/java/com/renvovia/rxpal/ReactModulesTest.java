@@ -23,7 +23,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -140,7 +139,6 @@ public class ReactModulesTest {
         assertEquals(List.of("HIDE_LOADER:7"), actions);
     }
 
-    @Ignore("React Native's getCurrentActivity needs com.facebook.infer.annotation:infer-annotation, which the pom leaves out")
     @Test
     public void theActivityModuleOpensTheAccountsPageFromTheCurrentScreen() throws Exception {
         Activity current = Robolectric.buildActivity(Activity.class).setup().get();
@@ -151,7 +149,6 @@ public class ReactModulesTest {
         assertEquals("com.quavinor.accounts.AccountActivity", next.getComponent().getClassName());
     }
 
-    @Ignore("React Native's getCurrentActivity needs com.facebook.infer.annotation:infer-annotation, which the pom leaves out")
     @Test
     public void thePhoneNumberModuleRejectsWhenNoScreenIsShown() throws Exception {
         Answer answer = new Answer();

@@ -96,11 +96,22 @@ final class LoginRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("token", token);
         data.add("profile", profile);
+        data.add("referral", referral(state.customerIdByNumber.get(number), state.afterReferralDiscount));
         data.addProperty("isNewUser", isNew);
         data.addProperty("isNewCustomer", isNew);
         data.addProperty("isRetry", false);
         data.add("lstUserAddresses", new JsonArray());
         return data;
+    }
+
+    /** The user's own referral code (made from the customer id) and the text to share it with. */
+    static JsonObject referral(String customerId, int discount) {
+        String code = "REF" + customerId;
+        JsonObject referral = new JsonObject();
+        referral.addProperty("couponCode", code);
+        referral.addProperty("text", "Your friends get " + discount + "% off their first order");
+        referral.addProperty("message", "Use my code " + code + " for " + discount + "% off your first order");
+        return referral;
     }
 
     /** The app's login answers carry a numeric status: 1 is success. */

@@ -43,6 +43,7 @@ final class Routes {
         });
 
         LoginRoutes.register(backend);
+        GRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

@@ -296,7 +296,10 @@ public class CleverTapManager extends EventsManager {
             }
 
             final HashMap<String, Object> finalMap = addSourceParams(getContext(), map, eventType, SdkType.CLEVERTAP);
-            getCleverTap().pushEvent(eventType, finalMap);
+            // No instance without the SDK's account in the manifest: the event goes nowhere.
+            if (getCleverTap() != null) {
+                getCleverTap().pushEvent(eventType, finalMap);
+            }
         });
     }
 

@@ -1,5 +1,8 @@
 package com.quavinor.helper.web;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.helper.PreferenceHelper;
@@ -50,6 +53,8 @@ public class PeRetrofitService {
                     // Retrofit needs the base URL to end with a slash.
                     .baseUrl(WebHelper.RequestUrl.getBaseURL() + "/")
                     .client(client)
+                    // Answers reach the screens on the main thread, as Retrofit does on Android by default.
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .build()

@@ -1,0 +1,165 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.android.material.textfield.TextInputLayout;
+import com.quavinor.enums.ListOptions;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.login.view.EnterOTPActivity;
+import com.quavinor.login.view.EnterPhoneNoActivity;
+import com.quavinor.ui.activities.AccountsNavigationActivity;
+import com.quavinor.utils.validation.LoginActivityValidation;
+import com.quavinor.helper.web.WebHelper;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.ChangeUrlActivity;
+import com.quavinor.ui.activities.HomeActivity;
+import com.quavinor.ui.activities.ParseDeepLinkActivity;
+import com.quavinor.ui.activities.ReferralActivity;
+import com.quavinor.ui.activities.SelectCityActivity;
+
+import backend.Backend;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The account's profile screen, the app's own utility screens and its deep-link entry. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Program.backend();
+        SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"1\",\"name\":\"New Delhi\"}", CitiesModel.class));
+    }
+
+    /** Signs in through the app's login screens with the code the server sent. */
+    private void signIn(String number) {
+        Backend backend = Program.backend();
+        Intent login = new LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
+        EnterPhoneNoActivity phone = (EnterPhoneNoActivity) Program.run(login, Duration.ofMillis(300), 0);
+        phone.binding.etMobileNo.setText(number);
+        phone.binding.tvContinue.performClick();
+        Program.idle(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult started = shadowOf(phone).getNextStartedActivityForResult();
+        EnterOTPActivity otp = (EnterOTPActivity) Program.run(started.intent, Duration.ofMillis(300), 0);
+        otp.binding.otpView.setOTP(backend.state.otpByNumber.get(number));
+        otp.binding.tvLogin.performClick();
+        Program.idle(Duration.ofSeconds(1));
+    }
+
+    /** The account list's "Edit Profile" row. */
+    private Activity profileScreen() {
+        Intent intent = new Intent(app, AccountsNavigationActivity.class).putExtra("item:position", ListOptions.EDIT_PROFILE.toString());
+        return Program.run(intent, Duration.ofMillis(300), 0);
+    }
+
+    @Test
+    public void aProfileEditedIsSavedByTheServer() {
+        signIn("9123456780");
+        Activity screen = profileScreen();
+        assertTrue(Program.texts(screen).toString(), Program.texts(screen).toString().contains("+91 9123456780"));
+        ((EditText) screen.findViewById(R.id.edtName)).setText("Asha Rao");
+        ((EditText) screen.findViewById(R.id.edtemailId)).setText("asha@example.com");
+        screen.findViewById(R.id.btn_save).performClick();
+        Program.idle(Duration.ofSeconds(2));
+
+        Backend.Request put = Program.backend().received().stream().filter(r -> r.method.equals("PUT")).reduce((a, b) -> b).get();
+        assertTrue(put.body, put.body.contains("name=Asha+Rao"));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aBlankNameIsRefusedBeforeSaving() {
+        signIn("9123456781");
+        long puts = Program.backend().received().stream().filter(r -> r.method.equals("PUT")).count();
+        Activity screen = profileScreen();
+        ((EditText) screen.findViewById(R.id.edtName)).setText("");
+        screen.findViewById(R.id.btn_save).performClick();
+        Program.idle(Duration.ofMillis(300));
+
+        assertEquals(screen.getString(R.string.blank_name), String.valueOf(((TextInputLayout) screen.findViewById(R.id.floatName)).getError()));
+        assertEquals(puts, Program.backend().received().stream().filter(r -> r.method.equals("PUT")).count());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void changeUrlPointsTheBaseUrlSettingAtTheServerEntered() {
+        Activity screen = Program.run(new Intent(app, ChangeUrlActivity.class), Duration.ofMillis(200), 0);
+        EditText url = screen.findViewById(R.id.etv_change_url);
+        assertEquals(Program.backend().baseUrl(), url.getText().toString());
+
+        String other = "http://127.0.0.1:" + Program.backend().baseUrl().replaceAll(".*:", "");
+        url.setText(other);
+        screen.findViewById(R.id.btv_change).performClick();
+        Program.idle(Duration.ofMillis(100));
+
+        assertEquals(other, WebHelper.RequestUrl.getBaseURL());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void changeUrlKeepsTheSettingWhenTheFieldIsEmpty() {
+        Activity screen = Program.run(new Intent(app, ChangeUrlActivity.class), Duration.ofMillis(200), 0);
+        ((EditText) screen.findViewById(R.id.etv_change_url)).setText("");
+        screen.findViewById(R.id.btv_change).performClick();
+        Program.idle(Duration.ofMillis(100));
+
+        assertEquals(Program.backend().baseUrl(), WebHelper.RequestUrl.getBaseURL());
+        assertEquals("Enter proper url and try again!", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** A link as a push message or web page sends it: a VIEW intent that Android resolves through the manifest. */
+    private Intent link(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
+        ComponentName target = intent.resolveActivity(app.getPackageManager());
+        assertEquals(ParseDeepLinkActivity.class.getName(), target.getClassName());
+        return intent.setComponent(target);
+    }
+
+    @Test
+    public void aCitySelectionLinkOpensTheCityScreen() {
+        Activity shown = Program.run(link("push.quavinor.clevertap://deeplink/city_selection?utm_source=push"), Duration.ofMillis(300), 1);
+        assertEquals(SelectCityActivity.class, shown.getClass());
+        assertEquals("push", shown.getIntent().getStringExtra("utm_source"));
+    }
+
+    @Test
+    public void aLinkNoScreenAnswersOpensHome() {
+        Activity shown = Program.run(link("push.quavinor.clevertap://deeplink/no_such_page"), Duration.ofMillis(300), 1);
+        assertEquals(HomeActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void aReferralLinkShowsTheUsersCodeFromTheServer() {
+        signIn("9123456782");
+        Activity shown = Program.run(link("push.quavinor.clevertap://deeplink/referral"), Duration.ofSeconds(2), 1);
+
+        assertEquals(ReferralActivity.class, shown.getClass());
+        String code = "REF" + Program.backend().state.customerIdByNumber.get("9123456782");
+        assertTrue(Program.texts(shown).toString(), Program.texts(shown).contains(code));
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/promotions")));
+    }
+}

@@ -1,0 +1,153 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.google.gson.Gson;
+import com.quavinor.address.ui.AddAddressFragment;
+import com.quavinor.address.ui.AddressActivity;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.SelectCityActivity;
+
+import java.time.Duration;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Addresses (saved to the server, listed again) and the city chosen by its pincode. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+
+    private static final Duration NET = Duration.ofSeconds(2);
+
+    private Application app;
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        backend = Program.backend();
+        SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"1\",\"name\":\"New Delhi\"}", CitiesModel.class));
+    }
+
+    /** A user whom the server knows as signed in (a session of a fresh number), with the app holding the token. */
+    private String signIn() {
+        String number = "9" + String.valueOf(System.nanoTime()).substring(0, 9);
+        String token = UUID.randomUUID().toString();
+        synchronized (backend.state) {
+            backend.state.numberByToken.put(token, number);
+        }
+        PreferenceHelper.addString("AUTHTOKEN", token);
+        return number;
+    }
+
+    private AddAddressFragment addressForm() {
+        AddressActivity screen = (AddressActivity) Program.run(new Intent(app, AddressActivity.class), NET, 0);
+        return (AddAddressFragment) screen.getSupportFragmentManager().findFragmentById(R.id.subContainer);
+    }
+
+    private void fill(AddAddressFragment form, String name, String flat, String street, String pincode) {
+        form.binding.tvName.setText(name);
+        form.binding.tvFlatNumber.setText(flat);
+        form.binding.tvStreetName.setText(street);
+        form.binding.tvPhone.setText("+91 9876543210");
+        form.binding.edtpincode.setText(pincode);
+        form.binding.tvHome.performClick();
+        Program.idle(NET);
+    }
+
+    private long posts() {
+        return backend.received().stream().filter(r -> r.method.equals("POST") && r.path.equals("/v3/customers/addresses")).count();
+    }
+
+    @Test
+    public void anAddressAddedIsSavedByTheServerAndListedAfterwards() {
+        signIn();
+        AddAddressFragment form = addressForm();
+        fill(form, "Asha Rao", "12", "MG Road", "110001");
+        form.binding.layoutDiagnosticBottomBar.layoutBottomCta.performClick();
+        Program.idle(NET);
+
+        Backend.Request saved = backend.received().stream()
+                .filter(r -> r.method.equals("POST") && r.path.equals("/v3/customers/addresses")).reduce((a, b) -> b).get();
+        assertTrue(saved.body, saved.body.contains("streetName=MG+Road"));
+        assertTrue(saved.body, saved.body.contains("pincode=110001"));
+
+        Intent manage = new Intent(app, AddressActivity.class).putExtra("manage_address", true);
+        Activity list = Program.run(manage, NET, 0);
+        assertTrue(Program.texts(list).toString(), Program.texts(list).toString().contains("MG Road"));
+    }
+
+    @Test
+    public void anAddressWithoutItsStreetIsNotSent() {
+        signIn();
+        long before = posts();
+        AddAddressFragment form = addressForm();
+        fill(form, "Asha Rao", "12", "", "110001");
+        form.binding.layoutDiagnosticBottomBar.layoutBottomCta.performClick();
+        Program.idle(NET);
+
+        assertEquals(before, posts());
+        assertEquals(View.VISIBLE, form.binding.tvStreetError.getVisibility());
+    }
+
+    private SelectCityActivity cityScreen() {
+        return (SelectCityActivity) Program.run(SelectCityActivity.makeIntent(app, "p_home", null), Duration.ofMillis(300), 0);
+    }
+
+    private static TextView view(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    @Test
+    public void aPincodeTheServerServesMakesItsCityTheSelectedCity() {
+        SelectCityActivity screen = cityScreen();
+        view(screen, R.id.edt_pincode).setText("400001");
+        view(screen, R.id.btn_check).performClick();
+        Program.idle(NET);
+
+        assertEquals("Mumbai", SelectedCityHelper.getInstance().getSelectedCity().getName());
+        assertEquals("400001", PreferenceHelper.getString("user_selected_pincode"));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aPincodeTheServerDoesNotServeShowsItsAnswer() {
+        SelectCityActivity screen = cityScreen();
+        view(screen, R.id.edt_pincode).setText("999999");
+        view(screen, R.id.btn_check).performClick();
+        Program.idle(NET);
+
+        assertEquals("We do not deliver to this pincode yet", view(screen, R.id.tv_invalid_pincode).getText().toString());
+        assertEquals("New Delhi", SelectedCityHelper.getInstance().getSelectedCity().getName());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aShortPincodeIsRefusedWithoutAskingTheServer() {
+        SelectCityActivity screen = cityScreen();
+        view(screen, R.id.edt_pincode).setText("4000");
+        view(screen, R.id.btn_check).performClick();
+        Program.idle(Duration.ofMillis(300));
+
+        assertEquals(screen.getString(R.string.length_pincode), view(screen, R.id.tv_invalid_pincode).getText().toString());
+        assertFalse(backend.received().stream().anyMatch(r -> r.path.equals("/v3/pincodes/4000")));
+    }
+}

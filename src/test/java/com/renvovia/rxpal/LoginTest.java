@@ -1,0 +1,169 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import backend.Backend;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.gson.Gson;
+import com.quavinor.app.QuaviNor;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.login.view.EnterOTPActivity;
+import com.quavinor.login.view.EnterPhoneNoActivity;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.HomeActivity;
+import com.quavinor.ui.activities.YesActivity;
+import com.quavinor.address.ui.AddressActivity;
+import com.quavinor.utils.validation.LoginActivityValidation;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Sign-in with a phone number and the code the server sends, its refusals, the code read from the SMS, log-out. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static final String NUMBER = "9876543210";
+    private static final Duration NET = Duration.ofSeconds(2);
+
+    private Application app;
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        backend = Program.backend();
+        SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"1\",\"name\":\"New Delhi\"}", CitiesModel.class));
+    }
+
+    /** The login screen as the app opens it for a signed-out user (LoginActivityValidation). */
+    private EnterPhoneNoActivity loginScreen() {
+        Intent intent = new LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
+        return (EnterPhoneNoActivity) Program.run(intent, Duration.ofMillis(300), 0);
+    }
+
+    /** Types the number on the login screen and continues: the server sends a code, the OTP screen opens. */
+    private ShadowActivity.IntentForResult sendNumber(EnterPhoneNoActivity phone, String number) {
+        phone.binding.etMobileNo.setText(number);
+        phone.binding.tvContinue.performClick();
+        Program.idle(NET);
+        return shadowOf(phone).getNextStartedActivityForResult();
+    }
+
+    private EnterOTPActivity otpScreen(ShadowActivity.IntentForResult started) {
+        return (EnterOTPActivity) Program.run(started.intent, Duration.ofMillis(300), 0);
+    }
+
+    private boolean received(String path) {
+        return backend.received().stream().anyMatch(r -> r.path.equals(path));
+    }
+
+    @Test
+    public void aUserSignsInWithTheCodeTheServerSentAndLandsOnHome() {
+        EnterPhoneNoActivity phone = loginScreen();
+        ShadowActivity.IntentForResult started = sendNumber(phone, NUMBER);
+        assertEquals(EnterOTPActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(NUMBER, started.intent.getStringExtra("num:"));
+        String code = backend.state.otpByNumber.get(NUMBER);
+        assertNotNull(code);
+
+        EnterOTPActivity otp = otpScreen(started);
+        assertTrue(Program.texts(otp).toString(), Program.texts(otp).toString().contains(NUMBER));
+        otp.binding.otpView.setOTP(code);
+        otp.binding.tvLogin.performClick();
+        Program.idle(NET);
+
+        String token = PreferenceHelper.getString("AUTHTOKEN");
+        assertEquals(NUMBER, backend.state.numberByToken.get(token));
+        assertTrue(otp.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+
+        shadowOf(phone).receiveResult(started.intent, Activity.RESULT_OK, null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(phone.isFinishing());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedOnTheOtpScreen() {
+        EnterOTPActivity otp = otpScreen(sendNumber(loginScreen(), NUMBER));
+        String code = backend.state.otpByNumber.get(NUMBER);
+        otp.binding.otpView.setOTP(code.equals("1111") ? "2222" : "1111");
+        otp.binding.tvLogin.performClick();
+        Program.idle(NET);
+
+        assertEquals("The OTP you entered is incorrect", otp.binding.tvAutofetchingOrError.getText().toString());
+        assertTrue(otp.binding.otpView.isError());
+        assertFalse(otp.isFinishing());
+        assertTrue(new LoginActivityValidation(app).isUserLoggedIn(false) == false);
+    }
+
+    @Test
+    public void aShortNumberIsRefusedWithoutAskingTheServer() {
+        EnterPhoneNoActivity phone = loginScreen();
+        ShadowActivity.IntentForResult started = sendNumber(phone, "98765");
+
+        assertEquals(null, started);
+        assertEquals(View.VISIBLE, phone.binding.tvError.getVisibility());
+        assertFalse(received("/v3/users/login/send-otp"));
+    }
+
+    @Test
+    public void theSmsWithTheCodeFillsTheFieldAndSignsIn() {
+        EnterOTPActivity otp = otpScreen(sendNumber(loginScreen(), NUMBER));
+        String code = backend.state.otpByNumber.get(NUMBER);
+
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+        sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + code + " is your code to sign in. abcdefghijk");
+        otp.smsBroadcastReceiver.onReceive(otp, sms);
+        Program.idle(NET);
+
+        assertEquals(code, otp.binding.otpView.getOTP());
+        assertEquals(NUMBER, backend.state.numberByToken.get(PreferenceHelper.getString("AUTHTOKEN")));
+        assertTrue(otp.isFinishing());
+    }
+
+    @Test
+    public void yesOpensTheAddressesOfASignedInUserOnly() {
+        Activity signedOut = Program.run(new Intent(app, YesActivity.class), Duration.ofMillis(200), 1);
+        assertEquals(YesActivity.class, signedOut.getClass());
+        assertTrue(signedOut.isFinishing());
+
+        PreferenceHelper.addString("AUTHTOKEN", "a-token");
+        Activity shown = Program.run(new Intent(app, YesActivity.class), Duration.ofMillis(200), 1);
+        assertEquals(AddressActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void logOutSignsTheUserOut() {
+        EnterOTPActivity otp = otpScreen(sendNumber(loginScreen(), NUMBER));
+        otp.binding.otpView.setOTP(backend.state.otpByNumber.get(NUMBER));
+        otp.binding.tvLogin.performClick();
+        Program.idle(NET);
+        assertTrue(new LoginActivityValidation(app).isUserLoggedIn(false));
+
+        // What the account page's log-out (AccountReactFragment, SettingsFragment) calls.
+        QuaviNor.getInstance().logOutUser();
+
+        assertFalse(new LoginActivityValidation(app).isUserLoggedIn(false));
+    }
+}

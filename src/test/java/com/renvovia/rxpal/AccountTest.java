@@ -10,12 +10,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quavinor.enums.ListOptions;
+import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.loyalty_program.LoyaltyWebViewActivity;
 import com.quavinor.login.view.EnterOTPActivity;
 import com.quavinor.login.view.EnterPhoneNoActivity;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
@@ -85,7 +88,7 @@ public class AccountTest {
         Program.idle(Duration.ofSeconds(2));
 
         Backend.Request put = Program.backend().received().stream().filter(r -> r.method.equals("PUT")).reduce((a, b) -> b).get();
-        assertTrue(put.body, put.body.contains("name=Asha+Rao"));
+        assertTrue(put.body, put.body.contains("name=Asha%20Rao"));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
@@ -162,4 +165,23 @@ public class AccountTest {
         assertTrue(Program.texts(shown).toString(), Program.texts(shown).contains(code));
         assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/promotions")));
     }
+
+    @Test
+    public void theLoyaltyPageOpensItsWebPageForASignedInUser() {
+        PreferenceHelper.addString("AUTHTOKEN", "a-token");
+        String url = Program.backend().baseUrl() + "/loyalty/home";
+        Activity shown = Program.run(LoyaltyWebViewActivity.Companion.makeIntent(app, false, url, "p_cart", false), Duration.ofMillis(300), 0);
+
+        WebView page = shown.findViewById(R.id.web_view);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theLoyaltyPageAsksASignedOutUserToSignInFirst() {
+        String url = Program.backend().baseUrl() + "/loyalty/home";
+        Activity shown = Program.run(LoyaltyWebViewActivity.Companion.makeIntent(app, false, url, "p_cart", false), Duration.ofMillis(300), 1);
+
+        assertEquals(EnterPhoneNoActivity.class, shown.getClass());
+    }
+
 }

@@ -86,7 +86,7 @@ public class AddressTest {
 
         Backend.Request saved = backend.received().stream()
                 .filter(r -> r.method.equals("POST") && r.path.equals("/v3/customers/addresses")).reduce((a, b) -> b).get();
-        assertTrue(saved.body, saved.body.contains("streetName=MG+Road"));
+        assertTrue(saved.body, saved.body.contains("streetName=MG%20Road"));
         assertTrue(saved.body, saved.body.contains("pincode=110001"));
 
         Intent manage = new Intent(app, AddressActivity.class).putExtra("manage_address", true);

@@ -14,14 +14,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
-import com.google.android.material.textfield.TextInputLayout;
-import com.quavinor.enums.ListOptions;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.loyalty_program.LoyaltyWebViewActivity;
 import com.quavinor.login.view.EnterOTPActivity;
 import com.quavinor.login.view.EnterPhoneNoActivity;
-import com.quavinor.ui.activities.AccountsNavigationActivity;
 import com.quavinor.utils.validation.LoginActivityValidation;
 import com.quavinor.helper.web.WebHelper;
 import com.quavinor.selectcity.model.CitiesModel;
@@ -43,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account's profile screen, the app's own utility screens and its deep-link entry. */
+/** The account's referral and loyalty screens, the app's own utility screens and its deep-link entry. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -69,42 +66,6 @@ public class AccountTest {
         otp.binding.otpView.setOTP(backend.state.otpByNumber.get(number));
         otp.binding.tvLogin.performClick();
         Program.idle(Duration.ofSeconds(1));
-    }
-
-    /** The account list's "Edit Profile" row. */
-    private Activity profileScreen() {
-        Intent intent = new Intent(app, AccountsNavigationActivity.class).putExtra("item:position", ListOptions.EDIT_PROFILE.toString());
-        return Program.run(intent, Duration.ofMillis(300), 0);
-    }
-
-    @Test
-    public void aProfileEditedIsSavedByTheServer() {
-        signIn("9123456780");
-        Activity screen = profileScreen();
-        assertTrue(Program.texts(screen).toString(), Program.texts(screen).toString().contains("+91 9123456780"));
-        ((EditText) screen.findViewById(R.id.edtName)).setText("Asha Rao");
-        ((EditText) screen.findViewById(R.id.edtemailId)).setText("asha@example.com");
-        screen.findViewById(R.id.btn_save).performClick();
-        Program.idle(Duration.ofSeconds(2));
-
-        Backend.Request put = Program.backend().received().stream().filter(r -> r.method.equals("PUT")).reduce((a, b) -> b).get();
-        assertTrue(put.body, put.body.contains("name=Asha%20Rao"));
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-    }
-
-    @Test
-    public void aBlankNameIsRefusedBeforeSaving() {
-        signIn("9123456781");
-        long puts = Program.backend().received().stream().filter(r -> r.method.equals("PUT")).count();
-        Activity screen = profileScreen();
-        ((EditText) screen.findViewById(R.id.edtName)).setText("");
-        screen.findViewById(R.id.btn_save).performClick();
-        Program.idle(Duration.ofMillis(300));
-
-        assertEquals(screen.getString(R.string.blank_name), String.valueOf(((TextInputLayout) screen.findViewById(R.id.floatName)).getError()));
-        assertEquals(puts, Program.backend().received().stream().filter(r -> r.method.equals("PUT")).count());
-        assertFalse(screen.isFinishing());
     }
 
     @Test

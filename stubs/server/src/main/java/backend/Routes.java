@@ -53,6 +53,7 @@ final class Routes {
         CatalogueRoutes.register(backend);
         OrderRoutes.register(backend);
         DiagnosticsRoutes.register(backend);
+        GRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

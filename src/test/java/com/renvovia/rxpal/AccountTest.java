@@ -1,0 +1,148 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.loyalty_program.LoyaltyWebViewActivity;
+import com.quavinor.login.view.EnterOTPActivity;
+import com.quavinor.login.view.EnterPhoneNoActivity;
+import com.quavinor.utils.validation.LoginActivityValidation;
+import com.quavinor.helper.web.WebHelper;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.ChangeUrlActivity;
+import com.quavinor.ui.activities.HomeActivity;
+import com.quavinor.ui.activities.ParseDeepLinkActivity;
+import com.quavinor.ui.activities.ReferralActivity;
+import com.quavinor.ui.activities.SelectCityActivity;
+
+import backend.Backend;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The account's referral and loyalty screens, the app's own utility screens and its deep-link entry. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Program.backend();
+        SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"1\",\"name\":\"New Delhi\"}", CitiesModel.class));
+    }
+
+    /** Signs in through the app's login screens with the code the server sent. */
+    private void signIn(String number) {
+        Backend backend = Program.backend();
+        Intent login = new LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
+        EnterPhoneNoActivity phone = (EnterPhoneNoActivity) Program.run(login, Duration.ofMillis(300), 0);
+        phone.binding.etMobileNo.setText(number);
+        phone.binding.tvContinue.performClick();
+        Program.idle(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult started = shadowOf(phone).getNextStartedActivityForResult();
+        EnterOTPActivity otp = (EnterOTPActivity) Program.run(started.intent, Duration.ofMillis(300), 0);
+        otp.binding.otpView.setOTP(backend.state.otpByNumber.get(number));
+        otp.binding.tvLogin.performClick();
+        Program.idle(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void changeUrlPointsTheBaseUrlSettingAtTheServerEntered() {
+        Activity screen = Program.run(new Intent(app, ChangeUrlActivity.class), Duration.ofMillis(200), 0);
+        EditText url = screen.findViewById(R.id.etv_change_url);
+        assertEquals(Program.backend().baseUrl(), url.getText().toString());
+
+        String other = "http://127.0.0.1:" + Program.backend().baseUrl().replaceAll(".*:", "");
+        url.setText(other);
+        screen.findViewById(R.id.btv_change).performClick();
+        Program.idle(Duration.ofMillis(100));
+
+        assertEquals(other, WebHelper.RequestUrl.getBaseURL());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void changeUrlKeepsTheSettingWhenTheFieldIsEmpty() {
+        Activity screen = Program.run(new Intent(app, ChangeUrlActivity.class), Duration.ofMillis(200), 0);
+        ((EditText) screen.findViewById(R.id.etv_change_url)).setText("");
+        screen.findViewById(R.id.btv_change).performClick();
+        Program.idle(Duration.ofMillis(100));
+
+        assertEquals(Program.backend().baseUrl(), WebHelper.RequestUrl.getBaseURL());
+        assertEquals("Enter proper url and try again!", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** A link as a push message or web page sends it: a VIEW intent that Android resolves through the manifest. */
+    private Intent link(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
+        ComponentName target = intent.resolveActivity(app.getPackageManager());
+        assertEquals(ParseDeepLinkActivity.class.getName(), target.getClassName());
+        return intent.setComponent(target);
+    }
+
+    @Test
+    public void aCitySelectionLinkOpensTheCityScreen() {
+        Activity shown = Program.run(link("push.quavinor.clevertap://deeplink/city_selection?utm_source=push"), Duration.ofMillis(300), 1);
+        assertEquals(SelectCityActivity.class, shown.getClass());
+        assertEquals("push", shown.getIntent().getStringExtra("utm_source"));
+    }
+
+    @Test
+    public void aLinkNoScreenAnswersOpensHome() {
+        Activity shown = Program.run(link("push.quavinor.clevertap://deeplink/no_such_page"), Duration.ofMillis(300), 1);
+        assertEquals(HomeActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void aReferralLinkShowsTheUsersCodeFromTheServer() {
+        signIn("9123456782");
+        Activity shown = Program.run(link("push.quavinor.clevertap://deeplink/referral"), Duration.ofSeconds(2), 1);
+
+        assertEquals(ReferralActivity.class, shown.getClass());
+        String code = "REF" + Program.backend().state.customerIdByNumber.get("9123456782");
+        assertTrue(Program.texts(shown).toString(), Program.texts(shown).contains(code));
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/promotions")));
+    }
+
+    @Test
+    public void theLoyaltyPageOpensItsWebPageForASignedInUser() {
+        PreferenceHelper.addString("AUTHTOKEN", "a-token");
+        String url = Program.backend().baseUrl() + "/loyalty/home";
+        Activity shown = Program.run(LoyaltyWebViewActivity.Companion.makeIntent(app, false, url, "p_cart", false), Duration.ofMillis(300), 0);
+
+        WebView page = shown.findViewById(R.id.web_view);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theLoyaltyPageAsksASignedOutUserToSignInFirst() {
+        String url = Program.backend().baseUrl() + "/loyalty/home";
+        Activity shown = Program.run(LoyaltyWebViewActivity.Companion.makeIntent(app, false, url, "p_cart", false), Duration.ofMillis(300), 1);
+
+        assertEquals(EnterPhoneNoActivity.class, shown.getClass());
+    }
+
+}

@@ -46,6 +46,7 @@ public class DatabaseTest {
 
     @Before
     public void emptyTables() {
+        Program.closeEarlierTests();
         AppDatabase.getDatabase().notificationDao().deleteAllNotifications();
         CartDbManager.getInstance().dropCartFromDB(false);
         DiagnosticCartDbManager.getInstance().dropCartFromDB(false);

@@ -31,7 +31,6 @@ import com.quavinor.utils.validation.LoginActivityValidation;
 import java.time.Duration;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -154,7 +153,6 @@ public class LoginTest {
         assertEquals(AddressActivity.class, shown.getClass());
     }
 
-    @Ignore("QuaviNor.logOutUser removes AUTHTOKEN from <package>_preferences, while PreferenceHelper keeps it in quavinor_preferences (part A's fix turns this on)")
     @Test
     public void logOutSignsTheUserOut() {
         EnterOTPActivity otp = otpScreen(sendNumber(loginScreen(), NUMBER));

@@ -34,9 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 public final class Program {
 
     private static Backend backend;
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** The stand-in backend of this JVM; the app's base URL setting (rxpal.base.url) points at it. */
     public static synchronized Backend backend() {
+        closeEarlierTests();
         if (backend == null) {
             try {
                 backend = Backend.start(0);
@@ -91,14 +93,34 @@ public final class Program {
         } while (System.nanoTime() < end);
     }
 
+    /** Starts the intent's activity (created, started, resumed and visible), without running the looper. */
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) {
+    public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
             return controller.setup().visible().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("the program started a missing activity: " + intent, e);
+        }
+    }
+
+    /**
+     * Destroys the activities that earlier tests started and left open (Robolectric keeps them), so that
+     * the app-wide event bus no longer hands them this test's events.
+     */
+    public static void closeEarlierTests() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(started)) {
+            if (controller.get().getApplication() == RuntimeEnvironment.getApplication()) {
+                continue;
+            }
+            started.remove(controller);
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // an activity that its test already finished or destroyed
+            }
         }
     }
 

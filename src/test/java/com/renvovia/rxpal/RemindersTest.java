@@ -63,7 +63,7 @@ public class RemindersTest {
     private AddRemindersActvity addNightReminder(String brand) {
         Program.backend();
         Intent intent = new Intent(app, AddRemindersActvity.class).putExtra("add_reminder", "YES");
-        AddRemindersActvity screen = Robolectric.buildActivity(AddRemindersActvity.class, intent).setup().get();
+        AddRemindersActvity screen = (AddRemindersActvity) Program.start(intent);
         if (brand != null) {
             MedicineListModel.Item medicine = new MedicineListModel.Item();
             medicine.setId("101");

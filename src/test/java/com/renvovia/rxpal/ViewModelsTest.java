@@ -28,7 +28,6 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -81,8 +80,7 @@ public class ViewModelsTest {
     }
 
     private DiagnosticUploadRxActivity pastPrescriptions() {
-        DiagnosticUploadRxActivity screen = Robolectric.buildActivity(DiagnosticUploadRxActivity.class,
-                DiagnosticUploadRxActivity.makeIntent(app, null)).setup().visible().get();
+        DiagnosticUploadRxActivity screen = (DiagnosticUploadRxActivity) Program.start(DiagnosticUploadRxActivity.makeIntent(app, null));
         screen.onPastUploadedRxSelected();
         Program.idle(Duration.ofSeconds(1));
         return screen;

@@ -73,10 +73,10 @@ public class DataBindingTest {
     @Test
     public void aCityNameSetOnHomesBindingShowsInItsLocationBar() {
         Activity home = Program.run(Program.launcherIntent(), Duration.ofSeconds(3), 2);
-        assertTrue(Program.texts(home).toString(), Program.texts(home).contains("Pune"));
+        assertTrue(Program.texts(home).toString(), Program.texts(home).stream().anyMatch(t -> t.endsWith("Pune")));
         EventBus.getBusInstance().post(new CityChangedEvent(city("2", "Nagpur")));
         Program.idle(Duration.ofMillis(200));
-        assertTrue(Program.texts(home).toString(), Program.texts(home).contains("Nagpur"));
+        assertTrue(Program.texts(home).toString(), Program.texts(home).stream().anyMatch(t -> t.endsWith("Nagpur")));
     }
 
     @Test

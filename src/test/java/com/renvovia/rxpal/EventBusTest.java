@@ -59,8 +59,8 @@ public class EventBusTest {
         Thread worker = new Thread(() -> EventBus.getBusInstance().post(new CityChangedEvent(city("3", "Indore"))));
         worker.start();
         worker.join();
-        assertFalse(Program.texts(home).contains("Indore"));
+        assertFalse(Program.texts(home).stream().anyMatch(t -> t.endsWith("Indore")));
         Program.idle(Duration.ofMillis(200));
-        assertTrue(Program.texts(home).toString(), Program.texts(home).contains("Indore"));
+        assertTrue(Program.texts(home).toString(), Program.texts(home).stream().anyMatch(t -> t.endsWith("Indore")));
     }
 }

@@ -75,13 +75,13 @@ public class NetworkTest {
         Object told = fetchReferrals()[0];
 
         AllReferralResponseModel.Data data = (AllReferralResponseModel.Data) told;
-        assertEquals("RXP100042", data.getReferral().getCouponCode());
+        assertEquals("REF100042", data.getReferral().getCouponCode());
         assertTrue(data.getItems().isEmpty());
         Backend.Request request = backend.received().stream()
                 .filter(r -> r.path.equals("/v2/promotions")).reduce((a, b) -> b).get();
         assertEquals("GET", request.method);
         assertEquals("token-referral", request.headers.get("x-access-token"));
-        assertEquals("RXP100042", PreferenceHelper.getReferral("referral").getCouponCode());
+        assertEquals("REF100042", PreferenceHelper.getReferral("referral").getCouponCode());
     }
 
     @Test

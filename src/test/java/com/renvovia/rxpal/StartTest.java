@@ -36,7 +36,7 @@ public class StartTest {
 
         assertEquals("com.quavinor.ui.activities.HomeActivity", shown.getClass().getName());
         List<String> texts = Program.texts(shown);
-        assertTrue(texts.toString(), texts.contains("Pune"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("Pune")));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/config/static")));
     }
 

@@ -99,7 +99,7 @@ final class CRoutes {
             if (number == null) {
                 throw new Backend.Failure(401, "Please log in to see your referral code");
             }
-            String code = "RXP" + backend.state.customerIdByNumber.get(number);
+            String code = "REF" + backend.state.customerIdByNumber.get(number);
             JsonObject referral = new JsonObject();
             referral.addProperty("couponCode", code);
             referral.addProperty("text", "Invite friends: they get " + backend.state.afterReferralDiscount + "% off their first order");

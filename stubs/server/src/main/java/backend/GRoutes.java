@@ -13,7 +13,7 @@ import java.util.Map;
  * Cities and addresses (part G): a pincode names its city from a small seeded catalogue
  * (GET /v3/pincodes/{pincode}, /v3/pincodes/validate/{pincode}); a signed-in user's addresses are
  * kept per session number, saved by POST /v3/customers/addresses and listed by GET on the same path;
- * the user's own profile (name, email) is changed by PUT /v3/customers/{customerId}; GET /v2/promotions
+ * the user's own profile (name, email) is changed by PUT /v3/customers/{customerId}; GET /v2/promotions (CRoutes)
  * gives the user's referral code.
  */
 final class GRoutes {
@@ -60,18 +60,6 @@ final class GRoutes {
         data.cities.add(new City("3", "Bengaluru", "Karnataka", List.of("560001")));
 
         registerProfile(backend, data);
-
-        backend.route("GET", "/v2/promotions", request -> {
-            String number = signedIn(state, request);
-            String id;
-            synchronized (state) {
-                id = state.customerIdByNumber.get(number);
-            }
-            JsonObject out = new JsonObject();
-            out.add("items", new JsonArray());
-            out.add("referralCode", LoginRoutes.referral(id, state.afterReferralDiscount));
-            return status(out);
-        });
 
         backend.route("GET", "/v3/pincodes/validate/{pincode}", request -> {
             City city = data.cityOf(request.group(0));

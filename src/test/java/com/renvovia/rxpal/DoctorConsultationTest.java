@@ -1,29 +1,55 @@
 package com.renvovia.rxpal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import backend.Backend;
 
 import com.google.gson.Gson;
+import com.quavinor.doctorprogram.model.DoctorConsultationPostRequest;
+import com.quavinor.doctorprogram.view.DocConsultForm1Activity;
 import com.quavinor.doctorprogram.view.DoctorConsultationActivity;
+import com.quavinor.doctorprogram.view.DoctorProgramPatientDetailsActivity;
+import com.quavinor.doctorprogram.view.HowDocConsultWorksActivity;
+import com.quavinor.doctorprogram.view.ReviewDoctorConsultationActivity;
+import com.quavinor.doctorprogram.view.ScheduleDoctorConsultationActivity;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.login.view.EnterPhoneNoActivity;
+import com.quavinor.managers.DoctorConsultationDataManager;
 import com.quavinor.models.PopupDetails;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The doctor's call offered after an order: the customer takes it or declines it, and the server keeps the choice. */
+/**
+ * The doctor's call offered after an order: the customer takes it or declines it, and the server keeps the choice.
+ * And the booking of a doctor's consultation, form by form: how it works, the medical details, the patient, the
+ * time, the review, and the booking the server confirms.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorConsultationTest {
 
@@ -75,5 +101,145 @@ public class DoctorConsultationTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/orders/doctor-opt/ORD-502")
                 && r.body.contains("optForDoctorProgram=0")));
         assertEquals("No doctor call", text(ShadowDialog.getLatestDialog(), R.id.tv_confirm_pop_header));
+    }
+
+    /** Taps the visible view of the screen that shows the text. */
+    private static void tap(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, view != null);
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the program started: checked for its class, then started and run. */
+    private Activity next(Class<? extends Activity> expected, Duration wait) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return Program.run(intent, wait, 0);
+    }
+
+    @Test
+    public void aConsultationFilledInFormByFormIsBookedAndConfirmed() {
+        Backend backend = Program.backend();
+        PreferenceHelper.addString("AUTHTOKEN", "token-dc-1");
+        Activity how = Program.run(new Intent(app, HowDocConsultWorksActivity.class), Duration.ofMillis(300), 0);
+        tap(how, app.getString(R.string.book_appointment));
+
+        Activity medical = next(DocConsultForm1Activity.class, Duration.ofSeconds(1));
+        tap(medical, "Diabetes");
+        ((EditText) medical.findViewById(R.id.notes_edit_text)).setText("Sugar high in the mornings");
+        medical.findViewById(R.id.bottom_button).performClick();
+
+        Activity patient = next(DoctorProgramPatientDetailsActivity.class, Duration.ofMillis(300));
+        ((EditText) patient.findViewById(R.id.name_input)).setText("Asha Rao");
+        ((EditText) patient.findViewById(R.id.mobile_input)).setText("9876543210");
+        ((EditText) patient.findViewById(R.id.age_input)).setText("54");
+        patient.findViewById(R.id.female_radio).performClick();
+        patient.findViewById(R.id.bottom_button).performClick();
+
+        Activity schedule = next(ScheduleDoctorConsultationActivity.class, Duration.ofMillis(300));
+        assertTrue(Program.texts(schedule).contains("Consult now"));
+        schedule.findViewById(R.id.layout_consult_now).performClick();
+        schedule.findViewById(R.id.btn_bottom).performClick();
+
+        Activity review = next(ReviewDoctorConsultationActivity.class, Duration.ofSeconds(1));
+        assertTrue(Program.texts(review).containsAll(Arrays.asList("Asha Rao", "54", "Female", "Diabetes", "Sugar high in the mornings")));
+        review.findViewById(R.id.btn_book_appointment).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        Backend.Request booked = backend.received().stream().filter(r -> r.method.equals("POST")
+                && r.path.equals("/v3/doctor-consultation/appointments")).findFirst().orElse(null);
+        assertTrue("no booking reached the server", booked != null);
+        assertEquals("token-dc-1", booked.headers.get("x-access-token"));
+        DoctorConsultationPostRequest sent = new Gson().fromJson(booked.body, DoctorConsultationPostRequest.class);
+        assertEquals(new ArrayList<>(Arrays.asList("Diabetes")), sent.getDiseases());
+        assertEquals("Asha Rao", sent.getName());
+        assertEquals("9876543210", sent.getContactNumber());
+        assertEquals("F", sent.getGender());
+        assertEquals("consult-now", sent.getAppointmentType());
+        assertEquals("DC1001", ((TextView) review.findViewById(R.id.txt_consultation_id)).getText().toString());
+        assertEquals(View.GONE, review.findViewById(R.id.btn_edit_patient).getVisibility());
+    }
+
+    @Test
+    public void aSignedOutUserIsAskedToLogInBeforeBooking() {
+        Activity how = Program.run(new Intent(app, HowDocConsultWorksActivity.class), Duration.ofMillis(300), 0);
+        tap(how, app.getString(R.string.book_appointment));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(EnterPhoneNoActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void medicalDetailsLeftEmptyAreRefused() {
+        Program.backend();
+        Activity medical = Program.run(new Intent(app, DocConsultForm1Activity.class), Duration.ofSeconds(1), 0);
+        medical.findViewById(R.id.bottom_button).performClick();
+        assertEquals(app.getString(R.string.please_select_medical_condition), ShadowToast.getTextOfLatestToast());
+
+        tap(medical, "Thyroid");
+        medical.findViewById(R.id.bottom_button).performClick();
+        assertEquals(app.getString(R.string.please_describe_your_health_problem), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void patientDetailsWithoutANameOrAProperMobileAreRefused() {
+        Activity patient = Program.run(new Intent(app, DoctorProgramPatientDetailsActivity.class), Duration.ofMillis(300), 0);
+        patient.findViewById(R.id.bottom_button).performClick();
+        assertEquals(app.getString(R.string.blank_name),
+                ((TextInputLayout) patient.findViewById(R.id.name_input_layout)).getError().toString());
+
+        ((EditText) patient.findViewById(R.id.name_input)).setText("Asha Rao");
+        ((EditText) patient.findViewById(R.id.mobile_input)).setText("12345");
+        patient.findViewById(R.id.bottom_button).performClick();
+        assertEquals(app.getString(R.string.error_improper_mobile),
+                ((TextInputLayout) patient.findViewById(R.id.mobile_input_layout)).getError().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTimeTheDoctorsDoNotWorkIsRefusedByTheServerAndTheTimeIsAskedAgain() {
+        Backend backend = Program.backend();
+        PreferenceHelper.addString("AUTHTOKEN", "token-dc-2");
+        DoctorConsultationPostRequest request = new DoctorConsultationPostRequest();
+        request.setDiseases(new ArrayList<>(Arrays.asList("Fever")));
+        request.setNotes("Fever for two days");
+        request.setName("Ravi Kumar");
+        request.setContactNumber("9876500000");
+        request.setAppointmentType("scheduled-appointment");
+        request.setAppointmentDate("2027-01-04");
+        request.setAppointmentTime("22:30:00");
+        DoctorConsultationDataManager.saveAppointmentRequest(app, request);
+
+        Activity review = Program.run(new Intent(app, ReviewDoctorConsultationActivity.class), Duration.ofSeconds(1), 0);
+        review.findViewById(R.id.btn_book_appointment).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/doctor-consultation/appointments")));
+
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Invalid consultation time", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(100));
+        Intent again = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScheduleDoctorConsultationActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(again.getBooleanExtra("is_update", false));
+        assertFalse(((ReviewDoctorConsultationActivity) review).consultationConfirmed);
     }
 }

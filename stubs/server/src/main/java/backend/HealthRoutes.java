@@ -16,7 +16,9 @@ import java.util.Set;
  * articles need a token (401 without one). And the medicine guide: a small catalogue of medicines, searched by name (a name that contains the text
  * typed), and each medicine's guide (maker, price, pack, salt with its uses and side effects, and the
  * cheaper substitutes of the same salt). A medicine the catalogue lacks answers 404. And the choice of a
- * doctor's call after an order.
+ * doctor's call after an order, and the booking of a doctor's consultation: the conditions and appointment
+ * choices (now, or a time within the doctors' hours on the next days), and the appointments booked, kept per
+ * session token.
  */
 final class HealthRoutes {
     private HealthRoutes() {
@@ -66,6 +68,7 @@ final class HealthRoutes {
         registerArticles(backend);
         registerMedicineGuide(backend);
         registerDoctorOpt(backend);
+        registerConsultations(backend);
         registerDownloads(backend);
         registerRefillReminder(backend);
     }
@@ -163,6 +166,84 @@ final class HealthRoutes {
             data.addProperty("successButtonText", "Okay");
             return status(data);
         });
+    }
+
+    /**
+     * The doctor consultation: the conditions a patient can name and the two appointment choices (a call
+     * within the hour, or a time between 09:00 and 21:00 from tomorrow for a week); a booking needs a session,
+     * a condition, the patient's name and mobile, and a time the doctors work, and gets a consultation id.
+     */
+    private static void registerConsultations(Backend backend) {
+        Map<String, List<JsonObject>> bookedByToken = new HashMap<>();
+        java.time.format.DateTimeFormatter at = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        backend.route("GET", "/v3/doctor-consultation/preferences", request -> {
+            java.time.LocalDateTime now = java.time.LocalDateTime.now().withSecond(0).withNano(0);
+            JsonObject data = new JsonObject();
+            JsonArray diseases = new JsonArray();
+            for (String d : new String[] {"Diabetes", "Blood pressure", "Thyroid", "Fever"}) {
+                diseases.add(d);
+            }
+            data.add("diseases", diseases);
+            data.addProperty("highlightedText", "Free consultation with our partner doctors");
+            JsonArray options = new JsonArray();
+            options.add(option("consult-now", "Consult now", "A doctor calls you within the hour", now.plusHours(1).format(at), at, now));
+            options.add(option("scheduled-appointment", "Schedule an appointment", "Choose a day and time",
+                    now.toLocalDate().plusDays(1).atTime(9, 0).format(at), at, now));
+            data.add("appointmentOptions", options);
+            return status(data);
+        });
+        backend.route("POST", "/v3/doctor-consultation/appointments", request -> {
+            String token = request.headers.getOrDefault("x-access-token", "");
+            if (token.isEmpty()) {
+                throw new Backend.Failure(401, "Please log in to book a consultation");
+            }
+            JsonObject body = request.json();
+            if (!body.has("diseases") || body.getAsJsonArray("diseases").size() == 0) {
+                throw new Backend.Failure(422, "Please select a medical condition");
+            }
+            if (text(body, "name").isEmpty() || !text(body, "contactNumber").matches("[6-9][0-9]{9}")) {
+                throw new Backend.Failure(422, "Please give the patient's name and mobile number");
+            }
+            String type = text(body, "appointmentType");
+            java.time.LocalDateTime when;
+            try {
+                when = java.time.LocalDateTime.parse(text(body, "appointmentDate") + " " + text(body, "appointmentTime"), at);
+            } catch (java.time.format.DateTimeParseException e) {
+                throw new Backend.Failure(422, "Invalid consultation time");
+            }
+            if (!type.equals("consult-now") && !(type.equals("scheduled-appointment") && when.getHour() >= 9
+                    && (when.getHour() < 21 || when.toLocalTime().equals(java.time.LocalTime.of(21, 0))))) {
+                throw new Backend.Failure(422, "Invalid consultation time");
+            }
+            String id;
+            synchronized (bookedByToken) {
+                List<JsonObject> booked = bookedByToken.computeIfAbsent(token, t -> new ArrayList<>());
+                booked.add(body);
+                id = "DC" + (1000 + booked.size());
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("consultationId", id);
+            data.addProperty("offerText", "A doctor will call " + text(body, "name") + " on " + text(body, "contactNumber"));
+            data.addProperty("subText", "Appointment on " + text(body, "appointmentDate") + " at " + text(body, "appointmentTime"));
+            return status(data);
+        });
+    }
+
+    private static JsonObject option(String key, String header, String subText, String next, java.time.format.DateTimeFormatter at,
+            java.time.LocalDateTime now) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("header", header);
+        o.addProperty("subText", subText);
+        o.addProperty("nextAvailableDateTime", next);
+        o.addProperty("startTime", "09:00:00");
+        o.addProperty("endTime", "21:00:00");
+        o.addProperty("maxAppointmentDateTime", now.toLocalDate().plusDays(7).atTime(21, 0).format(at));
+        return o;
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString().trim() : "";
     }
 
     private static void registerArticles(Backend backend) {

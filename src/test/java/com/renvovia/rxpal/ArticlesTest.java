@@ -1,12 +1,17 @@
 package com.renvovia.rxpal;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +22,7 @@ import backend.Backend;
 import com.quavinor.articles.adapters.ArticlePagerAdapter;
 import com.quavinor.articles.view.ArticlesActivity;
 import com.quavinor.articles.view.ArticlesDetailsActivity;
+import com.quavinor.articles.view.CategoryDetailActivity;
 import com.quavinor.helper.PreferenceHelper;
 
 import java.time.Duration;
@@ -81,5 +87,46 @@ public class ArticlesTest {
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.login_to_view_saved_articles)));
         assertFalse(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v3/articles/favourites")
                 && !r.headers.containsKey("x-access-token")));
+    }
+
+    /** Taps the category of the categories tab that shows the name; returns the screen it opened. */
+    private Activity openCategory(String name) {
+        Activity screen = openArticles();
+        View row = find(screen.getWindow().getDecorView(), name);
+        assertTrue("no category shows " + name, row != null);
+        ((View) row.getParent()).findViewById(R.id.cardview1).performClick(); // the row's card
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CategoryDetailActivity.class.getName(), next.getComponent().getClassName());
+        return Program.run(next, Duration.ofSeconds(1), 0);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCategoryTappedListsOnlyItsArticles() {
+        Backend backend = Program.backend();
+        List<String> texts = Program.texts(openCategory("Heart care"));
+        assertTrue(texts.toString(), texts.contains("Know your blood pressure numbers"));
+        assertFalse(texts.toString(), texts.contains("Foot care with diabetes"));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/articles/categories/heart")));
+    }
+
+    @Test
+    public void aCategoryWithNoArticlesSaysSo() {
+        List<String> texts = Program.texts(openCategory("Skin care"));
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.working_on_bringing_you_new_exciting_articles_for_this_category)));
     }
 }

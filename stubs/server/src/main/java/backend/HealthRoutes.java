@@ -251,7 +251,7 @@ final class HealthRoutes {
         articles.add(new Article("a1", "diabetes", "Five habits that keep sugar in check", "Small daily steps for steady blood sugar.", "12 Dec 2026"));
         articles.add(new Article("a2", "heart", "Know your blood pressure numbers", "What the two numbers mean and when to see a doctor.", "10 Dec 2026"));
         articles.add(new Article("a3", "diabetes", "Foot care with diabetes", "Why feet need a daily look.", "02 Dec 2026"));
-        String[][] categories = {{"diabetes", "Diabetes"}, {"heart", "Heart care"}};
+        String[][] categories = {{"diabetes", "Diabetes"}, {"heart", "Heart care"}, {"skin", "Skin care"}};
         Map<String, Set<String>> savedByToken = new HashMap<>();
 
         backend.route("GET", "/v3/articles/categories/", request -> {

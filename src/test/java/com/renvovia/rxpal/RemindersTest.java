@@ -220,4 +220,27 @@ public class RemindersTest {
 
         assertNotNull("today's dose has no alarm", reminderAlarm());
     }
+
+    @Test
+    public void aReminderEditedFromTheListKeepsItsNewTimes() {
+        addNightReminder("Losartan 50");
+        shadowOf(app).clearNextStartedActivities();
+        Activity list = Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0);
+        list.findViewById(R.id.row_reminder_root).performClick();
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertEquals(AddRemindersActvity.class.getName(), edit.getComponent().getClassName());
+
+        AddRemindersActvity screen = (AddRemindersActvity) Program.start(edit);
+        assertEquals("Losartan 50", screen.etMedicineName.getText().toString());
+        screen.findViewById(R.id.tv_morning).performClick();
+        Program.idle(Duration.ofMillis(100));
+        screen.findViewById(R.id.txtdeleteNewReminder).performClick();
+        Program.idle(Duration.ofMillis(300));
+
+        List<String> texts = Program.texts(Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0));
+        // The edit replaces the reminder (one row) and keeps the slot turned on. (ReminderManager.getReminderById
+        // reads no dose_type, so the form shows none of the slots saved before.)
+        assertEquals(texts.toString(), 1, texts.stream().filter(t -> t.startsWith("Losartan 50")).count());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Losartan 50 (1 morning")));
+    }
 }

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.provider.Settings;
 
 import backend.Backend;
 
 import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.services.AppAttributionService;
 import com.quavinor.services.DownloadAppService;
+import com.quavinor.services.RegistrationIntentService;
 
 import java.time.Duration;
 
@@ -22,7 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The broadcasts Android sends the app: the install referrer and the app's own update. */
+/**
+ * The broadcasts Android sends the app: the install referrer and the app's own update. And the background work
+ * that reports them: the download source upload, and the launch attribution, which asks Play services for the
+ * advertising id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
 
@@ -67,5 +74,38 @@ public class ReceiversTest {
         send(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
         assertNull(PreferenceHelper.getString("appUpgradeConfiguration"));
         assertTrue(PreferenceHelper.getBoolean("isHomeFirstLaunchTriggered"));
+    }
+
+    /** Runs a JobIntentService's work as the job scheduler does: on a thread of its own, not the main one. */
+    private static void runWork(androidx.core.app.JobIntentService service, Intent work) throws InterruptedException {
+        Thread worker = new Thread(() -> {
+            try {
+                java.lang.reflect.Method handle = service.getClass().getMethod("onHandleWork", Intent.class);
+                handle.invoke(service, work);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        worker.start();
+        worker.join(10000);
+    }
+
+    @Test
+    public void theRegistrationWorkQueuesTheAppLaunchAttribution() throws Exception {
+        JobScheduler jobs = app.getSystemService(JobScheduler.class);
+        RegistrationIntentService.startRegistration(app, new Intent());
+        assertTrue("no registration work queued", jobs.getPendingJob(106) != null);
+
+        runWork(Robolectric.buildService(RegistrationIntentService.class).create().get(), new Intent());
+        assertTrue("no attribution work queued", jobs.getPendingJob(105) != null);
+    }
+
+    @Test
+    public void withoutPlayServicesTheAttributionKeepsNoAdvertisingIdAndSendsNothing() throws Exception {
+        // Robolectric's device has no Play services: the advertising id lookup answers "not available".
+        runWork(Robolectric.buildService(AppAttributionService.class).create().get(), new Intent().putExtra("event:name", "app-launch"));
+        assertNull(PreferenceHelper.getString("google_advertising_id"));
+        assertNull(PreferenceHelper.getString("installId"));
+        assertFalse(PreferenceHelper.getBoolean("isInstall:triggered"));
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -241,5 +243,40 @@ public class DoctorConsultationTest {
         assertEquals(ScheduleDoctorConsultationActivity.class.getName(), again.getComponent().getClassName());
         assertTrue(again.getBooleanExtra("is_update", false));
         assertFalse(((ReviewDoctorConsultationActivity) review).consultationConfirmed);
+    }
+
+    @Test
+    public void aScheduledTimeOutsideTheDoctorsHoursIsRefusedAndOneWithinIsKept() {
+        Program.backend();
+        Program.run(new Intent(app, DocConsultForm1Activity.class), Duration.ofSeconds(1), 0); // loads the appointment choices
+        Activity schedule = Program.run(new Intent(app, ScheduleDoctorConsultationActivity.class), Duration.ofMillis(300), 0);
+        schedule.findViewById(R.id.btn_bottom).performClick();
+        assertEquals(app.getString(R.string.select_appointment_type), ShadowToast.getTextOfLatestToast());
+
+        schedule.findViewById(R.id.layout_schedule).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick(); // the first day offered
+        Program.idle(Duration.ofMillis(100));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(22, 30);
+        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(100));
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) refused.findViewById(android.R.id.message)).getText().toString()
+                .startsWith("Our partner doctors work between 09:00 AM - 09:00 PM"));
+
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // asks the time again
+        Program.idle(Duration.ofMillis(100));
+        time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, schedule.findViewById(R.id.layout_selected_schedule).getVisibility());
+        schedule.findViewById(R.id.btn_bottom).performClick();
+
+        assertEquals(ReviewDoctorConsultationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        DoctorConsultationPostRequest kept = DoctorConsultationDataManager.getAppointmentRequest(app);
+        assertEquals("scheduled-appointment", kept.getAppointmentType());
+        assertEquals("10:30:00", kept.getAppointmentTime());
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), kept.getAppointmentDate());
     }
 }

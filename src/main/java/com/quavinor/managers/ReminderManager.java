@@ -589,6 +589,8 @@ public class ReminderManager {
 						.getColumnIndex("medicine_id")));
 				reminderInfoModel.setMedicineName(mCursor.getString(mCursor
 						.getColumnIndex("medicine_name")));
+				reminderInfoModel.setDoseType(mCursor.getString(mCursor
+						.getColumnIndex("dose_type")));
 				reminderInfoModel.setReminderTitle(mCursor.getString(mCursor
 						.getColumnIndex("reminder_title")));
 				reminderInfoModel.setStartDate(mCursor.getString(mCursor

@@ -238,9 +238,8 @@ public class RemindersTest {
         Program.idle(Duration.ofMillis(300));
 
         List<String> texts = Program.texts(Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0));
-        // The edit replaces the reminder (one row) and keeps the slot turned on. (ReminderManager.getReminderById
-        // reads no dose_type, so the form shows none of the slots saved before.)
+        // The edit replaces the reminder (one row), keeps the night slot saved before and adds the morning.
         assertEquals(texts.toString(), 1, texts.stream().filter(t -> t.startsWith("Losartan 50")).count());
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Losartan 50 (1 morning")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Losartan 50 (1 morning,night")));
     }
 }

@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -42,6 +44,12 @@ final class OrderRoutes {
         boolean canCancel = true;
         String cancelReasonId;
         int issues;
+        /** What was delivered; only a delivered order has items to return. */
+        final List<Item> items = new ArrayList<>();
+        /** The returns raised on the order, oldest first. */
+        final List<Return> returns = new ArrayList<>();
+        /** Where each refund option of the order is paid back: refund option type to payment mode type. */
+        final Map<Integer, Integer> refundTo = new LinkedHashMap<>();
 
         Order(String id, String number, String patient, String placedAt) {
             this.id = id;
@@ -50,6 +58,57 @@ final class OrderRoutes {
             this.placedAt = placedAt;
         }
     }
+
+    /** One delivered medicine: the quantity bought, its unit price, and whether it may be sent back. */
+    static final class Item {
+        final String id;
+        final String name;
+        final int quantity;
+        final double price;
+        final boolean returnable;
+
+        Item(String id, String name, int quantity, double price, boolean returnable) {
+            this.id = id;
+            this.name = name;
+            this.quantity = quantity;
+            this.price = price;
+            this.returnable = returnable;
+        }
+    }
+
+    /** A return raised on an order: item id to quantity, the reason of each. */
+    static final class Return {
+        final String id;
+        final Map<String, Integer> quantities = new LinkedHashMap<>();
+        final Map<String, String> reasons = new LinkedHashMap<>();
+        final String requestedAt;
+        boolean cancelled;
+
+        Return(String id, String requestedAt) {
+            this.id = id;
+            this.requestedAt = requestedAt;
+        }
+    }
+
+    private static final String[][] RETURN_REASONS = {
+            {"1", "Product is damaged"},
+            {"2", "Received a wrong item"},
+            {"3", "No longer needed"},
+    };
+    /** The ways a refund is paid back (the app's BankRefundType): 1 wallet, 2 the original payment, 3 a bank account. */
+    private static final int WALLET = 1;
+    private static final int ORIGINAL = 2;
+    private static final int BANK = 3;
+    /** The one refund option of a return: the returned items' amount. */
+    private static final int RETURNED_ITEMS = 1;
+    /** Bank branches the IFSC search knows: bank, city, branch, IFSC. */
+    private static final String[][] BRANCHES = {
+            {"State Bank of India", "Pune", "Kothrud", "SBIN0001234"},
+            {"State Bank of India", "Mumbai", "Andheri", "SBIN0005678"},
+            {"HDFC Bank", "Pune", "Baner", "HDFC0000123"},
+    };
+
+    private int returnCount;
 
     /** The orders, newest first, by id. */
     final Map<String, Order> orders = new LinkedHashMap<>();
@@ -61,6 +120,9 @@ final class OrderRoutes {
         delivered.status = "Delivered";
         delivered.level = 3;
         delivered.canCancel = false;
+        delivered.items.add(new Item("71", "Paracetamol 500mg Tablet", 2, 30.0, true));
+        delivered.items.add(new Item("72", "Cetirizine 10mg Tablet", 1, 45.5, true));
+        delivered.items.add(new Item("73", "Insulin Glargine Pen", 1, 780.0, false));
     }
 
     private Order add(Order order) {
@@ -117,11 +179,316 @@ final class OrderRoutes {
                 return out;
             }
         });
+        registerReturns(backend, data);
         backend.route("GET", "/v2/orders/{id}", request -> {
             synchronized (data) {
                 return ok(details(data.find(request.group(0))));
             }
         });
+    }
+
+    /**
+     * Returns of a delivered order's medicines (the app's v3 return endpoints), where each refund is paid
+     * back (refund preferences), and the IFSC search of a bank branch.
+     */
+    private static void registerReturns(Backend backend, OrderRoutes data) {
+        backend.route("GET", "/v3/orders/returns/{id}", request -> {
+            synchronized (data) {
+                Order order = data.returnable(request.group(0));
+                JsonArray medicines = new JsonArray();
+                for (Item item : order.items) {
+                    medicines.add(medicine(item, data.left(order, item), null, 0));
+                }
+                JsonArray reasons = new JsonArray();
+                for (String[] r : RETURN_REASONS) {
+                    JsonObject reason = new JsonObject();
+                    reason.addProperty("id", r[0]);
+                    reason.addProperty("name", r[1]);
+                    reason.addProperty("isActive", true);
+                    reasons.add(reason);
+                }
+                JsonObject returnReason = new JsonObject();
+                returnReason.addProperty("selectReasonText", "Why are you returning this item?");
+                returnReason.add("reasons", reasons);
+                JsonArray pastReturns = new JsonArray();
+                for (Return r : order.returns) {
+                    JsonObject past = new JsonObject();
+                    past.addProperty("requestedDate", "Requested on " + r.requestedAt);
+                    past.addProperty("endStatus", r.cancelled ? "Return cancelled" : "Return requested");
+                    JsonObject overall = new JsonObject();
+                    overall.addProperty("status", r.cancelled ? "Cancelled" : "Requested");
+                    overall.addProperty("amount", money(data.refund(order, r)));
+                    past.add("overallStatus", overall);
+                    past.add("medicines", data.returned(order, r));
+                    pastReturns.add(past);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("deliveryDate", "Delivered on " + order.placedAt.substring(0, 10));
+                out.add("medicines", medicines);
+                out.add("returnReason", returnReason);
+                out.addProperty("inactiveMedicineNote", "Refrigerated medicines can't be returned.");
+                out.add("pastReturns", pastReturns);
+                out.addProperty("canCreateNewReturn", true);
+                return ok(out);
+            }
+        });
+        // Raising the return: the body's returnItems is the items as JSON text (before {id}/review, which
+        // would take "returns" for an order id)
+        backend.route("POST", "/v3/orders/returns/review", request -> {
+            synchronized (data) {
+                JsonObject body = request.json();
+                Order order = data.returnable(body.has("orderId") ? body.get("orderId").getAsString() : "");
+                JsonArray items = com.google.gson.JsonParser.parseString(body.get("returnItems").getAsString()).getAsJsonArray();
+                Return raised = data.chosen(order, items, "invoiceItemId", "requestedQty");
+                data.returnCount++;
+                Return kept = new Return("RET" + (700 + data.returnCount), "2026-12-15");
+                kept.quantities.putAll(raised.quantities);
+                kept.reasons.putAll(raised.reasons);
+                order.returns.add(kept);
+                JsonObject out = new JsonObject();
+                out.addProperty("returnId", Integer.parseInt(kept.id.substring(3)));
+                JsonObject pastMedicines = new JsonObject();
+                pastMedicines.add("products", new JsonArray());
+                out.add("pastMedicines", pastMedicines);
+                return ok(out);
+            }
+        });
+        // The review of the items chosen: what each refunds and where the refund goes
+        backend.route("POST", "/v3/orders/{id}/review", request -> {
+            synchronized (data) {
+                Order order = data.returnable(request.group(0));
+                Return chosen = data.chosen(order, request.json().getAsJsonArray("items"), "itemId", "quantity");
+                JsonObject out = new JsonObject();
+                out.add("medicines", data.returned(order, chosen));
+                JsonObject refundDetails = new JsonObject();
+                refundDetails.addProperty("headerText", "Refund details");
+                refundDetails.addProperty("totalRefundText", "Total refund");
+                refundDetails.addProperty("totalRefundAmount", money(data.refund(order, chosen)));
+                JsonArray bifurcation = new JsonArray();
+                JsonObject line = new JsonObject();
+                int mode = order.refundTo.getOrDefault(RETURNED_ITEMS, ORIGINAL);
+                line.addProperty("refundOptionType", RETURNED_ITEMS);
+                line.addProperty("paymentModeType", mode);
+                line.addProperty("headerText", modeName(mode));
+                line.addProperty("amount", money(data.refund(order, chosen)));
+                line.addProperty("canEdit", true);
+                bifurcation.add(line);
+                refundDetails.add("refundBifurcation", bifurcation);
+                out.add("refundDetails", refundDetails);
+                return ok(out);
+            }
+        });
+        backend.route("GET", "/v3/orders/active-returns/{id}", request -> {
+            synchronized (data) {
+                Order order = data.find(request.group(0));
+                Return active = null;
+                for (Return r : order.returns) {
+                    if (!r.cancelled) {
+                        active = r;
+                    }
+                }
+                if (active == null) {
+                    throw new Backend.Failure(404, "There is no open return on this order");
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("returnId", active.id);
+                out.addProperty("requestedDate", "Requested on " + active.requestedAt);
+                JsonObject status = new JsonObject();
+                status.addProperty("header", "Return requested");
+                status.addProperty("message", "We will pick up the items in 2 days");
+                out.add("currentStatus", status);
+                out.add("medicines", data.returned(order, active));
+                out.addProperty("refundAmountNote", "Refund of " + money(data.refund(order, active)) + " after pick-up");
+                out.addProperty("canCancel", true);
+                out.addProperty("hasPastReturns", order.returns.size() > 1);
+                return ok(out);
+            }
+        });
+        backend.route("DELETE", "/v3/orders/returns/cancel/{returnId}", request -> {
+            synchronized (data) {
+                for (Order order : data.orders.values()) {
+                    for (Return r : order.returns) {
+                        if (r.id.equals(request.group(0)) && !r.cancelled) {
+                            r.cancelled = true;
+                            JsonObject out = new JsonObject();
+                            out.addProperty("status", 1);
+                            out.addProperty("message", "Your return is cancelled");
+                            return out;
+                        }
+                    }
+                }
+                throw new Backend.Failure(404, "No such open return");
+            }
+        });
+        backend.route("GET", "/v3/refund-preferences/{id}", request -> {
+            synchronized (data) {
+                Order order = data.find(request.group(0));
+                JsonArray modes = new JsonArray();
+                for (int mode : new int[]{ORIGINAL, WALLET, BANK}) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("type", mode);
+                    m.addProperty("headerText", modeName(mode));
+                    m.addProperty("subText", mode == WALLET ? "Instant" : mode == ORIGINAL ? "In 5-7 days" : "Add your bank account");
+                    m.addProperty("isSelected", order.refundTo.containsKey(RETURNED_ITEMS) && order.refundTo.get(RETURNED_ITEMS) == mode);
+                    modes.add(m);
+                }
+                JsonObject option = new JsonObject();
+                option.addProperty("text", "Refund of the returned items");
+                option.addProperty("type", RETURNED_ITEMS);
+                option.add("paymentModes", modes);
+                JsonArray options = new JsonArray();
+                options.add(option);
+                JsonObject out = new JsonObject();
+                out.add("refundOptions", options);
+                return ok(out);
+            }
+        });
+        backend.route("POST", "/v3/refund-preferences", request -> {
+            synchronized (data) {
+                JsonObject body = request.json();
+                Order order = data.find(body.has("orderId") ? body.get("orderId").getAsString() : "");
+                JsonArray preferences = body.getAsJsonArray("refundPreferences");
+                if (preferences == null || preferences.size() == 0) {
+                    throw new Backend.Failure(422, "Choose where your refund goes");
+                }
+                for (com.google.gson.JsonElement e : preferences) {
+                    int option = e.getAsJsonObject().get("refundOptionType").getAsInt();
+                    int mode = e.getAsJsonObject().get("paymentModeType").getAsInt();
+                    if (option != RETURNED_ITEMS || (mode != WALLET && mode != ORIGINAL)) {
+                        throw new Backend.Failure(422, "This refund can't be paid that way");
+                    }
+                    order.refundTo.put(option, mode);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("status", 1);
+                return out;
+            }
+        });
+        // The IFSC search: suggestions of banks, cities or branches whose name holds what the user typed
+        backend.route("GET", "/v3/banks/ifsc", request -> {
+            String type = request.query.getOrDefault("type", "");
+            int column = type.equals("bank") ? 0 : type.equals("city") ? 1 : type.equals("branch") ? 2 : -1;
+            if (column < 0) {
+                throw new Backend.Failure(422, "type is bank, city or branch");
+            }
+            String typed = request.query.getOrDefault("q", "").toLowerCase();
+            JsonArray found = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (String[] branch : BRANCHES) {
+                if (!branch[column].toLowerCase().contains(typed) || seen.contains(branch[column])) {
+                    continue;
+                }
+                seen.add(branch[column]);
+                JsonObject o = new JsonObject();
+                o.addProperty("text", branch[column]);
+                o.addProperty("bankName", branch[0]);
+                o.addProperty("city", branch[1]);
+                o.addProperty("branchName", branch[2]);
+                o.addProperty("ifsc", branch[3]);
+                found.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", found);
+            return out;
+        });
+    }
+
+    /** A delivered order of the signed-in customer's, whose items may be returned. */
+    private Order returnable(String id) {
+        Order order = find(id);
+        if (order.items.isEmpty()) {
+            throw new Backend.Failure(422, "Only a delivered order can be returned");
+        }
+        return order;
+    }
+
+    /** How many of an item may still be returned: what was bought less what open returns take back. */
+    private int left(Order order, Item item) {
+        int left = item.returnable ? item.quantity : 0;
+        for (Return r : order.returns) {
+            if (!r.cancelled) {
+                left -= r.quantities.getOrDefault(item.id, 0);
+            }
+        }
+        return left;
+    }
+
+    /** The items a request names, each with a quantity it may return and a known reason; none is refused. */
+    private Return chosen(Order order, JsonArray items, String idKey, String quantityKey) {
+        if (items == null || items.size() == 0) {
+            throw new Backend.Failure(422, "Choose at least one item to return");
+        }
+        Return chosen = new Return("", "");
+        for (com.google.gson.JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject();
+            String id = o.has(idKey) ? o.get(idKey).getAsString() : "";
+            Item item = order.items.stream().filter(i -> i.id.equals(id)).findFirst().orElse(null);
+            int quantity = o.has(quantityKey) ? o.get(quantityKey).getAsInt() : 0;
+            String reason = o.has("reasonId") && !o.get("reasonId").isJsonNull() ? o.get("reasonId").getAsString() : "";
+            if (item == null || quantity < 1 || quantity > left(order, item)) {
+                throw new Backend.Failure(422, "This quantity can't be returned");
+            }
+            if (java.util.Arrays.stream(RETURN_REASONS).noneMatch(r -> r[0].equals(reason))) {
+                throw new Backend.Failure(422, "Choose why you are returning each item");
+            }
+            chosen.quantities.put(id, quantity);
+            chosen.reasons.put(id, reason);
+        }
+        return chosen;
+    }
+
+    private double refund(Order order, Return r) {
+        double total = 0;
+        for (Item item : order.items) {
+            total += item.price * r.quantities.getOrDefault(item.id, 0);
+        }
+        return total;
+    }
+
+    /** The items of a return as the app's medicine rows. */
+    private JsonArray returned(Order order, Return r) {
+        JsonArray out = new JsonArray();
+        for (Item item : order.items) {
+            if (r.quantities.containsKey(item.id)) {
+                out.add(medicine(item, r.quantities.get(item.id), r.reasons.get(item.id), r.quantities.get(item.id)));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject medicine(Item item, int returnable, String reasonId, int quantity) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", item.id);
+        m.addProperty("productId", "P" + item.id);
+        m.addProperty("medicineName", item.name);
+        m.addProperty("measurementUnit", "strip");
+        m.addProperty("returnableQuantity", returnable);
+        m.addProperty("returnQuantityText", "Qty " + item.quantity);
+        m.addProperty("unitPriceDecimal", String.format(java.util.Locale.ROOT, "%.2f", item.price));
+        m.addProperty("amountDecimal", String.format(java.util.Locale.ROOT, "%.2f", item.price * Math.max(quantity, 1)));
+        m.addProperty("canBeReturned", item.returnable && returnable > 0);
+        m.addProperty("isRefrigerated", !item.returnable);
+        if (quantity > 0) {
+            m.addProperty("selectedReturnQty", quantity);
+            m.addProperty("returnQuantity", String.valueOf(quantity));
+        }
+        if (reasonId != null) {
+            for (String[] r : RETURN_REASONS) {
+                if (r[0].equals(reasonId)) {
+                    m.addProperty("reasonText", r[1]);
+                }
+            }
+        }
+        return m;
+    }
+
+    private static String modeName(int mode) {
+        return mode == WALLET ? "Wallet" : mode == ORIGINAL ? "Original payment method" : "Bank account";
+    }
+
+    private static String money(double amount) {
+        return String.format(java.util.Locale.ROOT, "Rs %.2f", amount);
     }
 
     private Order find(String id) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.base.BaseActivity;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.CombinedModel;
 import com.quavinor.returns.ReturnViewModel;
 import com.quavinor.returns.model.PastReturn;
@@ -74,7 +75,7 @@ public class PastReturnActivity extends BaseActivity<ActivityPastReturnBinding> 
         ReturnViewModel viewModel = new ViewModelProvider(this).get(ReturnViewModel.class);
         LiveData<CombinedModel<ReturnMedicine>> pastReturns = isOmsOrder
                 ? viewModel.getPastReturnMedicinesV5(orderId)
-                : viewModel.getReturnMedicines(orderId);
+                : viewModel.getReturnMedicines(WebHelper.RequestUrl.ORDER_RETURNS + orderId);
         pastReturns.observe(this, this::onPastReturnsLoaded);
     }
 

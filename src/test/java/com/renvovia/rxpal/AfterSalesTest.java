@@ -163,4 +163,75 @@ public class AfterSalesTest {
         assertEquals(returns.getString(R.string.select_reason_for_return), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void theOrderPagesPastReturnsListTheReturnsRaised() throws Exception {
+        // A return raised earlier on the order, as the review screen raises it
+        java.util.Map<String, Object> raise = new java.util.HashMap<>();
+        raise.put("orderId", "5001");
+        raise.put("estimatedRefundAmount", "45.50");
+        raise.put("returnItems", "[{\"invoiceItemId\":\"72\",\"requestedQty\":1,\"reasonId\":\"3\"}]");
+        assertTrue(com.quavinor.helper.web.PeRetrofitService.getPeApiService()
+                .postReturnMedicines(com.quavinor.helper.web.WebHelper.RequestUrl.REVIEW_ORDER_RETURNS, raise).execute().isSuccessful());
+
+        Activity past = fromOrderPage("onReturnClicked", "{\"orderId\":\"5001\",\"activeTab\":1,\"returnType\":3}");
+        assertEquals("com.quavinor.ui.activities.PastReturnActivity", past.getClass().getName());
+        assertTrue(sent("GET", "/v3/orders/returns/5001"));
+        List<String> texts = Program.texts(past);
+        assertTrue(texts.toString(), texts.contains("Requested on 2026-12-15"));
+    }
+
+    @Test
+    public void aRefundWithNoWayChosenOrABankWithoutAnAccountIsNotSent() {
+        Bundle extras = new Bundle();
+        extras.putString("order_id", "5002");
+        extras.putBoolean("key:oms:order", false);
+        Activity refund = Program.run(com.quavinor.bankrefunds.ui.BankRefundOptionActivity.makeIntent(app, extras), Duration.ofSeconds(2), 0);
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), "Bank account"));
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), refund.getString(R.string.btn_continue)));
+        Program.idle(Duration.ofMillis(500));
+        assertEquals(refund.getString(R.string.select_refund_option), ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("POST", "/v3/refund-preferences"));
+    }
+
+    /** Types into a field of the IFSC search and picks the first suggestion the server gives. */
+    private void typeAndPick(Activity screen, int field, String typed) {
+        android.widget.AutoCompleteTextView text = screen.findViewById(field).findViewById(R.id.et_header);
+        text.setText(typed);
+        Program.idle(Duration.ofMillis(800));
+        assertTrue("no suggestion for " + typed, text.getAdapter() != null && text.getAdapter().getCount() > 0);
+        text.setListSelection(0);
+        text.performCompletion();
+        Program.idle(Duration.ofMillis(200));
+    }
+
+    @Test
+    public void theIfscSearchAnswersTheBranchPickedFromTheServersSuggestions() {
+        Activity search = Program.run(new Intent(app, com.quavinor.bankrefunds.ui.SearchIfscActivity.class), Duration.ofMillis(500), 0);
+        typeAndPick(search, R.id.layout_bank_name, "State");
+        typeAndPick(search, R.id.layout_city_name, "Pun");
+        typeAndPick(search, R.id.layout_bank_branch, "Kot");
+        assertTrue(Program.texts(search).contains("SBIN0001234"));
+        assertTrue(OrdersTest.click(search.getWindow().getDecorView(), search.getString(R.string.btn_continue)));
+
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        com.quavinor.bankrefunds.model.IfscDetails found = shadowOf(search).getResultIntent().getParcelableExtra("ifsc_details");
+        assertEquals("SBIN0001234", found.getIfsc());
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/banks/ifsc")
+                && "branch".equals(r.query.get("type")) && "Kot".equals(r.query.get("q"))));
+    }
+
+    @Test
+    public void aBankTheServerDoesNotKnowLeavesNoIfscAndIsRefused() {
+        Activity search = Program.run(new Intent(app, com.quavinor.bankrefunds.ui.SearchIfscActivity.class), Duration.ofMillis(500), 0);
+        android.widget.AutoCompleteTextView bank = search.findViewById(R.id.layout_bank_name).findViewById(R.id.et_header);
+        bank.setText("Nowhere Bank");
+        Program.idle(Duration.ofMillis(800));
+        assertEquals(0, bank.getAdapter().getCount());
+        assertTrue(OrdersTest.click(search.getWindow().getDecorView(), search.getString(R.string.btn_continue)));
+
+        assertFalse(search.isFinishing());
+        assertTrue(Program.texts(search).contains(search.getString(R.string.err_bank_not_found)));
+    }
 }

@@ -51,6 +51,8 @@ public class AfterSalesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Backend backend;
+    /** How many requests the backend had received before this test (earlier tests of the class share it). */
+    private int before;
 
     @Before
     public void signedInWithACity() {
@@ -65,6 +67,12 @@ public class AfterSalesTest {
             backend.state.numberByToken.put("after-sales-token", "9876543210");
         }
         PreferenceHelper.addString("AUTHTOKEN", "after-sales-token");
+        before = backend.received().size();
+    }
+
+    /** The requests of this test. */
+    private java.util.stream.Stream<Backend.Request> received() {
+        return backend.received().stream().skip(before);
     }
 
     /** The order's web page calls the bridge as its script does (window.Android.name(json)); returns the screen it opened. */
@@ -89,11 +97,11 @@ public class AfterSalesTest {
     }
 
     private boolean sent(String method, String path) {
-        return backend.received().stream().anyMatch(r -> r.method.equals(method) && r.path.equals(path));
+        return received().anyMatch(r -> r.method.equals(method) && r.path.equals(path));
     }
 
     private Backend.Request request(String method, String path) {
-        return backend.received().stream().filter(r -> r.method.equals(method) && r.path.equals(path)).reduce((a, b) -> b).orElse(null);
+        return received().filter(r -> r.method.equals(method) && r.path.equals(path)).reduce((a, b) -> b).orElse(null);
     }
 
     /** The return screen's row of the medicine, ticked, with the reason picked in the reason dialog. */
@@ -218,7 +226,7 @@ public class AfterSalesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         com.quavinor.bankrefunds.model.IfscDetails found = shadowOf(search).getResultIntent().getParcelableExtra("ifsc_details");
         assertEquals("SBIN0001234", found.getIfsc());
-        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/banks/ifsc")
+        assertTrue(received().anyMatch(r -> r.path.equals("/v3/banks/ifsc")
                 && "branch".equals(r.query.get("type")) && "Kot".equals(r.query.get("q"))));
     }
 
@@ -233,5 +241,151 @@ public class AfterSalesTest {
 
         assertFalse(search.isFinishing());
         assertTrue(Program.texts(search).contains(search.getString(R.string.err_bank_not_found)));
+    }
+
+    /** The rating screen as a delivered order's rating prompt opens it (no screen of the app starts it). */
+    private Activity feedback() {
+        Intent intent = new Intent(app, com.quavinor.ui.activities.ActivityFeedback.class)
+                .putExtra("order_id", "5001").putExtra("order_type", 0);
+        return Program.run(intent, Duration.ofSeconds(1), 0);
+    }
+
+    @Test
+    public void aRatingWithAReasonTickedIsSentForTheOrder() {
+        Activity rate = feedback();
+        assertTrue(sent("GET", "/v3/orders/feedback/popup"));
+        assertTrue(Program.texts(rate).toString(), Program.texts(rate).contains("Order: 5001"));
+
+        rate.findViewById(R.id.tv_rate_8).performClick();
+        assertTrue(Program.texts(rate).toString(), Program.texts(rate).contains("Glad you liked it"));
+        assertTrue(OrdersTest.click(rate.getWindow().getDecorView(), "Good packaging"));
+        ((android.widget.EditText) rate.findViewById(R.id.et_notes)).setText("Quick delivery");
+        rate.findViewById(R.id.txt_submit).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        Backend.Request rating = request("POST", "/v3/orders/feedback");
+        assertNotNull(rating);
+        assertTrue(rating.body, rating.body.contains("orderId=5001") && rating.body.contains("stars=8")
+                && rating.body.contains("text=Quick%20delivery") && rating.body.contains("parameterId"));
+        assertTrue(rate.isFinishing());
+    }
+
+    @Test
+    public void submittingWithoutARatingSendsNothing() {
+        Activity rate = feedback();
+        rate.findViewById(R.id.txt_submit).performClick();
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(rate.getString(R.string.select_rating), ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("POST", "/v3/orders/feedback"));
+        assertFalse(rate.isFinishing());
+    }
+
+    @Test
+    public void theLoginScreensNeedHelpSheetTakesAProblemBeforeItsSubmit() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Collections.singletonMap(
+                "login_need_help_config", "{\"title\":\"Trouble signing in?\",\"subtext\":\"Tell us what happened\","
+                        + "\"extraFreeText\":false,\"extraHintText\":\"\",\"options\":[{\"text\":\"I did not get the code\"},{\"text\":\"My number changed\"}]}"));
+        PreferenceHelper.removeKey("AUTHTOKEN");
+        Intent login = new com.quavinor.utils.validation.LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
+        FragmentActivity phone = (FragmentActivity) Program.run(login, Duration.ofMillis(300), 0);
+        phone.findViewById(R.id.iv_need_help).performClick();
+        Program.idle(Duration.ofMillis(300));
+
+        DialogFragment sheet = null;
+        for (Fragment f : phone.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.quavinor.needhelp.NeedHelpBottomSheet) {
+                sheet = (DialogFragment) f;
+            }
+        }
+        assertNotNull("no need-help sheet", sheet);
+        View content = sheet.getDialog().findViewById(R.id.cl_root).getRootView();
+        assertTrue(Program.texts(phone).toString(), OrdersTest.row(content, "My number changed") != null);
+        assertFalse(content.findViewById(R.id.btn_submit).isEnabled());
+
+        assertTrue(OrdersTest.click(content, "My number changed"));
+        assertTrue(content.findViewById(R.id.btn_submit).isEnabled());
+        content.findViewById(R.id.btn_submit).performClick();
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(phone.getString(R.string.submit_feedback_text), ShadowToast.getTextOfLatestToast());
+        assertFalse(sheet.getDialog() != null && sheet.getDialog().isShowing());
+    }
+
+    /** The order page's "need help": topics, an issue of a topic, its answer, and then the form that raises it with support. */
+    private Activity issueForm() throws Exception {
+        PreferenceHelper.addString("userEmail", "asha@example.org");
+        Activity topics = fromOrderPage("onNeedHelpClick", "{\"orderId\":\"5001\",\"orderType\":0}");
+        assertEquals("com.quavinor.selfserve.ui.SelfServeTopicsActivity", topics.getClass().getName());
+        assertTrue(OrdersTest.click(topics.getWindow().getDecorView(), "Orders and delivery"));
+        Activity issues = next(Duration.ofSeconds(1));
+        assertTrue(OrdersTest.click(issues.getWindow().getDecorView(), "My order is late"));
+        Activity answer = next(Duration.ofSeconds(1));
+        assertEquals("com.quavinor.selfserve.ui.IssueDetailsSelfServeActivity", answer.getClass().getName());
+        assertTrue(Program.texts(answer).toString(), Program.texts(answer).contains("My order is late"));
+        answer.findViewById(R.id.tv_primary_cta).performClick();
+        return next(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void anIssueFromTheOrderPageIsRaisedWithSupportForThatOrder() throws Exception {
+        Activity form = issueForm();
+        assertEquals("com.quavinor.selfserve.ui.IssueSubmissionActivity", form.getClass().getName());
+        assertTrue(sent("GET", "/v3/orders/order-card"));
+        ((android.widget.EditText) form.findViewById(R.id.et_query)).setText("The order is three days late");
+        View submit = form.findViewById(R.id.tv_primary_cta);
+        assertTrue(submit.isClickable());
+        submit.performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        Backend.Request ticket = request("POST", "/v3/customer-support/tickets");
+        assertNotNull(ticket);
+        assertTrue(ticket.body, ticket.body.contains("orderId=5001") && ticket.body.contains("categoryId=11")
+                && ticket.body.contains("selfServeIssue=My%20order%20is%20late") && ticket.body.contains("email=asha%40example.org"));
+    }
+
+    @Test
+    public void anIssueDescribedInUnderTenLettersCannotBeSent() throws Exception {
+        Activity form = issueForm();
+        ((android.widget.EditText) form.findViewById(R.id.et_query)).setText("late");
+        assertFalse(form.findViewById(R.id.tv_primary_cta).isClickable());
+        assertFalse(sent("POST", "/v3/customer-support/tickets"));
+    }
+
+    /** The refills screen, as its callers open it (no screen of the app or deep link does). */
+    private Activity refills() {
+        return Program.run(new Intent(app, com.quavinor.refills.view.activity.RefillsActivity.class), Duration.ofSeconds(1), 0);
+    }
+
+    @Test
+    public void anActiveRefillsNextDeliveryIsMovedToTheDatePicked() {
+        Activity screen = refills();
+        List<String> texts = Program.texts(screen);
+        assertTrue(texts.toString(), texts.contains("Metformin 500mg Tablet, Atorvastatin 10mg Tablet"));
+        assertFalse(texts.toString(), texts.contains("Thyroxine 50mcg Tablet"));
+
+        assertTrue(OrdersTest.click(screen.getWindow().getDecorView(), "Asha Rao"));
+        Program.idle(Duration.ofSeconds(1));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.time.LocalDate chosen = java.time.LocalDate.now().plusDays(13);
+        picker.getDatePicker().updateDate(chosen.getYear(), chosen.getMonthValue() - 1, chosen.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(300));
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        Backend.Request moved = request("PUT", "/v3/subscriptions/update/301");
+        assertNotNull(moved);
+        assertEquals("deliveryDate=" + chosen, moved.body);
+        assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains("Next delivery " + chosen));
+    }
+
+    @Test
+    public void anInactiveRefillOpensItsDetails() {
+        Activity inactive = Program.run(com.quavinor.refills.view.fragment.InactiveRefillsActivity.getLaunchIntent(app, null), Duration.ofSeconds(1), 0);
+        assertTrue(Program.texts(inactive).toString(), OrdersTest.click(inactive.getWindow().getDecorView(), "Thyroxine 50mcg Tablet"));
+        Activity details = next(Duration.ofSeconds(1));
+        assertEquals("com.quavinor.refills.view.activity.RefillOrderDetailsActivity", details.getClass().getName());
+        assertTrue(sent("GET", "/v3/subscriptions/302"));
+        assertTrue(Program.texts(details).toString(), Program.texts(details).contains("Thyroxine 50mcg Tablet"));
     }
 }

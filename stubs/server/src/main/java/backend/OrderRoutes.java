@@ -44,6 +44,8 @@ final class OrderRoutes {
         boolean canCancel = true;
         String cancelReasonId;
         int issues;
+        /** The customer's rating of the order, 1 to 10; 0 until rated. */
+        int stars;
         /** What was delivered; only a delivered order has items to return. */
         final List<Item> items = new ArrayList<>();
         /** The returns raised on the order, oldest first. */
@@ -180,6 +182,9 @@ final class OrderRoutes {
             }
         });
         registerReturns(backend, data);
+        registerFeedback(backend, data);
+        registerSelfServe(backend, data);
+        registerRefills(backend);
         backend.route("GET", "/v2/orders/{id}", request -> {
             synchronized (data) {
                 return ok(details(data.find(request.group(0))));
@@ -392,6 +397,312 @@ final class OrderRoutes {
             out.add("data", found);
             return out;
         });
+    }
+
+    /** The rating asked for after delivery: the customer's last delivered order (a rating
+     * sent again replaces the one before), and the rating sent. */
+    private static void registerFeedback(Backend backend, OrderRoutes data) {
+        backend.route("GET", "/v3/orders/feedback/popup", request -> {
+            String customer = customer(backend.state, request);
+            synchronized (data) {
+                Order unrated = null;
+                for (Order order : data.orders.values()) {
+                    if (unrated == null && order.customer.equals(customer) && !order.items.isEmpty()) {
+                        unrated = order;
+                    }
+                }
+                if (unrated == null) {
+                    throw new Backend.Failure(404, "No delivered order to rate");
+                }
+                JsonObject attributes = new JsonObject();
+                attributes.addProperty("orderIdText", "Order");
+                attributes.addProperty("billAmountText", "Bill amount");
+                attributes.addProperty("savingText", "You saved");
+                attributes.addProperty("feedbackQuestionText", "How likely are you to recommend us to a friend?");
+                attributes.addProperty("midNumber", 7);
+                JsonArray ratings = new JsonArray();
+                ratings.add(band(1, 6, "Sorry to hear that", "#D0021B", "What went wrong?"));
+                ratings.add(band(7, 10, "Glad you liked it", "#27AE60", "What did you like?"));
+                attributes.add("ratings", ratings);
+                attributes.add("wrongParameters", parameters("Late delivery", "Damaged package"));
+                attributes.add("rightParameters", parameters("On-time delivery", "Good packaging"));
+                JsonObject out = new JsonObject();
+                out.addProperty("orderId", unrated.id);
+                out.addProperty("orderType", String.valueOf(MEDICINE));
+                out.addProperty("billAmount", "Rs 885.50");
+                out.addProperty("saving", "45.00");
+                out.add("attributes", attributes);
+                return ok(out);
+            }
+        });
+        backend.route("POST", "/v3/orders/feedback", request -> {
+            Map<String, String> form = form(request.body);
+            synchronized (data) {
+                Order order = data.find(form.getOrDefault("orderId", ""));
+                int stars;
+                try {
+                    stars = Integer.parseInt(form.getOrDefault("stars", ""));
+                } catch (NumberFormatException e) {
+                    stars = 0;
+                }
+                if (stars < 1 || stars > 10) {
+                    throw new Backend.Failure(422, "Choose a rating from 1 to 10");
+                }
+                order.stars = stars;
+                JsonObject out = new JsonObject();
+                out.addProperty("status", 1);
+                return out;
+            }
+        });
+    }
+
+    private static JsonObject band(int from, int to, String text, String color, String whatWent) {
+        JsonObject band = new JsonObject();
+        JsonArray numbers = new JsonArray();
+        for (int i = from; i <= to; i++) {
+            numbers.add(i);
+        }
+        band.add("numbers", numbers);
+        band.addProperty("text", text);
+        band.addProperty("color", color);
+        band.addProperty("whatWentText", whatWent);
+        return band;
+    }
+
+    private static JsonArray parameters(String... names) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("parameterId", i + 1);
+            p.addProperty("parameterName", names[i]);
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** Self-serve help: topics, the issues of a topic, an issue's answer, and the ticket raised when the answer is not enough. */
+    private static void registerSelfServe(Backend backend, OrderRoutes data) {
+        String[][] topics = {{"1", "Orders and delivery"}, {"2", "Returns and refunds"}};
+        // topic id, issue id, title, answer
+        String[][] issues = {
+                {"1", "11", "My order is late", "Most orders arrive within the promised date; the order page shows where yours is."},
+                {"1", "12", "I got a wrong medicine", "Raise a return from the order page within 7 days of delivery."},
+                {"2", "21", "When will I get my refund?", "Refunds reach the chosen account within 5 to 7 days of pick-up."},
+        };
+        List<JsonObject> tickets = new ArrayList<>();
+        backend.route("GET", "/v3/self-serve/topics", request -> {
+            JsonArray list = new JsonArray();
+            for (String[] t : topics) {
+                JsonObject topic = new JsonObject();
+                topic.addProperty("id", t[0]);
+                topic.addProperty("name", t[1]);
+                list.add(topic);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return ok(out);
+        });
+        backend.route("GET", "/v3/self-serve/topics/{id}/articles", request -> {
+            JsonArray list = new JsonArray();
+            for (String[] i : issues) {
+                if (i[0].equals(request.group(0))) {
+                    JsonObject issue = new JsonObject();
+                    issue.addProperty("id", i[1]);
+                    issue.addProperty("title", i[2]);
+                    list.add(issue);
+                }
+            }
+            if (list.size() == 0) {
+                throw new Backend.Failure(404, "No such topic");
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return ok(out);
+        });
+        backend.route("GET", "/v3/self-serve/issues/{id}", request -> {
+            for (String[] i : issues) {
+                if (i[1].equals(request.group(0))) {
+                    JsonObject out = new JsonObject();
+                    out.addProperty("title", i[2]);
+                    out.addProperty("description", i[3]);
+                    return ok(out);
+                }
+            }
+            throw new Backend.Failure(404, "No such issue");
+        });
+        // The order an issue is raised about, as a card
+        backend.route("GET", "/v3/orders/order-card", request -> {
+            synchronized (data) {
+                Order order = data.find(request.query.getOrDefault("orderId", ""));
+                JsonObject card = new JsonObject();
+                card.addProperty("id", order.id);
+                card.addProperty("orderType", MEDICINE);
+                card.addProperty("orderNumber", order.number);
+                card.addProperty("orderDate", order.placedAt);
+                card.addProperty("patientName", order.patient);
+                return ok(card);
+            }
+        });
+        backend.route("POST", "/v3/customer-support/tickets", request -> {
+            Map<String, String> form = form(request.body);
+            String query = form.getOrDefault("query", "").trim();
+            if (query.length() < 10) {
+                throw new Backend.Failure(422, "Tell us a little more about the problem");
+            }
+            if (!form.getOrDefault("email", "").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Backend.Failure(422, "Enter a valid email address");
+            }
+            synchronized (tickets) {
+                JsonObject ticket = new JsonObject();
+                form.forEach(ticket::addProperty);
+                tickets.add(ticket);
+                JsonObject out = new JsonObject();
+                out.addProperty("status", 1);
+                out.addProperty("data", "TICKET-" + (9000 + tickets.size()));
+                return out;
+            }
+        });
+    }
+
+    /** A refill: medicines delivered again every so many days until the customer stops it. */
+    static final class Refill {
+        final int id;
+        final String patient = "Asha Rao";
+        final List<String> medicines;
+        boolean active;
+        java.time.LocalDate next;
+        int everyDays = 30;
+
+        Refill(int id, boolean active, java.time.LocalDate next, String... medicines) {
+            this.id = id;
+            this.active = active;
+            this.next = next;
+            this.medicines = List.of(medicines);
+        }
+    }
+
+    /**
+     * The customer's refills (the app's /v3/subscriptions endpoints): the active and inactive lists, a
+     * refill's details with the window its next delivery may move in, and moving it. Dates are counted
+     * from today, so the window stays open whenever the tests run.
+     */
+    private static void registerRefills(Backend backend) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Map<Integer, Refill> refills = new LinkedHashMap<>();
+        refills.put(301, new Refill(301, true, today.plusDays(5), "Metformin 500mg Tablet", "Atorvastatin 10mg Tablet"));
+        refills.put(302, new Refill(302, false, today.minusDays(40), "Thyroxine 50mcg Tablet"));
+
+        backend.route("GET", "/v3/subscriptions", request -> {
+            boolean active = !"inactive".equals(request.query.get("status"));
+            synchronized (refills) {
+                JsonArray cards = new JsonArray();
+                int activeCount = 0;
+                for (Refill r : refills.values()) {
+                    activeCount += r.active ? 1 : 0;
+                    if (r.active != active) {
+                        continue;
+                    }
+                    JsonObject card = new JsonObject();
+                    card.addProperty("id", r.id);
+                    card.addProperty("patientName", r.patient);
+                    card.addProperty("displayNdd", r.active ? "Next delivery " + r.next : "Stopped");
+                    card.addProperty("nddDateDiff", (int) java.time.temporal.ChronoUnit.DAYS.between(today, r.next));
+                    JsonArray medicines = new JsonArray();
+                    for (String m : r.medicines) {
+                        JsonObject medicine = new JsonObject();
+                        medicine.addProperty("name", m);
+                        medicines.add(medicine);
+                    }
+                    card.add("medicines", medicines);
+                    cards.add(card);
+                }
+                JsonObject out = new JsonObject();
+                out.add("cards", cards);
+                out.addProperty("totalActiveRefills", activeCount);
+                out.addProperty("totalInactiveRefills", refills.size() - activeCount);
+                return ok(out);
+            }
+        });
+        backend.route("GET", "/v3/subscriptions/{id}", request -> {
+            synchronized (refills) {
+                return ok(refillDetails(refill(refills, request.group(0)), today));
+            }
+        });
+        // Moving the next delivery, within the window the details give
+        backend.route("PUT", "/v3/subscriptions/update/{id}", request -> {
+            Map<String, String> form = form(request.body);
+            synchronized (refills) {
+                Refill r = refill(refills, request.group(0));
+                java.time.LocalDate date;
+                try {
+                    date = java.time.LocalDate.parse(form.getOrDefault("deliveryDate", ""));
+                } catch (java.time.format.DateTimeParseException e) {
+                    throw new Backend.Failure(422, "Choose a delivery date");
+                }
+                if (!r.active || date.isBefore(today.plusDays(1)) || date.isAfter(today.plusDays(45))) {
+                    throw new Backend.Failure(422, "This refill can't be delivered on that date");
+                }
+                r.next = date;
+                return ok(refillDetails(r, today));
+            }
+        });
+    }
+
+    private static Refill refill(Map<Integer, Refill> refills, String id) {
+        Refill r = null;
+        try {
+            r = refills.get(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            // not a refill id
+        }
+        if (r == null) {
+            throw new Backend.Failure(404, "No such refill");
+        }
+        return r;
+    }
+
+    private static JsonObject refillDetails(Refill r, java.time.LocalDate today) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", r.id);
+        d.addProperty("displayNdd", r.next.toString());
+        JsonObject status = new JsonObject();
+        status.addProperty("message", r.active ? "Active" : "Stopped");
+        status.addProperty("level", r.active ? 1 : 3);
+        status.addProperty("isActive", r.active);
+        d.add("status", status);
+        JsonObject frequency = new JsonObject();
+        frequency.addProperty("frequency", String.valueOf(r.everyDays));
+        frequency.addProperty("refillCycle", "Every " + r.everyDays + " days");
+        frequency.addProperty("nextDeliveryDate", r.next.toString());
+        frequency.addProperty("nextDeliveryDateText", r.next.toString());
+        d.add("frequencyDetails", frequency);
+        JsonArray toShow = new JsonArray();
+        for (String m : r.medicines) {
+            JsonObject medicine = new JsonObject();
+            medicine.addProperty("name", m);
+            toShow.add(medicine);
+        }
+        d.add("medicinesToShow", toShow);
+        JsonObject patient = new JsonObject();
+        patient.addProperty("name", r.patient);
+        patient.addProperty("relationship", "Self");
+        JsonArray patients = new JsonArray();
+        patients.add(patient);
+        d.add("patients", patients);
+        JsonObject address = new JsonObject();
+        address.addProperty("contactName", r.patient);
+        address.addProperty("flatNumber", "12");
+        address.addProperty("streetName", "Lake Road");
+        address.addProperty("cityName", "Pune");
+        address.addProperty("pincode", "411038");
+        d.add("customerAddress", address);
+        JsonObject window = new JsonObject();
+        window.addProperty("isAllowed", r.active ? 1 : 0);
+        window.addProperty("minDate", today.plusDays(1).toString());
+        window.addProperty("maxDate", today.plusDays(45).toString());
+        window.addProperty("showComfirmMedicinesBeforeDate", today.plusDays(2).toString());
+        d.add("canEditNDD", window);
+        return d;
     }
 
     /** A delivered order of the signed-in customer's, whose items may be returned. */

@@ -310,8 +310,8 @@ public class RefillsActivity extends BaseCartActionBarActivity<RefillsActivityBi
         String selectedDate = year + "-" + month + "-" + day;
         // Stored on fields because the confirm dialog and the analytics event read them
         // afterwards.
-        daysToNewNdd = Utility.getDaysBetween(Utility.getCurrentDate(null), selectedDate);
-        daysToOriginalNdd = Utility.getDaysBetween(Utility.getCurrentDate(null), model.getData().getDisplayNdd());
+        daysToNewNdd = Utility.getDaysBetween(Utility.getCurrentDate(Utility.YYYY_MM_DD_FORMAT), selectedDate);
+        daysToOriginalNdd = Utility.getDaysBetween(Utility.getCurrentDate(Utility.YYYY_MM_DD_FORMAT), model.getData().getDisplayNdd());
         // Dates up to this limit need the medicines confirmed before rescheduling
         if (selectedDate.compareTo(model.getData().getCanEditNDD().showComfirmMedicinesBeforeDate) <= 0) {
             // Only opens the confirm medicines screen. No reschedule request is sent from here.

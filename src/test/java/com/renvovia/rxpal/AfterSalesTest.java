@@ -388,4 +388,80 @@ public class AfterSalesTest {
         assertTrue(sent("GET", "/v3/subscriptions/302"));
         assertTrue(Program.texts(details).toString(), Program.texts(details).contains("Thyroxine 50mcg Tablet"));
     }
+
+    /** A refill's details screen, as the refill cards open it; its actions build the intents of the screens below. */
+    private com.quavinor.refills.view.activity.RefillOrderDetailsActivity refillDetails(String id) {
+        Bundle extras = new Bundle();
+        extras.putString("KEY_ORDER_ID", id);
+        return (com.quavinor.refills.view.activity.RefillOrderDetailsActivity) Program.run(
+                com.quavinor.refills.view.activity.RefillOrderDetailsActivity.createIntent(app, extras), Duration.ofSeconds(1), 0);
+    }
+
+    @Test
+    public void managingARefillShowsItsIntervalAndNextDelivery() {
+        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
+        details.onBottomBarClick(null);
+        Activity manage = next(Duration.ofMillis(500));
+        assertEquals("com.quavinor.refills.view.activity.ManageRefillActivity", manage.getClass().getName());
+        List<String> texts = Program.texts(manage);
+        assertTrue(texts.toString(), texts.contains("30") && texts.contains(java.time.LocalDate.now().plusDays(9).toString()));
+    }
+
+    @Test
+    public void theRefillIntervalScreenOffersTheServersIntervals() {
+        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
+        details.onRefillIntervalClick(null);
+        Activity interval = next(Duration.ofMillis(500));
+        assertEquals("com.quavinor.refills.view.activity.RefillIntervalActivity", interval.getClass().getName());
+        List<String> texts = Program.texts(interval);
+        assertTrue(texts.toString(), texts.contains("Every 15 days") && texts.contains("Every 45 days"));
+    }
+
+    @Test
+    public void aRefillsDeliveryHistoryListsItsUpcomingDeliveries() {
+        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
+        details.viewAllOrdersClick(null);
+        Activity history = next(Duration.ofSeconds(1));
+        assertEquals("com.quavinor.refills.view.activity.RefillViewDetailsActivity", history.getClass().getName());
+        String first = java.time.LocalDate.now().plusDays(9) + " · Ravi Rao";
+        assertTrue(Program.texts(history).toString(), Program.texts(history).contains(first));
+    }
+
+    /** The review of a refill's next delivery, with the medicines as the confirm screen hands them on. */
+    private Activity refillReview(int quantity) {
+        com.quavinor.models.GenericItemModel medicine = new com.quavinor.models.GenericItemModel();
+        medicine.setProductId(901);
+        medicine.setName("Amlodipine 5mg Tablet");
+        medicine.setQuantity(quantity);
+        java.util.ArrayList<com.quavinor.models.GenericItemModel> medicines = new java.util.ArrayList<>();
+        medicines.add(medicine);
+        Bundle bundle = new Bundle();
+        bundle.putInt("refill:id", 303);
+        bundle.putInt("action", 1);
+        bundle.putBoolean("deliverNow", true);
+        bundle.putParcelableArrayList("medicines", medicines);
+        return Program.run(com.quavinor.refills.view.activity.ReviewRefillActivity.createIntent(app, bundle), Duration.ofMillis(500), 0);
+    }
+
+    @Test
+    public void placingARefillsReviewedDeliveryOrdersItAndGoesHome() {
+        Activity review = refillReview(2);
+        assertTrue(OrdersTest.click(review.getWindow().getDecorView(), review.getString(R.string.place_order)));
+        Program.idle(Duration.ofSeconds(1));
+
+        Backend.Request placed = request("POST", "/v3/subscriptions/303/confirm");
+        assertNotNull(placed);
+        assertTrue(placed.body, placed.body.contains("deliverNow=true") && placed.body.contains("%22quantity%22%3A2"));
+        assertEquals("com.quavinor.ui.activities.HomeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void aRefillReviewWithNoMedicineLeftIsRefusedAndStays() {
+        Activity review = refillReview(0);
+        assertTrue(OrdersTest.click(review.getWindow().getDecorView(), review.getString(R.string.place_order)));
+        Program.idle(Duration.ofSeconds(1));
+        assertEquals("Choose at least one medicine for this delivery", ShadowToast.getTextOfLatestToast());
+        assertFalse(review.isFinishing());
+    }
 }

@@ -567,14 +567,17 @@ final class OrderRoutes {
     /** A refill: medicines delivered again every so many days until the customer stops it. */
     static final class Refill {
         final int id;
-        final String patient = "Asha Rao";
+        final String patient;
         final List<String> medicines;
         boolean active;
         java.time.LocalDate next;
         int everyDays = 30;
+        /** Deliveries ordered ahead of their date. */
+        int ordered;
 
-        Refill(int id, boolean active, java.time.LocalDate next, String... medicines) {
+        Refill(int id, String patient, boolean active, java.time.LocalDate next, String... medicines) {
             this.id = id;
+            this.patient = patient;
             this.active = active;
             this.next = next;
             this.medicines = List.of(medicines);
@@ -589,8 +592,9 @@ final class OrderRoutes {
     private static void registerRefills(Backend backend) {
         java.time.LocalDate today = java.time.LocalDate.now();
         Map<Integer, Refill> refills = new LinkedHashMap<>();
-        refills.put(301, new Refill(301, true, today.plusDays(5), "Metformin 500mg Tablet", "Atorvastatin 10mg Tablet"));
-        refills.put(302, new Refill(302, false, today.minusDays(40), "Thyroxine 50mcg Tablet"));
+        refills.put(301, new Refill(301, "Asha Rao", true, today.plusDays(5), "Metformin 500mg Tablet", "Atorvastatin 10mg Tablet"));
+        refills.put(303, new Refill(303, "Ravi Rao", true, today.plusDays(9), "Amlodipine 5mg Tablet"));
+        refills.put(302, new Refill(302, "Asha Rao", false, today.minusDays(40), "Thyroxine 50mcg Tablet"));
 
         backend.route("GET", "/v3/subscriptions", request -> {
             boolean active = !"inactive".equals(request.query.get("status"));
@@ -626,6 +630,38 @@ final class OrderRoutes {
         backend.route("GET", "/v3/subscriptions/{id}", request -> {
             synchronized (refills) {
                 return ok(refillDetails(refill(refills, request.group(0)), today));
+            }
+        });
+        backend.route("GET", "/v3/subscriptions/{id}/orders", request -> {
+            synchronized (refills) {
+                refill(refills, request.group(0));
+                JsonObject out = new JsonObject();
+                out.add("orders", new JsonArray());
+                return ok(out);
+            }
+        });
+        // Ordering a refill's next delivery now with the medicines confirmed (a JSON list, each with a quantity)
+        backend.route("POST", "/v3/subscriptions/{id}/confirm", request -> {
+            Map<String, String> form = form(request.body);
+            synchronized (refills) {
+                Refill r = refill(refills, request.group(0));
+                int items = 0;
+                try {
+                    for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(form.getOrDefault("medicines", "[]")).getAsJsonArray()) {
+                        JsonObject m = e.getAsJsonObject();
+                        items += m.has("quantity") && m.get("quantity").getAsInt() > 0 ? 1 : 0;
+                    }
+                } catch (RuntimeException e) {
+                    items = 0;
+                }
+                if (items == 0) {
+                    throw new Backend.Failure(422, "Choose at least one medicine for this delivery");
+                }
+                if (!r.active) {
+                    throw new Backend.Failure(422, "This refill is stopped");
+                }
+                r.ordered++;
+                return ok(refillDetails(r, today));
             }
         });
         // Moving the next delivery, within the window the details give
@@ -702,6 +738,29 @@ final class OrderRoutes {
         window.addProperty("maxDate", today.plusDays(45).toString());
         window.addProperty("showComfirmMedicinesBeforeDate", today.plusDays(2).toString());
         d.add("canEditNDD", window);
+        d.addProperty("canEditInterval", r.active ? 1 : 0);
+        JsonArray intervals = new JsonArray();
+        for (int days : new int[]{15, 30, 45}) {
+            JsonObject interval = new JsonObject();
+            interval.addProperty("text", "Every " + days + " days");
+            interval.addProperty("value", days);
+            intervals.add(interval);
+        }
+        d.add("intervalDetails", intervals);
+        JsonArray upcoming = new JsonArray();
+        if (r.active) {
+            upcoming.add(r.next.toString());
+            upcoming.add(r.next.plusDays(r.everyDays).toString());
+        }
+        d.add("upcomingDeliveries", upcoming);
+        d.add("medicines", new JsonArray());
+        d.addProperty("canCancel", r.active);
+        JsonArray reasons = new JsonArray();
+        JsonObject reason = new JsonObject();
+        reason.addProperty("id", "1");
+        reason.addProperty("cancelText", "I have enough medicines");
+        reasons.add(reason);
+        d.add("cancelReasons", reasons);
         return d;
     }
 

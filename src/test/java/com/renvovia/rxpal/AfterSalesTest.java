@@ -464,4 +464,17 @@ public class AfterSalesTest {
         assertEquals("Choose at least one medicine for this delivery", ShadowToast.getTextOfLatestToast());
         assertFalse(review.isFinishing());
     }
+
+    @Test
+    public void confirmingARefillsMedicinesListsThoseOfItsNextDelivery() {
+        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
+        details.confirmMedicinesClick(null);
+        Activity confirm = next(Duration.ofSeconds(1));
+        assertEquals("com.quavinor.refills.view.activity.ConfirmRefillMedicinesActivity", confirm.getClass().getName());
+        Backend.Request asked = request("GET", "/v3/subscriptions/303/confirm");
+        assertNotNull(asked);
+        assertEquals("false", asked.query.get("deliverNow"));
+        List<String> texts = Program.texts(confirm);
+        assertTrue(texts.toString(), texts.contains("Amlodipine 5mg Tablet") && texts.contains("1 ITEM(s)"));
+    }
 }

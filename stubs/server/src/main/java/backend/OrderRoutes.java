@@ -640,6 +640,29 @@ final class OrderRoutes {
                 return ok(out);
             }
         });
+        // The medicines of a refill's next delivery, to confirm before it is ordered
+        backend.route("GET", "/v3/subscriptions/{id}/confirm", request -> {
+            synchronized (refills) {
+                Refill r = refill(refills, request.group(0));
+                JsonArray items = new JsonArray();
+                int productId = 900;
+                for (String name : r.medicines) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("productId", ++productId);
+                    item.addProperty("name", name);
+                    item.addProperty("quantity", 1);
+                    items.add(item);
+                }
+                JsonObject medicine = new JsonObject();
+                medicine.add("items", items);
+                JsonObject out = new JsonObject();
+                out.add("medicine", medicine);
+                out.addProperty("totalDecimal", String.format(java.util.Locale.ROOT, "%.2f", 120.0 * items.size()));
+                out.add("medicineAmountBifurcation", new JsonArray());
+                out.addProperty("estdDeliveryDate", request.query.getOrDefault("deliveryDate", r.next.toString()));
+                return ok(out);
+            }
+        });
         // Ordering a refill's next delivery now with the medicines confirmed (a JSON list, each with a quantity)
         backend.route("POST", "/v3/subscriptions/{id}/confirm", request -> {
             Map<String, String> form = form(request.body);

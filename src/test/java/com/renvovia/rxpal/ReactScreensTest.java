@@ -1,26 +1,216 @@
 package com.renvovia.rxpal;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
+import com.facebook.react.bridge.BridgeReactContext;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsForTests;
+import com.google.gson.Gson;
+import com.quavinor.app.QuaviNor;
+import com.quavinor.diagnostics.ui.DiagnosticPDPReactActivity;
+import com.quavinor.diagnostics.ui.DiagnosticTypeAheadSearchActivity;
+import com.quavinor.diagnostics.ui.DiagnosticsSearchListActivity;
+import com.quavinor.diagnostics.ui.DxCollectionReactActivity;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.offers.view.ui.OfferListingReactActivity;
+import com.quavinor.react.QuavinorReactPackage;
 import com.quavinor.react.views.CommonReactNativeActivity;
+import com.quavinor.react.views.LoginReactFragment;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.ActivitySearch;
+import com.quavinor.ui.activities.LocationMapSelectionActivity;
+import com.quavinor.ui.activities.LoginReactActivity;
+import com.quavinor.utils.validation.LoginActivityValidation;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
+/**
+ * The React Native screens, opened as the program opens them: each hands React Native's host the app's component
+ * and the props of its page (the host runs without its engine: {@link ReactHostShadows}).
+ */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = {ReactHostShadows.ShadowReactRootView.class, ReactHostShadows.ShadowReactInstanceManager.class, ReactHostShadows.ShadowReactInstanceManagerBuilder.class})
+@Config(shadows = {ReactHostShadows.ShadowReactRootView.class, ReactHostShadows.ShadowReactInstanceManager.class,
+        ReactHostShadows.ShadowReactInstanceManagerBuilder.class})
 public class ReactScreensTest {
-    @Test
-    public void probe() {
-        com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsForTests.INSTANCE.setUp();
+
+    private static final Duration OPEN = Duration.ofMillis(500);
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        // React Native's own set-up for JVM tests: its feature flags read from Java, not from the native library.
+        ReactNativeFeatureFlagsForTests.INSTANCE.setUp();
+        ReactHostShadows.started.clear();
+        app = RuntimeEnvironment.getApplication();
         Program.backend();
-        Activity a = Program.run(CommonReactNativeActivity.makeIntent(RuntimeEnvironment.getApplication(), new Bundle(), "offers", "home", "p_offers"), Duration.ofMillis(300), 0);
-        System.out.println("TEXTS " + Program.texts(a));
-        for (ReactHostShadows.Started s : ReactHostShadows.started) System.out.println("STARTED " + s.component + " " + s.props);
+        SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"7\",\"name\":\"Pune\"}", CitiesModel.class));
+    }
+
+    /** The one component the screen handed the host: the app's registered component, with the page's props. */
+    private Bundle handed(Activity screen) {
+        java.util.List<ReactHostShadows.Started> mine = new java.util.ArrayList<>();
+        for (ReactHostShadows.Started s : ReactHostShadows.started) {
+            if (s.view.getContext() == screen) {
+                mine.add(s);
+            }
+        }
+        assertEquals("components the screen started", 1, mine.size());
+        ReactHostShadows.Started started = mine.get(0);
+        assertEquals(screen.getString(R.string.react_module), started.component);
+        assertNotNull("the screen shows no React root view", started.view.getParent());
+        assertSame(QuaviNor.getInstance().getReactInstanceManager(), started.manager);
+        return started.props;
+    }
+
+    private String page(Activity screen, Bundle props) {
+        return props.getString(screen.getString(R.string.page));
+    }
+
+    @Test
+    public void aReactPageOpensWithThePageItsCallerNames() {
+        Bundle extras = new Bundle();
+        extras.putString("diagRecoListingItems", "[101,102]");
+        Activity screen = Program.run(CommonReactNativeActivity.makeIntent(app, extras, "healthPackages", "p_home", "p_health_packages"), OPEN, 0);
+
+        Bundle props = handed(screen);
+        assertEquals("healthPackages", page(screen, props));
+        assertEquals("p_home", props.getString(screen.getString(R.string.ct_source)));
+        assertEquals("p_health_packages", props.getString(screen.getString(R.string.page_event_name)));
+        assertEquals("[101,102]", props.getString(screen.getString(R.string.diag_reco_listing_items)));
+        assertFalse(props.getBoolean(screen.getString(R.string.user_logged_in)));
+    }
+
+    @Test
+    public void theBackPressTheHostDoesNotUseClosesTheReactPage() {
+        Activity screen = Program.run(CommonReactNativeActivity.makeIntent(app, new Bundle(), "healthPackages", "p_home", "p_health_packages"), OPEN, 0);
+        ReactHostShadows.ShadowReactInstanceManager host = Shadow.extract(QuaviNor.getInstance().getReactInstanceManager());
+        assertSame(screen, host.resumed);
+
+        host.backHandler.invokeDefaultOnBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aUserInTheNewLoginExperimentGetsTheReactLogin() {
+        PreferenceHelper.addInteger("ab_new_login_flow", 1);
+        Intent intent = new LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
+        Activity screen = Program.run(intent, OPEN, 0);
+
+        assertTrue(screen instanceof LoginReactActivity);
+        assertTrue(((LoginReactActivity) screen).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginReactFragment));
+        Bundle props = handed(screen);
+        assertEquals("loginPage", page(screen, props));
+        assertEquals(screen.getString(R.string.p_login), props.getString(screen.getString(R.string.page_event_name)));
+        assertTrue(props.getBoolean(screen.getString(R.string.is_new_login_enabled)));
+    }
+
+    @Test
+    public void theMedicineSearchOpensTheTypeAheadPageForTheChosenCity() {
+        Activity screen = Program.run(ActivitySearch.makeIntent(app), OPEN, 0);
+
+        Bundle props = handed(screen);
+        assertEquals("newMedicineTypeAheadPage", page(screen, props));
+        assertTrue(props.getString(screen.getString(R.string.city_details)), props.getString(screen.getString(R.string.city_details)).contains("Pune"));
+    }
+
+    @Test
+    public void theCityChoiceOpensTheMapOnTheCurrentLocation() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("use_current_location", true);
+        bundle.putString("page_source_name", "p_select_city");
+        Activity screen = Program.run(LocationMapSelectionActivity.makeIntent(app, bundle), OPEN, 0);
+
+        Bundle props = handed(screen);
+        assertEquals("locationMapPage", page(screen, props));
+        assertTrue(props.getBoolean(screen.getString(R.string.useCurrentLocation)));
+    }
+
+    /** The current screen's React module opens the next screen, as the page's JavaScript asks it. */
+    private Activity openedByModule(String method) throws Exception {
+        Activity current = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactApplicationContext context = new BridgeReactContext(app);
+        context.onHostResume(current);
+        for (NativeModule module : new QuavinorReactPackage().createNativeModules(context)) {
+            if (module.getName().equals("NativeActivityModule")) {
+                module.getClass().getMethod(method).invoke(module);
+            }
+        }
+        Intent next = shadowOf(current).getNextStartedActivity();
+        assertNotNull(method + " opened nothing", next);
+        return Program.run(next, OPEN, 0);
+    }
+
+    @Test
+    public void theAccountPageOpensAsTheReactAccountPage() throws Exception {
+        Activity screen = openedByModule("openAccountsPage");
+        Bundle props = handed(screen);
+        assertEquals("account", page(screen, props));
+        assertEquals(screen.getString(R.string.p_account), props.getString(screen.getString(R.string.page_event_name)));
+    }
+
+    @Test
+    public void thePastItemsPageOpensAsItsReactPage() throws Exception {
+        Activity screen = openedByModule("openPastItemsNativeActivity");
+        assertEquals("pastItems", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void theLabPageOpensTheOfferListing() {
+        Activity screen = Program.run(OfferListingReactActivity.Companion.makeIntent(app, null, "p_diag_lab_pdp"), OPEN, 0);
+        assertEquals("offerListing", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void theLabTestSearchResultsOpenAsTheirReactPage() {
+        Bundle extras = new Bundle();
+        extras.putString("search_query", "thyroid");
+        Activity screen = Program.run(DiagnosticsSearchListActivity.makeIntent(app, extras), OPEN, 0);
+        assertEquals("diagSearchResultsPage", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void theLabTestTypeAheadOpensAsItsReactPage() {
+        Activity screen = Program.run(DiagnosticTypeAheadSearchActivity.makeIntent(app, null, "p_diag_home"), OPEN, 0);
+        assertEquals("diagSearchTypeaheadPage", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void aLabTestOpensItsReactDetailsPage() {
+        Bundle extras = new Bundle();
+        extras.putString("diag_item_id", "55");
+        Activity screen = Program.run(DiagnosticPDPReactActivity.Companion.makeIntent(app, extras, "p_diag_search", false), OPEN, 0);
+        Bundle props = handed(screen);
+        assertEquals("diagnosticsPdp", page(screen, props));
+        assertEquals("p_diag_search", props.getString(screen.getString(R.string.ct_source)));
+    }
+
+    @Test
+    public void aLabCollectionOpensAsItsReactPage() {
+        Bundle extras = new Bundle();
+        extras.putString("collection_id", "9");
+        Activity screen = Program.run(DxCollectionReactActivity.Companion.makeIntent(app, extras, "p_diag_home"), OPEN, 0);
+        assertEquals("dx_collection", page(screen, handed(screen)));
     }
 }

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import backend.Backend;
@@ -17,6 +20,8 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Sign-in with a phone number and the code the server sends, its refusals, the code read from the SMS, log-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +171,74 @@ public class LoginTest {
         QuaviNor.getInstance().logOutUser();
 
         assertFalse(new LoginActivityValidation(app).isUserLoggedIn(false));
+    }
+
+    /** The caller-identity app installed, able to take the SDK's authorization request. */
+    private void installIdentityApp() {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        PackageInfo identityApp = new PackageInfo();
+        identityApp.packageName = "com.obromex";
+        packages.installPackage(identityApp);
+        ResolveInfo authorize = new ResolveInfo();
+        authorize.activityInfo = new ActivityInfo();
+        authorize.activityInfo.packageName = "com.obromex";
+        authorize.activityInfo.name = "com.obromex.Authorize";
+        packages.addResolveInfoForIntent(new Intent("com.obromex.android.sdk.oAuth.AUTHORIZE").setPackage("com.obromex"), authorize);
+    }
+
+    /** The login screen's "log in with Truecaller": the SDK asks the identity app for a code. */
+    private ShadowActivity.IntentForResult askIdentityApp(EnterPhoneNoActivity phone) {
+        assertEquals(View.VISIBLE, phone.binding.rlTruecallerLogin.getVisibility());
+        phone.binding.btnLoginViaTruecaller.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(phone).getNextStartedActivityForResult();
+        assertEquals("com.obromex", asked.intent.getPackage());
+        return asked;
+    }
+
+    /** The identity app's answer: its user confirmed the number, its service issued a code for the app's challenge. */
+    private Intent identityAnswer(ShadowActivity.IntentForResult asked, String number) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "/identity/oauth/authorize").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        JsonObject body = new JsonObject();
+        body.addProperty("phoneNumber", number);
+        body.addProperty("code_challenge", asked.intent.getStringExtra("code_challenge"));
+        http.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String code = JsonParser.parseReader(new java.io.InputStreamReader(http.getInputStream(), java.nio.charset.StandardCharsets.UTF_8))
+                .getAsJsonObject().get("code").getAsString();
+        return new Intent().putExtra("code", code).putExtra("state", asked.intent.getStringExtra("state"));
+    }
+
+    @Test
+    public void theNumberTheIdentityAppConfirmsSignsInThroughTheServer() throws Exception {
+        installIdentityApp();
+        EnterPhoneNoActivity phone = loginScreen();
+        ShadowActivity.IntentForResult asked = askIdentityApp(phone);
+
+        shadowOf(phone).receiveResult(asked.intent, Activity.RESULT_OK, identityAnswer(asked, NUMBER));
+        Program.idle(NET);
+
+        assertTrue(received("/v3/users/login/truecaller"));
+        assertEquals(NUMBER, backend.state.numberByToken.get(PreferenceHelper.getString("AUTHTOKEN")));
+        assertTrue(phone.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
+    }
+
+    @Test
+    public void anIdentityCodeForAnotherRequestIsRefusedByTheServer() throws Exception {
+        installIdentityApp();
+        EnterPhoneNoActivity phone = loginScreen();
+        ShadowActivity.IntentForResult asked = askIdentityApp(phone);
+        Intent answer = identityAnswer(asked, NUMBER);
+        // A second attempt makes a new verifier and challenge; the first attempt's code no longer matches.
+        askIdentityApp(phone);
+
+        shadowOf(phone).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+        Program.idle(NET);
+
+        assertTrue(received("/v3/users/login/truecaller"));
+        assertFalse(new LoginActivityValidation(app).isUserLoggedIn(false));
+        assertFalse(phone.isFinishing());
     }
 }

@@ -80,6 +80,59 @@ final class LoginRoutes {
                 return status(data);
             }
         });
+        registerIdentitySignIn(backend, state);
+    }
+
+    /**
+     * Sign-in through the caller-identity service (OAuth with PKCE): the identity app gets a one-time code for the
+     * number its user confirmed, bound to the app's code challenge (the service's side, asked by the identity app);
+     * the app's server signs the number in only with that code and the verifier whose S256 hash is the challenge.
+     */
+    private static void registerIdentitySignIn(Backend backend, State state) {
+        Map<String, String[]> codes = new java.util.HashMap<>();
+
+        backend.route("POST", "/identity/oauth/authorize", request -> {
+            JsonObject body = request.json();
+            String number = body.has("phoneNumber") ? body.get("phoneNumber").getAsString() : "";
+            String challenge = body.has("code_challenge") ? body.get("code_challenge").getAsString() : "";
+            if (!number.matches("[6-9][0-9]{9}") || challenge.isEmpty()) {
+                throw new Backend.Failure(400, "a confirmed phone number and a code challenge are needed");
+            }
+            String code = UUID.randomUUID().toString();
+            synchronized (codes) {
+                codes.put(code, new String[] {number, challenge});
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("code", code);
+            return out;
+        });
+
+        backend.route("POST", "/v3/users/login/truecaller", request -> {
+            JsonObject body = request.json();
+            String code = body.has("code") ? body.get("code").getAsString() : "";
+            String verifier = body.has("code_verifier") && !body.get("code_verifier").isJsonNull()
+                    ? body.get("code_verifier").getAsString() : "";
+            String[] issued;
+            synchronized (codes) {
+                issued = codes.remove(code);
+            }
+            if (issued == null || !issued[1].equals(s256(verifier))) {
+                throw new Backend.Failure(401, "Truecaller could not verify your number, please log in with OTP");
+            }
+            synchronized (state) {
+                return status(signIn(state, issued[0]));
+            }
+        });
+    }
+
+    /** The PKCE S256 challenge of a verifier: base64url (no padding) of its SHA-256. */
+    private static String s256(String verifier) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+            return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(hash);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The signed-in answer for number: a new session token and the user, created on the first sign-in. */

@@ -14,6 +14,9 @@ import android.webkit.WebView;
 import backend.Backend;
 
 import com.quavinor.utils.SingleTonCart;
+import com.quavinor.database.DiagnosticCartDbManager;
+import com.quavinor.diagnostics.model.database.DiagnosticCartData;
+import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.database.CartDbManager;
 import com.quavinor.database.room.AppDatabase;
 import com.quavinor.otc.model.CartData;
@@ -39,6 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 public class WebScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Each test starts with empty carts (the app's databases outlive a test in this JVM). */
+    @org.junit.Before
+    public void emptyCarts() {
+        CartDbManager.getInstance().dropCartFromDB(false);
+        DiagnosticCartDbManager.getInstance().dropCartFromDB(false);
+    }
 
     private static WebView webView(Activity screen, int id) {
         WebView view = screen.findViewById(id);
@@ -174,5 +184,68 @@ public class WebScreensTest {
         assertEquals(1, cart.size());
         assertEquals("501", cart.get(0).getProductId());
         assertEquals(2, cart.get(0).getQuantity());
+    }
+
+    /** What the page's callback got: the last javascript: URL the bridge loaded into the page. */
+    private static String answered(WebView page) {
+        return shadowOf(page).getLastLoadedUrl();
+    }
+
+    @Test
+    public void thePageReadsRemoteConfigValuesThroughTheBridge() throws Exception {
+        WebView page = integrationPage("/offers/deals");
+        js(shadowOf(page).getJavascriptInterface("Android"), "runAsync", "cb_31", "fetchFirebaseData", "{\"keys\":[\"ab_cart_webview\"]}");
+        Program.idle(Duration.ofMillis(800));
+        assertEquals("javascript:cb_31(true, JSON.stringify({\"ab_cart_webview\":\"{}\"}))", answered(page));
+    }
+
+    @Test
+    public void thePageGetsTheSignedOutUsersCartFromTheApp() throws Exception {
+        WebView page = integrationPage("/cart/summary");
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        js(bridge, "onCartItemUpdate", "{\"type\":1,\"data\":{\"product_id\":\"702\",\"is_add_to_cart\":true,\"quantity\":3}}");
+        Program.idle(Duration.ofMillis(300));
+
+        js(bridge, "runAsync", "cb_32", "fetchUnAuthCartData", "{\"type\":1}");
+        Program.idle(Duration.ofMillis(800));
+        String answer = answered(page);
+        assertTrue(answer, answer.startsWith("javascript:cb_32(true, JSON.stringify("));
+        assertTrue(answer, answer.contains("702"));
+    }
+
+    @Test
+    public void aDoctorConsultationTheUserBooksOnThePageKeepsItsPatientCount() throws Exception {
+        WebView page = integrationPage("/doctor-consultation/plans");
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        js(bridge, "onCartItemUpdate", "{\"type\":4,\"data\":{\"is_add_to_cart\":true,\"patient_count\":2}}");
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(2, PreferenceHelper.getInteger("doc_consult_selected_patient_count").intValue());
+
+        js(bridge, "onCartItemUpdate", "{\"type\":4,\"data\":{\"is_deleted\":true}}");
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(0, PreferenceHelper.getInteger("doc_consult_selected_patient_count").intValue());
+    }
+
+    @Test
+    public void labTestsThePageRemovesInBulkLeaveTheLabCart() throws Exception {
+        for (int id : new int[] {41, 42, 43}) {
+            DiagnosticCartData row = new DiagnosticCartData();
+            row.setItemId(id);
+            row.setItemType("TEST");
+            row.setItemName("Test " + id);
+            row.setItemAmount("300");
+            row.setItemPatientCount(1);
+            DiagnosticCartDbManager.getInstance().insertCartIntoDb(row);
+        }
+        WebView page = integrationPage("/diagnostics/cart");
+        js(shadowOf(page).getJavascriptInterface("Android"), "onCartItemUpdate",
+                "{\"type\":5,\"data\":[{\"item_id\":41,\"item_type\":\"TEST\"},{\"item_id\":43,\"item_type\":\"TEST\"}]}");
+        Program.idle(Duration.ofMillis(500));
+
+        java.util.List<Integer> left = new java.util.ArrayList<>();
+        for (DiagnosticCartData row : DiagnosticCartDbManager.getInstance().getCartDataFromDb()) {
+            left.add(row.getItemId());
+        }
+        assertEquals(java.util.List.of(42), left);
     }
 }

@@ -248,4 +248,41 @@ public class WebScreensTest {
         }
         assertEquals(java.util.List.of(42), left);
     }
+
+    @Test
+    public void theLabCartThePageRefreshesReplacesTheAppsLabCart() throws Exception {
+        DiagnosticCartData old = new DiagnosticCartData();
+        old.setItemId(40);
+        old.setItemType("TEST");
+        old.setItemName("Old test");
+        DiagnosticCartDbManager.getInstance().insertCartIntoDb(old);
+        WebView page = integrationPage("/diagnostics/cart");
+
+        js(shadowOf(page).getJavascriptInterface("Android"), "refreshCart", "{\"cartData\":{\"test_details\":["
+                + "{\"item_id\":51,\"item_type\":\"TEST\",\"item_name\":\"Thyroid profile\",\"mrp\":\"600\",\"pe_selling_price\":\"450\"},"
+                + "{\"item_id\":52,\"item_type\":\"PACKAGE\",\"item_name\":\"Full body\",\"mrp\":\"2000\"}]}}");
+        Program.idle(Duration.ofMillis(500));
+
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (DiagnosticCartData row : DiagnosticCartDbManager.getInstance().getCartDataFromDb()) {
+            rows.add(row.getItemId() + ":" + row.getItemAmount());
+        }
+        java.util.Collections.sort(rows);
+        assertEquals(java.util.List.of("51:450", "52:2000"), rows);
+    }
+
+    @Test
+    public void aLabOrderThePagePaysForOpensItsPaymentPage() throws Exception {
+        WebView page = integrationPage("/diagnostics/order/8812");
+        Activity screen = (Activity) page.getContext();
+        js(shadowOf(page).getJavascriptInterface("Android"), "invokePayment", "{\"payableAmount\":\"749\",\"orderId\":\"8812\"}");
+        Program.idle(Duration.ofSeconds(1));
+
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/payments/generate_payment_url")
+                && "8812".equals(r.query.get("orderId"))));
+        Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.quavinor.onlinepayment.PaymentWebViewActivity", pay.getComponent().getClassName());
+        assertEquals(Program.backend().baseUrl() + "/pay/diagnostics/8812", pay.getStringExtra("payment:url"));
+        assertEquals("8812", pay.getStringExtra("order_id"));
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The static pages the app shows in its web screens (privacy policy, terms, FAQs...): each page's HTML by its
- * name in the path; a page the server does not have answers 404.
+ * name in the path; a page the server does not have answers 404. And the pay page of an order a web page pays.
  */
 final class WebRoutes {
     private WebRoutes() {
@@ -31,6 +31,23 @@ final class WebRoutes {
             page.addProperty("description", html);
             JsonArray data = new JsonArray();
             data.add(page);
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", data);
+            return out;
+        });
+
+        // The pay page of a lab-test order that a web page asks the app to pay (invokePayment): the gateway's page
+        // for the order and the addresses it ends on.
+        backend.route("GET", "/v1/diagnostics/payments/generate_payment_url", request -> {
+            String orderId = request.query.getOrDefault("orderId", "");
+            if (!orderId.matches("[0-9]+")) {
+                throw new Backend.Failure(422, "Order not found");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("paymentServiceUrl", backend.baseUrl() + "/pay/diagnostics/" + orderId);
+            data.addProperty("paymentSuccessfulUrl", backend.baseUrl() + "/pay/success?orderId=" + orderId);
+            data.addProperty("paymentFailedUrl", backend.baseUrl() + "/pay/failure?orderId=" + orderId);
             JsonObject out = new JsonObject();
             out.addProperty("status", 1);
             out.add("data", data);

@@ -13,6 +13,8 @@ import android.webkit.WebView;
 
 import backend.Backend;
 
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.utils.SingleTonCart;
 import com.quavinor.database.DiagnosticCartDbManager;
 import com.quavinor.diagnostics.model.database.DiagnosticCartData;
@@ -284,5 +286,47 @@ public class WebScreensTest {
         assertEquals("com.quavinor.onlinepayment.PaymentWebViewActivity", pay.getComponent().getClassName());
         assertEquals(Program.backend().baseUrl() + "/pay/diagnostics/8812", pay.getStringExtra("payment:url"));
         assertEquals("8812", pay.getStringExtra("order_id"));
+    }
+
+    /** The app's remote-config defaults (res/xml) with one key set as the config server would set it. */
+    private void remoteConfig(String key, String value) throws Exception {
+        java.util.Map<String, Object> config = new java.util.HashMap<>();
+        android.content.res.XmlResourceParser xml = app.getResources().getXml(R.xml.remote_config_defaults);
+        String entryKey = null;
+        String tag = null;
+        for (int event = xml.next(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = xml.next()) {
+            if (event == org.xmlpull.v1.XmlPullParser.START_TAG) {
+                tag = xml.getName();
+            } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) {
+                entryKey = xml.getText();
+            } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag) && entryKey != null) {
+                config.put(entryKey, xml.getText());
+            } else if (event == org.xmlpull.v1.XmlPullParser.END_TAG) {
+                tag = null;
+            }
+        }
+        config.put(key, value);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+    }
+
+    @Test
+    public void aPageErrorShowsTheErrorAndIsLoggedForAUserWithWebLogsOn() throws Exception {
+        CleverTapAPI.changeCredentials("TEST-RXP-000-0001", "TEST-rxp-token");
+        CleverTapManager.getInstance().init(app);
+        PreferenceHelper.addString("userId", "100007");
+        // The remote config turns the pages' client logs on for this user.
+        remoteConfig("client_ids_for_logs", "{\"userIds\":[\"100007\"]}");
+        WebView page = integrationPage("/cart/summary");
+
+        js(shadowOf(page).getJavascriptInterface("Android"), "onError",
+                "{\"url\":\"" + Program.backend().baseUrl() + "/cart/summary\",\"error\":{\"status\":500,\"message\":\"Your cart could not be loaded\"}}");
+        int logged = 0;
+        for (int i = 0; i < 40 && logged == 0; i++) {
+            Program.idle(Duration.ofMillis(250));
+            logged = CleverTapManager.getInstance().getCleverTap().getUserEventLogCount("pe_client_web_log");
+        }
+        assertEquals(1, logged);
+        java.util.List<String> shown = Program.texts((Activity) page.getContext());
+        assertTrue(shown.toString(), shown.contains("Your cart could not be loaded"));
     }
 }

@@ -21,6 +21,8 @@ import com.quavinor.app.QuaviNor;
 import com.quavinor.diagnostics.ui.DiagnosticPDPReactActivity;
 import com.quavinor.diagnostics.ui.DiagnosticTypeAheadSearchActivity;
 import com.quavinor.diagnostics.ui.DiagnosticsSearchListActivity;
+import com.quavinor.diagnostics.ui.DiagnosticsTestPackageListActivity;
+import com.quavinor.diagnostics.ui.DiagnosticsTestPackageListReactActivity;
 import com.quavinor.diagnostics.ui.DxCollectionReactActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
@@ -212,5 +214,16 @@ public class ReactScreensTest {
         extras.putString("collection_id", "9");
         Activity screen = Program.run(DxCollectionReactActivity.Companion.makeIntent(app, extras, "p_diag_home"), OPEN, 0);
         assertEquals("dx_collection", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void aLabCollectionLinkOpensTheReactTestList() {
+        Bundle extras = new Bundle();
+        extras.putBoolean("from_diag_collection_deeplink", true);
+        Activity screen = Program.run(DiagnosticsTestPackageListActivity.createIntent(app, extras), OPEN, 0);
+        assertTrue(screen instanceof DiagnosticsTestPackageListReactActivity);
+        Bundle props = handed(screen);
+        assertEquals("diagnosticsTestPackageListing", page(screen, props));
+        assertEquals(screen.getString(R.string.p_collection), props.getString(screen.getString(R.string.page_event_name)));
     }
 }

@@ -329,4 +329,18 @@ public class WebScreensTest {
         java.util.List<String> shown = Program.texts((Activity) page.getContext());
         assertTrue(shown.toString(), shown.contains("Your cart could not be loaded"));
     }
+
+    @Test
+    public void aMembershipPlanAddedOnThePageIsKeptForTheCartAndForgottenWhenRemoved() throws Exception {
+        WebView page = integrationPage("/membership/plans");
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        String plan = "{\"is_add_to_cart\":true,\"plan_id\":3,\"price\":199}";
+        js(bridge, "onCartItemUpdate", "{\"type\":3,\"data\":" + plan + "}");
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(new org.json.JSONObject(plan).toString(), PreferenceHelper.getString("loyalty_program_combine"));
+
+        js(bridge, "onCartItemUpdate", "{\"type\":3,\"data\":{\"is_deleted\":true}}");
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(null, PreferenceHelper.getString("loyalty_program_combine"));
+    }
 }

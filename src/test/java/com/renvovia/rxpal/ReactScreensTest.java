@@ -27,11 +27,13 @@ import com.quavinor.diagnostics.ui.DxCollectionReactActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.offers.view.ui.OfferListingReactActivity;
+import com.quavinor.ordermedicine.OrderMedicineFragment;
 import com.quavinor.react.QuavinorReactPackage;
 import com.quavinor.react.views.CommonReactNativeActivity;
 import com.quavinor.react.views.LoginReactFragment;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.ActivitySearch;
+import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.LocationMapSelectionActivity;
 import com.quavinor.ui.activities.LoginReactActivity;
 import com.quavinor.utils.validation.LoginActivityValidation;
@@ -129,8 +131,15 @@ public class ReactScreensTest {
     }
 
     @Test
-    public void theMedicineSearchOpensTheTypeAheadPageForTheChosenCity() {
-        Activity screen = Program.run(ActivitySearch.makeIntent(app), OPEN, 0);
+    public void homesMedicineSearchOpensTheTypeAheadPageForTheChosenCity() {
+        Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        androidx.fragment.app.Fragment medicines = ((HomeActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderMedicineFragment).findFirst().get();
+        medicines.requireView().findViewById(R.id.layout_search_medicine).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivitySearch.makeIntent(app).getComponent(), next.getComponent());
+        Activity screen = Program.run(next, OPEN, 0);
 
         Bundle props = handed(screen);
         assertEquals("newMedicineTypeAheadPage", page(screen, props));

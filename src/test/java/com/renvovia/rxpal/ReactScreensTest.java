@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
 import com.facebook.react.bridge.BridgeReactContext;
@@ -48,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The React Native screens, opened as the program opens them: each hands React Native's host the app's component
@@ -234,5 +238,27 @@ public class ReactScreensTest {
         Bundle props = handed(screen);
         assertEquals("diagnosticsTestPackageListing", page(screen, props));
         assertEquals(screen.getString(R.string.p_collection), props.getString(screen.getString(R.string.page_event_name)));
+    }
+
+    @Test
+    public void withTheIdentityAppInstalledTheReactLoginAsksItFirst() {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        PackageInfo identityApp = new PackageInfo();
+        identityApp.packageName = "com.obromex";
+        packages.installPackage(identityApp);
+        ResolveInfo authorize = new ResolveInfo();
+        authorize.activityInfo = new ActivityInfo();
+        authorize.activityInfo.packageName = "com.obromex";
+        authorize.activityInfo.name = "com.obromex.Authorize";
+        packages.addResolveInfoForIntent(new Intent("com.obromex.android.sdk.oAuth.AUTHORIZE").setPackage("com.obromex"), authorize);
+        PreferenceHelper.addInteger("ab_new_login_flow", 1);
+
+        Activity screen = Program.run(new LoginActivityValidation(app).getIntent(false, app, "p_account", "", ""), OPEN, 0);
+
+        assertTrue(screen instanceof LoginReactActivity);
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.obromex", asked.getPackage());
+        assertNotNull(asked.getStringExtra("code_challenge"));
+        assertTrue("the React login opened behind the prompt", ReactHostShadows.started.isEmpty());
     }
 }

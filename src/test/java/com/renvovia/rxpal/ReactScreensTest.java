@@ -39,6 +39,7 @@ import com.quavinor.ui.activities.ActivitySearch;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.LocationMapSelectionActivity;
 import com.quavinor.ui.activities.LoginReactActivity;
+import com.quavinor.ui.activities.SelectCityActivity;
 import com.quavinor.utils.validation.LoginActivityValidation;
 
 import java.time.Duration;
@@ -152,10 +153,11 @@ public class ReactScreensTest {
 
     @Test
     public void theCityChoiceOpensTheMapOnTheCurrentLocation() {
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("use_current_location", true);
-        bundle.putString("page_source_name", "p_select_city");
-        Activity screen = Program.run(LocationMapSelectionActivity.makeIntent(app, bundle), OPEN, 0);
+        Activity cities = Program.run(SelectCityActivity.makeIntent(app, "p_home", null), OPEN, 0);
+        cities.findViewById(R.id.tv_select_current_location).performClick();
+        Intent next = shadowOf(cities).getNextStartedActivityForResult().intent;
+        assertEquals(LocationMapSelectionActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = Program.run(next, OPEN, 0);
 
         Bundle props = handed(screen);
         assertEquals("locationMapPage", page(screen, props));

@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -242,8 +243,8 @@ public class ReactScreensTest {
         assertEquals(screen.getString(R.string.p_collection), props.getString(screen.getString(R.string.page_event_name)));
     }
 
-    @Test
-    public void withTheIdentityAppInstalledTheReactLoginAsksItFirst() {
+    /** The React login of a user in the new login experiment, with the caller-identity app installed. */
+    private LoginReactActivity reactLoginWithIdentityApp() {
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         PackageInfo identityApp = new PackageInfo();
         identityApp.packageName = "com.obromex";
@@ -254,13 +255,36 @@ public class ReactScreensTest {
         authorize.activityInfo.name = "com.obromex.Authorize";
         packages.addResolveInfoForIntent(new Intent("com.obromex.android.sdk.oAuth.AUTHORIZE").setPackage("com.obromex"), authorize);
         PreferenceHelper.addInteger("ab_new_login_flow", 1);
+        return (LoginReactActivity) Program.run(new LoginActivityValidation(app).getIntent(false, app, "p_account", "", ""), OPEN, 0);
+    }
 
-        Activity screen = Program.run(new LoginActivityValidation(app).getIntent(false, app, "p_account", "", ""), OPEN, 0);
-
-        assertTrue(screen instanceof LoginReactActivity);
+    @Test
+    public void withTheIdentityAppInstalledTheReactLoginAsksItFirst() {
+        LoginReactActivity screen = reactLoginWithIdentityApp();
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("com.obromex", asked.getPackage());
         assertNotNull(asked.getStringExtra("code_challenge"));
         assertTrue("the React login opened behind the prompt", ReactHostShadows.started.isEmpty());
+    }
+
+    @Test
+    public void theNumberTheIdentityAppConfirmsSignsInFromTheReactLogin() throws Exception {
+        LoginReactActivity screen = reactLoginWithIdentityApp();
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+
+        // The identity app: its user confirms the number, its service issues a code for the app's challenge.
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(Program.backend().baseUrl() + "/identity/oauth/authorize").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(("{\"phoneNumber\":\"9876500011\",\"code_challenge\":\"" + asked.intent.getStringExtra("code_challenge") + "\"}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String code = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(http.getInputStream(), java.nio.charset.StandardCharsets.UTF_8))
+                .getAsJsonObject().get("code").getAsString();
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra("code", code).putExtra("state", asked.intent.getStringExtra("state")));
+        Program.idle(Duration.ofSeconds(2));
+
+        assertEquals("9876500011", Program.backend().state.numberByToken.get(PreferenceHelper.getString("AUTHTOKEN")));
     }
 }

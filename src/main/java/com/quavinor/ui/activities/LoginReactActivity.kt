@@ -1,6 +1,7 @@
 package com.quavinor.ui.activities
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -299,6 +300,13 @@ class LoginReactActivity: LoginBaseActivity<ActivityLoginReactBinding>() ,
         return getString(R.string.p_login)
     }
 
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The consent screen that invokeTrueCallerSDK opened answers here; the SDK hands the
+        // outcome to the callback of initializeTrueCallerCallback.
+        TcSdk.getInstance()?.onActivityResultObtained(this, requestCode, resultCode, data)
+    }
 
     override fun onResume() {
         try {

@@ -13,7 +13,12 @@ import android.webkit.WebView;
 
 import backend.Backend;
 
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.utils.SingleTonCart;
+import com.quavinor.database.DiagnosticCartDbManager;
+import com.quavinor.diagnostics.model.database.DiagnosticCartData;
+import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.database.CartDbManager;
 import com.quavinor.database.room.AppDatabase;
 import com.quavinor.otc.model.CartData;
@@ -39,6 +44,13 @@ import org.robolectric.shadows.ShadowToast;
 public class WebScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Each test starts with empty carts (the app's databases outlive a test in this JVM). */
+    @org.junit.Before
+    public void emptyCarts() {
+        CartDbManager.getInstance().dropCartFromDB(false);
+        DiagnosticCartDbManager.getInstance().dropCartFromDB(false);
+    }
 
     private static WebView webView(Activity screen, int id) {
         WebView view = screen.findViewById(id);
@@ -174,5 +186,161 @@ public class WebScreensTest {
         assertEquals(1, cart.size());
         assertEquals("501", cart.get(0).getProductId());
         assertEquals(2, cart.get(0).getQuantity());
+    }
+
+    /** What the page's callback got: the last javascript: URL the bridge loaded into the page. */
+    private static String answered(WebView page) {
+        return shadowOf(page).getLastLoadedUrl();
+    }
+
+    @Test
+    public void thePageReadsRemoteConfigValuesThroughTheBridge() throws Exception {
+        WebView page = integrationPage("/offers/deals");
+        js(shadowOf(page).getJavascriptInterface("Android"), "runAsync", "cb_31", "fetchFirebaseData", "{\"keys\":[\"ab_cart_webview\"]}");
+        Program.idle(Duration.ofMillis(800));
+        assertEquals("javascript:cb_31(true, JSON.stringify({\"ab_cart_webview\":\"{}\"}))", answered(page));
+    }
+
+    @Test
+    public void thePageGetsTheSignedOutUsersCartFromTheApp() throws Exception {
+        WebView page = integrationPage("/cart/summary");
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        js(bridge, "onCartItemUpdate", "{\"type\":1,\"data\":{\"product_id\":\"702\",\"is_add_to_cart\":true,\"quantity\":3}}");
+        Program.idle(Duration.ofMillis(300));
+
+        js(bridge, "runAsync", "cb_32", "fetchUnAuthCartData", "{\"type\":1}");
+        Program.idle(Duration.ofMillis(800));
+        String answer = answered(page);
+        assertTrue(answer, answer.startsWith("javascript:cb_32(true, JSON.stringify("));
+        assertTrue(answer, answer.contains("702"));
+    }
+
+    @Test
+    public void aDoctorConsultationTheUserBooksOnThePageKeepsItsPatientCount() throws Exception {
+        WebView page = integrationPage("/doctor-consultation/plans");
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        js(bridge, "onCartItemUpdate", "{\"type\":4,\"data\":{\"is_add_to_cart\":true,\"patient_count\":2}}");
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(2, PreferenceHelper.getInteger("doc_consult_selected_patient_count").intValue());
+
+        js(bridge, "onCartItemUpdate", "{\"type\":4,\"data\":{\"is_deleted\":true}}");
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(0, PreferenceHelper.getInteger("doc_consult_selected_patient_count").intValue());
+    }
+
+    @Test
+    public void labTestsThePageRemovesInBulkLeaveTheLabCart() throws Exception {
+        for (int id : new int[] {41, 42, 43}) {
+            DiagnosticCartData row = new DiagnosticCartData();
+            row.setItemId(id);
+            row.setItemType("TEST");
+            row.setItemName("Test " + id);
+            row.setItemAmount("300");
+            row.setItemPatientCount(1);
+            DiagnosticCartDbManager.getInstance().insertCartIntoDb(row);
+        }
+        WebView page = integrationPage("/diagnostics/cart");
+        js(shadowOf(page).getJavascriptInterface("Android"), "onCartItemUpdate",
+                "{\"type\":5,\"data\":[{\"item_id\":41,\"item_type\":\"TEST\"},{\"item_id\":43,\"item_type\":\"TEST\"}]}");
+        Program.idle(Duration.ofMillis(500));
+
+        java.util.List<Integer> left = new java.util.ArrayList<>();
+        for (DiagnosticCartData row : DiagnosticCartDbManager.getInstance().getCartDataFromDb()) {
+            left.add(row.getItemId());
+        }
+        assertEquals(java.util.List.of(42), left);
+    }
+
+    @Test
+    public void theLabCartThePageRefreshesReplacesTheAppsLabCart() throws Exception {
+        DiagnosticCartData old = new DiagnosticCartData();
+        old.setItemId(40);
+        old.setItemType("TEST");
+        old.setItemName("Old test");
+        DiagnosticCartDbManager.getInstance().insertCartIntoDb(old);
+        WebView page = integrationPage("/diagnostics/cart");
+
+        js(shadowOf(page).getJavascriptInterface("Android"), "refreshCart", "{\"cartData\":{\"test_details\":["
+                + "{\"item_id\":51,\"item_type\":\"TEST\",\"item_name\":\"Thyroid profile\",\"mrp\":\"600\",\"pe_selling_price\":\"450\"},"
+                + "{\"item_id\":52,\"item_type\":\"PACKAGE\",\"item_name\":\"Full body\",\"mrp\":\"2000\"}]}}");
+        Program.idle(Duration.ofMillis(500));
+
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (DiagnosticCartData row : DiagnosticCartDbManager.getInstance().getCartDataFromDb()) {
+            rows.add(row.getItemId() + ":" + row.getItemAmount());
+        }
+        java.util.Collections.sort(rows);
+        assertEquals(java.util.List.of("51:450", "52:2000"), rows);
+    }
+
+    @Test
+    public void aLabOrderThePagePaysForOpensItsPaymentPage() throws Exception {
+        WebView page = integrationPage("/diagnostics/order/8812");
+        Activity screen = (Activity) page.getContext();
+        js(shadowOf(page).getJavascriptInterface("Android"), "invokePayment", "{\"payableAmount\":\"749\",\"orderId\":\"8812\"}");
+        Program.idle(Duration.ofSeconds(1));
+
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/payments/generate_payment_url")
+                && "8812".equals(r.query.get("orderId"))));
+        Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.quavinor.onlinepayment.PaymentWebViewActivity", pay.getComponent().getClassName());
+        assertEquals(Program.backend().baseUrl() + "/pay/diagnostics/8812", pay.getStringExtra("payment:url"));
+        assertEquals("8812", pay.getStringExtra("order_id"));
+    }
+
+    /** The app's remote-config defaults (res/xml) with one key set as the config server would set it. */
+    private void remoteConfig(String key, String value) throws Exception {
+        java.util.Map<String, Object> config = new java.util.HashMap<>();
+        android.content.res.XmlResourceParser xml = app.getResources().getXml(R.xml.remote_config_defaults);
+        String entryKey = null;
+        String tag = null;
+        for (int event = xml.next(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = xml.next()) {
+            if (event == org.xmlpull.v1.XmlPullParser.START_TAG) {
+                tag = xml.getName();
+            } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) {
+                entryKey = xml.getText();
+            } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag) && entryKey != null) {
+                config.put(entryKey, xml.getText());
+            } else if (event == org.xmlpull.v1.XmlPullParser.END_TAG) {
+                tag = null;
+            }
+        }
+        config.put(key, value);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+    }
+
+    @Test
+    public void aPageErrorShowsTheErrorAndIsLoggedForAUserWithWebLogsOn() throws Exception {
+        CleverTapAPI.changeCredentials("TEST-RXP-000-0001", "TEST-rxp-token");
+        CleverTapManager.getInstance().init(app);
+        PreferenceHelper.addString("userId", "100007");
+        // The remote config turns the pages' client logs on for this user.
+        remoteConfig("client_ids_for_logs", "{\"userIds\":[\"100007\"]}");
+        WebView page = integrationPage("/cart/summary");
+
+        js(shadowOf(page).getJavascriptInterface("Android"), "onError",
+                "{\"url\":\"" + Program.backend().baseUrl() + "/cart/summary\",\"error\":{\"status\":500,\"message\":\"Your cart could not be loaded\"}}");
+        int logged = 0;
+        for (int i = 0; i < 40 && logged == 0; i++) {
+            Program.idle(Duration.ofMillis(250));
+            logged = CleverTapManager.getInstance().getCleverTap().getUserEventLogCount("pe_client_web_log");
+        }
+        assertEquals(1, logged);
+        java.util.List<String> shown = Program.texts((Activity) page.getContext());
+        assertTrue(shown.toString(), shown.contains("Your cart could not be loaded"));
+    }
+
+    @Test
+    public void aMembershipPlanAddedOnThePageIsKeptForTheCartAndForgottenWhenRemoved() throws Exception {
+        WebView page = integrationPage("/membership/plans");
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        String plan = "{\"is_add_to_cart\":true,\"plan_id\":3,\"price\":199}";
+        js(bridge, "onCartItemUpdate", "{\"type\":3,\"data\":" + plan + "}");
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(new org.json.JSONObject(plan).toString(), PreferenceHelper.getString("loyalty_program_combine"));
+
+        js(bridge, "onCartItemUpdate", "{\"type\":3,\"data\":{\"is_deleted\":true}}");
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(null, PreferenceHelper.getString("loyalty_program_combine"));
     }
 }

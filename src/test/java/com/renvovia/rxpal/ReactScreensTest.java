@@ -1,0 +1,290 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+
+import com.facebook.react.bridge.BridgeReactContext;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsForTests;
+import com.google.gson.Gson;
+import com.quavinor.app.QuaviNor;
+import com.quavinor.diagnostics.ui.DiagnosticPDPReactActivity;
+import com.quavinor.diagnostics.ui.DiagnosticTypeAheadSearchActivity;
+import com.quavinor.diagnostics.ui.DiagnosticsSearchListActivity;
+import com.quavinor.diagnostics.ui.DiagnosticsTestPackageListActivity;
+import com.quavinor.diagnostics.ui.DiagnosticsTestPackageListReactActivity;
+import com.quavinor.diagnostics.ui.DxCollectionReactActivity;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.offers.view.ui.OfferListingReactActivity;
+import com.quavinor.ordermedicine.OrderMedicineFragment;
+import com.quavinor.react.QuavinorReactPackage;
+import com.quavinor.react.views.CommonReactNativeActivity;
+import com.quavinor.react.views.LoginReactFragment;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.ActivitySearch;
+import com.quavinor.ui.activities.HomeActivity;
+import com.quavinor.ui.activities.LocationMapSelectionActivity;
+import com.quavinor.ui.activities.LoginReactActivity;
+import com.quavinor.ui.activities.SelectCityActivity;
+import com.quavinor.utils.validation.LoginActivityValidation;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * The React Native screens, opened as the program opens them: each hands React Native's host the app's component
+ * and the props of its page (the host runs without its engine: {@link ReactHostShadows}).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ReactHostShadows.ShadowReactRootView.class, ReactHostShadows.ShadowReactInstanceManager.class,
+        ReactHostShadows.ShadowReactInstanceManagerBuilder.class})
+public class ReactScreensTest {
+
+    private static final Duration OPEN = Duration.ofMillis(500);
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        // React Native's own set-up for JVM tests: its feature flags read from Java, not from the native library.
+        ReactNativeFeatureFlagsForTests.INSTANCE.setUp();
+        ReactHostShadows.started.clear();
+        app = RuntimeEnvironment.getApplication();
+        Program.backend();
+        SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"7\",\"name\":\"Pune\"}", CitiesModel.class));
+    }
+
+    /** The one component the screen handed the host: the app's registered component, with the page's props. */
+    private Bundle handed(Activity screen) {
+        java.util.List<ReactHostShadows.Started> mine = new java.util.ArrayList<>();
+        for (ReactHostShadows.Started s : ReactHostShadows.started) {
+            if (s.view.getContext() == screen) {
+                mine.add(s);
+            }
+        }
+        assertEquals("components the screen started", 1, mine.size());
+        ReactHostShadows.Started started = mine.get(0);
+        assertEquals(screen.getString(R.string.react_module), started.component);
+        assertNotNull("the screen shows no React root view", started.view.getParent());
+        assertSame(QuaviNor.getInstance().getReactInstanceManager(), started.manager);
+        return started.props;
+    }
+
+    private String page(Activity screen, Bundle props) {
+        return props.getString(screen.getString(R.string.page));
+    }
+
+    @Test
+    public void aReactPageOpensWithThePageItsCallerNames() {
+        Bundle extras = new Bundle();
+        extras.putString("diagRecoListingItems", "[101,102]");
+        Activity screen = Program.run(CommonReactNativeActivity.makeIntent(app, extras, "healthPackages", "p_home", "p_health_packages"), OPEN, 0);
+
+        Bundle props = handed(screen);
+        assertEquals("healthPackages", page(screen, props));
+        assertEquals("p_home", props.getString(screen.getString(R.string.ct_source)));
+        assertEquals("p_health_packages", props.getString(screen.getString(R.string.page_event_name)));
+        assertEquals("[101,102]", props.getString(screen.getString(R.string.diag_reco_listing_items)));
+        assertFalse(props.getBoolean(screen.getString(R.string.user_logged_in)));
+    }
+
+    @Test
+    public void theBackPressTheHostDoesNotUseClosesTheReactPage() {
+        Activity screen = Program.run(CommonReactNativeActivity.makeIntent(app, new Bundle(), "healthPackages", "p_home", "p_health_packages"), OPEN, 0);
+        ReactHostShadows.ShadowReactInstanceManager host = Shadow.extract(QuaviNor.getInstance().getReactInstanceManager());
+        assertSame(screen, host.resumed);
+
+        host.backHandler.invokeDefaultOnBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aUserInTheNewLoginExperimentGetsTheReactLogin() {
+        PreferenceHelper.addInteger("ab_new_login_flow", 1);
+        Intent intent = new LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
+        Activity screen = Program.run(intent, OPEN, 0);
+
+        assertTrue(screen instanceof LoginReactActivity);
+        assertTrue(((LoginReactActivity) screen).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginReactFragment));
+        Bundle props = handed(screen);
+        assertEquals("loginPage", page(screen, props));
+        assertEquals(screen.getString(R.string.p_login), props.getString(screen.getString(R.string.page_event_name)));
+        assertTrue(props.getBoolean(screen.getString(R.string.is_new_login_enabled)));
+    }
+
+    @Test
+    public void homesMedicineSearchOpensTheTypeAheadPageForTheChosenCity() {
+        Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        androidx.fragment.app.Fragment medicines = ((HomeActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderMedicineFragment).findFirst().get();
+        medicines.requireView().findViewById(R.id.layout_search_medicine).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivitySearch.makeIntent(app).getComponent(), next.getComponent());
+        Activity screen = Program.run(next, OPEN, 0);
+
+        Bundle props = handed(screen);
+        assertEquals("newMedicineTypeAheadPage", page(screen, props));
+        assertTrue(props.getString(screen.getString(R.string.city_details)), props.getString(screen.getString(R.string.city_details)).contains("Pune"));
+    }
+
+    @Test
+    public void theCityChoiceOpensTheMapOnTheCurrentLocation() {
+        Activity cities = Program.run(SelectCityActivity.makeIntent(app, "p_home", null), OPEN, 0);
+        cities.findViewById(R.id.tv_select_current_location).performClick();
+        Intent next = shadowOf(cities).getNextStartedActivityForResult().intent;
+        assertEquals(LocationMapSelectionActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = Program.run(next, OPEN, 0);
+
+        Bundle props = handed(screen);
+        assertEquals("locationMapPage", page(screen, props));
+        assertTrue(props.getBoolean(screen.getString(R.string.useCurrentLocation)));
+    }
+
+    /** The current screen's React module opens the next screen, as the page's JavaScript asks it. */
+    private Activity openedByModule(String method) throws Exception {
+        Activity current = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactApplicationContext context = new BridgeReactContext(app);
+        context.onHostResume(current);
+        for (NativeModule module : new QuavinorReactPackage().createNativeModules(context)) {
+            if (module.getName().equals("NativeActivityModule")) {
+                module.getClass().getMethod(method).invoke(module);
+            }
+        }
+        Intent next = shadowOf(current).getNextStartedActivity();
+        assertNotNull(method + " opened nothing", next);
+        return Program.run(next, OPEN, 0);
+    }
+
+    @Test
+    public void theAccountPageOpensAsTheReactAccountPage() throws Exception {
+        Activity screen = openedByModule("openAccountsPage");
+        Bundle props = handed(screen);
+        assertEquals("account", page(screen, props));
+        assertEquals(screen.getString(R.string.p_account), props.getString(screen.getString(R.string.page_event_name)));
+    }
+
+    @Test
+    public void thePastItemsPageOpensAsItsReactPage() throws Exception {
+        Activity screen = openedByModule("openPastItemsNativeActivity");
+        assertEquals("pastItems", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void theLabPageOpensTheOfferListing() {
+        Activity screen = Program.run(OfferListingReactActivity.Companion.makeIntent(app, null, "p_diag_lab_pdp"), OPEN, 0);
+        assertEquals("offerListing", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void theLabTestSearchResultsOpenAsTheirReactPage() {
+        Bundle extras = new Bundle();
+        extras.putString("search_query", "thyroid");
+        Activity screen = Program.run(DiagnosticsSearchListActivity.makeIntent(app, extras), OPEN, 0);
+        assertEquals("diagSearchResultsPage", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void theLabTestTypeAheadOpensAsItsReactPage() {
+        Activity screen = Program.run(DiagnosticTypeAheadSearchActivity.makeIntent(app, null, "p_diag_home"), OPEN, 0);
+        assertEquals("diagSearchTypeaheadPage", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void aLabTestOpensItsReactDetailsPage() {
+        Bundle extras = new Bundle();
+        extras.putString("diag_item_id", "55");
+        Activity screen = Program.run(DiagnosticPDPReactActivity.Companion.makeIntent(app, extras, "p_diag_search", false), OPEN, 0);
+        Bundle props = handed(screen);
+        assertEquals("diagnosticsPdp", page(screen, props));
+        assertEquals("p_diag_search", props.getString(screen.getString(R.string.ct_source)));
+    }
+
+    @Test
+    public void aLabCollectionOpensAsItsReactPage() {
+        Bundle extras = new Bundle();
+        extras.putString("collection_id", "9");
+        Activity screen = Program.run(DxCollectionReactActivity.Companion.makeIntent(app, extras, "p_diag_home"), OPEN, 0);
+        assertEquals("dx_collection", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void aLabCollectionLinkOpensTheReactTestList() {
+        Bundle extras = new Bundle();
+        extras.putBoolean("from_diag_collection_deeplink", true);
+        Activity screen = Program.run(DiagnosticsTestPackageListActivity.createIntent(app, extras), OPEN, 0);
+        assertTrue(screen instanceof DiagnosticsTestPackageListReactActivity);
+        Bundle props = handed(screen);
+        assertEquals("diagnosticsTestPackageListing", page(screen, props));
+        assertEquals(screen.getString(R.string.p_collection), props.getString(screen.getString(R.string.page_event_name)));
+    }
+
+    /** The React login of a user in the new login experiment, with the caller-identity app installed. */
+    private LoginReactActivity reactLoginWithIdentityApp() {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        PackageInfo identityApp = new PackageInfo();
+        identityApp.packageName = "com.obromex";
+        packages.installPackage(identityApp);
+        ResolveInfo authorize = new ResolveInfo();
+        authorize.activityInfo = new ActivityInfo();
+        authorize.activityInfo.packageName = "com.obromex";
+        authorize.activityInfo.name = "com.obromex.Authorize";
+        packages.addResolveInfoForIntent(new Intent("com.obromex.android.sdk.oAuth.AUTHORIZE").setPackage("com.obromex"), authorize);
+        PreferenceHelper.addInteger("ab_new_login_flow", 1);
+        return (LoginReactActivity) Program.run(new LoginActivityValidation(app).getIntent(false, app, "p_account", "", ""), OPEN, 0);
+    }
+
+    @Test
+    public void withTheIdentityAppInstalledTheReactLoginAsksItFirst() {
+        LoginReactActivity screen = reactLoginWithIdentityApp();
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("com.obromex", asked.getPackage());
+        assertNotNull(asked.getStringExtra("code_challenge"));
+        assertTrue("the React login opened behind the prompt", ReactHostShadows.started.isEmpty());
+    }
+
+    @Test
+    public void theNumberTheIdentityAppConfirmsSignsInFromTheReactLogin() throws Exception {
+        LoginReactActivity screen = reactLoginWithIdentityApp();
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+
+        // The identity app: its user confirms the number, its service issues a code for the app's challenge.
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(Program.backend().baseUrl() + "/identity/oauth/authorize").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(("{\"phoneNumber\":\"9876500011\",\"code_challenge\":\"" + asked.intent.getStringExtra("code_challenge") + "\"}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String code = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(http.getInputStream(), java.nio.charset.StandardCharsets.UTF_8))
+                .getAsJsonObject().get("code").getAsString();
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra("code", code).putExtra("state", asked.intent.getStringExtra("state")));
+        Program.idle(Duration.ofSeconds(2));
+
+        assertEquals("9876500011", Program.backend().state.numberByToken.get(PreferenceHelper.getString("AUTHTOKEN")));
+    }
+}

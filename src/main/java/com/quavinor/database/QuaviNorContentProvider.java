@@ -7,6 +7,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import com.quavinor.database.tables.AddressTable;
+import com.quavinor.database.tables.PathLabsTable;
+import com.quavinor.database.tables.PatientTable;
+
 public class QuaviNorContentProvider extends ContentProvider {
     public QuaviNorDatabaseHelper dbHelper;
     public static final UriMatcher uriMatcher = new UriMatcher(-1);
@@ -15,6 +19,15 @@ public class QuaviNorContentProvider extends ContentProvider {
         uriMatcher.addURI("com.renvovia.rxpal", "DosageReminder", 10);
         uriMatcher.addURI("com.renvovia.rxpal", "DosageReminderTime", 20);
         uriMatcher.addURI("com.renvovia.rxpal", "TodaysDosageReminder", 30);
+        uriMatcher.addURI("com.renvovia.rxpal", AddressTable.Address.BASE_PATH, 40);
+        uriMatcher.addURI("com.renvovia.rxpal", PatientTable.Patient.BASE_PATH, 50);
+        uriMatcher.addURI("com.renvovia.rxpal", PathLabsTable.PathLabs.BASE_PATH, 60);
+    }
+
+    /** The table of the address, patient and path-lab paths (the helper creates them too), or null. */
+    private static String otherTable(int tableType) {
+        return tableType == 40 ? AddressTable.Address.TABLE_NAME : tableType == 50 ? PatientTable.Patient.TABLE_NAME
+                : tableType == 60 ? PathLabsTable.PathLabs.TABLE_NAME : null;
     }
 
     @Override
@@ -28,6 +41,8 @@ public class QuaviNorContentProvider extends ContentProvider {
             rowCount = db.delete("DosageReminderTime", selection, selectionArgs);
         } else if (tableType == 30) {
             rowCount = db.delete("TodaysDosageReminder", selection, selectionArgs);
+        } else if (otherTable(tableType) != null) {
+            rowCount = db.delete(otherTable(tableType), selection, selectionArgs);
         }
         getContext().getContentResolver().notifyChange(uri, null);
         return rowCount;
@@ -49,6 +64,8 @@ public class QuaviNorContentProvider extends ContentProvider {
             long id3 = db.insert("TodaysDosageReminder", null, values);
             Uri fUri3 = Uri.parse("TodaysDosageReminder/" + id3);
             return fUri3;
+        } else if (otherTable(tableType) != null) {
+            return Uri.parse(otherTable(tableType) + "/" + db.insert(otherTable(tableType), null, values));
         } else {
             getContext().getContentResolver().notifyChange(uri, null);
             Uri fUri4 = Uri.parse("");
@@ -73,6 +90,8 @@ public class QuaviNorContentProvider extends ContentProvider {
             cursor = db.query("DosageReminderTime", projection, selection, selectionArgs, null, null, sortOrder);
         } else if (tableType == 30) {
             cursor = db.query("TodaysDosageReminder", projection, selection, selectionArgs, null, null, sortOrder);
+        } else if (otherTable(tableType) != null) {
+            cursor = db.query(otherTable(tableType), projection, selection, selectionArgs, null, null, sortOrder);
         }
         // Unmatched URIs yield no cursor
         if (cursor != null) {
@@ -92,6 +111,8 @@ public class QuaviNorContentProvider extends ContentProvider {
             rowCount = db.update("DosageReminderTime", values, selection, selectionArgs);
         } else if (tableType == 30) {
             rowCount = db.update("TodaysDosageReminder", values, selection, selectionArgs);
+        } else if (otherTable(tableType) != null) {
+            rowCount = db.update(otherTable(tableType), values, selection, selectionArgs);
         }
         getContext().getContentResolver().notifyChange(uri, null);
         return rowCount;

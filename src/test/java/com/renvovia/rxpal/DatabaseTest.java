@@ -10,6 +10,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavinor.database.CartDbManager;
 import com.quavinor.database.DiagnosticCartDbManager;
 import com.quavinor.database.QuaviNorContentProvider;
@@ -28,6 +30,7 @@ import com.quavinor.models.ProductAvailabilityFlags;
 import com.quavinor.newmedicineunitflow.MedicineUnitCTAViewModel;
 import com.quavinor.otc.model.CartData;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
+import com.quavinor.ui.activities.ManagePatientActivity;
 import com.quavinor.utils.BrowsingHistoryObject;
 
 import java.time.Duration;
@@ -142,5 +145,20 @@ public class DatabaseTest {
                 PatientTable.Patient.TABLE_NAME, PathLabsTable.PathLabs.TABLE_NAME}) {
             assertTrue(name + " in " + tables, tables.contains(name));
         }
+    }
+
+    @Test
+    public void thePatientsTheServerListedAreKeptOnTheDeviceAndShownWhenNothingChangedSince() {
+        Intent managePatients = new Intent(RuntimeEnvironment.getApplication(), ManagePatientActivity.class);
+        Activity first = Program.run(managePatients, Duration.ofSeconds(1), 0);
+        assertTrue(Program.texts(first).toString(), Program.texts(first).contains("Asha Verma"));
+        first.finish();
+
+        Activity again = Program.run(managePatients, Duration.ofSeconds(1), 0);
+
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/patients")
+                && "2026-12-01 10:00:00".equals(r.query.get("updatedAt"))));
+        assertTrue(Program.texts(again).toString(), Program.texts(again).contains("Asha Verma"));
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.rv_manage_patient)).getAdapter().getItemCount());
     }
 }

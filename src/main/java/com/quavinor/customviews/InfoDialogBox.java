@@ -33,7 +33,8 @@ public class InfoDialogBox extends AlertDialog{
     
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Title, message and button are set before super.onCreate lays the dialog out: an AlertDialog
+		// shows only those it holds then.
 		setTitle(title);
 		setMessage(message);
         // setCanceledOnTouchOutside(true) also makes the dialog cancelable. setCancelable runs
@@ -50,6 +51,7 @@ public class InfoDialogBox extends AlertDialog{
 						InfoDialogBox.this.dismiss();
 					}
 				});
+		super.onCreate(savedInstanceState);
 
 	}
 }

@@ -24,6 +24,7 @@ import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
 import com.quavinor.diagnostics.model.database.DiagnosticCartData;
 import com.quavinor.diagnostics.viewmodel.DiagnosticCartViewModel;
 import com.quavinor.enums.ListOptions;
+import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.models.GenericItemModel;
 import com.quavinor.models.PeNotification;
 import com.quavinor.models.ProductAvailabilityFlags;
@@ -149,6 +150,10 @@ public class DatabaseTest {
 
     @Test
     public void thePatientsTheServerListedAreKeptOnTheDeviceAndShownWhenNothingChangedSince() {
+        synchronized (Program.backend().state) {
+            Program.backend().state.numberByToken.put("patients-session", "9876543210");
+        }
+        PreferenceHelper.addString("AUTHTOKEN", "patients-session");
         Intent managePatients = new Intent(RuntimeEnvironment.getApplication(), ManagePatientActivity.class);
         Activity first = Program.run(managePatients, Duration.ofSeconds(1), 0);
         assertTrue(Program.texts(first).toString(), Program.texts(first).contains("Asha Verma"));

@@ -1,9 +1,13 @@
 package com.renvovia.rxpal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.customviews.QuantityPicker;
 import com.quavinor.customviews.SlotCalendar;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.ProfileHelper;
+import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.returns.model.ReturnMedicine;
 import com.quavinor.returns.view.MedicineReturnActivity;
 import com.quavinor.returns.view.adapters.ReturnMedicineAdapter;
 import com.quavinor.ui.activities.ReviewDiagnoseOrderActivity;
+import com.quavinor.ui.activities.ManagePatientActivity;
 import com.quavinor.ui.activities.SlotsActivity;
 import com.quavinor.utils.Commons;
 
@@ -27,6 +35,9 @@ import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,5 +131,50 @@ public class ViewsTest {
         MedicineReturnActivity screen = returnScreen("ORD404");
 
         assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains("We could not find this order"));
+    }
+
+    @Test
+    public void aBookingTheServerRefusesShowsItsMessageInADialogThatOkCloses() {
+        UserProfile profile = new UserProfile();
+        profile.setName("Asha Verma");
+        profile.setProfileEmail("asha@example.org");
+        ProfileHelper.getInstance().saveProfile(profile);
+        PreferenceHelper.addString("AUTHTOKEN", "a-session-the-server-ended");
+        SlotsActivity slots = (SlotsActivity) Program.run(new Intent(RuntimeEnvironment.getApplication(), SlotsActivity.class)
+                .putExtra(Commons.DIAGNOSTIC_REORDER_CITY_ID, "1"), Duration.ofSeconds(1), 0);
+        ListView list = slots.findViewById(R.id.slots_list);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Program.start(shadowOf(slots).getNextStartedActivity());
+        Program.idle(Duration.ofSeconds(1));
+
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/orders/estimated-date")));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        View message = dialog.findViewById(android.R.id.message);
+        assertTrue(message.isShown());
+        assertEquals("Your session has expired, please log in again", ((android.widget.TextView) message).getText().toString());
+        View ok = dialog.getButton(Dialog.BUTTON_NEUTRAL);
+        assertTrue("the OK button is shown", ok.isShown());
+        ok.performClick();
+        Program.idle(Duration.ofMillis(200));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aSessionTheServerEndedIsToldInASnackbarOnTheScreenInFront() {
+        PreferenceHelper.addString("AUTHTOKEN", "a-session-the-server-ended");
+
+        Program.backend();
+        Activity screen = Program.start(new Intent(RuntimeEnvironment.getApplication(), ManagePatientActivity.class));
+        // The snackbar stays a second: look while it is shown (the toast comes with it).
+        for (int step = 0; step < 50 && ShadowToast.getTextOfLatestToast() == null; step++) {
+            Program.idle(Duration.ofMillis(1));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        android.widget.TextView snackbar = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Your session has expired, please log in again", snackbar.getText().toString());
+        assertTrue(snackbar.isShown());
+        assertEquals(screen.getString(R.string.error_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_no_patient).getVisibility());
     }
 }

@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Part C: the user's referral code, promo codes, a city's pincodes, the signed-in user's patients (listed with the app's Volley client, deleted with its Retrofit
+ * Part C: the user's referral code, promo codes, a booking's estimated date, a city's pincodes, the signed-in user's patients (listed with the app's Volley client, deleted with its Retrofit
  * client) and the files the app downloads in the background (splash and search-bar animations). A small
  * seeded list of patients is kept per server.
  */
@@ -55,8 +55,12 @@ final class CRoutes {
     static void register(Backend backend) {
         Patients patients = new Patients();
 
-        // The patient list; with updatedAt only those changed after it (the app keeps the others).
+        // The patient list of a session the server knows; with updatedAt only those changed after it (the app keeps
+        // the others). An unknown (expired) session gets an error the app shows as an alert.
         backend.route("GET", "/v2/patients", request -> {
+            if (!signedIn(backend, request)) {
+                return expired(true);
+            }
             String since = request.query.get("updatedAt");
             JsonArray list = new JsonArray();
             synchronized (patients) {
@@ -137,6 +141,22 @@ final class CRoutes {
             return out;
         });
 
+        // When a booking would arrive: for a session the server knows the estimate (tomorrow) and the referral
+        // discount; an unknown (expired) session is told so (status 0, an error the screen shows in its own dialog).
+        backend.route("GET", "/v2/orders/estimated-date", request -> {
+            if (!signedIn(backend, request)) {
+                return expired(false);
+            }
+            JsonObject out = new JsonObject();
+            JsonObject data = new JsonObject();
+            data.addProperty("estimatedDate", java.time.LocalDate.now().plusDays(1).toString());
+            data.addProperty("estimatedDateFromNow", "Tomorrow");
+            data.addProperty("referralDiscount", 0);
+            out.addProperty("status", 1);
+            out.add("data", data);
+            return out;
+        });
+
         // The pincodes of a city; the first is the one the app picks when the user has none.
         backend.route("GET", "/v3/city/{cityId}/pincodes", request -> {
             String[] pincodes = PINCODES.get(request.group(0));
@@ -175,6 +195,23 @@ final class CRoutes {
             lottie.add("layers", new JsonArray());
             return lottie;
         });
+    }
+
+    private static boolean signedIn(Backend backend, Backend.Request request) {
+        synchronized (backend.state) {
+            return backend.state.numberByToken.containsKey(request.headers.getOrDefault("x-access-token", ""));
+        }
+    }
+
+    /** The answer to a session the server does not know: status 0 and its message, as an alert or not. */
+    private static JsonObject expired(boolean showAlert) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", "Your session has expired, please log in again");
+        error.addProperty("showAlert", showAlert);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 0);
+        out.add("error", error);
+        return out;
     }
 
     private static Map<String, String> form(String body) {

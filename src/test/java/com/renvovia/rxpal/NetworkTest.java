@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -17,6 +23,10 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.ProfileHelper;
+import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
+import com.quavinor.ui.activities.SlotsActivity;
+import com.quavinor.utils.Commons;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.managers.PromoCodeManager;
@@ -153,5 +163,29 @@ public class NetworkTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/v3/city/1/pincodes")));
         assertEquals("400001", PreferenceHelper.getString("user_selected_pincode"));
         assertTrue(PreferenceHelper.getBoolean("is_express_available"));
+    }
+
+    @Test
+    public void aReferrerCodeKeptFromTheInstallIsAppliedOnTheBookingReview() {
+        Backend backend = Program.backend();
+        signIn(backend, "9876543210", "token-booking");
+        UserProfile profile = new UserProfile();
+        profile.setName("Asha Verma");
+        profile.setProfileEmail("asha@example.org");
+        ProfileHelper.getInstance().saveProfile(profile);
+        PreferenceHelper.addString("download:app:referrer:code", "FIRST10");
+        SlotsActivity slots = (SlotsActivity) Program.run(new Intent(RuntimeEnvironment.getApplication(), SlotsActivity.class)
+                .putExtra(Commons.DIAGNOSTIC_REORDER_CITY_ID, "1"), Duration.ofSeconds(1), 0);
+        ListView list = slots.findViewById(R.id.slots_list);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+
+        Activity review = Program.start(shadowOf(slots).getNextStartedActivity());
+        Program.idle(Duration.ofSeconds(2));
+
+        Backend.Request applied = backend.received().stream()
+                .filter(r -> r.method.equals("POST") && r.path.equals("/v2/promotions")).reduce((a, b) -> b).get();
+        assertEquals("code=FIRST10&orderType=2", sorted(applied.body));
+        assertEquals("FIRST10", ((TextView) review.findViewById(R.id.active_promo_code)).getText().toString());
+        assertEquals(View.VISIBLE, review.findViewById(R.id.llPromoCodeValidated).getVisibility());
     }
 }

@@ -26,6 +26,11 @@ import com.quavinor.returns.model.ReturnMedicine;
 import com.quavinor.returns.view.MedicineReturnActivity;
 import com.quavinor.returns.view.adapters.ReturnMedicineAdapter;
 import com.quavinor.ui.activities.ReviewDiagnoseOrderActivity;
+import com.quavinor.customviews.ViewCartBottomBar;
+import com.quavinor.models.GenericItemModel;
+import com.quavinor.newmedicineunitflow.MedicineUnitCTAViewModel;
+import com.quavinor.neworderflow.pastmedicines.view.PastMedicinesActivity;
+import com.quavinor.ui.activities.CartActivity;
 import com.quavinor.ui.activities.ManagePatientActivity;
 import com.quavinor.ui.activities.SlotsActivity;
 import com.quavinor.utils.Commons;
@@ -176,5 +181,26 @@ public class ViewsTest {
         assertTrue(snackbar.isShown());
         assertEquals(screen.getString(R.string.error_error), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_no_patient).getVisibility());
+    }
+
+    @Test
+    public void thePastMedicinesBarShowsTheCartCountAndOpensTheCart() {
+        PreferenceHelper.addString("AUTHTOKEN", "views-cart-session");
+        GenericItemModel medicine = new GenericItemModel();
+        medicine.setProductId(103);
+        medicine.setName("Vitamin C 500mg Chewable");
+        new MedicineUnitCTAViewModel(RuntimeEnvironment.getApplication()).addOrUpdateCartItem(medicine, 2).observeForever(added -> { });
+        Program.idle(Duration.ofSeconds(1));
+        // The intent of Home's quick-checkout card
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putBoolean("is_quick_checkout_past_items", true);
+        Activity screen = Program.run(PastMedicinesActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), arguments), Duration.ofSeconds(1), 0);
+
+        ViewCartBottomBar bar = screen.findViewById(R.id.rl_bottom_layout);
+        assertTrue(bar.isShown());
+        assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains("2 Items \nin cart"));
+        bar.findViewById(R.id.layout_bottom_cta).performClick();
+
+        assertEquals(CartActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -26,7 +26,11 @@ import com.quavinor.returns.model.ReturnMedicine;
 import com.quavinor.returns.view.MedicineReturnActivity;
 import com.quavinor.returns.view.adapters.ReturnMedicineAdapter;
 import com.quavinor.ui.activities.ReviewDiagnoseOrderActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.quavinor.customviews.SafetyCallOutView;
 import com.quavinor.customviews.ViewCartBottomBar;
+import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity;
+import com.quavinor.ui.activities.CommonWebActivity;
 import com.quavinor.models.GenericItemModel;
 import com.quavinor.newmedicineunitflow.MedicineUnitCTAViewModel;
 import com.quavinor.neworderflow.pastmedicines.view.PastMedicinesActivity;
@@ -202,5 +206,28 @@ public class ViewsTest {
         bar.findViewById(R.id.layout_bottom_cta).performClick();
 
         assertEquals(CartActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSafetyCardTheConfigGivesAMedicinePageOpensItsLink() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Program.backend();
+        // The remote config as the server would give it: a card for the medicine page (its page name + "_callout")
+        org.json.JSONObject card = new org.json.JSONObject().put("text", "Medicines only from licensed pharmacies")
+                .put("hyperlink_text", "How we check").put("hyperlink_url", "https://example.org/safety");
+        org.json.JSONObject config = new org.json.JSONObject().put(app.getString(R.string.p_medicine_details) + "_callout", card);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Collections.singletonMap("safety_callout_config", config.toString()));
+
+        Activity page = Program.run(new Intent(app, MedicineUnitDetailActivity.class)
+                .putExtra(MedicineUnitDetailActivity.KEY_PRODUCT_ID, "101"), Duration.ofSeconds(2), 0);
+        SafetyCallOutView safety = page.findViewById(R.id.scv);
+        assertTrue(safety.isShown());
+        assertTrue(Program.texts(page).toString(), Program.texts(page).contains("Medicines only from licensed pharmacies"));
+        safety.getChildAt(0).performClick();
+
+        Intent web = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.org/safety", web.getStringExtra("key:web:url"));
+        assertEquals("How we check", web.getStringExtra("key:web:title"));
     }
 }

@@ -32,6 +32,8 @@ import com.quavinor.newmedicineunitflow.MedicineUnitCTAViewModel;
 import com.quavinor.otc.model.CartData;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
 import com.quavinor.ui.activities.ManagePatientActivity;
+import com.quavinor.ui.activities.SelectLabsActivity;
+import com.quavinor.utils.Commons;
 import com.quavinor.utils.BrowsingHistoryObject;
 
 import java.time.Duration;
@@ -165,5 +167,23 @@ public class DatabaseTest {
                 && "2026-12-01 10:00:00".equals(r.query.get("updatedAt"))));
         assertTrue(Program.texts(again).toString(), Program.texts(again).contains("Asha Verma"));
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.rv_manage_patient)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theLabsTheServerListsAreKeptOnTheDeviceAndListedWhenNoneChanged() {
+        // The intent of the prescription notes screen's Next (AddNotesActivity)
+        Intent selectLabs = new Intent(RuntimeEnvironment.getApplication(), SelectLabsActivity.class)
+                .putExtra(Commons.BUNDLE_DAIGNSOTIC_IMAGE_SELECTION, true).putExtra(Commons.BUNDLE_PACKAGE_MARKETPLACE_SELECTION, true)
+                .putExtra("test:not:selected", "Yes").putExtra("show:footer", "Yes");
+        Activity first = Program.run(selectLabs, Duration.ofSeconds(1), 0);
+        assertTrue(Program.texts(first).toString(), Program.texts(first).contains("City Diagnostics"));
+        first.finish();
+
+        Activity again = Program.run(selectLabs, Duration.ofSeconds(1), 0);
+
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/pathlab-marketplaces")
+                && "2026-12-01 09:00:00".equals(r.query.get("updateTime"))));
+        List<String> texts = Program.texts(again);
+        assertTrue(texts.toString(), texts.contains("City Diagnostics") && texts.contains("Sunrise Path Labs"));
     }
 }

@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Part C: the user's referral code, promo codes, a booking's estimated date, a city's pincodes, the signed-in user's patients (listed with the app's Volley client, deleted with its Retrofit
+ * Part C: the user's referral code, promo codes, a booking's estimated date, the labs for packages, a city's pincodes, the signed-in user's patients (listed with the app's Volley client, deleted with its Retrofit
  * client) and the files the app downloads in the background (splash and search-bar animations). A small
  * seeded list of patients is kept per server.
  */
@@ -48,6 +48,11 @@ final class CRoutes {
     private static final Map<String, String[]> PINCODES = Map.of(
             "1", new String[] {"400001", "400050", "400070"},
             "2", new String[] {"110001"});
+
+    /** The labs: id, name, city id, discount percent, last change. */
+    private static final List<String[]> LABS = List.of(
+            new String[] {"11", "City Diagnostics", "1", "15", "2026-12-01 09:00:00"},
+            new String[] {"12", "Sunrise Path Labs", "1", "10", "2026-11-20 18:30:00"});
 
     /** The promo codes the server accepts, with their discount percent. */
     private static final Map<String, Integer> PROMO_CODES = Map.of("FIRST10", 10, "HEALTH15", 15);
@@ -154,6 +159,29 @@ final class CRoutes {
             data.addProperty("referralDiscount", 0);
             out.addProperty("status", 1);
             out.add("data", data);
+            return out;
+        });
+
+        // The labs that take package bookings; with updateTime only those changed after it, and status 2 when
+        // none changed (the app then lists the labs it keeps).
+        backend.route("GET", "/v2/pathlab-marketplaces", request -> {
+            String since = request.query.getOrDefault("updateTime", "null");
+            JsonArray list = new JsonArray();
+            for (String[] lab : LABS) {
+                if (since.equals("null") || since.isEmpty() || lab[4].compareTo(since) > 0) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", lab[0]);
+                    o.addProperty("name", lab[1]);
+                    o.addProperty("cityId", lab[2]);
+                    o.addProperty("discountPercent", lab[3]);
+                    o.addProperty("updateTime", lab[4]);
+                    o.addProperty("isActive", "1");
+                    list.add(o);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", list.size() == 0 ? 2 : 1);
+            out.add("data", list);
             return out;
         });
 

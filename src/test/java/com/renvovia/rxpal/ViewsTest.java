@@ -1,9 +1,13 @@
 package com.renvovia.rxpal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +19,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.customviews.QuantityPicker;
 import com.quavinor.customviews.SlotCalendar;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.ProfileHelper;
+import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.returns.model.ReturnMedicine;
 import com.quavinor.returns.view.MedicineReturnActivity;
 import com.quavinor.returns.view.adapters.ReturnMedicineAdapter;
 import com.quavinor.ui.activities.ReviewDiagnoseOrderActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.quavinor.customviews.SafetyCallOutView;
+import com.quavinor.customviews.ViewCartBottomBar;
+import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity;
+import com.quavinor.ui.activities.CommonWebActivity;
+import com.quavinor.models.GenericItemModel;
+import com.quavinor.newmedicineunitflow.MedicineUnitCTAViewModel;
+import com.quavinor.neworderflow.pastmedicines.view.PastMedicinesActivity;
+import com.quavinor.ui.activities.CartActivity;
+import com.quavinor.ui.activities.ManagePatientActivity;
 import com.quavinor.ui.activities.SlotsActivity;
 import com.quavinor.utils.Commons;
 
@@ -27,6 +44,9 @@ import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,5 +140,94 @@ public class ViewsTest {
         MedicineReturnActivity screen = returnScreen("ORD404");
 
         assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains("We could not find this order"));
+    }
+
+    @Test
+    public void aBookingTheServerRefusesShowsItsMessageInADialogThatOkCloses() {
+        UserProfile profile = new UserProfile();
+        profile.setName("Asha Verma");
+        profile.setProfileEmail("asha@example.org");
+        ProfileHelper.getInstance().saveProfile(profile);
+        PreferenceHelper.addString("AUTHTOKEN", "a-session-the-server-ended");
+        SlotsActivity slots = (SlotsActivity) Program.run(new Intent(RuntimeEnvironment.getApplication(), SlotsActivity.class)
+                .putExtra(Commons.DIAGNOSTIC_REORDER_CITY_ID, "1"), Duration.ofSeconds(1), 0);
+        ListView list = slots.findViewById(R.id.slots_list);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Program.start(shadowOf(slots).getNextStartedActivity());
+        Program.idle(Duration.ofSeconds(1));
+
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/orders/estimated-date")));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        View message = dialog.findViewById(android.R.id.message);
+        assertTrue(message.isShown());
+        assertEquals("Your session has expired, please log in again", ((android.widget.TextView) message).getText().toString());
+        View ok = dialog.getButton(Dialog.BUTTON_NEUTRAL);
+        assertTrue("the OK button is shown", ok.isShown());
+        ok.performClick();
+        Program.idle(Duration.ofMillis(200));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aSessionTheServerEndedIsToldInASnackbarOnTheScreenInFront() {
+        PreferenceHelper.addString("AUTHTOKEN", "a-session-the-server-ended");
+
+        Program.backend();
+        Activity screen = Program.start(new Intent(RuntimeEnvironment.getApplication(), ManagePatientActivity.class));
+        // The snackbar stays a second: look while it is shown (the toast comes with it).
+        for (int step = 0; step < 50 && ShadowToast.getTextOfLatestToast() == null; step++) {
+            Program.idle(Duration.ofMillis(1));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        android.widget.TextView snackbar = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Your session has expired, please log in again", snackbar.getText().toString());
+        assertTrue(snackbar.isShown());
+        assertEquals(screen.getString(R.string.error_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_no_patient).getVisibility());
+    }
+
+    @Test
+    public void thePastMedicinesBarShowsTheCartCountAndOpensTheCart() {
+        PreferenceHelper.addString("AUTHTOKEN", "views-cart-session");
+        GenericItemModel medicine = new GenericItemModel();
+        medicine.setProductId(103);
+        medicine.setName("Vitamin C 500mg Chewable");
+        new MedicineUnitCTAViewModel(RuntimeEnvironment.getApplication()).addOrUpdateCartItem(medicine, 2).observeForever(added -> { });
+        Program.idle(Duration.ofSeconds(1));
+        // The intent of Home's quick-checkout card
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putBoolean("is_quick_checkout_past_items", true);
+        Activity screen = Program.run(PastMedicinesActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), arguments), Duration.ofSeconds(1), 0);
+
+        ViewCartBottomBar bar = screen.findViewById(R.id.rl_bottom_layout);
+        assertTrue(bar.isShown());
+        assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains("2 Items \nin cart"));
+        bar.findViewById(R.id.layout_bottom_cta).performClick();
+
+        assertEquals(CartActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSafetyCardTheConfigGivesAMedicinePageOpensItsLink() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Program.backend();
+        // The remote config as the server would give it: a card for the medicine page (its page name + "_callout")
+        org.json.JSONObject card = new org.json.JSONObject().put("text", "Medicines only from licensed pharmacies")
+                .put("hyperlink_text", "How we check").put("hyperlink_url", "https://example.org/safety");
+        org.json.JSONObject config = new org.json.JSONObject().put(app.getString(R.string.p_medicine_details) + "_callout", card);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Collections.singletonMap("safety_callout_config", config.toString()));
+
+        Activity page = Program.run(new Intent(app, MedicineUnitDetailActivity.class)
+                .putExtra(MedicineUnitDetailActivity.KEY_PRODUCT_ID, "101"), Duration.ofSeconds(2), 0);
+        SafetyCallOutView safety = page.findViewById(R.id.scv);
+        assertTrue(safety.isShown());
+        assertTrue(Program.texts(page).toString(), Program.texts(page).contains("Medicines only from licensed pharmacies"));
+        safety.getChildAt(0).performClick();
+
+        Intent web = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.org/safety", web.getStringExtra("key:web:url"));
+        assertEquals("How we check", web.getStringExtra("key:web:title"));
     }
 }

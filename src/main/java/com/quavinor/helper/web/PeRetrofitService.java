@@ -78,7 +78,7 @@ public class PeRetrofitService {
     }
 
     private static Request addCommonHeaders(Request request) {
-        Request.Builder builder = request.newBuilder();
+        Request.Builder builder = request.newBuilder().url(WebHelper.RequestUrl.serviceUrl(request.url().toString()));
         ApiHeaderConfigModel headerConfig = QuaviNor.getInstance().getApiHeaderConfig();
         if (headerConfig != null) {
             addHeader(request, builder, "X-Default-City", headerConfig.getCityId());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.extensions.EntityRequest;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.appsflyer.AppsFlyerLib;
 import com.quavinor.app.QuaviNor;
@@ -53,7 +54,7 @@ public class VolleyRequest
         if (mRequestQue == null)
         {
             // Uses the application context so the queue does not hold on to the caller's activity.
-            mRequestQue = Volley.newRequestQueue(context.getApplicationContext());
+            mRequestQue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(WebHelper.RequestUrl::serviceUrl));
         }
 
         return mRequestQue;

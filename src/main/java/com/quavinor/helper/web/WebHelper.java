@@ -1,5 +1,6 @@
 package com.quavinor.helper.web;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.quavinor.helper.PreferenceHelper;
@@ -57,6 +58,20 @@ public class WebHelper {
             } catch (RuntimeException e) {
                 return null;
             }
+        }
+
+        /**
+         * A URL that names one of the app's hosts outright (the *.example hosts in the code) goes to
+         * the base URL with the same path and query, so those calls reach the server this setting
+         * names too. Other URLs stay as they are.
+         */
+        public static String serviceUrl(String url) {
+            Uri uri = Uri.parse(url);
+            if (uri.getHost() == null || !uri.getHost().endsWith(".example")) {
+                return url;
+            }
+            String query = uri.getEncodedQuery();
+            return getBaseURL() + uri.getEncodedPath() + (query == null ? "" : "?" + query);
         }
 
         private static String trimTrailingSlash(String url) {

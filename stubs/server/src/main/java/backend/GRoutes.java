@@ -13,7 +13,8 @@ import java.util.Map;
  * Cities and addresses (part G): a pincode names its city from a small seeded catalogue
  * (GET /v3/pincodes/{pincode}, /v3/pincodes/validate/{pincode}); a signed-in user's addresses are
  * kept per session number, saved by POST /v3/customers/addresses and listed by GET on the same path;
- * the user's own profile (name, email) is changed by PUT /v3/customers/{customerId}; GET /v2/promotions (CRoutes)
+ * the user's own profile (name, email) is changed by PUT /v3/customers/{customerId} and read by
+ * GET /v3/customers/profile/{customerId}; GET /v2/promotions (CRoutes)
  * gives the user's referral code.
  */
 final class GRoutes {
@@ -139,6 +140,27 @@ final class GRoutes {
 
     private static void registerProfile(Backend backend, Data data) {
         State state = backend.state;
+        // The user's own profile as last saved (a new user: only the number the user signed in with)
+        backend.route("GET", "/v3/customers/profile/{customerId}", request -> {
+            String number = signedIn(state, request);
+            String id;
+            synchronized (state) {
+                id = state.customerIdByNumber.get(number);
+            }
+            if (id == null || !id.equals(request.group(0))) {
+                throw new Backend.Failure(403, "You can only see your own profile");
+            }
+            synchronized (data) {
+                JsonObject saved = data.profileByCustomerId.get(id);
+                if (saved != null) {
+                    return status(saved.deepCopy());
+                }
+            }
+            JsonObject profile = new JsonObject();
+            profile.addProperty("id", id);
+            profile.addProperty("mobileNumber", number);
+            return status(profile);
+        });
         backend.route("PUT", "/v3/customers/{customerId}", request -> {
             String number = signedIn(state, request);
             String id;

@@ -10,10 +10,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.google.gson.Gson;
+import com.quavinor.app.QuaviNor;
+import com.quavinor.utils.Commons;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.loyalty_program.LoyaltyWebViewActivity;
@@ -22,7 +27,11 @@ import com.quavinor.login.view.EnterPhoneNoActivity;
 import com.quavinor.utils.validation.LoginActivityValidation;
 import com.quavinor.helper.web.WebHelper;
 import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.ABExperimentSettingsActivity;
 import com.quavinor.ui.activities.ChangeUrlActivity;
+import com.quavinor.ui.activities.CongratsActivity;
+import com.quavinor.ui.activities.DebugConfigActivity;
+import com.quavinor.ui.activities.DeviceRootedActivity;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.ui.activities.ReferralActivity;
@@ -31,6 +40,7 @@ import com.quavinor.ui.activities.SelectCityActivity;
 import backend.Backend;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -145,4 +155,79 @@ public class AccountTest {
         assertEquals(EnterPhoneNoActivity.class, shown.getClass());
     }
 
+    /** The order-placed screen as the review screen opens it once the server has placed the order. */
+    private Activity congrats() {
+        PreferenceHelper.addString("discount", "20");
+        QuaviNor.getInstance().setOrderNUmber("RX-7001");
+        Intent placed = new Intent(app, CongratsActivity.class)
+                .putExtra("estimatedDate", "Thu, 17 Dec")
+                .putExtra("order:type", Commons.MEDICAL_ORDER_TYPE)
+                .putExtra("paymentinfo", "1. Pay on delivery");
+        return Program.run(placed, Duration.ofMillis(300), 0);
+    }
+
+    @Test
+    public void thePlacedOrderScreenShowsTheOrderAndItsDeliveryDate() {
+        List<String> texts = Program.texts(congrats());
+
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("RX-7001")));
+        assertTrue(texts.toString(), texts.contains("Thu, 17 Dec"));
+    }
+
+    @Test
+    public void aNewOrderFromThePlacedOrderScreenStartsHomeAfresh() {
+        Activity screen = congrats();
+        screen.findViewById(R.id.new_Order).performClick();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void debugConfigPointsTheWebPagesAtTheHostEntered() {
+        Activity screen = Program.run(new Intent(app, DebugConfigActivity.class), Duration.ofMillis(200), 0);
+        ((CompoundButton) screen.findViewById(R.id.enable_webview_host_url_change)).setChecked(true);
+        String web = Program.backend().baseUrl() + "/web";
+        ((EditText) screen.findViewById(R.id.etv_change_web_int_url)).setText(web);
+        screen.findViewById(R.id.btv_web_int_change).performClick();
+
+        assertEquals(web, WebHelper.RequestUrl.getWebIntegrationBaseURL());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void debugConfigKeepsTheWebHostWhenTheFieldIsEmpty() {
+        String before = WebHelper.RequestUrl.getWebIntegrationBaseURL();
+        Activity screen = Program.run(new Intent(app, DebugConfigActivity.class), Duration.ofMillis(200), 0);
+        ((EditText) screen.findViewById(R.id.etv_change_web_int_url)).setText("");
+        screen.findViewById(R.id.btv_web_int_change).performClick();
+
+        assertEquals(before, WebHelper.RequestUrl.getWebIntegrationBaseURL());
+        assertEquals("Enter proper url and try again!", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void anExperimentVariantChosenInTheDebugScreensABSettingsIsStored() {
+        Activity debug = Program.run(new Intent(app, DebugConfigActivity.class), Duration.ofMillis(200), 0);
+        debug.findViewById(R.id.bt_change_a_b).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ABExperimentSettingsActivity.class.getName(), next.getComponent().getClassName());
+        Activity settings = Program.start(next);
+
+        ((RadioButton) settings.findViewById(R.id.rb_search_home_with_border)).performClick();
+
+        assertEquals(Integer.valueOf(1), PreferenceHelper.getInteger("home_search_bar"));
+    }
+
+    @Test
+    public void theRootedDeviceScreenClosesOnItsButton() {
+        Activity screen = Program.run(new Intent(app, DeviceRootedActivity.class), Duration.ofMillis(200), 0);
+        ViewGroup layout = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        layout.getChildAt(0).performClick();
+
+        assertTrue(screen.isFinishing());
+    }
 }

@@ -107,6 +107,88 @@ public class AddressTest {
         assertEquals(View.VISIBLE, form.binding.tvStreetError.getVisibility());
     }
 
+    /** Saves an address through the app's form; returns the manage-address screen as the account tab opens it. */
+    private Activity manageAddresses(String street) {
+        AddAddressFragment form = addressForm();
+        fill(form, "Asha Rao", "12", street, "110001");
+        form.binding.layoutDiagnosticBottomBar.layoutBottomCta.performClick();
+        Program.idle(NET);
+        return Program.run(new Intent(app, AddressActivity.class).putExtra("manage_address", "manage_address"), NET, 0);
+    }
+
+    /** The button of that id on the list row that shows the text. */
+    private static View rowButton(Activity list, String text, int id) {
+        for (View row : rows(list.getWindow().getDecorView(), text, new java.util.ArrayList<>())) {
+            for (View v = row; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.findViewById(id) != null) {
+                    return v.findViewById(id);
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + Program.texts(list));
+    }
+
+    private static java.util.List<View> rows(View view, String text, java.util.List<View> out) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            out.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                rows(((android.view.ViewGroup) view).getChildAt(i), text, out);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void anAddressEditedIsChangedByTheServerAndListedChanged() {
+        signIn();
+        AddressActivity list = (AddressActivity) manageAddresses("Park Street");
+        rowButton(list, "Park Street", R.id.edit).performClick();
+        Program.idle(Duration.ofMillis(500));
+        AddAddressFragment form = (AddAddressFragment) list.getSupportFragmentManager().findFragmentById(R.id.subContainer);
+        form.binding.tvStreetName.setText("Lake Road");
+        form.binding.layoutDiagnosticBottomBar.layoutBottomCta.performClick();
+        Program.idle(NET);
+
+        Backend.Request put = backend.received().stream().filter(r -> r.method.equals("PUT") && r.path.startsWith("/v3/customers/addresses/")).reduce((a, b) -> b).get();
+        assertTrue(put.body, put.body.contains("Lake Road"));
+        Activity again = Program.run(new Intent(app, AddressActivity.class).putExtra("manage_address", "manage_address"), NET, 0);
+        assertTrue(Program.texts(again).toString(), Program.texts(again).toString().contains("Lake Road"));
+        assertFalse(Program.texts(again).toString().contains("Park Street"));
+    }
+
+    @Test
+    public void anAddressDeletedIsRemovedByTheServerAndFromTheList() {
+        signIn();
+        Activity list = manageAddresses("Hill Road");
+        rowButton(list, "Hill Road", R.id.delete).performClick();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) shown).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(NET);
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("DELETE") && r.path.startsWith("/v3/customers/addresses/")));
+        assertFalse(Program.texts(list).toString(), Program.texts(list).toString().contains("Hill Road"));
+        Activity again = Program.run(new Intent(app, AddressActivity.class).putExtra("manage_address", "manage_address"), NET, 0);
+        assertFalse(Program.texts(again).toString().contains("Hill Road"));
+    }
+
+    @Test
+    public void anEditedAddressWithoutItsFlatIsNotSent() {
+        signIn();
+        AddressActivity list = (AddressActivity) manageAddresses("Ring Road");
+        long before = backend.received().stream().filter(r -> r.method.equals("PUT") && r.path.startsWith("/v3/customers/addresses/")).count();
+        rowButton(list, "Ring Road", R.id.edit).performClick();
+        Program.idle(Duration.ofMillis(500));
+        AddAddressFragment form = (AddAddressFragment) list.getSupportFragmentManager().findFragmentById(R.id.subContainer);
+        form.binding.tvFlatNumber.setText("");
+        form.binding.layoutDiagnosticBottomBar.layoutBottomCta.performClick();
+        Program.idle(Duration.ofMillis(500));
+
+        assertEquals(before, backend.received().stream().filter(r -> r.method.equals("PUT") && r.path.startsWith("/v3/customers/addresses/")).count());
+        assertEquals(View.VISIBLE, form.binding.tvFlatError.getVisibility());
+    }
+
     private SelectCityActivity cityScreen() {
         return (SelectCityActivity) Program.run(SelectCityActivity.makeIntent(app, "p_home", null), Duration.ofMillis(300), 0);
     }

@@ -32,12 +32,16 @@ import com.quavinor.helper.ProfileHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.app.QuaviNor;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
+import com.quavinor.ui.activities.CommonWebActivity;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.ManagePatientActivity;
 import com.quavinor.ui.activities.NoInternetActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.ui.activities.PatientDetailsActivity;
+import com.quavinor.ui.activities.PatientVaultActivity;
+import com.quavinor.models.VaultPatientListModel;
 import com.quavinor.ui.activities.ReferralActivity;
 import com.quavinor.ui.activities.UpgradeAppActivity;
 import com.quavinor.utils.OneTimeSync;
@@ -168,6 +172,101 @@ public class SettingsScreensTest {
         assertEquals(before, profilePuts());
         assertEquals(profile.getString(R.string.blank_name), String.valueOf(((TextInputLayout) profile.findViewById(R.id.floatName)).getError()));
         assertFalse(profile.isFinishing());
+    }
+
+    /** The remote config as the app's defaults give it, with one key set as the console would set it. */
+    private void remoteConfig(String key, String value) throws Exception {
+        java.util.Map<String, Object> values = new java.util.HashMap<>();
+        android.content.res.XmlResourceParser parser = app.getResources().getXml(R.xml.remote_config_defaults);
+        String tag = null;
+        String name = null;
+        for (int event = parser.next(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            if (event == org.xmlpull.v1.XmlPullParser.START_TAG) {
+                tag = parser.getName();
+            } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) {
+                name = parser.getText();
+            } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag)) {
+                values.put(name, parser.getText());
+            } else if (event == org.xmlpull.v1.XmlPullParser.END_TAG) {
+                tag = null;
+            }
+        }
+        values.put(key, value);
+        QuaviNor.getInstance().getFirebaseRemoteConfig().setDefaultsAsync(values);
+    }
+
+    private static List<View> views(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Taps the row that shows the text (its nearest clickable parent). */
+    private static void tap(Activity screen, String text) {
+        for (View view : views(screen.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                    if (v.hasOnClickListeners()) {
+                        v.performClick();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("nothing to tap shows " + text + ": " + Program.texts(screen));
+    }
+
+    @Test
+    public void theLegalRowListsTheLegalPagesAndOpensTheOneTapped() throws Exception {
+        String privacy = backend.baseUrl() + "/v3/static-pages/privacy";
+        remoteConfig("web_urls", "{\"privacy_policy\":\"" + privacy + "\",\"terms_and_conditions\":\"" + backend.baseUrl() + "/v3/static-pages/terms\"}");
+        Activity legal = openRow(accountTab(), "Legal");
+
+        assertTrue(Program.texts(legal).toString(), Program.texts(legal).containsAll(List.of("Terms and Conditions", "Privacy Policy")));
+        tap(legal, "Privacy Policy");
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(privacy, web.getStringExtra("key:web:url"));
+    }
+
+    @Test
+    public void aLegalPageWithoutAddressOpensNothing() throws Exception {
+        remoteConfig("web_urls", "{}");
+        Activity legal = openRow(accountTab(), "Legal");
+
+        tap(legal, "Terms and Conditions");
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A patient's medical records, opened as the past-prescriptions list opens them (the patient chosen). */
+    private Activity vault(int patientId, String name) {
+        signIn();
+        VaultPatientListModel patient = new Gson().fromJson("{\"id\":" + patientId + ",\"name\":\"" + name + "\"}", VaultPatientListModel.class);
+        return Program.run(new Intent(app, PatientVaultActivity.class).putExtra("patient_pres", patient), NET, 0);
+    }
+
+    @Test
+    public void aPatientsVaultShowsTheirPrescriptionsByDay() {
+        Activity screen = vault(502, "Ravi Verma");
+
+        assertEquals("Ravi's Medical Records", screen.getTitle().toString());
+        Backend.Request asked = backend.received().stream().filter(r -> r.path.equals("/v5/prescription-vault/prescriptions")).reduce((a, b) -> b).get();
+        assertEquals("502", asked.query.get("patientId"));
+        RecyclerView list = screen.findViewById(R.id.rclPateintPresc);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2 + 3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPatientWithoutPrescriptionsSeesTheEmptyVault() {
+        Activity screen = vault(501, "Asha Verma");
+
+        assertEquals(View.GONE, screen.findViewById(R.id.rclPateintPresc).getVisibility());
+        assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains(screen.getString(R.string.patient_report_nothing)));
     }
 
     private void storeNotification(String title, String message, String link) {

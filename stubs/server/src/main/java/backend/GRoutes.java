@@ -12,7 +12,9 @@ import java.util.Map;
 /**
  * Cities and addresses (part G): a pincode names its city from a small seeded catalogue
  * (GET /v3/pincodes/{pincode}, /v3/pincodes/validate/{pincode}); a signed-in user's addresses are
- * kept per session number, saved by POST /v3/customers/addresses and listed by GET on the same path;
+ * kept per session number, saved by POST /v3/customers/addresses and listed by GET on the same path,
+ * changed by PUT and deleted by DELETE /v3/customers/addresses/{id}; a patient's prescription vault
+ * (GET /v5/prescription-vault/prescriptions, seeded);
  * the user's own profile (name, email) is changed by PUT /v3/customers/{customerId} and read by
  * GET /v3/customers/profile/{customerId}; GET /v2/promotions (CRoutes)
  * gives the user's referral code.
@@ -61,6 +63,8 @@ final class GRoutes {
         data.cities.add(new City("3", "Bengaluru", "Karnataka", List.of("560001")));
 
         registerProfile(backend, data);
+        registerAddressChanges(backend, data);
+        registerVault(backend);
 
         backend.route("GET", "/v3/pincodes/validate/{pincode}", request -> {
             City city = data.cityOf(request.group(0));
@@ -136,6 +140,94 @@ final class GRoutes {
             out.add("data", list);
             return out;
         });
+    }
+
+    /**
+     * The prescription vault: a patient's prescriptions grouped by the day they were uploaded
+     * (GET /v5/prescription-vault/prescriptions?patientId=&page=); a small seeded set, one patient's.
+     */
+    private static void registerVault(Backend backend) {
+        State state = backend.state;
+        Map<String, String[][]> byPatient = Map.of("502", new String[][] {
+                {"2026-11-20", "rx-502-1.jpg", "rx-502-2.jpg"},
+                {"2026-10-02", "rx-502-3.jpg"}});
+        backend.route("GET", "/v5/prescription-vault/prescriptions", request -> {
+            signedIn(state, request);
+            JsonArray groups = new JsonArray();
+            if ("1".equals(request.query.getOrDefault("page", "1"))) {
+                for (String[] day : byPatient.getOrDefault(request.query.getOrDefault("patientId", ""), new String[0][])) {
+                    JsonArray images = new JsonArray();
+                    for (int i = 1; i < day.length; i++) {
+                        JsonObject image = new JsonObject();
+                        image.addProperty("id", day[i].replace(".jpg", ""));
+                        image.addProperty("url", backend.baseUrl() + "/assets/" + day[i]);
+                        image.addProperty("date", day[0]);
+                        images.add(image);
+                    }
+                    JsonObject group = new JsonObject();
+                    group.addProperty("date", day[0]);
+                    group.add("images", images);
+                    groups.add(group);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", groups);
+            return out;
+        });
+    }
+
+    /** An address of the user changed (PUT, the form's fields as JSON) or deleted (DELETE with status 8). */
+    private static void registerAddressChanges(Backend backend, Data data) {
+        State state = backend.state;
+        backend.route("PUT", "/v3/customers/addresses/{id}", request -> {
+            String number = signedIn(state, request);
+            JsonObject fields = request.json();
+            for (String required : new String[]{"contactName", "flatNumber", "streetName", "pincode"}) {
+                if (!fields.has(required) || fields.get(required).getAsString().trim().isEmpty()) {
+                    throw new Backend.Failure(422, "Please fill in " + required);
+                }
+            }
+            City city = data.cityOf(fields.get("pincode").getAsString());
+            if (city == null) {
+                throw new Backend.Failure(422, "We do not deliver to this pincode yet");
+            }
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                JsonObject address = addressOf(data, number, request.group(0));
+                for (String key : fields.keySet()) {
+                    address.add(key, fields.get(key));
+                }
+                address.addProperty("cityId", city.id);
+                address.addProperty("cityName", city.name);
+                list.add(address.deepCopy());
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", list);
+            return out;
+        });
+        backend.route("DELETE", "/v3/customers/addresses/{id}", request -> {
+            String number = signedIn(state, request);
+            if (!"8".equals(request.json().has("status") ? request.json().get("status").getAsString() : "")) {
+                throw new Backend.Failure(422, "Unknown address status");
+            }
+            synchronized (data) {
+                JsonObject address = addressOf(data, number, request.group(0));
+                data.addressesByNumber.get(number).remove(address);
+                return status(address);
+            }
+        });
+    }
+
+    /** The user's address of that id; another user's or an unknown one is refused. */
+    private static JsonObject addressOf(Data data, String number, String id) {
+        for (JsonObject address : data.addressesByNumber.getOrDefault(number, List.of())) {
+            if (address.get("id").getAsString().equals(id)) {
+                return address;
+            }
+        }
+        throw new Backend.Failure(404, "No such address");
     }
 
     private static void registerProfile(Backend backend, Data data) {

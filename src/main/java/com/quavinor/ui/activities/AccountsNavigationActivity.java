@@ -13,6 +13,7 @@ import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.enums.ListOptions;
 import com.quavinor.ui.fragments.AdditionalInfoFragment;
+import com.quavinor.ui.fragments.LegalFragment;
 import com.quavinor.ui.fragments.NotificationCenterFragment;
 import com.quavinor.ui.fragments.ProfileFragment;
 import com.quavinor.utils.CleverTapSourceMapping;
@@ -187,6 +188,8 @@ public class AccountsNavigationActivity extends BaseActivity implements ProfileF
             }
             NotificationCenterFragment notificationCenterFragment = new NotificationCenterFragment();
             fragmentTransaction(1, notificationCenterFragment, R.id.container, false);
+        } else if (position.equals(ListOptions.LEGAL_SETTING.toString())) {
+            fragmentTransaction(1, new LegalFragment(), R.id.container, false);
         }else if (position.equals(ListOptions.ABOUT.toString())) {
             eventMapping(CleverTapSourceMapping.SELECT_ACCOUNT_SOURCE, getString(R.string.p_about_us),
                     getString(R.string.l_account_link));

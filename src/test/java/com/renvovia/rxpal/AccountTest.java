@@ -222,11 +222,23 @@ public class AccountTest {
         assertEquals(Integer.valueOf(1), PreferenceHelper.getInteger("home_search_bar"));
     }
 
+    private static android.widget.Button button(android.view.View view) {
+        if (view instanceof android.widget.Button) {
+            return (android.widget.Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.Button found = button(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theRootedDeviceScreenClosesOnItsButton() {
         Activity screen = Program.run(new Intent(app, DeviceRootedActivity.class), Duration.ofMillis(200), 0);
-        ViewGroup layout = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        layout.getChildAt(0).performClick();
+        button(screen.getWindow().getDecorView()).performClick();
 
         assertTrue(screen.isFinishing());
     }

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -35,11 +37,16 @@ import com.quavinor.ui.activities.DeviceRootedActivity;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.ui.activities.ReferralActivity;
+import com.quavinor.ui.activities.RefererProfileActivity;
+import com.quavinor.ui.activities.ViewReferrals;
+import com.quavinor.models.ReferrerModel;
+import com.quavinor.models.UserReferralsModel;
 import com.quavinor.ui.activities.SelectCityActivity;
 
 import backend.Backend;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -153,6 +160,52 @@ public class AccountTest {
         Activity shown = Program.run(LoyaltyWebViewActivity.Companion.makeIntent(app, false, url, "p_cart", false), Duration.ofMillis(300), 1);
 
         assertEquals(EnterPhoneNoActivity.class, shown.getClass());
+    }
+
+    /** The list of the user's referrals, as the referral screen opens it from its "View" link. */
+    private Activity referrals(String... friendsJson) {
+        ArrayList<UserReferralsModel> friends = new ArrayList<>();
+        for (String json : friendsJson) {
+            friends.add(new Gson().fromJson(json, UserReferralsModel.class));
+        }
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("referral", friends);
+        return Program.run(new Intent(app, ViewReferrals.class).putExtras(extras), Duration.ofMillis(300), 0);
+    }
+
+    @Test
+    public void theReferralsListShowsTheDiscountEachReferralGives() {
+        Activity shown = referrals("{\"fullName\":\"Ravi Rao\",\"discountPercent\":10,\"expiryTimestamp\":\"2027-01-31 00:00:00\"}");
+
+        assertTrue(Program.texts(shown).toString(), Program.texts(shown).contains("Additional 10% discount"));
+        assertTrue(Program.texts(shown).toString(), Program.texts(shown).contains("Expires on 31 Jan 2027"));
+    }
+
+    @Test
+    public void noReferralsShowsTheEmptyMessage() {
+        Activity shown = referrals();
+
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.activity_viewreferrals_noreferrals).getVisibility());
+    }
+
+    @Test
+    public void theReferrersGiftIsShownAndTheirCodeKeptForTheFirstOrder() {
+        ReferrerModel referrer = new Gson().fromJson(
+                "{\"data\":{\"name\":\"Ravi\",\"usedByDiscount\":\"10\",\"referredReferralCode\":\"ref100001\"}}", ReferrerModel.class);
+        Activity shown = Program.run(new Intent(app, RefererProfileActivity.class).putExtra(RefererProfileActivity.DATA, referrer), Duration.ofMillis(300), 0);
+
+        assertTrue(Program.texts(shown).toString(), Program.texts(shown).stream().anyMatch(t -> t.startsWith("Ravi has gifted you an extra 10% off")));
+        assertEquals("REF100001", PreferenceHelper.getString("download:app:referrer:code"));
+        shown.findViewById(R.id.btn_great).performClick();
+        assertTrue(shown.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(shown).getResultCode());
+    }
+
+    @Test
+    public void theReferrerScreenWithoutAReferrerClosesAtOnce() {
+        Activity shown = Program.run(new Intent(app, RefererProfileActivity.class), Duration.ofMillis(300), 0);
+
+        assertTrue(shown.isFinishing());
     }
 
     /** The order-placed screen as the review screen opens it once the server has placed the order. */

@@ -31,6 +31,7 @@ class DiscoveryWidgetActivity : BaseCartActionBarActivity<ActivityDiscoveryWidge
         binding = viewDataBinding
         var discoveryWidgetHelperFragment: DiscoveryWidgetHelperFragment = DiscoveryWidgetHelperFragment()
         val bundle = intent.extras
+        discoveryWidgetHelperFragment.arguments = bundle
         // The tag is the raw tagData string. It is null when the extra is absent. The same bundle
         // is handed to the fragment.
         fragmentTransactionAddTag(0, discoveryWidgetHelperFragment, R.id.fl_discovery_widget, bundle?.getString("tagData"), false)

@@ -59,6 +59,16 @@ final class CatalogueRoutes {
         /** Cart lines of each session token: item id to [product id, quantity]. */
         final Map<String, Map<Integer, int[]>> carts = new LinkedHashMap<>();
         final Map<String, Set<Integer>> savedForLater = new LinkedHashMap<>();
+        /** Brands (id to name; a product's brand is its maker) and molecules (id to name, and their products). */
+        final Map<Integer, String> brands = new LinkedHashMap<>();
+        final Map<Integer, String> molecules = new LinkedHashMap<>();
+        final Map<Integer, List<Integer>> moleculeProducts = new LinkedHashMap<>();
+        /** Merchandise pages: each a title and a rule that picks its products from the catalogue. */
+        final Map<String, String> pageTitles = new LinkedHashMap<>();
+        final Map<String, java.util.function.Predicate<Product>> pageRules = new LinkedHashMap<>();
+        /** Discovery widgets: id to title and the category whose products it shows. */
+        final Map<String, String> widgetTitles = new LinkedHashMap<>();
+        final Map<String, Integer> widgetCategories = new LinkedHashMap<>();
         int nextItemId = 5001;
 
         void add(Product p) {
@@ -80,7 +90,10 @@ final class CatalogueRoutes {
         c.add(new Product(104, "Aspirin 75 mg tablet", "Cardiol", 1, 11, 12.0, 10.8, true, 0, null));
         c.add(new Product(105, "Cetirizine 10 mg tablet", "Allerno", 1, 0, 20.0, 18.0, true, 0, null));
         c.add(new Product(106, "Amoxicillin 500 mg capsule", "Biotica", 1, 0, 80.0, 72.0, true, 0, null));
-        c.add(new Product(107, "Pantoprazole 40 mg tablet", "Gastrin", 1, 0, 95.0, 85.5, false, 0, null));
+        c.add(new Product(107, "Pantoprazole 40 mg tablet", "Gastrin", 1, 0, 95.0, 85.5, false, 4, "40 mg"));
+        c.add(new Product(109, "Pantoprazole 20 mg tablet", "Gastrin", 1, 0, 60.0, 54.0, true, 4, "20 mg"));
+        c.add(new Product(110, "Pantowell 40 mg tablet", "Wellcure", 1, 0, 70.0, 63.0, true, 0, null));
+        c.add(new Product(111, "Fevrol 500 mg tablet", "Pyrexa", 1, 11, 22.0, 19.8, true, 0, null));
         c.add(new Product(108, "Metformin 500 mg tablet", "Glucon", 1, 0, 40.0, 36.0, true, 0, null));
         c.add(new Product(201, "Pain relief spray", "Relivo", 2, 11, 199.0, 179.0, true, 0, null));
         c.add(new Product(202, "Pain relief balm", "Relivo", 2, 11, 85.0, 85.0, true, 0, null));
@@ -91,13 +104,26 @@ final class CatalogueRoutes {
         c.add(new Product(214, "Omega 3 fish oil capsules", "Seanutri", 2, 12, 599.0, 539.0, true, 0, null));
         c.add(new Product(215, "Calcium and vitamin D3 tablets", "Bonewell", 2, 12, 180.0, 180.0, false, 0, null));
         c.add(new Product(216, "Protein powder chocolate 500 g", "Musclin", 2, 12, 999.0, 799.0, true, 2, "500 g"));
-        c.add(new Product(217, "Protein powder chocolate 1 kg", "Musclin", 2, 12, 1799.0, 1439.0, true, 2, "1 kg"));
+        c.add(new Product(217, "Protein powder chocolate 1 kg", "Musclin", 2, 12, 1799.0, 1439.0, false, 2, "1 kg"));
         c.add(new Product(221, "Hand sanitizer 100 ml", "Cleanex", 2, 13, 50.0, 45.0, true, 3, "100 ml"));
         c.add(new Product(222, "Hand sanitizer 500 ml", "Cleanex", 2, 13, 200.0, 170.0, true, 3, "500 ml"));
         c.add(new Product(223, "Sunscreen lotion SPF 50", "Dermaglow", 2, 13, 499.0, 424.0, true, 0, null));
         c.add(new Product(224, "Baby diapers medium 40s", "Snugbub", 2, 13, 699.0, 559.0, true, 0, null));
         c.add(new Product(225, "Face mask pack of 10", "Cleanex", 2, 13, 100.0, 90.0, true, 0, null));
         c.add(new Product(226, "Digital thermometer", "Medigauge", 2, 13, 250.0, 199.0, true, 0, null));
+        c.brands.put(301, "Vitalis");
+        c.brands.put(302, "Relivo");
+        c.brands.put(303, "Cleanex");
+        c.molecules.put(401, "Paracetamol");
+        c.moleculeProducts.put(401, List.of(101, 102, 111));
+        c.molecules.put(402, "Pantoprazole");
+        c.moleculeProducts.put(402, List.of(107, 109, 110));
+        c.pageTitles.put("under-300", "Health products under 300");
+        c.pageRules.put("under-300", p -> p.productType == 2 && p.sale <= 300);
+        c.pageTitles.put("big-savings", "Big savings");
+        c.pageRules.put("big-savings", p -> p.productType == 2 && discount(p) >= 15);
+        c.widgetTitles.put("21", "Vitamins for you");
+        c.widgetCategories.put("21", 12);
         return c;
     }
 
@@ -112,12 +138,23 @@ final class CatalogueRoutes {
             }
             List<Product> found = search(catalogue, q);
             JsonArray items = new JsonArray();
+            // Brands (entity 1) and molecules (entity 4) whose name has every word, before the products (entity 2)
+            for (Map.Entry<Integer, String> brand : catalogue.brands.entrySet()) {
+                if (matches(brand.getValue(), q)) {
+                    items.add(entity(brand.getKey(), brand.getValue(), 1, "Brand"));
+                }
+            }
+            for (Map.Entry<Integer, String> molecule : catalogue.molecules.entrySet()) {
+                if (matches(molecule.getValue(), q)) {
+                    items.add(entity(molecule.getKey(), molecule.getValue(), 4, "Molecule"));
+                }
+            }
             for (Product p : found) {
                 JsonObject o = new JsonObject();
                 o.addProperty("productId", p.id);
                 o.addProperty("name", p.name);
                 o.addProperty("productType", String.valueOf(p.productType));
-                o.addProperty("entityType", p.productType);
+                o.addProperty("entityType", 2);
                 o.addProperty("subtitleText", p.manufacturer);
                 o.addProperty("isRxRequired", p.productType == 1 ? 1 : 0);
                 o.addProperty("variantCount", variants(catalogue, p).size());
@@ -131,6 +168,161 @@ final class CatalogueRoutes {
             return ok(data);
         });
 
+        // A brand's products as search lists them (brandId), and a molecule's page
+        b.route("GET", "/v5/search/omni", request -> {
+            String brand = catalogue.brands.get(number(request.query.getOrDefault("brandId", "")));
+            if (brand == null) {
+                throw new Backend.Failure(404, "This brand is not available");
+            }
+            return products(catalogue.products.values().stream().filter(p -> p.manufacturer.equals(brand)).collect(Collectors.toList()), brand);
+        });
+        b.route("GET", "/v3/molecules/{moleculeId}", request -> {
+            int id = number(request.group(0));
+            String name = catalogue.molecules.get(id);
+            if (name == null) {
+                throw new Backend.Failure(404, "This molecule is not available");
+            }
+            String brands = catalogue.moleculeProducts.get(id).stream().map(p -> catalogue.products.get(p).name).collect(Collectors.joining(", "));
+            JsonObject description = new JsonObject();
+            description.addProperty("title", name);
+            description.addProperty("identifier", "molecule_" + id);
+            JsonArray sections = new JsonArray();
+            JsonObject section = new JsonObject();
+            section.addProperty("title", "Available as");
+            section.addProperty("content", brands);
+            sections.add(section);
+            description.add("sections", sections);
+            JsonObject data = new JsonObject();
+            data.add("moleculeDescription", description);
+            return ok(data);
+        });
+
+        // A medicine's other packs (similar options) and its brand alternates (same molecule, other makers)
+        b.route("GET", "/v3/ecommerce/products/similar-options/{productId}", request -> {
+            Product p = product(catalogue, request.group(0));
+            JsonObject data = new JsonObject();
+            data.add("variants", listProducts(variants(catalogue, p).stream().filter(v -> v.id != p.id).collect(Collectors.toList())));
+            return ok(data);
+        });
+        b.route("GET", "/v3/ecommerce/products/substitutes/{productId}", request -> {
+            Product p = product(catalogue, request.group(0));
+            JsonObject data = new JsonObject();
+            data.add("products", listProducts(substitutes(catalogue, p)));
+            return ok(data);
+        });
+
+        // A brand's page (its products and banners), merchandise pages (a rule over the catalogue),
+        // the view-all of given products, and the products similar to one (same category)
+        b.route("GET", "/v3/ecommerce/brands/products/{brandId}", request -> {
+            int id = number(request.group(0));
+            String brand = catalogue.brands.get(id);
+            if (brand == null) {
+                throw new Backend.Failure(404, "This brand is not available");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("brandId", id);
+            data.addProperty("brandName", brand);
+            data.add("products", listProducts(catalogue.products.values().stream()
+                    .filter(p -> p.productType == 2 && p.manufacturer.equals(brand)).collect(Collectors.toList())));
+            return ok(data);
+        });
+        b.route("GET", "/v3/ecommerce/brands/{brandId}/banners", request -> noBanners());
+        b.route("GET", "/v3/ecommerce/merchandise/product-pages/{pageId}/banners", request -> noBanners());
+        b.route("GET", "/v3/ecommerce/merchandise/product-pages/{pageId}", request -> {
+            String page = request.group(0);
+            if (!catalogue.pageRules.containsKey(page)) {
+                throw new Backend.Failure(404, "This page is not available");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("title", catalogue.pageTitles.get(page));
+            data.add("products", listProducts(catalogue.products.values().stream()
+                    .filter(catalogue.pageRules.get(page)).collect(Collectors.toList())));
+            return ok(data);
+        });
+        b.route("GET", "/v3/ecommerce/merchandise/view-all", request -> {
+            Product p = product(catalogue, request.query.getOrDefault("currentProducts[]", ""));
+            JsonObject data = new JsonObject();
+            data.add("products", listProducts(List.of(p)));
+            return ok(data);
+        });
+        b.route("GET", "/v3/cards/recommendations-v2", request -> {
+            Product p = product(catalogue, request.query.getOrDefault("currentProducts[]", ""));
+            return products(catalogue.products.values().stream()
+                    .filter(o -> o.id != p.id && o.productType == p.productType && o.categoryId == p.categoryId && p.categoryId != 0)
+                    .collect(Collectors.toList()), "Similar products");
+        });
+
+        // A discovery widget's "view all": the products of the widget's category, as tiles
+        b.route("GET", "/v3/discovery/widgets/view-all", request -> {
+            String widget = request.query.getOrDefault("widgetId", "");
+            if (!catalogue.widgetTitles.containsKey(widget)) {
+                throw new Backend.Failure(404, "This collection is not available");
+            }
+            JsonObject template = new JsonObject();
+            template.addProperty("templateType", "grid");
+            template.addProperty("columns", "2");
+            template.addProperty("contentType", "product");
+            JsonObject data = new JsonObject();
+            data.addProperty("heading", catalogue.widgetTitles.get(widget));
+            data.add("template", template);
+            data.add("products", listProducts(catalogue.products.values().stream()
+                    .filter(p -> p.productType == 2 && p.categoryId == catalogue.widgetCategories.get(widget)).collect(Collectors.toList())));
+            return ok(data);
+        });
+
+        // Medicines by name for a reminder (the list's root holds the items); an empty query lists all
+        b.route("GET", "/v3/ecommerce/medicines/search", request -> {
+            String q = request.query.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
+            JsonArray items = new JsonArray();
+            for (Product p : catalogue.products.values()) {
+                if (p.productType == 1 && (q.isEmpty() || matches(p.name, q))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", String.valueOf(p.id));
+                    o.addProperty("brand", p.name);
+                    items.add(o);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("item", items);
+            return out;
+        });
+
+        // The signed-in user's delivered medicine orders (purchase history): what the user bought
+        b.route("GET", "/v3/orders/ml-delivered-orders", request -> {
+            String token = token(request);
+            JsonArray orders = new JsonArray();
+            synchronized (catalogue) {
+                if (!catalogue.carts.containsKey(token + "#delivered")) {
+                    Map<Integer, int[]> bought = new LinkedHashMap<>();
+                    bought.put(1, new int[]{101, 2});
+                    bought.put(2, new int[]{108, 1});
+                    catalogue.carts.put(token + "#delivered", bought);
+                }
+                int n = 0;
+                for (int[] line : catalogue.carts.get(token + "#delivered").values()) {
+                    JsonObject medicine = new JsonObject();
+                    medicine.addProperty("productId", line[0]);
+                    medicine.addProperty("name", catalogue.products.get(line[0]).name);
+                    medicine.addProperty("quantity", line[1]);
+                    JsonArray medicines = new JsonArray();
+                    medicines.add(medicine);
+                    JsonObject order = new JsonObject();
+                    order.addProperty("id", String.valueOf(7001 + n));
+                    order.addProperty("orderNumber", "ML" + (7001 + n));
+                    order.addProperty("orderType", 1);
+                    order.addProperty("orderDate", "0" + (n + 1) + " Dec 2026");
+                    order.add("medicines", medicines);
+                    orders.add(order);
+                    n++;
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", orders);
+            return out;
+        });
+
         // A product's page: static details (with its variants), and the live price and stock
         b.route("GET", "/v5/product-details/{productId}/static", request -> {
             Product p = product(catalogue, request.group(0));
@@ -141,6 +333,9 @@ final class CatalogueRoutes {
                 JsonObject kind = new JsonObject();
                 kind.addProperty("variantType", "size");
                 kind.addProperty("headerText", "Pack size");
+                JsonArray values = new JsonArray();
+                family.forEach(v -> values.add(v.variantValue));
+                kind.add("values", values);
                 arrangement.add(kind);
                 o.add("variantArrangements", arrangement);
                 JsonArray list = new JsonArray();
@@ -254,6 +449,7 @@ final class CatalogueRoutes {
 
         // Saved for later: the ids of the saved products, add and remove by product id
         b.route("GET", "/v3/save-for-later/get-product-ids", request -> savedAnswer(catalogue, token(request)));
+        b.route("GET", "/v3/save-for-later/get-items", request -> savedAnswer(catalogue, token(request)));
         b.route("POST", "/v3/save-for-later/add", request -> {
             String token = token(request);
             Product p = product(catalogue, jsonString(request.json(), "productId"));
@@ -289,6 +485,49 @@ final class CatalogueRoutes {
         }
         out.sort(Comparator.comparing(p -> !p.name.toLowerCase(Locale.ROOT).startsWith(q)));
         return out.size() > 10 ? out.subList(0, 10) : out;
+    }
+
+    static boolean matches(String name, String query) {
+        String text = name.toLowerCase(Locale.ROOT);
+        for (String w : query.toLowerCase(Locale.ROOT).split("\\s+")) {
+            if (!text.contains(w)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static JsonObject entity(int id, String name, int entityType, String subtitle) {
+        JsonObject o = new JsonObject();
+        o.addProperty("productId", id);
+        o.addProperty("name", name);
+        o.addProperty("entityType", entityType);
+        o.addProperty("subtitleText", subtitle);
+        return o;
+    }
+
+    /** The medicines of the same molecule by other makers. */
+    static List<Product> substitutes(Catalogue catalogue, Product p) {
+        for (List<Integer> ids : catalogue.moleculeProducts.values()) {
+            if (ids.contains(p.id)) {
+                return ids.stream().map(catalogue.products::get).filter(o -> !o.manufacturer.equals(p.manufacturer)).collect(Collectors.toList());
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /** A list of products as listings and recommendations read it (data.heading, data.products). */
+    private static JsonObject products(List<Product> list, String heading) {
+        JsonObject data = new JsonObject();
+        data.addProperty("heading", heading);
+        data.add("products", listProducts(list));
+        return ok(data);
+    }
+
+    private static JsonObject noBanners() {
+        JsonObject data = new JsonObject();
+        data.add("top", new JsonArray());
+        return ok(data);
     }
 
     static List<Product> variants(Catalogue catalogue, Product p) {
@@ -343,6 +582,8 @@ final class CatalogueRoutes {
         JsonObject flags = new JsonObject();
         flags.addProperty("isAvailable", p.available);
         flags.addProperty("notifyMe", !p.available);
+        // An out-of-stock product with other packs offers them (a medicine's brand alternates too) in a sheet
+        flags.addProperty("showVariantsInBottomSheet", !p.available && p.variantGroup != 0);
         return flags;
     }
 

@@ -36,6 +36,7 @@ import com.quavinor.ui.activities.ActivitySearch;
 import com.quavinor.ui.activities.BrandVariantsActivity;
 import com.quavinor.ui.activities.ChooseMedicineActivity;
 import com.quavinor.ui.activities.HomeActivity;
+import com.quavinor.ui.activities.MedicineTypeAheadActivity;
 import com.quavinor.ui.activities.PurchaseHistoryActivity;
 
 import java.io.OutputStream;
@@ -115,7 +116,6 @@ public class CatalogueBrowseTest {
         Activity page = open(medicine("107"));
         click(((MedicineUnitDetailActivity) page).binding.rowMedicineUnitLayout.viewAtc);
         Program.idle(Duration.ofSeconds(2));
-
         List<String> sheet = CatalogueTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet.toString(), sheet.contains("Pantoprazole 20 mg tablet"));
         assertTrue(sheet.toString(), sheet.contains("Pantowell 40 mg tablet"));
@@ -252,15 +252,15 @@ public class CatalogueBrowseTest {
     }
 
     @Test
-    public void theMedicineTabsSearchCardOpensSearch() {
+    public void theMedicineTabsSearchCardOpensTheTypeAheadSearch() {
         Activity home = open(new Intent(app, HomeActivity.class));
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the start opened
         }
-        home.findViewById(R.id.layout_search_medicine).performClick();
+        home.findViewById(R.id.fl_home_container).findViewById(R.id.layout_search_medicine).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(ActivitySearch.class.getName(), next.getComponent().getClassName());
+        assertEquals(MedicineTypeAheadActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private Activity open(Intent intent) {

@@ -354,6 +354,10 @@ final class CatalogueRoutes {
             Product p = product(catalogue, request.group(0));
             JsonObject o = new JsonObject();
             o.addProperty("productId", p.id);
+            // The app merges this over the static details field by field, numbers included
+            o.addProperty("productType", p.productType);
+            o.addProperty("minQuantity", 1);
+            o.addProperty("maxQuantity", 10);
             o.addProperty("mrpDecimal", money(p.mrp));
             o.addProperty("salePriceDecimal", money(p.sale));
             o.addProperty("discountPercent", discount(p));
@@ -550,6 +554,10 @@ final class CatalogueRoutes {
         o.addProperty("productId", p.id);
         o.addProperty("name", p.name);
         o.addProperty("manufacturer", p.manufacturer);
+        if (p.productType == 2) {
+            // A health product shows its brand (its maker here) where a medicine shows its maker
+            o.addProperty("consumerBrandName", p.manufacturer);
+        }
         o.addProperty("productType", p.productType);
         o.addProperty("measurementUnit", p.variantValue == null ? "1 pack" : p.variantValue);
         o.addProperty("mrpDecimal", money(p.mrp));

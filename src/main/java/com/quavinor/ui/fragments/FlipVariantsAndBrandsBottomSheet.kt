@@ -49,6 +49,8 @@ class FlipVariantsAndBrandsBottomSheet : BottomSheetDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_flip_bottomsheet, container, false)
         val item: GenericItemModel? = arguments?.getParcelable(KEY_ITEM)
         binding.tvMedicineName.text = item?.name
+        // The packs are listed in rcVariantList under the name (the horizontal layout), not in the dropdown
+        binding.setIsProductVariantHorizontal(true)
         binding.ivClose.setOnClickListener { dismiss() }
         val listener = activity as? MedicineUnitCTA.MedicineUnitCTAListener
         val productId = item?.productId

@@ -76,7 +76,7 @@ public class CatalogueBrowseTest {
     }
 
     @Test
-    public void aBrandFoundBySearchListsTheBrandsProducts() {
+    public void aBrandFoundBySearchListsTheBrandsProductsAndAddsOneToTheCart() {
         Intent brand = tapSearchResult("vitalis", "Vitalis");
         assertEquals(BrandVariantsActivity.class.getName(), brand.getComponent().getClassName());
 
@@ -86,6 +86,12 @@ public class CatalogueBrowseTest {
         assertTrue(texts.toString(), texts.contains("Multivitamin capsules"));
         assertFalse(texts.toString(), texts.contains("Pain relief spray"));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v5/search/omni") && "301".equals(r.query.get("brandId"))));
+
+        click(page.findViewById(R.id.view_atc));
+        Program.idle(Duration.ofMillis(300));
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1");
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(lastRequest("POST", "/v3/ecommerce/cart/items").body.contains("productId=211"));
     }
 
     @Test

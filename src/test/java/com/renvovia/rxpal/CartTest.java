@@ -33,6 +33,7 @@ import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.payments.view.PaymentInstrumentationActivity;
 import com.quavinor.onlinepayment.PaymentGatewayActivity;
 import com.quavinor.onlinepayment.PaymentWebViewActivity;
+import com.quavinor.neworderflow.deliverypref.view.DeliveryPrefActivity;
 import com.quavinor.neworderflow.reviewcart.view.ui.ReviewCartActivity;
 import com.quavinor.neworderflow.thankyou.ThankYouActivity;
 import com.quavinor.ui.activities.CartActivity;
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The medicine cart: its items and total as the backend computes them, promo codes, and checkout. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,8 +180,55 @@ public class CartTest {
         assertEquals(2, shadowOf(gateway).getResultIntent().getIntExtra("payment_status", 0));
     }
 
+    @Test
+    public void anOrderOfAHundredOrMoreChoosesPriorityDeliveryBeforePaying() throws IOException {
+        addToCart(103, 1);
+        Activity pref = checkout(openCart());
+        assertEquals(DeliveryPrefActivity.class, pref.getClass());
+        List<String> texts = Program.texts(pref);
+        assertTrue(texts.toString(), texts.contains("Standard delivery") && texts.contains("Priority delivery"));
+        assertTrue(texts.toString(), texts.contains("\u20b949.00"));
+        assertEquals("400001", last("/v3/ecommerce/cart/delivery-preferences").query.get("pincode"));
+
+        pref.findViewById(R.id.priority_option).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(pref.findViewById(R.id.priority_option).isSelected());
+        assertEquals("1", last("/v3/ecommerce/cart/items/view-amount-bifurcation").query.get("eddType"));
+        assertTrue(Program.texts(pref).toString(), Program.texts(pref).contains("\u20b9169"));
+
+        pref.findViewById(R.id.proceed_button).performClick();
+        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentInstrumentationActivity.class.getName(), payment.getComponent().getClassName());
+    }
+
+    @Test
+    public void proceedingWithNoDeliveryOptionChosenIsRefused() throws IOException {
+        addToCart(103, 1);
+        Activity pref = checkout(openCart());
+        pref.findViewById(R.id.proceed_button).performClick();
+        assertEquals("Select delievery option", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPincodeWithoutDeliveryOptionsGoesOnToPaymentWithStandardDelivery() throws IOException {
+        addToCart(103, 1);
+        Intent next = proceedTo(openCart(), "799001");
+        assertEquals(DeliveryPrefActivity.class.getName(), next.getComponent().getClassName());
+        Program.start(next);
+        Program.idle(Duration.ofSeconds(2));
+        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentInstrumentationActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(Integer.valueOf(0), MedicineOtcCheckoutFlowModel.INSTANCE.getEddType());
+    }
+
     /** Proceeds from the cart, picks the delivery address on the address screen; returns the screen that follows. */
     private Activity checkout(Activity cart) {
+        return Program.run(proceedTo(cart, "400001"), Duration.ofSeconds(3), 0);
+    }
+
+    /** Proceeds from the cart to an address at the pincode; returns the intent of the screen that follows. */
+    private Intent proceedTo(Activity cart, String pincode) {
         cart.findViewById(R.id.tv_view_cart).performClick();
         Program.idle(Duration.ofSeconds(1));
         ShadowActivity.IntentForResult pick = shadowOf(cart).getNextStartedActivityForResult();
@@ -187,11 +236,11 @@ public class CartTest {
         AddressDetailsModel address = new AddressDetailsModel();
         address.setId("7");
         address.setName("Home");
-        address.setPincode("400001");
+        address.setPincode(pincode);
         address.setCityId("1");
         shadowOf(cart).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("addressData", address));
         Program.idle(Duration.ofSeconds(1));
-        return Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Taps a way to pay on the payment screen; returns the screen that follows. */

@@ -57,6 +57,11 @@ final class CartRoutes {
     static final int PAY_CARD = 2;
     static final int PAY_UPI = 3;
     static final int GATEWAY_ONLINE = 7;
+    /** Orders of this amount or more may choose priority delivery, for this charge. */
+    static final BigDecimal PRIORITY_MIN_ORDER = new BigDecimal("100.00");
+    static final BigDecimal PRIORITY_CHARGE = new BigDecimal("49.00");
+    /** The pincodes the pharmacy delivers to (the stand-in's cities). */
+    static final java.util.Set<String> SERVED_PINCODES = java.util.Set.of("400001", "411001", "560001", "110001");
 
     private CartRoutes() {
     }
@@ -138,7 +143,12 @@ final class CartRoutes {
                 if (totals.has("discountDecimal")) {
                     rows.add(bill(4, "Promo code discount", "-" + totals.get("discountDecimal").getAsString()));
                 }
-                rows.add(bill(9, "Amount to be paid", totals.get("totalDecimal").getAsString()));
+                BigDecimal payable = new BigDecimal(totals.get("totalDecimal").getAsString());
+                if ("1".equals(request.query.get("eddType"))) {
+                    rows.add(bill(5, "Priority delivery", money(PRIORITY_CHARGE)));
+                    payable = payable.add(PRIORITY_CHARGE);
+                }
+                rows.add(bill(9, "Amount to be paid", money(payable)));
                 JsonObject data = new JsonObject();
                 data.add("amountBifurcation", rows);
                 return status(data);
@@ -271,6 +281,70 @@ final class CartRoutes {
                     + "<body>Payment declined</body></html>";
         });
 
+        // The delivery options of an order to the pincode: standard, and priority for a charge
+        backend.route("GET", "/v3/ecommerce/cart/delivery-preferences", request -> {
+            String pincode = request.query.getOrDefault("pincode", "");
+            if (!SERVED_PINCODES.contains(pincode)) {
+                throw new Backend.Failure(422, "We do not deliver to " + pincode + " yet");
+            }
+            java.time.LocalDate today = java.time.LocalDate.now();
+            JsonObject standard = new JsonObject();
+            standard.addProperty("eddType", 0);
+            standard.addProperty("text", "Standard delivery");
+            standard.addProperty("eddDisplayLabel", "By " + today.plusDays(3));
+            standard.addProperty("daysToDeliver", 3);
+            JsonObject priority = new JsonObject();
+            priority.addProperty("eddType", 1);
+            priority.addProperty("text", "Priority delivery");
+            priority.addProperty("eddDisplayLabel", "By " + today.plusDays(1));
+            priority.addProperty("daysToDeliver", 1);
+            priority.addProperty("priorityDeltaCharge", "\u20b9" + money(PRIORITY_CHARGE));
+            JsonObject data = new JsonObject();
+            data.add("edd", standard);
+            data.add("priorityEdd", priority);
+            return status(data);
+        });
+
+        // The offers: the list (filtered by a tag), the tags and one offer's details
+        JsonArray offers = new JsonArray();
+        offers.add(offer("11", "10% off on medicines", "SAVE10", "Medicines"));
+        offers.add(offer("12", "20% off on health products", "HEALTH20", "Health products"));
+        backend.route("GET", "/v3/offers/active", request -> {
+            String tag = request.query.getOrDefault("offertags", "");
+            JsonArray active = new JsonArray();
+            for (com.google.gson.JsonElement e : offers) {
+                if (tag.isEmpty() || tag.equalsIgnoreCase(e.getAsJsonObject().get("tag").getAsString())) {
+                    active.add(e);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("activeOffersList", active);
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("offersDataModel", list);
+            return out;
+        });
+        backend.route("GET", "/v3/offers/all-offer-tags", request -> {
+            JsonArray tags = new JsonArray();
+            for (com.google.gson.JsonElement e : offers) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("header", e.getAsJsonObject().get("tag").getAsString());
+                tags.add(tag);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("offerTagsList", tags);
+            return out;
+        });
+        backend.route("GET", "/v3/offers/{offerId}", request -> {
+            for (com.google.gson.JsonElement e : offers) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(request.group(0))) {
+                    return status(e.getAsJsonObject());
+                }
+            }
+            throw new Backend.Failure(404, "This offer has ended");
+        });
+
         // The codes offered on the promo code sheet
         backend.route("GET", "/v3/promotions/promo-codes", request -> {
             JsonArray list = new JsonArray();
@@ -355,6 +429,7 @@ final class CartRoutes {
         data.addProperty("totalDecimal", money(total));
         data.addProperty("isNextScreenAllowed", count > 0);
         data.addProperty("isPaymentRequired", total.signum() > 0);
+        data.addProperty("showDeliveryPreferenceScreen", total.compareTo(PRIORITY_MIN_ORDER) >= 0);
         BigDecimal savings = mrpTotal.subtract(total);
         if (savings.signum() > 0) {
             data.addProperty("savingsText", "You save \u20b9" + money(savings) + " on this order");
@@ -369,6 +444,24 @@ final class CartRoutes {
             }
         }
         return null;
+    }
+
+    private static JsonObject offer(String id, String title, String code, String tag) {
+        JsonObject offer = new JsonObject();
+        offer.addProperty("id", id);
+        offer.addProperty("title", title);
+        offer.addProperty("shortDescription", "Use code " + code + " at checkout");
+        offer.addProperty("promoCode", code);
+        offer.addProperty("tag", tag);
+        JsonObject expiry = new JsonObject();
+        expiry.addProperty("expiryText", "Valid till the end of the month");
+        offer.add("expiry", expiry);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("howToGet", "Apply " + code + " on the cart");
+        detail.addProperty("eligibilty", "All users");
+        detail.addProperty("termsAndConditions", "One use per order");
+        offer.add("detail", detail);
+        return offer;
     }
 
     private static JsonObject paymentMode(int id, String name) {

@@ -453,6 +453,7 @@ final class CartRoutes {
         offer.addProperty("shortDescription", "Use code " + code + " at checkout");
         offer.addProperty("promoCode", code);
         offer.addProperty("tag", tag);
+        offer.addProperty("bgColor", "#E8F5E9");
         JsonObject expiry = new JsonObject();
         expiry.addProperty("expiryText", "Valid till the end of the month");
         offer.add("expiry", expiry);

@@ -36,8 +36,9 @@ class TagsAdapter(
             binding.setVariable(BR.tagData, tag)
             binding.setVariable(BR.position, position)
             binding.root.isSelected = tag.isSelected
-            binding.root.setOnClickListener { tagSelectListener.onTagClicked(tag, bindingAdapterPosition) }
+            // After the bindings run: the binding's first pass puts its own (empty) click listener on the root
             binding.executePendingBindings()
+            binding.root.setOnClickListener { tagSelectListener.onTagClicked(tag, bindingAdapterPosition) }
         }
     }
 }

@@ -7,6 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quavinor.app.QuaviNor;
+import com.quavinor.models.SubscriptionInfo;
+import com.quavinor.predigitization.view.PreDigitizationActivity;
+import com.quavinor.ui.activities.ActivityPanCardDetails;
+import com.quavinor.ui.activities.AdditionalInfoActivity;
+import com.quavinor.ui.activities.CommonWebActivity;
+import com.quavinor.ui.activities.PatientDetailsActivity;
+import com.quavinor.ui.activities.ReviewSubscriptionActivity;
+import com.quavinor.ui.activities.SelectPatientActivity;
+import com.quavinor.ui.activities.SetSubscriptionActivity;
+import com.quavinor.ui.activities.WhySubscriptionActivity;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -96,6 +116,123 @@ public class CheckoutTest {
         Activity details = Program.run(ended, Duration.ofSeconds(2), 0);
         assertEquals("This offer has ended", ShadowToast.getTextOfLatestToast());
         assertFalse(Program.texts(details).contains("SAVE10"));
+    }
+
+    @Test
+    public void theMedicinesReadFromAPrescriptionAreConfirmedWithTheQuantitiesTheUserSets() {
+        Activity review = Program.run(new Intent(RuntimeEnvironment.getApplication(), PreDigitizationActivity.class)
+                .putExtra("order_id", "777001"), Duration.ofSeconds(2), 0);
+        List<String> texts = Program.texts(review);
+        assertTrue(texts.toString(), texts.contains("Amoxicillin 250mg Capsule (strip of 10)"));
+        assertTrue(texts.toString(), texts.contains("Only the prescribed quantity can be ordered"));
+
+        View amoxicillin = OrdersTest.row(review.getWindow().getDecorView(), "Amoxicillin 250mg Capsule (strip of 10)");
+        amoxicillin.findViewById(R.id.btn_qty_plus).performClick();
+        review.findViewById(R.id.btn_primary_action).performClick();
+        Program.idle(Duration.ofSeconds(2));
+
+        Backend.Request sent = last("PUT", "/v3/orders/pre-digitization/777001");
+        assertTrue(sent.body, sent.body.startsWith("action=1") || sent.body.contains("&action=1"));
+        assertTrue(sent.body, java.net.URLDecoder.decode(sent.body, java.nio.charset.StandardCharsets.UTF_8)
+                .contains("{\"productId\":201,\"quantity\":\"3\"}"));
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your order will be packed with these medicines", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(200));
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void withNoOrderToReviewThePreDigitizationScreenCloses() {
+        int before = backend.received().size();
+        Activity review = Program.run(new Intent(RuntimeEnvironment.getApplication(), PreDigitizationActivity.class), Duration.ofMillis(500), 0);
+        assertTrue(review.isFinishing());
+        assertFalse(backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.startsWith("/v3/orders/pre-digitization")));
+    }
+
+    @Test
+    public void thePanCardFormTakesTheDateOfBirthFromThePicker() {
+        Activity form = Program.run(new Intent(RuntimeEnvironment.getApplication(), ActivityPanCardDetails.class), Duration.ofMillis(500), 0);
+        form.findViewById(R.id.ll_date_value).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(200));
+        String day = ((EditText) form.findViewById(R.id.et_day)).getText().toString();
+        assertTrue(day, day.contains("1990") && day.contains("17"));
+    }
+
+    @Test
+    public void theAboutScreenOpensTheConfiguredTermsPage() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("web_urls",
+                "{\"terms_and_conditions\":\"" + backend.baseUrl() + "/terms\"}"));
+        Activity about = Program.run(new Intent(RuntimeEnvironment.getApplication(), AdditionalInfoActivity.class), Duration.ofMillis(500), 0);
+        about.findViewById(R.id.rlTNC).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "/terms", page.getStringExtra("key:web:url"));
+    }
+
+    @Test
+    public void theSubscriptionBenefitsLeadASignedInUserToAddAPatientAndThenChooseOne() {
+        Activity why = Program.run(new Intent(RuntimeEnvironment.getApplication(), WhySubscriptionActivity.class), Duration.ofMillis(500), 0);
+        why.findViewById(R.id.txtOK).performClick();
+        ShadowActivity.IntentForResult patient = shadowOf(why).getNextStartedActivityForResult();
+        assertEquals(PatientDetailsActivity.class.getName(), patient.intent.getComponent().getClassName());
+        assertTrue(QuaviNor.getInstance().isSubscriptionSection());
+
+        shadowOf(why).receiveResult(patient.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(SelectPatientActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(why.isFinishing());
+    }
+
+    @Test
+    public void theSubscriptionBenefitsSendASignedOutUserToSignIn() {
+        PreferenceHelper.removeKey("AUTHTOKEN");
+        Activity why = Program.run(new Intent(RuntimeEnvironment.getApplication(), WhySubscriptionActivity.class), Duration.ofMillis(500), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        why.findViewById(R.id.txtOK).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertFalse(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("PatientDetailsActivity"));
+        assertFalse(why.isFinishing());
+    }
+
+    @Test
+    public void aSubscriptionStartsOnTheCitysFirstDayAndGoesToReviewWithItsInterval() {
+        Activity set = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "1"),
+                Duration.ofSeconds(2), 0);
+        assertEquals("1", last("GET", "/v2/subscriptions/minimum-start-date").query.get("cityId"));
+        java.time.LocalDate first = java.time.LocalDate.now().plusDays(2);
+        String shown = ((TextView) set.findViewById(R.id.txtSchecduleTime)).getText().toString();
+        assertTrue(shown, shown.contains(String.valueOf(first.getYear())) && shown.contains(String.format("%02d", first.getDayOfMonth())));
+
+        set.findViewById(R.id.btn_next).performClick();
+        Intent review = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReviewSubscriptionActivity.class.getName(), review.getComponent().getClassName());
+        SubscriptionInfo info = review.getParcelableExtra("subscription:info");
+        assertEquals(30, info.getIntervalValue());
+        assertEquals("DAY", info.getIntervalUnit());
+        assertTrue(info.getStartDate(), info.getStartDate().contains(String.valueOf(first.getYear())));
+    }
+
+    @Test
+    public void aSubscriptionWithoutACityLoadsNoStartDate() {
+        int before = backend.received().size();
+        Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class), Duration.ofMillis(500), 0);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_failed_to_fetch_data), ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.startsWith("/v2/subscriptions")));
+    }
+
+    private Backend.Request last(String method, String path) {
+        List<Backend.Request> all = backend.received();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).method.equals(method) && all.get(i).path.equals(path)) {
+                return all.get(i);
+            }
+        }
+        throw new AssertionError("the backend received no " + method + " " + path);
     }
 
     /** Taps the row of a list that shows the text: the part of the row that takes taps. */

@@ -345,6 +345,71 @@ final class CartRoutes {
             throw new Backend.Failure(404, "This offer has ended");
         });
 
+        // An order placed with a prescription, whose medicines a pharmacist read from it: the user
+        // confirms them with their quantities (action 1) or asks for a call about them (action 2)
+        Map<String, JsonArray> digitized = new LinkedHashMap<>();
+        JsonArray read = new JsonArray();
+        read.add(prescribed(201, "Amoxicillin 250mg Capsule", "strip of 10", "85.00", "2", null));
+        read.add(prescribed(202, "Azithromycin 500mg Tablet", "strip of 3", "120.00", "1", "Only the prescribed quantity can be ordered"));
+        digitized.put("777001", read);
+        backend.route("GET", "/v3/orders/pre-digitization/{orderId}", request -> {
+            synchronized (digitized) {
+                JsonArray medicines = digitized.get(request.group(0));
+                if (medicines == null) {
+                    throw new Backend.Failure(404, "This order has no medicines to review");
+                }
+                JsonObject patient = new JsonObject();
+                patient.addProperty("name", "Asha");
+                JsonArray images = new JsonArray();
+                images.add("http://" + request.headers.getOrDefault("host", "localhost") + "/rx/" + request.group(0) + ".jpg");
+                patient.add("images", images);
+                JsonArray patients = new JsonArray();
+                patients.add(patient);
+                JsonObject data = new JsonObject();
+                data.addProperty("status", 1);
+                data.add("patients", patients);
+                data.add("medicineNotes", medicines.deepCopy());
+                return status(data);
+            }
+        });
+        backend.route("PUT", "/v3/orders/pre-digitization/{orderId}", request -> {
+            Map<String, String> fields = form(request.body);
+            synchronized (digitized) {
+                JsonArray medicines = digitized.get(request.group(0));
+                if (medicines == null) {
+                    throw new Backend.Failure(404, "This order has no medicines to review");
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("status", 1);
+                if ("1".equals(fields.get("action"))) {
+                    int total = 0;
+                    for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(fields.getOrDefault("medicines", "[]")).getAsJsonArray()) {
+                        total += parseInt(e.getAsJsonObject().get("quantity").getAsString(), 0);
+                    }
+                    if (total == 0) {
+                        throw new Backend.Failure(422, "Please keep at least one medicine in the order");
+                    }
+                    data.addProperty("message", "Your order will be packed with these medicines");
+                } else if ("2".equals(fields.get("action"))) {
+                    data.addProperty("message", "A pharmacist will call you about these medicines");
+                } else {
+                    throw new Backend.Failure(422, "Unknown action");
+                }
+                return status(data);
+            }
+        });
+
+        // The first day a subscription's refills can start in the city: two days from today
+        backend.route("GET", "/v2/subscriptions/minimum-start-date", request -> {
+            if (request.query.getOrDefault("cityId", "").isEmpty()) {
+                throw new Backend.Failure(422, "Please choose a city");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("minimumStartDate", java.time.LocalDate.now().plusDays(2).toString());
+            data.addProperty("howItWorks", "Your medicines are delivered again at the interval you choose");
+            return status(data);
+        });
+
         // The codes offered on the promo code sheet
         backend.route("GET", "/v3/promotions/promo-codes", request -> {
             JsonArray list = new JsonArray();
@@ -444,6 +509,23 @@ final class CartRoutes {
             }
         }
         return null;
+    }
+
+    private static JsonObject prescribed(int id, String name, String unit, String mrp, String quantity, String fixed) {
+        JsonObject medicine = new JsonObject();
+        medicine.addProperty("id", id);
+        medicine.addProperty("name", name);
+        medicine.addProperty("category", name);
+        medicine.addProperty("measurementUnit", unit);
+        medicine.addProperty("mrp", Double.parseDouble(mrp));
+        medicine.addProperty("quantity", quantity);
+        if (fixed != null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("editable", false);
+            error.addProperty("message", fixed);
+            medicine.add("error", error);
+        }
+        return medicine;
     }
 
     private static JsonObject offer(String id, String title, String code, String tag) {

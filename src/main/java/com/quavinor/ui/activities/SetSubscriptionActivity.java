@@ -23,6 +23,7 @@ import com.quavinor.models.SubscriptionInfo;
 import com.quavinor.models.SubscriptionStartModel;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.Utility;
+import com.quavinor.helper.web.WebHelper;
 import com.renvovia.rxpal.R;
 
 import java.text.ParseException;
@@ -97,7 +98,7 @@ public class SetSubscriptionActivity extends BaseActivity implements View.OnClic
     }
 
     private void sendRequest() {
-        String subscriptionStartdateEndpoint = "http://api.shop.example/v2/subscriptions/minimum-start-date?cityId="
+        String subscriptionStartdateEndpoint = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/subscriptions/minimum-start-date?cityId="
                 + (cityId != null ? cityId : PreferenceHelper.getString("selected_city_id"));
         // 142 is the request code handed back to onResponse and onErrorResponse; neither of them
         // checks it.

@@ -36,6 +36,8 @@ import com.quavinor.onlinepayment.PaymentWebViewActivity;
 import com.quavinor.neworderflow.deliverypref.view.DeliveryPrefActivity;
 import com.quavinor.neworderflow.reviewcart.view.ui.ReviewCartActivity;
 import com.quavinor.neworderflow.thankyou.ThankYouActivity;
+import com.quavinor.placeorder.NewCardPayLoad;
+import com.quavinor.ufp.view.AddNewCardActivity;
 import com.quavinor.ui.activities.CartActivity;
 
 import java.io.IOException;
@@ -220,6 +222,38 @@ public class CartTest {
         Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentInstrumentationActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(Integer.valueOf(0), MedicineOtcCheckoutFlowModel.INSTANCE.getEddType());
+    }
+
+    @Test
+    public void aCardEnteredOnTheCardScreenGoesBackToThePaymentScreen() throws IOException {
+        addToCart(101, 2);
+        Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
+        assertEquals(AddNewCardActivity.class, card.getClass());
+        fillCard(card, "4111 1111 1111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
+        clickText(card, "Proceed To Pay \u20b960");
+        assertTrue(card.isFinishing());
+        assertEquals(901, shadowOf(card).getResultCode());
+        NewCardPayLoad entered = shadowOf(card).getResultIntent().getParcelableExtra("newCardData");
+        assertEquals("4111111111111111", entered.getCardNumber());
+        assertEquals("12", entered.getExpiryMonth());
+    }
+
+    @Test
+    public void aCardNumberTooShortIsRefused() throws IOException {
+        addToCart(101, 2);
+        Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
+        fillCard(card, "4111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
+        clickText(card, "Proceed To Pay \u20b960");
+        assertFalse(card.isFinishing());
+        assertEquals("Enter a valid card number", ((TextView) card.findViewById(R.id.tv_card_number_error)).getText().toString());
+    }
+
+    private static void fillCard(Activity card, String number, String expiry, String cvv, String name) {
+        ((EditText) card.findViewById(R.id.tv_card_number)).setText(number);
+        ((EditText) card.findViewById(R.id.tv_expiry_date)).setText(expiry);
+        ((EditText) card.findViewById(R.id.tv_cvv)).setText(cvv);
+        ((EditText) card.findViewById(R.id.tv_card_name)).setText(name);
+        Program.idle(Duration.ofMillis(200));
     }
 
     /** Proceeds from the cart, picks the delivery address on the address screen; returns the screen that follows. */

@@ -7,6 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import com.quavinor.models.PatientModel;
+import com.quavinor.models.PatientPrescDetails;
+import com.quavinor.ui.activities.AddNotesActivity;
+import com.quavinor.ui.activities.IdealPrescriptionActivity;
+import com.quavinor.ui.activities.PlaceOrderActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -223,6 +234,54 @@ public class CheckoutTest {
         Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class), Duration.ofMillis(500), 0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_failed_to_fetch_data), ShadowToast.getTextOfLatestToast());
         assertFalse(backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.startsWith("/v2/subscriptions")));
+    }
+
+    @Test
+    public void aPrescriptionPhotoFromTheGalleryLetsTheOrderGoOnToItsNotes() throws IOException {
+        Activity upload = uploadPrescription();
+        assertFalse("nothing chosen yet, no way on", upload.findViewById(R.id.txtNext).isShown());
+
+        upload.findViewById(R.id.relativeGallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
+        assertNotNull("the gallery does not open", pick);
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "prescription.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Program.idle(Duration.ofSeconds(1));
+
+        assertTrue("the photo was not taken", upload.findViewById(R.id.txtNext).isShown());
+        upload.findViewById(R.id.txtNext).performClick();
+        Intent notes = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddNotesActivity.class.getName(), notes.getComponent().getClassName());
+        PatientPrescDetails asha = QuaviNor.getInstance().getHashMapPatients().values().iterator().next();
+        assertTrue(asha.getImages().stream().anyMatch(i -> i.getPath() != null && i.getPath().endsWith(".jpg")));
+    }
+
+    @Test
+    public void theIdealPrescriptionExampleIsShownOnce() {
+        Activity example = Program.run(new Intent(RuntimeEnvironment.getApplication(), IdealPrescriptionActivity.class), Duration.ofMillis(300), 0);
+        example.findViewById(R.id.txtOK).performClick();
+        assertTrue(example.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(example).getResultCode());
+        assertTrue(PreferenceHelper.getBoolean("ideal:prescription:viewed"));
+    }
+
+    /** The prescription upload of a medicine order, as the patient choice opens it for the chosen patient. */
+    private Activity uploadPrescription() {
+        QuaviNor.getInstance().setMedicalOrderSection(true);
+        QuaviNor.getInstance().setDiagnosticSection(false);
+        QuaviNor.getInstance().setSubscriptionSection(false);
+        PatientModel asha = new PatientModel();
+        asha.setId(5);
+        asha.setName("Asha");
+        ArrayList<PatientModel> patients = new ArrayList<>();
+        patients.add(asha);
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("selected:patients", patients);
+        return Program.run(new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class).putExtras(extras), Duration.ofSeconds(1), 0);
     }
 
     private Backend.Request last(String method, String path) {

@@ -130,7 +130,8 @@ class PaymentDetailsFragment : Fragment() {
             mode.paymentTypeId == PAYMENT_TYPE_CARD -> {
                 val intent = Intent(requireContext(), AddNewCardActivity::class.java).apply {
                     putExtra("payment_type_id", mode.paymentTypeId)
-                    putExtra("amount_to_pay", Commons.formatPrice(orderAmount))
+                    // The card screen puts the rupee sign before the amount itself
+                    putExtra("amount_to_pay", Commons.formatPrice(orderAmount).removePrefix("\u20B9"))
                 }
                 requireActivity().startActivityForResult(intent, REQUEST_NEW_CARD)
             }

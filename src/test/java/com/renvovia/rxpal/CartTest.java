@@ -39,6 +39,12 @@ import com.quavinor.neworderflow.thankyou.ThankYouActivity;
 import com.quavinor.placeorder.NewCardPayLoad;
 import com.quavinor.ufp.view.AddNewCardActivity;
 import com.quavinor.ui.activities.CartActivity;
+import com.quavinor.models.CombinedModel;
+import com.quavinor.neworderflow.cart.service.repository.CartRepository;
+import com.quavinor.neworderflow.cart.view.ui.CartListFragment;
+import com.quavinor.savingscart.BottomSheetRecommendedBrandAlternatives;
+import com.quavinor.savingscart.model.RecommendBrandAlternativeModel;
+import androidx.lifecycle.LiveData;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -246,6 +252,77 @@ public class CartTest {
         clickText(card, "Proceed To Pay \u20b960");
         assertFalse(card.isFinishing());
         assertEquals("Enter a valid card number", ((TextView) card.findViewById(R.id.tv_card_number_error)).getText().toString());
+    }
+
+    @Test
+    public void theSavingsCartSwapsAnItemForItsCheaperAlternative() throws IOException {
+        addToCart(101, 2);
+        Activity cart = openCart();
+        View sheet = savingsCart(cart);
+        assertNotNull(find(sheet, "Paracetamol 500mg Tablet (generic)"));
+        assertNotNull(find(sheet, "\u20b934.00"));
+
+        tapIn(sheet, "Paracetamol 500mg Tablet (generic)");
+        sheet.findViewById(R.id.textViewOpenSansBold3).performClick();
+        Program.idle(Duration.ofSeconds(2));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/ecommerce/cart/items/bulk-replace")));
+        List<String> texts = Program.texts(cart);
+        assertTrue(texts.toString(), texts.contains("Paracetamol 500mg Tablet (generic)"));
+        assertFalse(texts.toString(), texts.contains("Paracetamol 500mg Tablet"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("36.00")));
+    }
+
+    @Test
+    public void theSavingsCartWithNothingSwappedLeavesTheCartAsItWas() throws IOException {
+        addToCart(101, 2);
+        Activity cart = openCart();
+        View sheet = savingsCart(cart);
+        sheet.findViewById(R.id.textViewOpenSansBold3).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertFalse(backend.received().stream().anyMatch(r -> r.path.equals("/v3/ecommerce/cart/items/bulk-replace")));
+        assertTrue(Program.texts(cart).contains("Paracetamol 500mg Tablet"));
+    }
+
+    /**
+     * The savings cart over the cart: the cart repository's savings answer in the sheet, which reloads the
+     * cart when it swapped items (nothing in the program shows the sheet yet; this is the pairing its
+     * newInstance takes).
+     */
+    @SuppressWarnings("unchecked")
+    private View savingsCart(Activity cart) {
+        FragmentActivity host = (FragmentActivity) cart;
+        CartListFragment list = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CartListFragment) {
+                list = (CartListFragment) f;
+            }
+        }
+        assertNotNull("the cart shows no list", list);
+        CartListFragment reload = list;
+        LiveData<CombinedModel<RecommendBrandAlternativeModel>> savings =
+                CartRepository.getInstance().getRecommendedBrandAlternativeData(new JsonObject());
+        savings.observe(host, result -> BottomSheetRecommendedBrandAlternatives.newInstance(result.getResponse().getData(), () -> {
+            reload.loadCart();
+            return kotlin.Unit.INSTANCE;
+        }).show(host.getSupportFragmentManager(), "savings"));
+        Program.idle(Duration.ofSeconds(2));
+        Fragment sheet = host.getSupportFragmentManager().findFragmentByTag("savings");
+        assertNotNull("the savings cart does not open", sheet);
+        return sheet.requireView();
+    }
+
+    /** Taps the view showing the text inside root: the nearest ancestor that takes taps. */
+    private static void tapIn(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("no view shows " + text, found);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes a tap on " + text);
     }
 
     private static void fillCard(Activity card, String number, String expiry, String cvv, String name) {

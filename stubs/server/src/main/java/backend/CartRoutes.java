@@ -36,6 +36,8 @@ final class CartRoutes {
         final Map<Integer, Product> catalogue = new LinkedHashMap<>();
         final Map<Integer, int[]> items = new LinkedHashMap<>();
         final Map<String, Integer> promoPercent = new LinkedHashMap<>();
+        /** The cheaper product with the same salt that the savings cart offers for a product. */
+        final Map<Integer, Integer> alternative = new LinkedHashMap<>();
         final java.util.List<JsonObject> orders = new java.util.ArrayList<>();
         int nextItemId = 5001;
         int nextOrderId = 900001;
@@ -44,6 +46,8 @@ final class CartRoutes {
             add(new Product(101, "Paracetamol 500mg Tablet", "30.00", "35.00"));
             add(new Product(102, "Cetirizine 10mg Tablet", "45.50", "50.00"));
             add(new Product(103, "Vitamin C 500mg Chewable", "120.00", "140.00"));
+            add(new Product(104, "Paracetamol 500mg Tablet (generic)", "18.00", "35.00"));
+            alternative.put(101, 104);
             promoPercent.put("SAVE10", 10);
             promoPercent.put("HEALTH20", 20);
         }
@@ -151,6 +155,64 @@ final class CartRoutes {
                 rows.add(bill(9, "Amount to be paid", money(payable)));
                 JsonObject data = new JsonObject();
                 data.add("amountBifurcation", rows);
+                return status(data);
+            }
+        });
+
+        // The savings cart: for each item of the cart that has a cheaper product with the same salt, the
+        // alternative at the same quantity and what the swap saves
+        backend.route("POST", "/v3/ecommerce/cart/items/smart-cart", request -> {
+            synchronized (cart) {
+                JsonArray rows = new JsonArray();
+                BigDecimal total = BigDecimal.ZERO;
+                BigDecimal saved = BigDecimal.ZERO;
+                for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
+                    Product original = cart.catalogue.get(e.getValue()[0]);
+                    int quantity = e.getValue()[1];
+                    Integer cheaper = cart.alternative.get(original.id);
+                    if (cheaper == null) {
+                        total = total.add(original.price.multiply(BigDecimal.valueOf(quantity)));
+                        continue;
+                    }
+                    Product swap = cart.catalogue.get(cheaper);
+                    BigDecimal saving = original.price.subtract(swap.price).multiply(BigDecimal.valueOf(quantity));
+                    total = total.add(swap.price.multiply(BigDecimal.valueOf(quantity)));
+                    saved = saved.add(saving);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("cartItemId", e.getKey());
+                    row.add("orginalItem", savingsItem(original, quantity));
+                    row.add("brandAlternative", savingsItem(swap, quantity));
+                    row.addProperty("itemLevelSaving", "Save \u20b9" + money(saving));
+                    rows.add(row);
+                }
+                JsonObject data = new JsonObject();
+                data.add("savingsCart", rows);
+                data.addProperty("totalAmount", "\u20b9" + money(total));
+                data.addProperty("totalSavings", "\u20b9" + money(saved));
+                return status(data);
+            }
+        });
+
+        // Swaps cart items for their alternatives: {"<cart item id>": {"productId": .., "quantity": ..}}
+        backend.route("POST", "/v3/ecommerce/cart/items/bulk-replace", request -> {
+            JsonObject body = request.json();
+            synchronized (cart) {
+                int replaced = 0;
+                for (Map.Entry<String, com.google.gson.JsonElement> e : body.entrySet()) {
+                    int[] item = cart.items.get(parseInt(e.getKey(), -1));
+                    JsonObject with = e.getValue().getAsJsonObject();
+                    int productId = with.has("productId") ? with.get("productId").getAsInt() : -1;
+                    if (item == null || !cart.alternative.containsKey(item[0]) || cart.alternative.get(item[0]) != productId) {
+                        throw new Backend.Failure(422, "This item can't be swapped");
+                    }
+                    item[0] = productId;
+                    if (with.has("quantity") && with.get("quantity").getAsInt() > 0) {
+                        item[1] = with.get("quantity").getAsInt();
+                    }
+                    replaced++;
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("replacedCount", replaced);
                 return status(data);
             }
         });
@@ -509,6 +571,16 @@ final class CartRoutes {
             }
         }
         return null;
+    }
+
+    private static JsonObject savingsItem(Product product, int quantity) {
+        JsonObject item = new JsonObject();
+        item.addProperty("productId", product.id);
+        item.addProperty("name", product.name);
+        item.addProperty("mrpDecimal", money(product.mrp));
+        item.addProperty("salePrice", money(product.price));
+        item.addProperty("quantity", quantity);
+        return item;
     }
 
     private static JsonObject prescribed(int id, String name, String unit, String mrp, String quantity, String fixed) {

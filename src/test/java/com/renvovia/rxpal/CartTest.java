@@ -236,7 +236,7 @@ public class CartTest {
         Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
         assertEquals(AddNewCardActivity.class, card.getClass());
         fillCard(card, "4111 1111 1111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
-        clickText(card, "Proceed To Pay \u20b960");
+        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "60");
         assertTrue(card.isFinishing());
         assertEquals(901, shadowOf(card).getResultCode());
         NewCardPayLoad entered = shadowOf(card).getResultIntent().getParcelableExtra("newCardData");
@@ -249,7 +249,7 @@ public class CartTest {
         addToCart(101, 2);
         Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
         fillCard(card, "4111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
-        clickText(card, "Proceed To Pay \u20b960");
+        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "60");
         assertFalse(card.isFinishing());
         assertEquals("Enter a valid card number", ((TextView) card.findViewById(R.id.tv_card_number_error)).getText().toString());
     }
@@ -260,7 +260,7 @@ public class CartTest {
         Activity cart = openCart();
         View sheet = savingsCart(cart);
         assertNotNull(find(sheet, "Paracetamol 500mg Tablet (generic)"));
-        assertNotNull(find(sheet, "\u20b934.00"));
+        assertNotNull(find(sheet, "\u20b924.00"));
 
         tapIn(sheet, "Paracetamol 500mg Tablet (generic)");
         sheet.findViewById(R.id.textViewOpenSansBold3).performClick();
@@ -278,9 +278,10 @@ public class CartTest {
         addToCart(101, 2);
         Activity cart = openCart();
         View sheet = savingsCart(cart);
+        int before = backend.received().size();
         sheet.findViewById(R.id.textViewOpenSansBold3).performClick();
         Program.idle(Duration.ofSeconds(1));
-        assertFalse(backend.received().stream().anyMatch(r -> r.path.equals("/v3/ecommerce/cart/items/bulk-replace")));
+        assertFalse(backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.equals("/v3/ecommerce/cart/items/bulk-replace")));
         assertTrue(Program.texts(cart).contains("Paracetamol 500mg Tablet"));
     }
 

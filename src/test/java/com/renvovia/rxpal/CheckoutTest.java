@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import org.robolectric.shadows.ShadowPackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import com.quavinor.models.PatientModel;
@@ -241,6 +244,13 @@ public class CheckoutTest {
         Activity upload = uploadPrescription();
         assertFalse("nothing chosen yet, no way on", upload.findViewById(R.id.txtNext).isShown());
 
+        // The system's chooser, which shows the apps that give an image
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(chooser);
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(chooser, choose);
         upload.findViewById(R.id.relativeGallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
         assertNotNull("the gallery does not open", pick);

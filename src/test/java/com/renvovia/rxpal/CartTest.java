@@ -250,6 +250,7 @@ public class CartTest {
         Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
         fillCard(card, "4111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
         clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "60");
+        Program.idle(Duration.ofMillis(300));
         assertFalse(card.isFinishing());
         assertEquals("Enter a valid card number", ((TextView) card.findViewById(R.id.tv_card_number_error)).getText().toString());
     }

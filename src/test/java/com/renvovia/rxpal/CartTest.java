@@ -33,9 +33,18 @@ import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.payments.view.PaymentInstrumentationActivity;
 import com.quavinor.onlinepayment.PaymentGatewayActivity;
 import com.quavinor.onlinepayment.PaymentWebViewActivity;
+import com.quavinor.neworderflow.deliverypref.view.DeliveryPrefActivity;
 import com.quavinor.neworderflow.reviewcart.view.ui.ReviewCartActivity;
 import com.quavinor.neworderflow.thankyou.ThankYouActivity;
+import com.quavinor.placeorder.NewCardPayLoad;
+import com.quavinor.ufp.view.AddNewCardActivity;
 import com.quavinor.ui.activities.CartActivity;
+import com.quavinor.models.CombinedModel;
+import com.quavinor.neworderflow.cart.service.repository.CartRepository;
+import com.quavinor.neworderflow.cart.view.ui.CartListFragment;
+import com.quavinor.savingscart.BottomSheetRecommendedBrandAlternatives;
+import com.quavinor.savingscart.model.RecommendBrandAlternativeModel;
+import androidx.lifecycle.LiveData;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The medicine cart: its items and total as the backend computes them, promo codes, and checkout. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,8 +188,160 @@ public class CartTest {
         assertEquals(2, shadowOf(gateway).getResultIntent().getIntExtra("payment_status", 0));
     }
 
+    @Test
+    public void anOrderOfAHundredOrMoreChoosesPriorityDeliveryBeforePaying() throws IOException {
+        addToCart(103, 1);
+        Activity pref = checkout(openCart());
+        assertEquals(DeliveryPrefActivity.class, pref.getClass());
+        List<String> texts = Program.texts(pref);
+        assertTrue(texts.toString(), texts.contains("Standard delivery") && texts.contains("Priority delivery"));
+        assertTrue(texts.toString(), texts.contains("\u20b949.00"));
+        assertEquals("400001", last("/v3/ecommerce/cart/delivery-preferences").query.get("pincode"));
+
+        pref.findViewById(R.id.priority_option).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(pref.findViewById(R.id.priority_option).isSelected());
+        assertEquals("1", last("/v3/ecommerce/cart/items/view-amount-bifurcation").query.get("eddType"));
+        assertTrue(Program.texts(pref).toString(), Program.texts(pref).contains("\u20b9169"));
+
+        pref.findViewById(R.id.proceed_button).performClick();
+        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentInstrumentationActivity.class.getName(), payment.getComponent().getClassName());
+    }
+
+    @Test
+    public void proceedingWithNoDeliveryOptionChosenIsRefused() throws IOException {
+        addToCart(103, 1);
+        Activity pref = checkout(openCart());
+        pref.findViewById(R.id.proceed_button).performClick();
+        assertEquals("Select delievery option", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPincodeWithoutDeliveryOptionsGoesOnToPaymentWithStandardDelivery() throws IOException {
+        addToCart(103, 1);
+        Intent next = proceedTo(openCart(), "799001");
+        assertEquals(DeliveryPrefActivity.class.getName(), next.getComponent().getClassName());
+        Program.start(next);
+        Program.idle(Duration.ofSeconds(2));
+        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentInstrumentationActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(Integer.valueOf(0), MedicineOtcCheckoutFlowModel.INSTANCE.getEddType());
+    }
+
+    @Test
+    public void aCardEnteredOnTheCardScreenGoesBackToThePaymentScreen() throws IOException {
+        addToCart(101, 2);
+        Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
+        assertEquals(AddNewCardActivity.class, card.getClass());
+        fillCard(card, "4111 1111 1111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
+        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "60");
+        assertTrue(card.isFinishing());
+        assertEquals(901, shadowOf(card).getResultCode());
+        NewCardPayLoad entered = shadowOf(card).getResultIntent().getParcelableExtra("newCardData");
+        assertEquals("4111111111111111", entered.getCardNumber());
+        assertEquals("12", entered.getExpiryMonth());
+    }
+
+    @Test
+    public void aCardNumberTooShortIsRefused() throws IOException {
+        addToCart(101, 2);
+        Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
+        fillCard(card, "4111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
+        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "60");
+        Program.idle(Duration.ofMillis(300));
+        assertFalse(card.isFinishing());
+        assertEquals("Enter a valid card number", ((TextView) card.findViewById(R.id.tv_card_number_error)).getText().toString());
+    }
+
+    @Test
+    public void theSavingsCartSwapsAnItemForItsCheaperAlternative() throws IOException {
+        addToCart(101, 2);
+        Activity cart = openCart();
+        View sheet = savingsCart(cart);
+        assertNotNull(find(sheet, "Paracetamol 500mg Tablet (generic)"));
+        assertNotNull(find(sheet, "\u20b924.00"));
+
+        tapIn(sheet, "Paracetamol 500mg Tablet (generic)");
+        sheet.findViewById(R.id.textViewOpenSansBold3).performClick();
+        Program.idle(Duration.ofSeconds(2));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/ecommerce/cart/items/bulk-replace")));
+        List<String> texts = Program.texts(cart);
+        assertTrue(texts.toString(), texts.contains("Paracetamol 500mg Tablet (generic)"));
+        assertFalse(texts.toString(), texts.contains("Paracetamol 500mg Tablet"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("36.00")));
+    }
+
+    @Test
+    public void theSavingsCartWithNothingSwappedLeavesTheCartAsItWas() throws IOException {
+        addToCart(101, 2);
+        Activity cart = openCart();
+        View sheet = savingsCart(cart);
+        int before = backend.received().size();
+        sheet.findViewById(R.id.textViewOpenSansBold3).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertFalse(backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.equals("/v3/ecommerce/cart/items/bulk-replace")));
+        assertTrue(Program.texts(cart).contains("Paracetamol 500mg Tablet"));
+    }
+
+    /**
+     * The savings cart over the cart: the cart repository's savings answer in the sheet, which reloads the
+     * cart when it swapped items (nothing in the program shows the sheet yet; this is the pairing its
+     * newInstance takes).
+     */
+    @SuppressWarnings("unchecked")
+    private View savingsCart(Activity cart) {
+        FragmentActivity host = (FragmentActivity) cart;
+        CartListFragment list = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CartListFragment) {
+                list = (CartListFragment) f;
+            }
+        }
+        assertNotNull("the cart shows no list", list);
+        CartListFragment reload = list;
+        LiveData<CombinedModel<RecommendBrandAlternativeModel>> savings =
+                CartRepository.getInstance().getRecommendedBrandAlternativeData(new JsonObject());
+        savings.observe(host, result -> BottomSheetRecommendedBrandAlternatives.newInstance(result.getResponse().getData(), () -> {
+            reload.loadCart();
+            return kotlin.Unit.INSTANCE;
+        }).show(host.getSupportFragmentManager(), "savings"));
+        Program.idle(Duration.ofSeconds(2));
+        Fragment sheet = host.getSupportFragmentManager().findFragmentByTag("savings");
+        assertNotNull("the savings cart does not open", sheet);
+        return sheet.requireView();
+    }
+
+    /** Taps the view showing the text inside root: the nearest ancestor that takes taps. */
+    private static void tapIn(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("no view shows " + text, found);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes a tap on " + text);
+    }
+
+    private static void fillCard(Activity card, String number, String expiry, String cvv, String name) {
+        ((EditText) card.findViewById(R.id.tv_card_number)).setText(number);
+        ((EditText) card.findViewById(R.id.tv_expiry_date)).setText(expiry);
+        ((EditText) card.findViewById(R.id.tv_cvv)).setText(cvv);
+        ((EditText) card.findViewById(R.id.tv_card_name)).setText(name);
+        Program.idle(Duration.ofMillis(200));
+    }
+
     /** Proceeds from the cart, picks the delivery address on the address screen; returns the screen that follows. */
     private Activity checkout(Activity cart) {
+        return Program.run(proceedTo(cart, "400001"), Duration.ofSeconds(3), 0);
+    }
+
+    /** Proceeds from the cart to an address at the pincode; returns the intent of the screen that follows. */
+    private Intent proceedTo(Activity cart, String pincode) {
         cart.findViewById(R.id.tv_view_cart).performClick();
         Program.idle(Duration.ofSeconds(1));
         ShadowActivity.IntentForResult pick = shadowOf(cart).getNextStartedActivityForResult();
@@ -187,11 +349,11 @@ public class CartTest {
         AddressDetailsModel address = new AddressDetailsModel();
         address.setId("7");
         address.setName("Home");
-        address.setPincode("400001");
+        address.setPincode(pincode);
         address.setCityId("1");
         shadowOf(cart).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("addressData", address));
         Program.idle(Duration.ofSeconds(1));
-        return Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Taps a way to pay on the payment screen; returns the screen that follows. */

@@ -36,6 +36,8 @@ final class CartRoutes {
         final Map<Integer, Product> catalogue = new LinkedHashMap<>();
         final Map<Integer, int[]> items = new LinkedHashMap<>();
         final Map<String, Integer> promoPercent = new LinkedHashMap<>();
+        /** The cheaper product with the same salt that the savings cart offers for a product. */
+        final Map<Integer, Integer> alternative = new LinkedHashMap<>();
         final java.util.List<JsonObject> orders = new java.util.ArrayList<>();
         int nextItemId = 5001;
         int nextOrderId = 900001;
@@ -44,6 +46,8 @@ final class CartRoutes {
             add(new Product(101, "Paracetamol 500mg Tablet", "30.00", "35.00"));
             add(new Product(102, "Cetirizine 10mg Tablet", "45.50", "50.00"));
             add(new Product(103, "Vitamin C 500mg Chewable", "120.00", "140.00"));
+            add(new Product(104, "Paracetamol 500mg Tablet (generic)", "18.00", "35.00"));
+            alternative.put(101, 104);
             promoPercent.put("SAVE10", 10);
             promoPercent.put("HEALTH20", 20);
         }
@@ -57,6 +61,11 @@ final class CartRoutes {
     static final int PAY_CARD = 2;
     static final int PAY_UPI = 3;
     static final int GATEWAY_ONLINE = 7;
+    /** Orders of this amount or more may choose priority delivery, for this charge. */
+    static final BigDecimal PRIORITY_MIN_ORDER = new BigDecimal("100.00");
+    static final BigDecimal PRIORITY_CHARGE = new BigDecimal("49.00");
+    /** The pincodes the pharmacy delivers to (the stand-in's cities). */
+    static final java.util.Set<String> SERVED_PINCODES = java.util.Set.of("400001", "411001", "560001", "110001");
 
     private CartRoutes() {
     }
@@ -138,9 +147,72 @@ final class CartRoutes {
                 if (totals.has("discountDecimal")) {
                     rows.add(bill(4, "Promo code discount", "-" + totals.get("discountDecimal").getAsString()));
                 }
-                rows.add(bill(9, "Amount to be paid", totals.get("totalDecimal").getAsString()));
+                BigDecimal payable = new BigDecimal(totals.get("totalDecimal").getAsString());
+                if ("1".equals(request.query.get("eddType"))) {
+                    rows.add(bill(5, "Priority delivery", money(PRIORITY_CHARGE)));
+                    payable = payable.add(PRIORITY_CHARGE);
+                }
+                rows.add(bill(9, "Amount to be paid", money(payable)));
                 JsonObject data = new JsonObject();
                 data.add("amountBifurcation", rows);
+                return status(data);
+            }
+        });
+
+        // The savings cart: for each item of the cart that has a cheaper product with the same salt, the
+        // alternative at the same quantity and what the swap saves
+        backend.route("POST", "/v3/ecommerce/cart/items/smart-cart", request -> {
+            synchronized (cart) {
+                JsonArray rows = new JsonArray();
+                BigDecimal total = BigDecimal.ZERO;
+                BigDecimal saved = BigDecimal.ZERO;
+                for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
+                    Product original = cart.catalogue.get(e.getValue()[0]);
+                    int quantity = e.getValue()[1];
+                    Integer cheaper = cart.alternative.get(original.id);
+                    if (cheaper == null) {
+                        total = total.add(original.price.multiply(BigDecimal.valueOf(quantity)));
+                        continue;
+                    }
+                    Product swap = cart.catalogue.get(cheaper);
+                    BigDecimal saving = original.price.subtract(swap.price).multiply(BigDecimal.valueOf(quantity));
+                    total = total.add(swap.price.multiply(BigDecimal.valueOf(quantity)));
+                    saved = saved.add(saving);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("cartItemId", e.getKey());
+                    row.add("orginalItem", savingsItem(original, quantity));
+                    row.add("brandAlternative", savingsItem(swap, quantity));
+                    row.addProperty("itemLevelSaving", "Save \u20b9" + money(saving));
+                    rows.add(row);
+                }
+                JsonObject data = new JsonObject();
+                data.add("savingsCart", rows);
+                data.addProperty("totalAmount", "\u20b9" + money(total));
+                data.addProperty("totalSavings", "\u20b9" + money(saved));
+                return status(data);
+            }
+        });
+
+        // Swaps cart items for their alternatives: {"<cart item id>": {"productId": .., "quantity": ..}}
+        backend.route("POST", "/v3/ecommerce/cart/items/bulk-replace", request -> {
+            JsonObject body = request.json();
+            synchronized (cart) {
+                int replaced = 0;
+                for (Map.Entry<String, com.google.gson.JsonElement> e : body.entrySet()) {
+                    int[] item = cart.items.get(parseInt(e.getKey(), -1));
+                    JsonObject with = e.getValue().getAsJsonObject();
+                    int productId = with.has("productId") ? with.get("productId").getAsInt() : -1;
+                    if (item == null || !cart.alternative.containsKey(item[0]) || cart.alternative.get(item[0]) != productId) {
+                        throw new Backend.Failure(422, "This item can't be swapped");
+                    }
+                    item[0] = productId;
+                    if (with.has("quantity") && with.get("quantity").getAsInt() > 0) {
+                        item[1] = with.get("quantity").getAsInt();
+                    }
+                    replaced++;
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("replacedCount", replaced);
                 return status(data);
             }
         });
@@ -271,6 +343,135 @@ final class CartRoutes {
                     + "<body>Payment declined</body></html>";
         });
 
+        // The delivery options of an order to the pincode: standard, and priority for a charge
+        backend.route("GET", "/v3/ecommerce/cart/delivery-preferences", request -> {
+            String pincode = request.query.getOrDefault("pincode", "");
+            if (!SERVED_PINCODES.contains(pincode)) {
+                throw new Backend.Failure(422, "We do not deliver to " + pincode + " yet");
+            }
+            java.time.LocalDate today = java.time.LocalDate.now();
+            JsonObject standard = new JsonObject();
+            standard.addProperty("eddType", 0);
+            standard.addProperty("text", "Standard delivery");
+            standard.addProperty("eddDisplayLabel", "By " + today.plusDays(3));
+            standard.addProperty("daysToDeliver", 3);
+            JsonObject priority = new JsonObject();
+            priority.addProperty("eddType", 1);
+            priority.addProperty("text", "Priority delivery");
+            priority.addProperty("eddDisplayLabel", "By " + today.plusDays(1));
+            priority.addProperty("daysToDeliver", 1);
+            priority.addProperty("priorityDeltaCharge", "\u20b9" + money(PRIORITY_CHARGE));
+            JsonObject data = new JsonObject();
+            data.add("edd", standard);
+            data.add("priorityEdd", priority);
+            return status(data);
+        });
+
+        // The offers: the list (filtered by a tag), the tags and one offer's details
+        JsonArray offers = new JsonArray();
+        offers.add(offer("11", "10% off on medicines", "SAVE10", "Medicines"));
+        offers.add(offer("12", "20% off on health products", "HEALTH20", "Health products"));
+        backend.route("GET", "/v3/offers/active", request -> {
+            String tag = request.query.getOrDefault("offertags", "");
+            JsonArray active = new JsonArray();
+            for (com.google.gson.JsonElement e : offers) {
+                if (tag.isEmpty() || tag.equalsIgnoreCase(e.getAsJsonObject().get("tag").getAsString())) {
+                    active.add(e);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("activeOffersList", active);
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("offersDataModel", list);
+            return out;
+        });
+        backend.route("GET", "/v3/offers/all-offer-tags", request -> {
+            JsonArray tags = new JsonArray();
+            for (com.google.gson.JsonElement e : offers) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("header", e.getAsJsonObject().get("tag").getAsString());
+                tags.add(tag);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("offerTagsList", tags);
+            return out;
+        });
+        backend.route("GET", "/v3/offers/{offerId}", request -> {
+            for (com.google.gson.JsonElement e : offers) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(request.group(0))) {
+                    return status(e.getAsJsonObject());
+                }
+            }
+            throw new Backend.Failure(404, "This offer has ended");
+        });
+
+        // An order placed with a prescription, whose medicines a pharmacist read from it: the user
+        // confirms them with their quantities (action 1) or asks for a call about them (action 2)
+        Map<String, JsonArray> digitized = new LinkedHashMap<>();
+        JsonArray read = new JsonArray();
+        read.add(prescribed(201, "Amoxicillin 250mg Capsule", "strip of 10", "85.00", "2", null));
+        read.add(prescribed(202, "Azithromycin 500mg Tablet", "strip of 3", "120.00", "1", "Only the prescribed quantity can be ordered"));
+        digitized.put("777001", read);
+        backend.route("GET", "/v3/orders/pre-digitization/{orderId}", request -> {
+            synchronized (digitized) {
+                JsonArray medicines = digitized.get(request.group(0));
+                if (medicines == null) {
+                    throw new Backend.Failure(404, "This order has no medicines to review");
+                }
+                JsonObject patient = new JsonObject();
+                patient.addProperty("name", "Asha");
+                JsonArray images = new JsonArray();
+                images.add("http://" + request.headers.getOrDefault("host", "localhost") + "/rx/" + request.group(0) + ".jpg");
+                patient.add("images", images);
+                JsonArray patients = new JsonArray();
+                patients.add(patient);
+                JsonObject data = new JsonObject();
+                data.addProperty("status", 1);
+                data.add("patients", patients);
+                data.add("medicineNotes", medicines.deepCopy());
+                return status(data);
+            }
+        });
+        backend.route("PUT", "/v3/orders/pre-digitization/{orderId}", request -> {
+            Map<String, String> fields = form(request.body);
+            synchronized (digitized) {
+                JsonArray medicines = digitized.get(request.group(0));
+                if (medicines == null) {
+                    throw new Backend.Failure(404, "This order has no medicines to review");
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("status", 1);
+                if ("1".equals(fields.get("action"))) {
+                    int total = 0;
+                    for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(fields.getOrDefault("medicines", "[]")).getAsJsonArray()) {
+                        total += parseInt(e.getAsJsonObject().get("quantity").getAsString(), 0);
+                    }
+                    if (total == 0) {
+                        throw new Backend.Failure(422, "Please keep at least one medicine in the order");
+                    }
+                    data.addProperty("message", "Your order will be packed with these medicines");
+                } else if ("2".equals(fields.get("action"))) {
+                    data.addProperty("message", "A pharmacist will call you about these medicines");
+                } else {
+                    throw new Backend.Failure(422, "Unknown action");
+                }
+                return status(data);
+            }
+        });
+
+        // The first day a subscription's refills can start in the city: two days from today
+        backend.route("GET", "/v2/subscriptions/minimum-start-date", request -> {
+            if (request.query.getOrDefault("cityId", "").isEmpty()) {
+                throw new Backend.Failure(422, "Please choose a city");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("minimumStartDate", java.time.LocalDate.now().plusDays(2).toString());
+            data.addProperty("howItWorks", "Your medicines are delivered again at the interval you choose");
+            return status(data);
+        });
+
         // The codes offered on the promo code sheet
         backend.route("GET", "/v3/promotions/promo-codes", request -> {
             JsonArray list = new JsonArray();
@@ -355,6 +556,7 @@ final class CartRoutes {
         data.addProperty("totalDecimal", money(total));
         data.addProperty("isNextScreenAllowed", count > 0);
         data.addProperty("isPaymentRequired", total.signum() > 0);
+        data.addProperty("showDeliveryPreferenceScreen", total.compareTo(PRIORITY_MIN_ORDER) >= 0);
         BigDecimal savings = mrpTotal.subtract(total);
         if (savings.signum() > 0) {
             data.addProperty("savingsText", "You save \u20b9" + money(savings) + " on this order");
@@ -369,6 +571,52 @@ final class CartRoutes {
             }
         }
         return null;
+    }
+
+    private static JsonObject savingsItem(Product product, int quantity) {
+        JsonObject item = new JsonObject();
+        item.addProperty("productId", product.id);
+        item.addProperty("name", product.name);
+        item.addProperty("mrpDecimal", money(product.mrp));
+        item.addProperty("salePrice", money(product.price));
+        item.addProperty("quantity", quantity);
+        return item;
+    }
+
+    private static JsonObject prescribed(int id, String name, String unit, String mrp, String quantity, String fixed) {
+        JsonObject medicine = new JsonObject();
+        medicine.addProperty("id", id);
+        medicine.addProperty("name", name);
+        medicine.addProperty("category", name);
+        medicine.addProperty("measurementUnit", unit);
+        medicine.addProperty("mrp", Double.parseDouble(mrp));
+        medicine.addProperty("quantity", quantity);
+        if (fixed != null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("editable", false);
+            error.addProperty("message", fixed);
+            medicine.add("error", error);
+        }
+        return medicine;
+    }
+
+    private static JsonObject offer(String id, String title, String code, String tag) {
+        JsonObject offer = new JsonObject();
+        offer.addProperty("id", id);
+        offer.addProperty("title", title);
+        offer.addProperty("shortDescription", "Use code " + code + " at checkout");
+        offer.addProperty("promoCode", code);
+        offer.addProperty("tag", tag);
+        offer.addProperty("bgColor", "#E8F5E9");
+        JsonObject expiry = new JsonObject();
+        expiry.addProperty("expiryText", "Valid till the end of the month");
+        offer.add("expiry", expiry);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("howToGet", "Apply " + code + " on the cart");
+        detail.addProperty("eligibilty", "All users");
+        detail.addProperty("termsAndConditions", "One use per order");
+        offer.add("detail", detail);
+        return offer;
     }
 
     private static JsonObject paymentMode(int id, String name) {

@@ -1,0 +1,340 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import org.robolectric.shadows.ShadowPackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import com.quavinor.models.PatientModel;
+import com.quavinor.models.PatientPrescDetails;
+import com.quavinor.ui.activities.AddNotesActivity;
+import com.quavinor.ui.activities.IdealPrescriptionActivity;
+import com.quavinor.ui.activities.PlaceOrderActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quavinor.app.QuaviNor;
+import com.quavinor.models.SubscriptionInfo;
+import com.quavinor.predigitization.view.PreDigitizationActivity;
+import com.quavinor.ui.activities.ActivityPanCardDetails;
+import com.quavinor.ui.activities.AdditionalInfoActivity;
+import com.quavinor.ui.activities.CommonWebActivity;
+import com.quavinor.ui.activities.PatientDetailsActivity;
+import com.quavinor.ui.activities.ReviewSubscriptionActivity;
+import com.quavinor.ui.activities.SelectPatientActivity;
+import com.quavinor.ui.activities.SetSubscriptionActivity;
+import com.quavinor.ui.activities.WhySubscriptionActivity;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.offers.view.ui.OfferDetailsActivity;
+import com.quavinor.offers.view.ui.OfferListingActivity;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.HomeActivity;
+
+import backend.Backend;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Part J, the checkout's side screens: offers, subscriptions, PAN card details, prescription
+ * pre-digitization and the information screens, each opened as the program opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class CheckoutTest {
+
+    private Backend backend;
+
+    @Before
+    public void signedInWithACity() {
+        backend = Program.backend();
+        CitiesModel city = new CitiesModel();
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        city.setPathlab(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+        PreferenceHelper.addString("AUTHTOKEN", "checkout-test-token");
+    }
+
+    @Test
+    public void theMedicineHomeShowsTheOffersAndOneOpensItsDetails() {
+        // The offers row of the medicine home, on as the remote config turns it on
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("nux_checkout_v3_config",
+                "{\"order_medicine_show_offers_v2\":true}"));
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(2), 0);
+        List<String> texts = Program.texts(home);
+        assertTrue(texts.toString(), texts.contains("10% off on medicines"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapRow(home, "10% off on medicines");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OfferDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = Program.run(next, Duration.ofSeconds(2), 0);
+        texts = Program.texts(details);
+        assertTrue(texts.toString(), texts.contains("SAVE10"));
+        assertTrue(texts.toString(), texts.contains("Apply SAVE10 on the cart"));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/offers/11")));
+    }
+
+    @Test
+    public void theOffersListShowsEveryOfferAndATagShowsOnlyItsOwn() {
+        Activity offers = offers();
+        assertEquals(OfferListingActivity.class, offers.getClass());
+        List<String> texts = Program.texts(offers);
+        assertTrue(texts.toString(), texts.contains("10% off on medicines") && texts.contains("20% off on health products"));
+
+        assertTrue(texts.toString(), OrdersTest.click(offers.getWindow().getDecorView(), "Health products"));
+        Program.idle(Duration.ofSeconds(2));
+        texts = Program.texts(offers);
+        assertTrue(texts.toString(), texts.contains("20% off on health products"));
+        assertFalse(texts.toString(), texts.contains("10% off on medicines"));
+    }
+
+    @Test
+    public void anOfferThatHasEndedShowsTheBackendsMessage() {
+        Intent ended = OfferDetailsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), null).putExtra("key:offer:id", "99");
+        Activity details = Program.run(ended, Duration.ofSeconds(2), 0);
+        assertEquals("This offer has ended", ShadowToast.getTextOfLatestToast());
+        assertFalse(Program.texts(details).contains("SAVE10"));
+    }
+
+    @Test
+    public void theMedicinesReadFromAPrescriptionAreConfirmedWithTheQuantitiesTheUserSets() {
+        Activity review = Program.run(new Intent(RuntimeEnvironment.getApplication(), PreDigitizationActivity.class)
+                .putExtra("order_id", "777001"), Duration.ofSeconds(2), 0);
+        List<String> texts = Program.texts(review);
+        assertTrue(texts.toString(), texts.contains("Amoxicillin 250mg Capsule (strip of 10)"));
+        assertTrue(texts.toString(), texts.contains("Only the prescribed quantity can be ordered"));
+
+        View amoxicillin = OrdersTest.row(review.getWindow().getDecorView(), "Amoxicillin 250mg Capsule (strip of 10)");
+        amoxicillin.findViewById(R.id.btn_qty_plus).performClick();
+        review.findViewById(R.id.btn_primary_action).performClick();
+        Program.idle(Duration.ofSeconds(2));
+
+        Backend.Request sent = last("PUT", "/v3/orders/pre-digitization/777001");
+        assertTrue(sent.body, sent.body.startsWith("action=1") || sent.body.contains("&action=1"));
+        assertTrue(sent.body, java.net.URLDecoder.decode(sent.body, java.nio.charset.StandardCharsets.UTF_8)
+                .contains("{\"productId\":201,\"quantity\":\"3\"}"));
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your order will be packed with these medicines", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(200));
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void withNoOrderToReviewThePreDigitizationScreenCloses() {
+        int before = backend.received().size();
+        Activity review = Program.run(new Intent(RuntimeEnvironment.getApplication(), PreDigitizationActivity.class), Duration.ofMillis(500), 0);
+        assertTrue(review.isFinishing());
+        assertFalse(backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.startsWith("/v3/orders/pre-digitization")));
+    }
+
+    @Test
+    public void thePanCardFormTakesTheDateOfBirthFromThePicker() {
+        Activity form = Program.run(new Intent(RuntimeEnvironment.getApplication(), ActivityPanCardDetails.class), Duration.ofMillis(500), 0);
+        form.findViewById(R.id.ll_date_value).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(200));
+        String day = ((EditText) form.findViewById(R.id.et_day)).getText().toString();
+        assertTrue(day, day.contains("1990") && day.contains("17"));
+    }
+
+    @Test
+    public void theAboutScreenOpensTheConfiguredTermsPage() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("web_urls",
+                "{\"terms_and_conditions\":\"" + backend.baseUrl() + "/terms\"}"));
+        Activity about = Program.run(new Intent(RuntimeEnvironment.getApplication(), AdditionalInfoActivity.class), Duration.ofMillis(500), 0);
+        about.findViewById(R.id.rlTNC).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "/terms", page.getStringExtra("key:web:url"));
+    }
+
+    @Test
+    public void theSubscriptionBenefitsLeadASignedInUserToAddAPatientAndThenChooseOne() {
+        Activity why = Program.run(new Intent(RuntimeEnvironment.getApplication(), WhySubscriptionActivity.class), Duration.ofMillis(500), 0);
+        why.findViewById(R.id.txtOK).performClick();
+        ShadowActivity.IntentForResult patient = shadowOf(why).getNextStartedActivityForResult();
+        assertEquals(PatientDetailsActivity.class.getName(), patient.intent.getComponent().getClassName());
+        assertTrue(QuaviNor.getInstance().isSubscriptionSection());
+
+        shadowOf(why).receiveResult(patient.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(SelectPatientActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(why.isFinishing());
+    }
+
+    @Test
+    public void theSubscriptionBenefitsSendASignedOutUserToSignIn() {
+        PreferenceHelper.removeKey("AUTHTOKEN");
+        Activity why = Program.run(new Intent(RuntimeEnvironment.getApplication(), WhySubscriptionActivity.class), Duration.ofMillis(500), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        why.findViewById(R.id.txtOK).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertFalse(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("PatientDetailsActivity"));
+        assertFalse(why.isFinishing());
+    }
+
+    @Test
+    public void aSubscriptionStartsOnTheCitysFirstDayAndGoesToReviewWithItsInterval() {
+        Activity set = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "1"),
+                Duration.ofSeconds(2), 0);
+        assertEquals("1", last("GET", "/v2/subscriptions/minimum-start-date").query.get("cityId"));
+        java.time.LocalDate first = java.time.LocalDate.now().plusDays(2);
+        String shown = ((TextView) set.findViewById(R.id.txtSchecduleTime)).getText().toString();
+        assertTrue(shown, shown.contains(String.valueOf(first.getYear())) && shown.contains(String.format("%02d", first.getDayOfMonth())));
+
+        set.findViewById(R.id.btn_next).performClick();
+        Intent review = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReviewSubscriptionActivity.class.getName(), review.getComponent().getClassName());
+        SubscriptionInfo info = review.getParcelableExtra("subscription:info");
+        assertEquals(30, info.getIntervalValue());
+        assertEquals("DAY", info.getIntervalUnit());
+        assertTrue(info.getStartDate(), info.getStartDate().contains(String.valueOf(first.getYear())));
+    }
+
+    @Test
+    public void aSubscriptionWithoutACityLoadsNoStartDate() {
+        int before = backend.received().size();
+        Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class), Duration.ofMillis(500), 0);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_failed_to_fetch_data), ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.startsWith("/v2/subscriptions")));
+    }
+
+    @Test
+    public void aPrescriptionPhotoFromTheGalleryLetsTheOrderGoOnToItsNotes() throws IOException {
+        Activity upload = uploadPrescription();
+        assertFalse("nothing chosen yet, no way on", upload.findViewById(R.id.txtNext).isShown());
+
+        // The system's chooser, which shows the apps that give an image
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(chooser);
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(chooser, choose);
+        upload.findViewById(R.id.relativeGallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
+        assertNotNull("the gallery does not open", pick);
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "prescription.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Program.idle(Duration.ofSeconds(1));
+
+        assertTrue("the photo was not taken", upload.findViewById(R.id.txtNext).isShown());
+        upload.findViewById(R.id.txtNext).performClick();
+        Intent notes = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddNotesActivity.class.getName(), notes.getComponent().getClassName());
+        PatientPrescDetails asha = QuaviNor.getInstance().getHashMapPatients().values().iterator().next();
+        assertTrue(asha.getImages().stream().anyMatch(i -> i.getPath() != null && i.getPath().endsWith(".jpg")));
+    }
+
+    @Test
+    public void theIdealPrescriptionExampleIsShownOnce() {
+        Activity example = Program.run(new Intent(RuntimeEnvironment.getApplication(), IdealPrescriptionActivity.class), Duration.ofMillis(300), 0);
+        example.findViewById(R.id.txtOK).performClick();
+        assertTrue(example.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(example).getResultCode());
+        assertTrue(PreferenceHelper.getBoolean("ideal:prescription:viewed"));
+    }
+
+    /** The prescription upload of a medicine order, as the patient choice opens it for the chosen patient. */
+    private Activity uploadPrescription() {
+        QuaviNor.getInstance().setMedicalOrderSection(true);
+        QuaviNor.getInstance().setDiagnosticSection(false);
+        QuaviNor.getInstance().setSubscriptionSection(false);
+        PatientModel asha = new PatientModel();
+        asha.setId(5);
+        asha.setName("Asha");
+        ArrayList<PatientModel> patients = new ArrayList<>();
+        patients.add(asha);
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("selected:patients", patients);
+        return Program.run(new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class).putExtras(extras), Duration.ofSeconds(1), 0);
+    }
+
+    private Backend.Request last(String method, String path) {
+        List<Backend.Request> all = backend.received();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).method.equals(method) && all.get(i).path.equals(path)) {
+                return all.get(i);
+            }
+        }
+        throw new AssertionError("the backend received no " + method + " " + path);
+    }
+
+    /** Taps the row of a list that shows the text: the part of the row that takes taps. */
+    private static void tapRow(Activity activity, String text) {
+        View row = OrdersTest.row(activity.getWindow().getDecorView(), text);
+        assertNotNull("no row shows " + text, row);
+        View target = tappable(row);
+        assertNotNull("nothing in the row of " + text + " takes a tap", target);
+        target.performClick();
+    }
+
+    private static View tappable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The offers list, from the intent that the offers icon of the lab-tests home builds (that screen's
+     * layout has no toolbar to hold the icon, so nothing on screen opens it yet).
+     */
+    private Activity offers() {
+        Bundle extras = new Bundle();
+        extras.putBoolean("should_hide_search_cart", true);
+        return Program.run(OfferListingActivity.createIntent(RuntimeEnvironment.getApplication(), extras, "Lab tests"), Duration.ofSeconds(2), 0);
+    }
+}

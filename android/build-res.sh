@@ -49,8 +49,8 @@ for n in $(tac <<<"$ORDER"); do
   else
     unzip_some "$f" "$d" classes.jar 'libs/*.jar'; out=$T/test-classes
   fi
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip_some "$j" "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class'
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do   # an empty jar (fresco's soloader AAR has one) is skipped
+    [ -f "$j" ] && unzip -Z1 "$j" >/dev/null 2>&1 && unzip_some "$j" "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class'
   done
 done
 "$JAVA" "$ROOT/android/AarResFix.java" "$T/aars"

@@ -15,9 +15,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.BridgeReactContext;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.common.LifecycleState;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsForTests;
 import com.google.gson.Gson;
 import com.quavinor.app.QuaviNor;
@@ -51,7 +53,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -115,10 +116,10 @@ public class ReactScreensTest {
     @Test
     public void theBackPressTheHostDoesNotUseClosesTheReactPage() {
         Activity screen = Program.run(CommonReactNativeActivity.makeIntent(app, new Bundle(), "healthPackages", "p_home", "p_health_packages"), OPEN, 0);
-        ReactHostShadows.ShadowReactInstanceManager host = Shadow.extract(QuaviNor.getInstance().getReactInstanceManager());
-        assertSame(screen, host.resumed);
+        ReactInstanceManager host = QuaviNor.getInstance().getReactInstanceManager();
+        assertEquals(LifecycleState.RESUMED, host.getLifecycleState());
 
-        host.backHandler.invokeDefaultOnBackPressed();
+        host.onBackPressed();
         assertTrue(screen.isFinishing());
     }
 

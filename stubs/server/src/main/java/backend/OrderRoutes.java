@@ -778,6 +778,12 @@ final class OrderRoutes {
         d.add("upcomingDeliveries", upcoming);
         d.add("medicines", new JsonArray());
         d.addProperty("canCancel", r.active);
+        if (r.active) {
+            JsonObject cta = new JsonObject();
+            cta.addProperty("type", "confirm-medicines");
+            cta.addProperty("buttonText", "Confirm medicines");
+            d.add("primaryCta", cta);
+        }
         JsonArray reasons = new JsonArray();
         JsonObject reason = new JsonObject();
         reason.addProperty("id", "1");

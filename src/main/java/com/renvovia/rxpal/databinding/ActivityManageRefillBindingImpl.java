@@ -21,7 +21,7 @@ public class ActivityManageRefillBindingImpl extends ActivityManageRefillBinding
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0,
             new String[] {"layout_toolbar_medicine_info"},
             new int[] {1},
@@ -34,13 +34,22 @@ public class ActivityManageRefillBindingImpl extends ActivityManageRefillBinding
         sViewsWithIds.put(R.id.ndd_edit_icon, 6);
         sViewsWithIds.put(R.id.primary_cta_layout, 7);
         sViewsWithIds.put(R.id.primary_cta_button, 8);
+        sViewsWithIds.put(R.id.view_refill_orders_text, 9);
+        sViewsWithIds.put(R.id.skip_refill_button, 10);
+        sViewsWithIds.put(R.id.cancel_refill_button, 11);
     }
 
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView viewRefillOrdersText;
+    @NonNull
+    public final android.widget.TextView skipRefillButton;
+    @NonNull
+    public final android.widget.TextView cancelRefillButton;
 
     public ActivityManageRefillBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ActivityManageRefillBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +65,9 @@ public class ActivityManageRefillBindingImpl extends ActivityManageRefillBinding
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.viewRefillOrdersText = (android.widget.TextView) bindings[9];
+        this.skipRefillButton = (android.widget.TextView) bindings[10];
+        this.cancelRefillButton = (android.widget.TextView) bindings[11];
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +109,10 @@ public class ActivityManageRefillBindingImpl extends ActivityManageRefillBinding
     }
     public void setActivity(@Nullable com.quavinor.refills.view.activity.ManageRefillActivity Activity) {
         this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -106,8 +122,24 @@ public class ActivityManageRefillBindingImpl extends ActivityManageRefillBinding
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // activity's handlers on the views that name them; skipping and cancelling show only when
+        // the refill allows them
+        final com.quavinor.refills.view.activity.ManageRefillActivity activity = mActivity;
+        com.quavinor.refills.model.RefillDetailsModel.Data data = mRefillDetails != null ? mRefillDetails.getData() : null;
+        if ((dirtyFlags & 0xCL) != 0) {
+            intervalEditIcon.setOnClickListener(activity == null ? null : v -> activity.callRefillInterval(v));
+            nddEditIcon.setOnClickListener(activity == null ? null : v -> activity.openDateCalendar(v));
+            primaryCtaButton.setOnClickListener(activity == null ? null : v -> activity.callConfirmMedicine(v));
+            viewRefillOrdersText.setOnClickListener(activity == null ? null : v -> activity.callViewOrderDetails(v));
+            skipRefillButton.setOnClickListener(activity == null ? null : v -> activity.createConfirmAndDismissDialog(v));
+            cancelRefillButton.setOnClickListener(activity == null ? null : v -> activity.callCancelRefill(v));
+            skipRefillButton.setVisibility(data != null && data.getCanSkipOrder() != null ? View.VISIBLE : View.GONE);
+            cancelRefillButton.setVisibility(data != null && Boolean.TRUE.equals(data.getCanCancel()) ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(toolbar);
     }

@@ -21,20 +21,23 @@ public class ActivityRefillIntervalBindingImpl extends RefillIntervalBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
             new String[] {"layout_toolbar_medicine_info"},
             new int[] {1},
             new int[] {R.layout.layout_toolbar_medicine_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.save_interval_button, 3);
     }
 
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView saveIntervalButton;
 
     public ActivityRefillIntervalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ActivityRefillIntervalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +47,7 @@ public class ActivityRefillIntervalBindingImpl extends RefillIntervalBinding {
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.saveIntervalButton = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -79,6 +83,10 @@ public class ActivityRefillIntervalBindingImpl extends RefillIntervalBinding {
 
     public void setActivity(@Nullable com.quavinor.refills.view.activity.RefillIntervalActivity Activity) {
         this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -88,8 +96,15 @@ public class ActivityRefillIntervalBindingImpl extends RefillIntervalBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the save button sends the interval chosen to activity
+        final com.quavinor.refills.view.activity.RefillIntervalActivity activity = mActivity;
+        if ((dirtyFlags & 0x3L) != 0) {
+            saveIntervalButton.setOnClickListener(activity == null ? null : v -> activity.execUpdateRefillIntervalWS(v));
         }
         executeBindingsOn(toolbar);
     }

@@ -21,7 +21,7 @@ public class ActivityRefillOrderDetailsBindingImpl extends ActivityRefillOrderDe
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0,
             new String[] {"layout_toolbar_medicine_info"},
             new int[] {1},
@@ -34,13 +34,25 @@ public class ActivityRefillOrderDetailsBindingImpl extends ActivityRefillOrderDe
         sViewsWithIds.put(R.id.images_list, 6);
         sViewsWithIds.put(R.id.address_view, 7);
         sViewsWithIds.put(R.id.primary_cta_button, 8);
+        sViewsWithIds.put(R.id.refill_interval_text, 9);
+        sViewsWithIds.put(R.id.view_details_text, 10);
+        sViewsWithIds.put(R.id.view_all_orders_text, 11);
+        sViewsWithIds.put(R.id.manage_refill_button, 12);
     }
 
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView refillIntervalText;
+    @NonNull
+    public final android.widget.TextView viewDetailsText;
+    @NonNull
+    public final android.widget.TextView viewAllOrdersText;
+    @NonNull
+    public final android.widget.TextView manageRefillButton;
 
     public ActivityRefillOrderDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ActivityRefillOrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +68,10 @@ public class ActivityRefillOrderDetailsBindingImpl extends ActivityRefillOrderDe
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.refillIntervalText = (android.widget.TextView) bindings[9];
+        this.viewDetailsText = (android.widget.TextView) bindings[10];
+        this.viewAllOrdersText = (android.widget.TextView) bindings[11];
+        this.manageRefillButton = (android.widget.TextView) bindings[12];
         setRootTag(root);
         invalidateAll();
     }
@@ -99,6 +115,10 @@ public class ActivityRefillOrderDetailsBindingImpl extends ActivityRefillOrderDe
     }
     public void setActivity(@Nullable com.quavinor.refills.view.activity.RefillOrderDetailsActivity Activity) {
         this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -108,8 +128,21 @@ public class ActivityRefillOrderDetailsBindingImpl extends ActivityRefillOrderDe
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // activity's handlers on the views that name them: the CTA, the date, the interval, the
+        // active order, the delivery history and the bottom bar
+        final com.quavinor.refills.view.activity.RefillOrderDetailsActivity activity = mActivity;
+        if ((dirtyFlags & 0x6L) != 0) {
+            primaryCtaButton.setOnClickListener(activity == null ? null : v -> activity.confirmMedicinesClick(v));
+            nextDeliveryDateText.setOnClickListener(activity == null ? null : v -> activity.openDateCalendar(v));
+            refillIntervalText.setOnClickListener(activity == null ? null : v -> activity.onRefillIntervalClick(v));
+            viewDetailsText.setOnClickListener(activity == null ? null : v -> activity.clickViewDetails(v));
+            viewAllOrdersText.setOnClickListener(activity == null ? null : v -> activity.viewAllOrdersClick(v));
+            manageRefillButton.setOnClickListener(activity == null ? null : v -> activity.onBottomBarClick(v));
         }
         executeBindingsOn(toolbar);
     }

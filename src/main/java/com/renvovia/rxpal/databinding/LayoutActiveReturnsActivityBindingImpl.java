@@ -219,6 +219,20 @@ public class LayoutActiveReturnsActivityBindingImpl extends LayoutActiveReturnsA
         refundEta = activeReturnModel.getData().getRefundEtaText();
       }
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefundEta, refundEta);
+      // cancelling and the past returns show only when the return allows them
+      boolean canCancel = activeReturnModel != null && activeReturnModel.getData() != null && activeReturnModel.getData().isCanCancel();
+      boolean hasPastReturns = activeReturnModel != null && activeReturnModel.getData() != null && activeReturnModel.getData().isHasPastReturns();
+      this.tvCta.setVisibility(canCancel ? View.VISIBLE : View.GONE);
+      this.tvPastReturns.setVisibility(hasPastReturns ? View.VISIBLE : View.GONE);
+      this.vPastReturn.setVisibility(hasPastReturns ? View.VISIBLE : View.GONE);
+    }
+    // callBack's handlers on the cancel CTA and the past returns; trackCallBack's on the status
+    final ActiveReturnsActivity callBack = mCallBack;
+    final ActiveReturnsActivity trackCallBack = mTrackCallBack;
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.tvCta.setOnClickListener(callBack == null ? null : v -> callBack.onCancelClick(v));
+      this.tvPastReturns.setOnClickListener(callBack == null ? null : v -> callBack.onPastReturnsClick(v));
+      this.tvStatus.setOnClickListener(trackCallBack == null ? null : v -> trackCallBack.onShowStatusClick(v));
     }
     executeBindingsOn(this.layoutToolBar);
     executeBindingsOn(this.tvAddressDetail);

@@ -93,6 +93,10 @@ public class LayoutConfirmRefillMedicinesBindingImpl extends ConfirmRefillMedici
 
     public void setActivity(@Nullable com.quavinor.refills.view.activity.ConfirmRefillMedicinesActivity Activity) {
         this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -102,8 +106,15 @@ public class LayoutConfirmRefillMedicinesBindingImpl extends ConfirmRefillMedici
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the primary CTA continues with the medicines as confirmed (action 1: the review)
+        final com.quavinor.refills.view.activity.ConfirmRefillMedicinesActivity activity = mActivity;
+        if ((dirtyFlags & 0x3L) != 0) {
+            primaryCtaButton.setOnClickListener(activity == null ? null : v -> activity.onConfirmClick(v, 1));
         }
     }
     // dirty flag

@@ -21,7 +21,7 @@ public class LayoutRefillsActivityBindingImpl extends RefillsActivityBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
             new String[] {"layout_toolbar_medicine_info"},
             new int[] {1},
@@ -31,13 +31,19 @@ public class LayoutRefillsActivityBindingImpl extends RefillsActivityBinding {
         sViewsWithIds.put(R.id.refills_recycler_view, 3);
         sViewsWithIds.put(R.id.progress_bar, 4);
         sViewsWithIds.put(R.id.web_view, 5);
+        sViewsWithIds.put(R.id.inactive_refills_text, 6);
+        sViewsWithIds.put(R.id.create_new_refill_button, 7);
     }
 
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView inactiveRefillsText;
+    @NonNull
+    public final android.widget.TextView createNewRefillButton;
 
     public LayoutRefillsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public LayoutRefillsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +56,8 @@ public class LayoutRefillsActivityBindingImpl extends RefillsActivityBinding {
         setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.inactiveRefillsText = (android.widget.TextView) bindings[6];
+        this.createNewRefillButton = (android.widget.TextView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -96,6 +104,10 @@ public class LayoutRefillsActivityBindingImpl extends RefillsActivityBinding {
     }
     public void setHandler(@Nullable com.quavinor.refills.view.activity.RefillsActivity Handler) {
         this.mHandler = Handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
     public void setIsLoaded(@Nullable java.lang.Boolean IsLoaded) {
         this.mIsLoaded = IsLoaded;
@@ -108,8 +120,19 @@ public class LayoutRefillsActivityBindingImpl extends RefillsActivityBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // handler's buttons: the inactive refills (how refills work while there are none) and a new refill
+        final com.quavinor.refills.view.activity.RefillsActivity handler = mHandler;
+        final int activeCount = androidx.databinding.ViewDataBinding.safeUnbox(mActiveRefillCount);
+        final int inactiveCount = androidx.databinding.ViewDataBinding.safeUnbox(mInactiveRefillCount);
+        if ((dirtyFlags & 0x14L) != 0) {
+            inactiveRefillsText.setText(inactiveCount > 0 ? R.string.title_inactive_refills : R.string.how_refills_work);
+            inactiveRefillsText.setOnClickListener(handler == null ? null : v -> handler.onInactiveRefillsClick(v, inactiveCount == 0, activeCount));
+            createNewRefillButton.setOnClickListener(handler == null ? null : v -> handler.onCreateNewRefillClick(v, activeCount));
         }
         executeBindingsOn(toolbar);
     }

@@ -400,7 +400,7 @@ public class AfterSalesTest {
     @Test
     public void managingARefillShowsItsIntervalAndNextDelivery() {
         com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
-        details.onBottomBarClick(null);
+        assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.manage_refill)));
         Activity manage = next(Duration.ofMillis(500));
         assertEquals("com.quavinor.refills.view.activity.ManageRefillActivity", manage.getClass().getName());
         List<String> texts = Program.texts(manage);
@@ -410,7 +410,7 @@ public class AfterSalesTest {
     @Test
     public void theRefillIntervalScreenOffersTheServersIntervals() {
         com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
-        details.onRefillIntervalClick(null);
+        assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.refill_change_interval)));
         Activity interval = next(Duration.ofMillis(500));
         assertEquals("com.quavinor.refills.view.activity.RefillIntervalActivity", interval.getClass().getName());
         List<String> texts = Program.texts(interval);
@@ -420,7 +420,7 @@ public class AfterSalesTest {
     @Test
     public void aRefillsDeliveryHistoryListsItsUpcomingDeliveries() {
         com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
-        details.viewAllOrdersClick(null);
+        assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.view_all)));
         Activity history = next(Duration.ofSeconds(1));
         assertEquals("com.quavinor.refills.view.activity.RefillViewDetailsActivity", history.getClass().getName());
         String first = java.time.LocalDate.now().plusDays(9) + " · Ravi Rao";
@@ -468,7 +468,7 @@ public class AfterSalesTest {
     @Test
     public void confirmingARefillsMedicinesListsThoseOfItsNextDelivery() {
         com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
-        details.confirmMedicinesClick(null);
+        assertTrue(OrdersTest.click(details.getWindow().getDecorView(), "Confirm medicines"));
         Activity confirm = next(Duration.ofSeconds(1));
         assertEquals("com.quavinor.refills.view.activity.ConfirmRefillMedicinesActivity", confirm.getClass().getName());
         Backend.Request asked = request("GET", "/v3/subscriptions/303/confirm");

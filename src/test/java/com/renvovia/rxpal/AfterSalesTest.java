@@ -156,6 +156,25 @@ public class AfterSalesTest {
     }
 
     @Test
+    public void anActiveReturnCancelledIsNoLongerTheOrdersActiveReturn() throws Exception {
+        raiseReturnOf("71");
+        String page = "{\"orderId\":\"5001\",\"activeTab\":1,\"returnType\":2}";
+        Activity active = fromOrderPage("onReturnClicked", page);
+        assertEquals("com.quavinor.ui.activities.ActiveReturnsActivity", active.getClass().getName());
+        assertTrue(OrdersTest.click(active.getWindow().getDecorView(), active.getString(R.string.return_cancel)));
+        Program.idle(Duration.ofMillis(300));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        Backend.Request cancelled = received().filter(r -> r.method.equals("DELETE") && r.path.startsWith("/v3/orders/returns/cancel/")).findFirst().orElse(null);
+        assertNotNull(cancelled);
+        assertTrue(active.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(active).getResultCode());
+        Activity again = fromOrderPage("onReturnClicked", page);
+        assertFalse(cancelled.path.endsWith("/" + ((com.quavinor.ui.activities.ActiveReturnsActivity) again).returnId));
+    }
+
+    @Test
     public void aReturnWithNoItemTickedGoesNoFurther() throws Exception {
         Activity returns = fromOrderPage("onReturnClicked", "{\"orderId\":\"5001\",\"activeTab\":1,\"returnType\":1}");
         returns.findViewById(R.id.ll_return_continue).performClick();
@@ -172,15 +191,19 @@ public class AfterSalesTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    @Test
-    public void theOrderPagesPastReturnsListTheReturnsRaised() throws Exception {
-        // A return raised earlier on the order, as the review screen raises it
+    /** A return of one of the item raised earlier on order 5001, as the review screen raises it. */
+    private void raiseReturnOf(String invoiceItemId) throws Exception {
         java.util.Map<String, Object> raise = new java.util.HashMap<>();
         raise.put("orderId", "5001");
         raise.put("estimatedRefundAmount", "45.50");
-        raise.put("returnItems", "[{\"invoiceItemId\":\"72\",\"requestedQty\":1,\"reasonId\":\"3\"}]");
+        raise.put("returnItems", "[{\"invoiceItemId\":\"" + invoiceItemId + "\",\"requestedQty\":1,\"reasonId\":\"3\"}]");
         assertTrue(com.quavinor.helper.web.PeRetrofitService.getPeApiService()
                 .postReturnMedicines(com.quavinor.helper.web.WebHelper.RequestUrl.REVIEW_ORDER_RETURNS, raise).execute().isSuccessful());
+    }
+
+    @Test
+    public void theOrderPagesPastReturnsListTheReturnsRaised() throws Exception {
+        raiseReturnOf("72");
 
         Activity past = fromOrderPage("onReturnClicked", "{\"orderId\":\"5001\",\"activeTab\":1,\"returnType\":3}");
         assertEquals("com.quavinor.ui.activities.PastReturnActivity", past.getClass().getName());
@@ -381,7 +404,9 @@ public class AfterSalesTest {
 
     @Test
     public void anInactiveRefillOpensItsDetails() {
-        Activity inactive = Program.run(com.quavinor.refills.view.fragment.InactiveRefillsActivity.getLaunchIntent(app, null), Duration.ofSeconds(1), 0);
+        Activity screen = refills();
+        assertTrue(OrdersTest.click(screen.getWindow().getDecorView(), screen.getString(R.string.title_inactive_refills)));
+        Activity inactive = next(Duration.ofSeconds(1));
         assertTrue(Program.texts(inactive).toString(), OrdersTest.click(inactive.getWindow().getDecorView(), "Thyroxine 50mcg Tablet"));
         Activity details = next(Duration.ofSeconds(1));
         assertEquals("com.quavinor.refills.view.activity.RefillOrderDetailsActivity", details.getClass().getName());
@@ -405,6 +430,25 @@ public class AfterSalesTest {
         assertEquals("com.quavinor.refills.view.activity.ManageRefillActivity", manage.getClass().getName());
         List<String> texts = Program.texts(manage);
         assertTrue(texts.toString(), texts.contains("30") && texts.contains(java.time.LocalDate.now().plusDays(9).toString()));
+    }
+
+    @Test
+    public void aRefillCancelledFromItsManageScreenForAReasonIsStopped() {
+        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("304");
+        assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.manage_refill)));
+        Activity manage = next(Duration.ofMillis(500));
+        assertTrue(OrdersTest.click(manage.getWindow().getDecorView(), manage.getString(R.string.refill_cancel)));
+        Program.idle(Duration.ofMillis(300));
+        androidx.appcompat.app.AlertDialog reasons = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = reasons.getListView();
+        assertEquals("I have enough medicines", list.getAdapter().getItem(0).toString());
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Program.idle(Duration.ofSeconds(1));
+
+        Backend.Request cancel = request("POST", "/v3/subscriptions/cancel/304");
+        assertNotNull(cancel);
+        assertEquals("cancelReasonId=1", cancel.body);
+        assertTrue(manage.isFinishing());
     }
 
     @Test
@@ -476,5 +520,10 @@ public class AfterSalesTest {
         assertEquals("false", asked.query.get("deliverNow"));
         List<String> texts = Program.texts(confirm);
         assertTrue(texts.toString(), texts.contains("Amlodipine 5mg Tablet") && texts.contains("1 ITEM(s)"));
+
+        assertTrue(OrdersTest.click(confirm.getWindow().getDecorView(), confirm.getString(R.string.refill_continue)));
+        Activity review = next(Duration.ofMillis(500));
+        assertEquals("com.quavinor.refills.view.activity.ReviewRefillActivity", review.getClass().getName());
+        assertTrue(Program.texts(review).toString(), Program.texts(review).contains("Amlodipine 5mg Tablet"));
     }
 }

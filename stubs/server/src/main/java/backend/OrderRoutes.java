@@ -595,6 +595,7 @@ final class OrderRoutes {
         refills.put(301, new Refill(301, "Asha Rao", true, today.plusDays(5), "Metformin 500mg Tablet", "Atorvastatin 10mg Tablet"));
         refills.put(303, new Refill(303, "Ravi Rao", true, today.plusDays(9), "Amlodipine 5mg Tablet"));
         refills.put(302, new Refill(302, "Asha Rao", false, today.minusDays(40), "Thyroxine 50mcg Tablet"));
+        refills.put(304, new Refill(304, "Meera Rao", true, today.plusDays(12), "Losartan 50mg Tablet"));
 
         backend.route("GET", "/v3/subscriptions", request -> {
             boolean active = !"inactive".equals(request.query.get("status"));
@@ -685,6 +686,23 @@ final class OrderRoutes {
                 }
                 r.ordered++;
                 return ok(refillDetails(r, today));
+            }
+        });
+        // Stopping a refill, for one of the reasons its details give
+        backend.route("POST", "/v3/subscriptions/cancel/{id}", request -> {
+            Map<String, String> form = form(request.body);
+            synchronized (refills) {
+                Refill r = refill(refills, request.group(0));
+                if (!"1".equals(form.get("cancelReasonId"))) {
+                    throw new Backend.Failure(422, "Choose why you want to cancel this refill");
+                }
+                if (!r.active) {
+                    throw new Backend.Failure(422, "This refill is stopped");
+                }
+                r.active = false;
+                JsonObject d = refillDetails(r, today);
+                d.addProperty("displayMsg", "Your refill is cancelled");
+                return ok(d);
             }
         });
         // Moving the next delivery, within the window the details give

@@ -403,6 +403,13 @@ public class AfterSalesTest {
     }
 
     @Test
+    public void aNewRefillStartsFromOrderingMedicines() {
+        Activity screen = refills();
+        assertTrue(OrdersTest.click(screen.getWindow().getDecorView(), screen.getString(R.string.refill_create_new)));
+        assertEquals("com.quavinor.neworderflow.neworderdetails.OrderMedicineActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void anInactiveRefillOpensItsDetails() {
         Activity screen = refills();
         assertTrue(OrdersTest.click(screen.getWindow().getDecorView(), screen.getString(R.string.title_inactive_refills)));
@@ -430,6 +437,9 @@ public class AfterSalesTest {
         assertEquals("com.quavinor.refills.view.activity.ManageRefillActivity", manage.getClass().getName());
         List<String> texts = Program.texts(manage);
         assertTrue(texts.toString(), texts.contains("30") && texts.contains(java.time.LocalDate.now().plusDays(9).toString()));
+
+        manage.findViewById(R.id.interval_edit_icon).performClick();
+        assertEquals("com.quavinor.refills.view.activity.RefillIntervalActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -452,13 +462,22 @@ public class AfterSalesTest {
     }
 
     @Test
-    public void theRefillIntervalScreenOffersTheServersIntervals() {
-        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
+    public void aRefillsIntervalIsChangedToTheOnePickedOfTheServersIntervals() {
+        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("301");
         assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.refill_change_interval)));
         Activity interval = next(Duration.ofMillis(500));
         assertEquals("com.quavinor.refills.view.activity.RefillIntervalActivity", interval.getClass().getName());
         List<String> texts = Program.texts(interval);
         assertTrue(texts.toString(), texts.contains("Every 15 days") && texts.contains("Every 45 days"));
+
+        assertTrue(OrdersTest.click(interval.getWindow().getDecorView(), "Every 45 days"));
+        assertTrue(OrdersTest.click(interval.getWindow().getDecorView(), interval.getString(R.string.refill_save_interval)));
+        Program.idle(Duration.ofSeconds(1));
+        Backend.Request saved = request("PUT", "/v3/subscriptions/301");
+        assertNotNull(saved);
+        assertEquals("intervalValue=45", saved.body);
+        assertTrue(interval.isFinishing());
+        assertEquals(2, shadowOf(interval).getResultCode());
     }
 
     @Test

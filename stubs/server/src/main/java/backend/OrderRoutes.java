@@ -705,6 +705,21 @@ final class OrderRoutes {
                 return ok(d);
             }
         });
+        // Changing how often a refill comes, to one of the intervals its details offer
+        backend.route("PUT", "/v3/subscriptions/{id}", request -> {
+            Map<String, String> form = form(request.body);
+            synchronized (refills) {
+                Refill r = refill(refills, request.group(0));
+                String days = form.getOrDefault("intervalValue", "");
+                if (!java.util.Set.of("15", "30", "45").contains(days)) {
+                    throw new Backend.Failure(422, "Choose one of the intervals offered");
+                }
+                r.everyDays = Integer.parseInt(days);
+                JsonObject d = refillDetails(r, today);
+                d.addProperty("displayMsg", "Your refill now comes every " + days + " days");
+                return ok(d);
+            }
+        });
         // Moving the next delivery, within the window the details give
         backend.route("PUT", "/v3/subscriptions/update/{id}", request -> {
             Map<String, String> form = form(request.body);

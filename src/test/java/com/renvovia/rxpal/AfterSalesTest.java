@@ -443,6 +443,22 @@ public class AfterSalesTest {
     }
 
     @Test
+    public void aRefillsDetailsSendTheNextDeliveryDatePickedOnItsDate() {
+        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
+        java.time.LocalDate next = java.time.LocalDate.now().plusDays(9);
+        details.findViewById(R.id.next_delivery_date_text).performClick();
+        Program.idle(Duration.ofMillis(300));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(next.getDayOfMonth(), picker.getDatePicker().getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        Backend.Request moved = request("PUT", "/v3/subscriptions/update/303");
+        assertNotNull(moved);
+        assertEquals("deliveryDate=" + next, moved.body);
+    }
+
+    @Test
     public void aRefillCancelledFromItsManageScreenForAReasonIsStopped() {
         com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("304");
         assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.manage_refill)));

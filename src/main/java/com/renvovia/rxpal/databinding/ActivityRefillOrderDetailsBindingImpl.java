@@ -112,6 +112,10 @@ public class ActivityRefillOrderDetailsBindingImpl extends ActivityRefillOrderDe
 
     public void setModel(@Nullable com.quavinor.refills.model.RefillDetailsModel Model) {
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
     public void setActivity(@Nullable com.quavinor.refills.view.activity.RefillOrderDetailsActivity Activity) {
         this.mActivity = Activity;
@@ -136,6 +140,11 @@ public class ActivityRefillOrderDetailsBindingImpl extends ActivityRefillOrderDe
         // activity's handlers on the views that name them: the CTA, the date, the interval, the
         // active order, the delivery history and the bottom bar
         final com.quavinor.refills.view.activity.RefillOrderDetailsActivity activity = mActivity;
+        // the next delivery shows in the form the date picker reads back (dd MMM, yyyy)
+        final com.quavinor.refills.model.RefillDetailsModel model = mModel;
+        if ((dirtyFlags & 0x5L) != 0 && model != null && model.getData() != null && model.getData().getDisplayNdd() != null) {
+            nextDeliveryDateText.setText(com.quavinor.utils.Utility.convertDateFormat(model.getData().getDisplayNdd(), "yyyy-MM-dd", "dd MMM, yyyy"));
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             primaryCtaButton.setOnClickListener(activity == null ? null : v -> activity.confirmMedicinesClick(v));
             nextDeliveryDateText.setOnClickListener(activity == null ? null : v -> activity.openDateCalendar(v));

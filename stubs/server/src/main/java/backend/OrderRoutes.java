@@ -595,6 +595,7 @@ final class OrderRoutes {
         refills.put(301, new Refill(301, "Asha Rao", true, today.plusDays(5), "Metformin 500mg Tablet", "Atorvastatin 10mg Tablet"));
         refills.put(303, new Refill(303, "Ravi Rao", true, today.plusDays(9), "Amlodipine 5mg Tablet"));
         refills.put(302, new Refill(302, "Asha Rao", false, today.minusDays(40), "Thyroxine 50mcg Tablet"));
+        refills.put(304, new Refill(304, "Meera Rao", true, today.plusDays(12), "Losartan 50mg Tablet"));
 
         backend.route("GET", "/v3/subscriptions", request -> {
             boolean active = !"inactive".equals(request.query.get("status"));
@@ -685,6 +686,38 @@ final class OrderRoutes {
                 }
                 r.ordered++;
                 return ok(refillDetails(r, today));
+            }
+        });
+        // Stopping a refill, for one of the reasons its details give
+        backend.route("POST", "/v3/subscriptions/cancel/{id}", request -> {
+            Map<String, String> form = form(request.body);
+            synchronized (refills) {
+                Refill r = refill(refills, request.group(0));
+                if (!"1".equals(form.get("cancelReasonId"))) {
+                    throw new Backend.Failure(422, "Choose why you want to cancel this refill");
+                }
+                if (!r.active) {
+                    throw new Backend.Failure(422, "This refill is stopped");
+                }
+                r.active = false;
+                JsonObject d = refillDetails(r, today);
+                d.addProperty("displayMsg", "Your refill is cancelled");
+                return ok(d);
+            }
+        });
+        // Changing how often a refill comes, to one of the intervals its details offer
+        backend.route("PUT", "/v3/subscriptions/{id}", request -> {
+            Map<String, String> form = form(request.body);
+            synchronized (refills) {
+                Refill r = refill(refills, request.group(0));
+                String days = form.getOrDefault("intervalValue", "");
+                if (!java.util.Set.of("15", "30", "45").contains(days)) {
+                    throw new Backend.Failure(422, "Choose one of the intervals offered");
+                }
+                r.everyDays = Integer.parseInt(days);
+                JsonObject d = refillDetails(r, today);
+                d.addProperty("displayMsg", "Your refill now comes every " + days + " days");
+                return ok(d);
             }
         });
         // Moving the next delivery, within the window the details give
@@ -778,6 +811,12 @@ final class OrderRoutes {
         d.add("upcomingDeliveries", upcoming);
         d.add("medicines", new JsonArray());
         d.addProperty("canCancel", r.active);
+        if (r.active) {
+            JsonObject cta = new JsonObject();
+            cta.addProperty("type", "confirm-medicines");
+            cta.addProperty("buttonText", "Confirm medicines");
+            d.add("primaryCta", cta);
+        }
         JsonArray reasons = new JsonArray();
         JsonObject reason = new JsonObject();
         reason.addProperty("id", "1");

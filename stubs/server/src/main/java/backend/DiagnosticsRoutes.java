@@ -1,7 +1,11 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,11 +52,22 @@ final class DiagnosticsRoutes {
 
     /** The ids of the cities where the labs collect samples. */
     static final List<String> SERVED_CITIES = List.of("1");
+    /** The pincodes where the labs collect samples: Pune's. */
+    static final String SERVED_PINCODE_PREFIX = "411";
 
     final List<Item> items = new ArrayList<>();
     final List<Lab> labs = new ArrayList<>();
     /** The lab-test cart of each session token: the items as the app added them. */
     final Map<String, JsonArray> carts = new HashMap<>();
+    /**
+     * The account's patients (/v3/patients), each with the id the server gave it: at first the two that
+     * the account's patient list (/v2/patients) holds, then those the user adds.
+     */
+    final JsonArray patients = new JsonArray();
+    /** The bookings made, in order: each with its slot, lab, tests and patients. */
+    final List<JsonObject> orders = new ArrayList<>();
+    /** How many bookings one pick-up slot takes, as the slot lists count them. */
+    static final int SLOT_CAPACITY = 3;
 
     private DiagnosticsRoutes() {
         items.add(new Item(101, "Complete Blood Count", "test", 400, 300));
@@ -64,6 +79,18 @@ final class DiagnosticsRoutes {
         items.add(new Item(202, "Diabetes Care Package", "package", 1500, 999));
         labs.add(new Lab(1, "City Diagnostics", "Kothrud"));
         labs.add(new Lab(2, "Care Pathology", "Baner"));
+        addPatient("Asha Verma", "35", 2);
+        addPatient("Ravi Verma", "70", 1);
+    }
+
+    private JsonObject addPatient(String name, String age, int gender) {
+        JsonObject patient = new JsonObject();
+        patient.addProperty("id", 501 + patients.size());
+        patient.addProperty("name", name);
+        patient.addProperty("age", age);
+        patient.addProperty("gender", gender);
+        patients.add(patient);
+        return patient;
     }
 
     static void register(Backend backend) {
@@ -120,6 +147,304 @@ final class DiagnosticsRoutes {
                 cart.add("test_details", data.carts.getOrDefault(request.headers.getOrDefault("x-access-token", ""), new JsonArray()).deepCopy());
             }
             return ok(cart);
+        });
+        backend.route("GET", "/v1/diagnostics/labs/certified", request -> {
+            JsonArray labList = new JsonArray();
+            for (Lab lab : data.labs) {
+                labList.add(lab(lab));
+            }
+            JsonObject out = new JsonObject();
+            out.add("labs", labList);
+            return ok(out);
+        });
+
+        // The user's patients, and new ones (a form field "patients": a JSON array of name, age, gender)
+        backend.route("GET", "/v3/patients", request -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            synchronized (data) {
+                out.add("data", data.patients.deepCopy());
+            }
+            return out;
+        });
+        backend.route("POST", "/v3/patients", request -> {
+            JsonArray asked = JsonParser.parseString(form(request).getOrDefault("patients", "[]")).getAsJsonArray();
+            JsonArray added = new JsonArray();
+            synchronized (data) {
+                for (int i = 0; i < asked.size(); i++) {
+                    JsonObject patient = asked.get(i).getAsJsonObject();
+                    if (!patient.has("name") || patient.get("name").getAsString().trim().isEmpty()) {
+                        throw new Backend.Failure(422, "A patient needs a name");
+                    }
+                    String age = patient.has("age") ? patient.get("age").getAsString() : "";
+                    int gender = patient.has("gender") ? patient.get("gender").getAsInt() : 0;
+                    added.add(data.addPatient(patient.get("name").getAsString().trim(), age, gender).deepCopy());
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", added);
+            return out;
+        });
+
+        // The tests, profiles and packages whose name holds the asked words
+        backend.route("GET", "/v1/diagnostics/search", request -> {
+            String asked = request.query.getOrDefault("q", "").trim().toLowerCase();
+            JsonArray found = new JsonArray();
+            for (Item item : data.items) {
+                if (!asked.isEmpty() && item.name.toLowerCase().contains(asked)) {
+                    found.add(item(item));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("search_data", found);
+            return ok(out);
+        });
+
+        // Whether the labs collect samples at each asked pincode (a body {"pincodes": [...]})
+        backend.route("POST", "/v1/diagnostics/labs/serviceable", request -> {
+            JsonArray answers = new JsonArray();
+            JsonArray asked = request.json().has("pincodes") ? request.json().getAsJsonArray("pincodes") : new JsonArray();
+            for (JsonElement pincode : asked) {
+                boolean served = pincode.getAsString().startsWith(SERVED_PINCODE_PREFIX);
+                JsonObject o = new JsonObject();
+                o.addProperty("pincode", pincode.getAsString());
+                o.addProperty("is_serviceable", served);
+                o.addProperty("is_pathlab_enabled", served);
+                answers.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("serviceability", answers);
+            return ok(out);
+        });
+
+        // Pick-up slots by the address's city: seven days from tomorrow, four hourly slots a day, each
+        // taking SLOT_CAPACITY bookings; the first day's slots come with the dates
+        backend.route("GET", "/v1/diagnostics/slots/address-city/{city}", request -> {
+            JsonArray dates = new JsonArray();
+            java.time.LocalDate first = java.time.LocalDate.now().plusDays(1);
+            if (SERVED_CITIES.contains(request.group(0))) {
+                for (int i = 0; i < 7; i++) {
+                    dates.add(first.plusDays(i).toString());
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("dates", dates);
+            out.add("first_date", data.slots(request.group(0), first));
+            return ok(out);
+        });
+        backend.route("GET", "/v1/diagnostics/slots/slots_by_date/{date}/address-city/{city}", request -> {
+            JsonObject out = new JsonObject();
+            out.add("slots", data.slots(request.group(1), java.time.LocalDate.parse(request.group(0))));
+            return ok(out);
+        });
+
+        // The review of the cart before booking: the lab, the cart's tests and the fare
+        backend.route("GET", "/v1/diagnostics/cart/review", request -> {
+            JsonArray tests = new JsonArray();
+            int total = 0;
+            synchronized (data) {
+                for (JsonElement added : data.carts.getOrDefault(token(request), new JsonArray())) {
+                    Item item = data.item(added.getAsJsonObject().get("item_id").getAsInt());
+                    if (item != null) {
+                        JsonObject o = item(item);
+                        o.addProperty("is_active", true);
+                        tests.add(o);
+                        total += item.price;
+                    }
+                }
+            }
+            Lab lab = data.lab(request.query.get("lab_id"));
+            JsonObject out = new JsonObject();
+            if (lab != null) {
+                JsonObject o = lab(lab);
+                o.addProperty("is_active", true);
+                out.add("lab_details", o);
+            }
+            out.add("test_details", tests);
+            JsonArray fare = new JsonArray();
+            JsonObject payable = new JsonObject();
+            payable.addProperty("key", "total_amount_payable");
+            payable.addProperty("label", "Amount to pay");
+            payable.addProperty("value", total);
+            fare.add(payable);
+            out.add("fare_details", fare);
+            return ok(out);
+        });
+
+        // The older booking screens: the labs that do the asked tests with their prices, the date
+        // of the visit, and the booking itself (a form: addressId, patients, items, marketplaceId,
+        // slotId) that takes one place in its slot
+        backend.route("GET", "/v2/diag-tests", request -> {
+            // The tests (not packages) whose name holds the asked text
+            String asked = request.query.getOrDefault("paramName", "").toLowerCase();
+            JsonArray list = new JsonArray();
+            for (Item item : data.items) {
+                if (!item.type.equals("package") && item.name.toLowerCase().contains(asked)) {
+                    list.add(test(item));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", list);
+            return out;
+        });
+        backend.route("POST", "/v2/pathlab-prices", request -> {
+            // Each lab with the asked tests (a form field "tests": [{"testId": id}, ...]) and their sum
+            List<Item> asked = new ArrayList<>();
+            for (String id : ids(form(request).get("tests"), "testId")) {
+                Item item = data.item(Integer.parseInt(id));
+                if (item != null) {
+                    asked.add(item);
+                }
+            }
+            JsonArray labList = new JsonArray();
+            for (Lab lab : data.labs) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(lab.id));
+                o.addProperty("name", lab.name);
+                o.addProperty("cityId", "1");
+                o.addProperty("isActive", "1");
+                JsonArray tests = new JsonArray();
+                int mrp = 0;
+                int price = 0;
+                for (Item item : asked) {
+                    tests.add(test(item));
+                    mrp += item.mrp;
+                    price += item.price;
+                }
+                o.addProperty("mrp", mrp);
+                o.addProperty("ourPrice", price);
+                o.addProperty("discountPercent", mrp == 0 ? "0" : String.valueOf(Math.round(100f * (mrp - price) / mrp)));
+                o.add("diagTests", tests);
+                labList.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", labList);
+            return out;
+        });
+        backend.route("GET", "/v2/orders/estimated-date", request -> {
+            JsonObject estimate = new JsonObject();
+            estimate.addProperty("estimatedDate", java.time.LocalDate.now().plusDays(1).toString());
+            estimate.addProperty("referralDiscount", 0);
+            return ok(estimate);
+        });
+        backend.route("POST", "/v2/pathlab-orders", request -> {
+            Map<String, String> form = form(request);
+            String slot = form.getOrDefault("slotId", "");
+            JsonArray tests = new JsonArray();
+            for (String id : ids(form.get("items"), "itemId")) {
+                Item item = data.item(Integer.parseInt(id));
+                if (item == null) {
+                    throw new Backend.Failure(422, "This test is no longer offered");
+                }
+                tests.add(test(item));
+            }
+            synchronized (data) {
+                if (tests.isEmpty()) {
+                    throw new Backend.Failure(422, "Choose a test to book");
+                }
+                if (data.booked(slot) >= SLOT_CAPACITY) {
+                    throw new Backend.Failure(409, "This slot was just taken; choose another");
+                }
+                JsonArray patientList = new JsonArray();
+                for (String id : ids(form.get("patients"), "patientId")) {
+                    for (JsonElement p : data.patients) {
+                        if (p.getAsJsonObject().get("id").getAsString().equals(id)) {
+                            JsonObject patient = new JsonObject();
+                            patient.addProperty("id", id);
+                            patient.addProperty("name", p.getAsJsonObject().get("name").getAsString());
+                            patient.add("images", new JsonArray());
+                            patientList.add(patient);
+                        }
+                    }
+                }
+                if (patientList.isEmpty()) {
+                    throw new Backend.Failure(422, "Choose the patient the tests are for");
+                }
+                Lab lab = data.lab(form.get("marketplaceId"));
+                JsonObject order = new JsonObject();
+                order.addProperty("id", String.valueOf(7001 + data.orders.size()));
+                order.addProperty("orderNumber", "DX" + (7001 + data.orders.size()));
+                order.addProperty("slotId", slot);
+                order.addProperty("slotInfo", slotInfo(slot));
+                order.add("tests", tests);
+                order.add("patients", patientList);
+                if (lab != null) {
+                    JsonObject place = new JsonObject();
+                    place.addProperty("id", String.valueOf(lab.id));
+                    place.addProperty("name", lab.name);
+                    order.add("marketPlace", place);
+                }
+                data.orders.add(order);
+                return ok(order.deepCopy());
+            }
+        });
+        // A health-care package campaign's page, and the user's enrolment in it (the catalogue's
+        // packages by id)
+        backend.route("GET", "/v3/campaigns/{id}", request -> {
+            Item item = data.item(parseId(request.group(0)));
+            if (item == null || !item.type.equals("package")) {
+                throw new Backend.Failure(404, "This package is no longer offered");
+            }
+            JsonObject campaign = new JsonObject();
+            campaign.addProperty("title", item.name);
+            campaign.addProperty("buttonText", "Book for Rs " + item.price);
+            campaign.addProperty("infoUrl", "about:blank");
+            campaign.addProperty("apiUrl", "/v3/campaigns/" + item.id + "/enrolments");
+            campaign.addProperty("showButton", 1);
+            return ok(campaign);
+        });
+        backend.route("POST", "/v3/campaigns/{id}/enrolments", request -> {
+            Item item = data.item(parseId(request.group(0)));
+            if (item == null || !String.valueOf(item.id).equals(form(request).get("campaignId"))) {
+                throw new Backend.Failure(422, "This package is no longer offered");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.addProperty("data", "Booked: " + item.name + ". We will call you to fix the visit.");
+            return out;
+        });
+
+        // The user's bookings, newest first, one card each
+        backend.route("GET", "/v1/diagnostics/orders/", request -> {
+            JsonArray cards = new JsonArray();
+            synchronized (data) {
+                for (int i = data.orders.size() - 1; i >= 0; i--) {
+                    JsonObject order = data.orders.get(i);
+                    JsonObject card = new JsonObject();
+                    card.addProperty("orderId", order.get("id").getAsString());
+                    card.addProperty("labName", order.has("marketPlace") ? order.getAsJsonObject("marketPlace").get("name").getAsString() : "");
+                    card.addProperty("patientName", order.getAsJsonArray("patients").get(0).getAsJsonObject().get("name").getAsString());
+                    JsonArray tests = order.getAsJsonArray("tests");
+                    card.addProperty("testName", tests.get(0).getAsJsonObject().get("param_name").getAsString());
+                    card.addProperty("totalTestCount", String.valueOf(tests.size()));
+                    int total = 0;
+                    for (JsonElement test : tests) {
+                        total += test.getAsJsonObject().get("ourPrice").getAsInt();
+                    }
+                    card.addProperty("totalAmount", String.valueOf(total));
+                    card.addProperty("slot", order.get("slotInfo").getAsString());
+                    card.addProperty("orderStatus", "Booked");
+                    card.addProperty("orderStatusKey", "booked");
+                    cards.add(card);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", cards);
+            return out;
+        });
+        backend.route("GET", "/v2/pathlab-orders/{id}", request -> {
+            synchronized (data) {
+                for (JsonObject order : data.orders) {
+                    if (order.get("id").getAsString().equals(request.group(0))) {
+                        return ok(order.deepCopy());
+                    }
+                }
+            }
+            throw new Backend.Failure(404, "No such booking");
         });
         backend.route("GET", "/v1/diagnostics/tests_and_profiles", request -> data.page(false, request));
         backend.route("GET", "/v1/diagnostics/packages/affordable", request -> data.page(true, request));
@@ -187,6 +512,96 @@ final class DiagnosticsRoutes {
         return ok(page);
     }
 
+    /** A day's pick-up slots in the city ("city-date-hour" ids, as the app's other slot list names them). */
+    private JsonArray slots(String city, java.time.LocalDate day) {
+        JsonArray list = new JsonArray();
+        if (!SERVED_CITIES.contains(city)) {
+            return list;
+        }
+        for (int hour = 7; hour < 11; hour++) {
+            JsonObject slot = new JsonObject();
+            String id = city + "-" + day + "-" + hour;
+            slot.addProperty("id", id);
+            slot.addProperty("date", day.toString());
+            slot.addProperty("start_time", String.format("%02d:00:00", hour));
+            slot.addProperty("end_time", String.format("%02d:00:00", hour + 1));
+            synchronized (this) {
+                slot.addProperty("available_capacity", SLOT_CAPACITY - booked(id));
+            }
+            list.add(slot);
+        }
+        return list;
+    }
+
+    /** How many bookings the slot has. */
+    private int booked(String slot) {
+        int n = 0;
+        for (JsonObject order : orders) {
+            if (order.get("slotId").getAsString().equals(slot)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** "2026-12-16 07:00 - 08:00" for the slot "1-2026-12-16-7". */
+    private static String slotInfo(String slot) {
+        String[] parts = slot.split("-");
+        if (parts.length != 5) {
+            return slot;
+        }
+        int hour = Integer.parseInt(parts[4]);
+        return String.format("%s-%s-%s %02d:00 - %02d:00", parts[1], parts[2], parts[3], hour, hour + 1);
+    }
+
+    private Lab lab(String id) {
+        for (Lab lab : labs) {
+            if (String.valueOf(lab.id).equals(id)) {
+                return lab;
+            }
+        }
+        return null;
+    }
+
+    private static int parseId(String id) {
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static String token(Backend.Request request) {
+        return request.headers.getOrDefault("x-access-token", "");
+    }
+
+    /** The ids in the app's [{key: id}, ...] form field. */
+    private static List<String> ids(String field, String key) {
+        List<String> out = new ArrayList<>();
+        if (field != null && !field.isEmpty()) {
+            for (JsonElement e : JsonParser.parseString(field).getAsJsonArray()) {
+                if (e.isJsonObject() && e.getAsJsonObject().has(key) && !e.getAsJsonObject().get(key).isJsonNull()) {
+                    out.add(e.getAsJsonObject().get(key).getAsString());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The fields of a form-encoded body. */
+    private static Map<String, String> form(Backend.Request request) {
+        Map<String, String> out = new HashMap<>();
+        if (request.body == null || request.body.isEmpty()) {
+            return out;
+        }
+        for (String pair : request.body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            out.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
     private Item item(int id) {
         for (Item item : items) {
             if (item.id == id) {
@@ -215,6 +630,16 @@ final class DiagnosticsRoutes {
         o.addProperty("pe_selling_price", String.valueOf(item.price));
         o.addProperty("discount_percent", Math.round(100f * (item.mrp - item.price) / item.mrp));
         o.addProperty("is_serviceable_at_selected_pincode", item.serviceable);
+        return o;
+    }
+
+    /** A test as the older booking screens read it. */
+    private static JsonObject test(Item item) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(item.id));
+        o.addProperty("param_name", item.name);
+        o.addProperty("mrp", item.mrp);
+        o.addProperty("ourPrice", item.price);
         return o;
     }
 

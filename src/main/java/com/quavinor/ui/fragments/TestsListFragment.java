@@ -24,6 +24,7 @@ import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.helper.web.PeEntityRequest;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.helper.web.VolleyRequest;
 import com.quavinor.models.PatientModel;
 import com.quavinor.models.PatientPrescDetails;
@@ -106,12 +107,12 @@ public class TestsListFragment extends BaseFragment implements TestsRecyclerAdap
         // paging URLs.
         if( patientModel != null) {
 
-            fetchPriceList("https://api.health-store.example/v2/diag-tests?paramName=" + "&patientId="+patientModel.getId() );
+            fetchPriceList(WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/diag-tests?paramName=" + "&patientId="+patientModel.getId() );
         }
 
         else
         {
-            fetchPriceList("https://api.health-store.example/v2/diag-tests?paramName=" );
+            fetchPriceList(WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/diag-tests?paramName=" );
 
 
         }
@@ -445,7 +446,7 @@ public class TestsListFragment extends BaseFragment implements TestsRecyclerAdap
                 request.cancel();
             }
 
-            String Url = "https://api.health-store.example/v2/diag-tests?paramName=" + queryText;
+            String Url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/diag-tests?paramName=" + queryText;
 
             if( patientModel != null) {
                 Url = Url + "&patientId="+patientModel.getId();

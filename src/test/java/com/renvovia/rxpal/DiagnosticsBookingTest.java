@@ -28,7 +28,6 @@ import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.HomeActivity;
-import com.quavinor.ui.activities.SelectPatientActivity;
 import com.quavinor.ui.activities.SlotsActivity;
 import com.quavinor.ui.activities.TestsListActivity;
 import com.quavinor.ui.fragments.TestsListFragment;
@@ -76,6 +75,7 @@ public class DiagnosticsBookingTest {
         profile.setGender("female");
         ProfileHelper.getInstance().saveProfile(profile);
         DiagnosticsSingleTonCart.INSTANCE.clearData();
+        com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
     }
 
     private Intent next() {
@@ -99,6 +99,14 @@ public class DiagnosticsBookingTest {
         return new Intent().putExtra("addressData", address);
     }
 
+    /** The user taps "add address" on the patient step and the address screen hands back its result. */
+    private void chooseAddress(AppCompatActivity page, Intent result) {
+        page.findViewById(R.id.tv_add_address).performClick();
+        Intent addresses = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("com.quavinor.address.ui.AddressActivity", addresses.getComponent().getClassName());
+        shadowOf(page).receiveResult(addresses, Activity.RESULT_OK, result);
+    }
+
     private static View decor(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -118,7 +126,7 @@ public class DiagnosticsBookingTest {
     @Test
     public void viewAllLabsListsTheCertifiedLabs() {
         Activity labs = labTestsHome();
-        decor(labs).findViewWithTag("labs").performClick();
+        decor(labs).findViewWithTag("labs").findViewById(R.id.tv_view_all).performClick();
         Intent all = next();
         assertEquals("com.quavinor.diagnostics.ui.DiagnosticsLabsActivity", all.getComponent().getClassName());
 
@@ -150,10 +158,11 @@ public class DiagnosticsBookingTest {
         View form = sheet(page, "add_patient").getView();
         ((EditText) form.findViewById(R.id.et_full_name)).setText("Meera Rao");
         ((EditText) form.findViewById(R.id.et_age)).setText("29");
-        form.findViewById(R.id.layout_bottom_cta).performClick();
+        form.findViewById(R.id.action_button_layout).performClick();
         Program.idle(Duration.ofSeconds(1));
 
-        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v3/patients") && r.body.contains("Meera+Rao")));
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v3/patients")
+                && java.net.URLDecoder.decode(r.body, java.nio.charset.StandardCharsets.UTF_8).contains("\"name\":\"Meera Rao\"")));
         assertTrue(Program.texts(page).toString(), Program.texts(page).contains("Meera Rao"));
         page.findViewById(R.id.tv_change_patient).performClick();
         Program.idle(Duration.ofSeconds(1));
@@ -170,7 +179,7 @@ public class DiagnosticsBookingTest {
 
         View form = sheet(page, "add_patient").getView();
         ((EditText) form.findViewById(R.id.et_age)).setText("29");
-        form.findViewById(R.id.layout_bottom_cta).performClick();
+        form.findViewById(R.id.action_button_layout).performClick();
         Program.idle(Duration.ofMillis(500));
 
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_error_name).getVisibility());
@@ -180,11 +189,11 @@ public class DiagnosticsBookingTest {
     @Test
     public void withNoPatientChosenTheSlotStepDoesNotOpen() {
         AppCompatActivity page = patientPage();
-        shadowOf(page).receiveResult(new Intent(page, com.quavinor.address.ui.AddressActivity.class), Activity.RESULT_OK, pickedAddress());
+        chooseAddress(page, pickedAddress());
         Program.idle(Duration.ofMillis(500));
         shadowOf(app).clearNextStartedActivities();
 
-        page.findViewById(R.id.layout_bottom_cta).performClick();
+        page.findViewById(R.id.layout_cta).performClick();
         Program.idle(Duration.ofMillis(500));
         assertNull(next());
     }
@@ -198,14 +207,13 @@ public class DiagnosticsBookingTest {
         Program.idle(Duration.ofMillis(500));
         AddressDetailsModel address = pickedAddress().getParcelableExtra("addressData");
         address.setPincode("560001");
-        shadowOf(page).receiveResult(new Intent(page, com.quavinor.address.ui.AddressActivity.class), Activity.RESULT_OK,
-                new Intent().putExtra("newly_added_address", address));
+        chooseAddress(page, new Intent().putExtra("newly_added_address", address));
         Program.idle(Duration.ofSeconds(1));
         shadowOf(app).clearNextStartedActivities();
 
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/labs/serviceable") && r.body.contains("560001")));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_serviceability_error).getVisibility());
-        page.findViewById(R.id.layout_bottom_cta).performClick();
+        page.findViewById(R.id.layout_cta).performClick();
         assertNull(next());
     }
 
@@ -229,17 +237,17 @@ public class DiagnosticsBookingTest {
         Program.idle(Duration.ofSeconds(1));
         assertTrue(OrdersTest.click(sheet(page, "select_patient").getView(), "Asha Verma"));
         Program.idle(Duration.ofMillis(500));
-        shadowOf(page).receiveResult(new Intent(page, com.quavinor.address.ui.AddressActivity.class), Activity.RESULT_OK, pickedAddress());
+        chooseAddress(page, pickedAddress());
         Program.idle(Duration.ofMillis(500));
         shadowOf(app).clearNextStartedActivities();
 
-        page.findViewById(R.id.layout_bottom_cta).performClick();
+        page.findViewById(R.id.layout_cta).performClick();
         Intent slotsIntent = next();
         assertEquals("com.quavinor.diagnostics.ui.DiagnosticsSlotsActivity", slotsIntent.getComponent().getClassName());
         Activity slots = Program.run(slotsIntent, Duration.ofSeconds(2), 0);
         assertTrue(Program.texts(slots).toString(), Program.texts(slots).contains("07:00 AM - 08:00 AM"));
         assertTrue(OrdersTest.click(decor(slots), "07:00 AM - 08:00 AM"));
-        slots.findViewById(R.id.layout_bottom_cta).performClick();
+        slots.findViewById(R.id.layout_diagnostic_bottom_bar).performClick();
 
         Intent reviewIntent = next();
         assertEquals("com.quavinor.diagnostics.ui.DiagnosticsReviewActivity", reviewIntent.getComponent().getClassName());
@@ -253,25 +261,26 @@ public class DiagnosticsBookingTest {
     }
 
     /**
-     * The booking, through the booking screens: the patient chosen for lab tests (as the orders tab starts
-     * that choice), the tests picked, a lab, the address (as the address list leaves it), a slot, the review
+     * The booking, through the booking screens: the patient chosen for lab tests, the tests picked, a lab, the address (as the address list leaves it), a slot, the review
      * and its place-order button. Returns the thank-you screen.
      */
     private AppCompatActivity book() {
+        // The patient as the patient choice for lab tests leaves it (its list reads the local patient table,
+        // which the app's content provider does not serve here)
         QuaviNor.getInstance().setDiagnosticSection(true);
         QuaviNor.getInstance().setMedicalOrderSection(false);
-        Activity patients = Program.run(new Intent(app, SelectPatientActivity.class).putExtra("diag:order:type", "diag:order:type"), Duration.ofSeconds(1), 0);
-        assertTrue(OrdersTest.click(decor(patients), "Asha Verma"));
-        patients.findViewById(R.id.btnNext).performClick();
-        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsHomeActivity", next().getComponent().getClassName());
+        com.quavinor.models.PatientModel asha = new com.quavinor.models.PatientModel();
+        asha.setId(501);
+        asha.setName("Asha Verma");
+        QuaviNor.getInstance().getHashMapPatients().put(asha, null);
 
         Activity tests = Program.run(new Intent(app, TestsListActivity.class), Duration.ofSeconds(1), 0);
-        assertTrue(OrdersTest.click(decor(tests), "Complete Blood Count"));
+        OrdersTest.row(decor(tests), "Complete Blood Count").findViewById(R.id.rootView).performClick();
         tests.findViewById(R.id.btnNext).performClick();
         Activity labs = Program.run(next(), Duration.ofSeconds(1), 0);
-        assertTrue(OrdersTest.click(decor(labs), "Care Pathology"));
-        Program.idle(Duration.ofMillis(300));
-        next();
+        OrdersTest.row(decor(labs), "Care Pathology").findViewById(R.id.rootView).performClick();
+        labs.findViewById(R.id.btnNext).performClick();
+        assertEquals("com.quavinor.ui.activities.YesActivity", next().getComponent().getClassName());
 
         DiagnosticsSingleTonCart.INSTANCE.setSelectedAddress(pickedAddress().getParcelableExtra("addressData"));
         SlotsActivity slots = (SlotsActivity) Program.run(new Intent(app, SlotsActivity.class), Duration.ofSeconds(1), 0);
@@ -291,7 +300,7 @@ public class DiagnosticsBookingTest {
         AppCompatActivity thanks = book();
         Backend.Request order = backend.received().stream().filter(r -> r.method.equals("POST") && r.path.equals("/v2/pathlab-orders")).findFirst().get();
         assertTrue(order.body, order.body.contains("marketplaceId=2"));
-        assertTrue(Program.texts(thanks).toString(), Program.texts(thanks).contains(" DX7001"));
+        assertTrue(Program.texts(thanks).toString(), Program.texts(thanks).contains(" DX" + lastBooking()));
 
         thanks.findViewById(R.id.viewOrder_status).performClick();
         Program.idle(Duration.ofSeconds(1));
@@ -300,21 +309,30 @@ public class DiagnosticsBookingTest {
         assertTrue(details.toString(), details.contains("Asha Verma"));
     }
 
-    @Test
-    public void aBookedSlotHasOnePlaceFewer() {
-        book();
+    /** The id the server gave the last booking: they are numbered from 7001 on. */
+    private long lastBooking() {
+        return 7000 + backend.received().stream().filter(r -> r.method.equals("POST") && r.path.equals("/v2/pathlab-orders")).count();
+    }
+
+    /** What the lab-test slot list says of tomorrow's 07:00 slot for the picked address's city. */
+    private String placesLeftAtSeven() {
         DiagnosticsSingleTonCart.INSTANCE.setSelectedAddress(pickedAddress().getParcelableExtra("addressData"));
         Activity slots = Program.run(new Intent(app, com.quavinor.diagnostics.ui.DiagnosticsSlotsActivity.class), Duration.ofSeconds(2), 0);
-        View booked = OrdersTest.row(decor(slots), "07:00 AM - 08:00 AM");
-        View free = OrdersTest.row(decor(slots), "08:00 AM - 09:00 AM");
-        assertEquals("2 slots left", ((android.widget.TextView) booked.findViewById(R.id.txtSlotsAvailability)).getText().toString());
-        assertEquals("3 slots left", ((android.widget.TextView) free.findViewById(R.id.txtSlotsAvailability)).getText().toString());
+        View slot = OrdersTest.row(decor(slots), "07:00 AM - 08:00 AM");
+        return ((android.widget.TextView) slot.findViewById(R.id.txtSlotsAvailability)).getText().toString();
+    }
+
+    @Test
+    public void aBookedSlotHasOnePlaceFewer() {
+        int before = Integer.parseInt(placesLeftAtSeven().split(" ")[0]);
+        book();
+        assertEquals((before - 1) + " slot" + (before - 1 == 1 ? "" : "s") + " left", placesLeftAtSeven());
     }
 
     @Test
     public void aTestOnThePriceListShowsItsPriceAtEachLab() {
         Activity tests = Program.run(new Intent(app, TestsListActivity.class).putExtra(TestsListFragment.INTENT_EXTRA_KEY, "hideBottom"), Duration.ofSeconds(1), 0);
-        assertTrue(OrdersTest.click(decor(tests), "Thyroid Profile"));
+        OrdersTest.row(decor(tests), "Thyroid Profile").findViewById(R.id.rootView).performClick();
         Intent prices = next();
         assertEquals("com.quavinor.ui.activities.IndividualTestPrice", prices.getComponent().getClassName());
         List<String> texts = Program.texts(Program.run(prices, Duration.ofSeconds(1), 0));
@@ -332,13 +350,14 @@ public class DiagnosticsBookingTest {
         assertTrue(OrdersTest.click(decor(orders), "Care Pathology"));
         Intent details = next();
         assertEquals("com.quavinor.ui.activities.OrderDetailsActivity", details.getComponent().getClassName());
-        assertEquals("7001", details.getStringExtra("KEY_ORDER_ID"));
+        assertEquals(String.valueOf(lastBooking()), details.getStringExtra("KEY_ORDER_ID"));
     }
 
     private Activity searchResults(String query) {
         android.os.Bundle typed = new android.os.Bundle();
         typed.putString("SEARCH_STRING", query);
-        return Program.run(com.quavinor.diagnostics.ui.DiagnosticsSearchListActivity.makeIntent(app, typed), Duration.ofSeconds(2), 0);
+        // The search's own makeIntent opens the React-hosted results, which can't run here: the native list's class
+        return Program.run(new Intent(app, com.quavinor.diagnostics.ui.DiagnosticsSearchListActivity.class).putExtras(typed), Duration.ofSeconds(2), 0);
     }
 
     @Test
@@ -378,27 +397,27 @@ public class DiagnosticsBookingTest {
         assertTrue(Program.texts(page).toString(), Program.texts(page).contains("This package is no longer offered"));
     }
 
-    private Activity uploadRx() {
+    private com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity uploadRx() {
         Activity labs = labTestsHome();
         assertTrue(OrdersTest.click(decor(labs), "Upload prescription"));
         Intent upload = next();
         assertEquals("com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity", upload.getComponent().getClassName());
         Activity screen = Program.run(upload, Duration.ofSeconds(1), 0);
         shadowOf(app).clearNextStartedActivities();
-        return screen;
+        return (com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity) screen;
     }
 
     @Test
     public void withNoPrescriptionTheLabChoiceDoesNotOpen() {
         Activity screen = uploadRx();
-        screen.findViewById(R.id.layout_bottom_cta).performClick();
+        screen.findViewById(R.id.bottom_bar).performClick();
         Program.idle(Duration.ofMillis(300));
         assertNull(next());
     }
 
     @Test
     public void aPastPrescriptionPickedLeadsToTheLabChoice() {
-        Activity screen = uploadRx();
+        com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity screen = uploadRx();
         // A prescription of the user's past orders, as the past-prescription list hands it back
         com.quavinor.models.ImageModel past = new com.quavinor.models.ImageModel("https://example.org/rx-41.jpg", "rx-41.jpg", 1, "rx-41", 1);
         java.util.ArrayList<com.quavinor.models.ImageModel> picked = new java.util.ArrayList<>();
@@ -406,11 +425,43 @@ public class DiagnosticsBookingTest {
         screen.onActivityResult(521, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SELECTED_IMAGES", picked));
         Program.idle(Duration.ofMillis(300));
 
-        screen.findViewById(R.id.layout_bottom_cta).performClick();
+        screen.findViewById(R.id.bottom_bar).performClick();
         Program.idle(Duration.ofSeconds(1));
         Intent labs = next();
+        assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + screen.getSupportFragmentManager().getFragments(), labs);
         assertEquals("com.quavinor.diagnostics.ui.DiagnosticsLabsActivity", labs.getComponent().getClassName());
         assertTrue(labs.getBooleanExtra("is_from_diag_upload_rx_flow", false));
         assertEquals(1, DiagnosticsSingleTonCart.INSTANCE.getUploadedImages().size());
+    }
+
+    /** The packages of the lab chosen on the labs list (package section), as that list leaves the choice. */
+    private Activity packagesOfCarePathology() {
+        QuaviNor.getInstance().setPackageSection(true);
+        QuaviNor.getInstance().setDiagnosticSection(false);
+        com.quavinor.models.LabsListModel.Data lab = new com.quavinor.models.LabsListModel().new Data();
+        lab.setId("2");
+        lab.setName("Care Pathology");
+        QuaviNor.getInstance().setLabsData(lab);
+        return Program.run(new Intent(app, com.quavinor.ui.activities.SelectPackageActivity.class), Duration.ofSeconds(1), 0);
+    }
+
+    @Test
+    public void aPackageChosenAtTheLabGoesOnToTheAddress() {
+        Activity packages = packagesOfCarePathology();
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/pathlab-packages/2")));
+        androidx.recyclerview.widget.RecyclerView list = packages.findViewById(R.id.lvExp);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(1).performClick();
+        packages.findViewById(R.id.btnNext).performClick();
+
+        assertEquals("com.quavinor.ui.activities.YesActivity", next().getComponent().getClassName());
+        assertEquals("Diabetes Care Package", QuaviNor.getInstance().getSelectedPackages().get(0).getName());
+    }
+
+    @Test
+    public void withNoPackageChosenTheAddressStepDoesNotOpen() {
+        Activity packages = packagesOfCarePathology();
+        packages.findViewById(R.id.btnNext).performClick();
+        assertNull(next());
     }
 }

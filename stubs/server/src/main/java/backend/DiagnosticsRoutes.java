@@ -244,13 +244,20 @@ final class DiagnosticsRoutes {
             JsonArray tests = new JsonArray();
             int total = 0;
             synchronized (data) {
+                // Each addition as the app sent it: its tests (test_details) and the lab (lab_details)
                 for (JsonElement added : data.carts.getOrDefault(token(request), new JsonArray())) {
-                    Item item = data.item(added.getAsJsonObject().get("item_id").getAsInt());
-                    if (item != null) {
-                        JsonObject o = item(item);
-                        o.addProperty("is_active", true);
-                        tests.add(o);
-                        total += item.price;
+                    JsonObject body = added.getAsJsonObject();
+                    if (!body.has("test_details")) {
+                        continue;
+                    }
+                    for (JsonElement test : body.getAsJsonArray("test_details")) {
+                        Item item = data.item(test.getAsJsonObject().get("item_id").getAsInt());
+                        if (item != null) {
+                            JsonObject o = item(item);
+                            o.addProperty("is_active", true);
+                            tests.add(o);
+                            total += item.price;
+                        }
                     }
                 }
             }
@@ -324,6 +331,28 @@ final class DiagnosticsRoutes {
             out.add("data", labList);
             return out;
         });
+        backend.route("GET", "/v2/pathlab-packages/{lab}", request -> {
+            // The packages a lab offers, each with its tests: every lab offers the catalogue's
+            if (data.lab(request.group(0)) == null) {
+                throw new Backend.Failure(404, "No such lab");
+            }
+            JsonArray list = new JsonArray();
+            for (Item item : data.items) {
+                if (item.type.equals("package")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", String.valueOf(item.id));
+                    o.addProperty("name", item.name);
+                    o.addProperty("mrp", item.mrp);
+                    o.addProperty("ourPrice", item.price);
+                    o.add("diagTests", new JsonArray());
+                    list.add(o);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", list);
+            return out;
+        });
         backend.route("GET", "/v2/orders/estimated-date", request -> {
             JsonObject estimate = new JsonObject();
             estimate.addProperty("estimatedDate", java.time.LocalDate.now().plusDays(1).toString());
@@ -369,6 +398,13 @@ final class DiagnosticsRoutes {
                 order.addProperty("orderNumber", "DX" + (7001 + data.orders.size()));
                 order.addProperty("slotId", slot);
                 order.addProperty("slotInfo", slotInfo(slot));
+                JsonObject status = new JsonObject();
+                status.addProperty("message", "Booked");
+                status.addProperty("level", 1);
+                status.addProperty("stage", 1);
+                order.add("status", status);
+                order.addProperty("canCancel", false);
+                order.addProperty("canReorder", false);
                 order.add("tests", tests);
                 order.add("patients", patientList);
                 if (lab != null) {
@@ -637,6 +673,7 @@ final class DiagnosticsRoutes {
     private static JsonObject test(Item item) {
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(item.id));
+        o.addProperty("header", false);
         o.addProperty("param_name", item.name);
         o.addProperty("mrp", item.mrp);
         o.addProperty("ourPrice", item.price);

@@ -74,7 +74,6 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
             null,
             false
         )
-        EventBus.getBusInstance().register(this@DiagnosticPatientDetailsActivity)
         binding!!.scrollView.visibility = View.VISIBLE
         bindPatient()
         bindSelectedAddress()
@@ -248,6 +247,8 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
         super.onCreate(savedInstanceState)
         binding = viewDataBinding as ActivityDiagnosticPatientDetailsBinding
         binding!!.setHandler(this)
+        // Once per screen, paired with onDestroy's unregister (showContent runs again after each address result)
+        EventBus.getBusInstance().register(this@DiagnosticPatientDetailsActivity)
         setUpActionBar()
         init()
         trackPageView()

@@ -683,6 +683,8 @@ public class DiagnosticsHomeActivity extends BaseActivity<ActivityDiagnosticHome
         LayoutInflater l = LayoutInflater.from(this);
         headerBinding =
                 DataBindingUtil.inflate(l, R.layout.layout_single_rv_header_tv, null, false);
+        // The binding's first pass sets its own (fragment) click listener; it runs now, so this one stays.
+        headerBinding.executePendingBindings();
         headerBinding.tvViewAll.setOnClickListener(this::onViewAllClick);
         return headerBinding;
     }

@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import butterknife.ButterKnife;
 import retrofit2.Call;
 
 /**
@@ -65,6 +66,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
         // The id arrives nested: a Bundle extra named "campaign_id" holds a String under the same
         // key. Without that bundle, campaignId stays null.
         Bundle bundle = getIntent().getBundleExtra("campaign_id");

@@ -238,6 +238,9 @@ public class SelectPackageFragment extends BaseFragment implements PeEntityReque
             seletedItem.add(listDataHeader.get(position));
         else
             seletedItem.remove(listDataHeader.get(position));
+        // Next and the badge read the app-wide selection, so it follows the choice at once.
+        QuaviNor.getInstance().getSelectedPackages().clear();
+        QuaviNor.getInstance().getSelectedPackages().addAll(seletedItem);
         refreshPackageCount();
     }
 

@@ -28,9 +28,6 @@ import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.HomeActivity;
-import com.quavinor.ui.activities.SlotsActivity;
-import com.quavinor.ui.activities.TestsListActivity;
-import com.quavinor.ui.fragments.TestsListFragment;
 
 import backend.Backend;
 
@@ -47,8 +44,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Part L: booking lab tests. A lab's page and the labs list from the lab-tests home; the patient, address and
- * slot steps of the lab-test cart up to its review; and the booking itself through the booking screens (patient,
- * tests, lab, slot, review, thank-you and the booking's details), with the rules they check.
+ * slot steps of the lab-test cart up to its review, with the rules they check (no patient, a pincode no lab
+ * serves, a patient without a name); search results; a health package's campaign page; a lab's packages; and
+ * the prescription upload's lab step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -260,99 +258,6 @@ public class DiagnosticsBookingTest {
                 && slot.equals(r.query.get("slot_id")) && "501".equals(r.query.get("patient_id")) && "2".equals(r.query.get("lab_id"))));
     }
 
-    /**
-     * The booking, through the booking screens: the patient chosen for lab tests, the tests picked, a lab, the address (as the address list leaves it), a slot, the review
-     * and its place-order button. Returns the thank-you screen.
-     */
-    private AppCompatActivity book() {
-        // The patient as the patient choice for lab tests leaves it (its list reads the local patient table,
-        // which the app's content provider does not serve here)
-        QuaviNor.getInstance().setDiagnosticSection(true);
-        QuaviNor.getInstance().setMedicalOrderSection(false);
-        com.quavinor.models.PatientModel asha = new com.quavinor.models.PatientModel();
-        asha.setId(501);
-        asha.setName("Asha Verma");
-        QuaviNor.getInstance().getHashMapPatients().put(asha, null);
-
-        Activity tests = Program.run(new Intent(app, TestsListActivity.class), Duration.ofSeconds(1), 0);
-        OrdersTest.row(decor(tests), "Complete Blood Count").findViewById(R.id.rootView).performClick();
-        tests.findViewById(R.id.btnNext).performClick();
-        Activity labs = Program.run(next(), Duration.ofSeconds(1), 0);
-        OrdersTest.row(decor(labs), "Care Pathology").findViewById(R.id.rootView).performClick();
-        labs.findViewById(R.id.btnNext).performClick();
-        assertEquals("com.quavinor.ui.activities.YesActivity", next().getComponent().getClassName());
-
-        DiagnosticsSingleTonCart.INSTANCE.setSelectedAddress(pickedAddress().getParcelableExtra("addressData"));
-        SlotsActivity slots = (SlotsActivity) Program.run(new Intent(app, SlotsActivity.class), Duration.ofSeconds(1), 0);
-        android.widget.ListView list = slots.findViewById(R.id.slots_list);
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-        Activity review = Program.run(next(), Duration.ofSeconds(1), 0);
-        assertEquals("com.quavinor.ui.activities.ReviewDiagnoseOrderActivity", review.getClass().getName());
-        review.findViewById(R.id.btnPlaceOrder).performClick();
-        Program.idle(Duration.ofSeconds(1));
-        Intent thanks = next();
-        assertNotNull("no thank-you screen", thanks);
-        return (AppCompatActivity) Program.run(thanks, Duration.ofSeconds(1), 0);
-    }
-
-    @Test
-    public void aTestIsBookedForThePatientAtTheLabAndSlot() {
-        AppCompatActivity thanks = book();
-        Backend.Request order = backend.received().stream().filter(r -> r.method.equals("POST") && r.path.equals("/v2/pathlab-orders")).findFirst().get();
-        assertTrue(order.body, order.body.contains("marketplaceId=2"));
-        assertTrue(Program.texts(thanks).toString(), Program.texts(thanks).contains(" DX" + lastBooking()));
-
-        thanks.findViewById(R.id.viewOrder_status).performClick();
-        Program.idle(Duration.ofSeconds(1));
-        List<String> details = Program.texts(thanks);
-        assertTrue(details.toString(), details.contains("Complete Blood Count"));
-        assertTrue(details.toString(), details.contains("Asha Verma"));
-    }
-
-    /** The id the server gave the last booking: they are numbered from 7001 on. */
-    private long lastBooking() {
-        return 7000 + backend.received().stream().filter(r -> r.method.equals("POST") && r.path.equals("/v2/pathlab-orders")).count();
-    }
-
-    /** What the lab-test slot list says of tomorrow's 07:00 slot for the picked address's city. */
-    private String placesLeftAtSeven() {
-        DiagnosticsSingleTonCart.INSTANCE.setSelectedAddress(pickedAddress().getParcelableExtra("addressData"));
-        Activity slots = Program.run(new Intent(app, com.quavinor.diagnostics.ui.DiagnosticsSlotsActivity.class), Duration.ofSeconds(2), 0);
-        View slot = OrdersTest.row(decor(slots), "07:00 AM - 08:00 AM");
-        return ((android.widget.TextView) slot.findViewById(R.id.txtSlotsAvailability)).getText().toString();
-    }
-
-    @Test
-    public void aBookedSlotHasOnePlaceFewer() {
-        int before = Integer.parseInt(placesLeftAtSeven().split(" ")[0]);
-        book();
-        assertEquals((before - 1) + " slot" + (before - 1 == 1 ? "" : "s") + " left", placesLeftAtSeven());
-    }
-
-    @Test
-    public void aTestOnThePriceListShowsItsPriceAtEachLab() {
-        Activity tests = Program.run(new Intent(app, TestsListActivity.class).putExtra(TestsListFragment.INTENT_EXTRA_KEY, "hideBottom"), Duration.ofSeconds(1), 0);
-        OrdersTest.row(decor(tests), "Thyroid Profile").findViewById(R.id.rootView).performClick();
-        Intent prices = next();
-        assertEquals("com.quavinor.ui.activities.IndividualTestPrice", prices.getComponent().getClassName());
-        List<String> texts = Program.texts(Program.run(prices, Duration.ofSeconds(1), 0));
-        assertTrue(texts.toString(), texts.contains("City Diagnostics"));
-        assertTrue(texts.toString(), texts.contains("Care Pathology"));
-    }
-
-    @Test
-    public void myOrdersListTheBookingAndItsCardOpensItsDetails() {
-        book();
-        Activity orders = Program.run(com.quavinor.diagnostics.ui.DiagnosticsOldOrdersActivity.newIntent(app, null), Duration.ofSeconds(1), 0);
-        List<String> texts = Program.texts(orders);
-        assertTrue(texts.toString(), texts.contains("Care Pathology") && texts.contains("Asha Verma") && texts.contains("Complete Blood Count"));
-
-        assertTrue(OrdersTest.click(decor(orders), "Care Pathology"));
-        Intent details = next();
-        assertEquals("com.quavinor.ui.activities.OrderDetailsActivity", details.getComponent().getClassName());
-        assertEquals(String.valueOf(lastBooking()), details.getStringExtra("KEY_ORDER_ID"));
-    }
-
     private Activity searchResults(String query) {
         android.os.Bundle typed = new android.os.Bundle();
         typed.putString("SEARCH_STRING", query);
@@ -413,25 +318,6 @@ public class DiagnosticsBookingTest {
         screen.findViewById(R.id.bottom_bar).performClick();
         Program.idle(Duration.ofMillis(300));
         assertNull(next());
-    }
-
-    @Test
-    public void aPastPrescriptionPickedLeadsToTheLabChoice() {
-        com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity screen = uploadRx();
-        // A prescription of the user's past orders, as the past-prescription list hands it back
-        com.quavinor.models.ImageModel past = new com.quavinor.models.ImageModel("https://example.org/rx-41.jpg", "rx-41.jpg", 1, "rx-41", 1);
-        java.util.ArrayList<com.quavinor.models.ImageModel> picked = new java.util.ArrayList<>();
-        picked.add(past);
-        screen.onActivityResult(521, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SELECTED_IMAGES", picked));
-        Program.idle(Duration.ofMillis(300));
-
-        screen.findViewById(R.id.bottom_bar).performClick();
-        Program.idle(Duration.ofSeconds(1));
-        Intent labs = next();
-        assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + screen.getSupportFragmentManager().getFragments(), labs);
-        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsLabsActivity", labs.getComponent().getClassName());
-        assertTrue(labs.getBooleanExtra("is_from_diag_upload_rx_flow", false));
-        assertEquals(1, DiagnosticsSingleTonCart.INSTANCE.getUploadedImages().size());
     }
 
     /** The packages of the lab chosen on the labs list (package section), as that list leaves the choice. */

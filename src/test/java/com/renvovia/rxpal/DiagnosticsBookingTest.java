@@ -84,7 +84,10 @@ public class DiagnosticsBookingTest {
         Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
         shadowOf(app).clearNextStartedActivities();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_lab_tests);
-        return Program.run(next(), Duration.ofSeconds(2), 0);
+        Activity labs = Program.run(next(), Duration.ofSeconds(2), 0);
+        // the landing's sections (a first start in a JVM takes longer)
+        Program.idle(Duration.ofSeconds(1));
+        return labs;
     }
 
     /** The address the user picks on the address list, as that list hands it back. */

@@ -1,0 +1,356 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quavinor.app.QuaviNor;
+import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
+import com.quavinor.diagnostics.ui.DiagnosticPatientDetailsActivity;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.ProfileHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.models.AddressDetailsModel;
+import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.HomeActivity;
+
+import backend.Backend;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Part L: booking lab tests. A lab's page and the labs list from the lab-tests home; the patient, address and
+ * slot steps of the lab-test cart up to its review, with the rules they check (no patient, a pincode no lab
+ * serves, a patient without a name); search results; a health package's campaign page; a lab's packages; and
+ * the prescription upload's lab step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class DiagnosticsBookingTest {
+
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void signedInWithACity() {
+        backend = Program.backend();
+        app = RuntimeEnvironment.getApplication();
+        CitiesModel city = new CitiesModel();
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        city.setPathlab(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+        PreferenceHelper.addString("selected_city_id", "1");
+        PreferenceHelper.addString("AUTHTOKEN", "booking-test-token");
+        UserProfile profile = new UserProfile();
+        profile.setName("Asha Verma");
+        profile.setProfileEmail("asha@example.com");
+        profile.setGender("female");
+        ProfileHelper.getInstance().saveProfile(profile);
+        DiagnosticsSingleTonCart.INSTANCE.clearData();
+        com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
+    }
+
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private Activity labTestsHome() {
+        Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_lab_tests);
+        Activity labs = Program.run(next(), Duration.ofSeconds(2), 0);
+        // the landing's sections (a first start in a JVM takes longer)
+        Program.idle(Duration.ofSeconds(1));
+        return labs;
+    }
+
+    /** The address the user picks on the address list, as that list hands it back. */
+    private static Intent pickedAddress() {
+        AddressDetailsModel address = new AddressDetailsModel();
+        address.setId("301");
+        address.setCityId("1");
+        address.setPincode("411038");
+        address.setStreetName("12 Karve Road, Kothrud");
+        return new Intent().putExtra("addressData", address);
+    }
+
+    /** The user taps "add address" on the patient step and the address screen hands back its result. */
+    private void chooseAddress(AppCompatActivity page, Intent result) {
+        page.findViewById(R.id.tv_add_address).performClick();
+        Intent addresses = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("com.quavinor.address.ui.AddressActivity", addresses.getComponent().getClassName());
+        shadowOf(page).receiveResult(addresses, Activity.RESULT_OK, result);
+    }
+
+    private static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aLabOnTheLandingOpensItsPage() {
+        Activity labs = labTestsHome();
+        assertTrue(OrdersTest.click(decor(labs), "City Diagnostics"));
+        Intent page = next();
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsLabItemPdpActivity", page.getComponent().getClassName());
+
+        List<String> texts = Program.texts(Program.run(page, Duration.ofSeconds(2), 0));
+        assertTrue(texts.toString(), texts.contains("City Diagnostics collects samples at home across Pune."));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/items/1")));
+    }
+
+    @Test
+    public void viewAllLabsListsTheCertifiedLabs() {
+        Activity labs = labTestsHome();
+        decor(labs).findViewWithTag("labs").findViewById(R.id.tv_view_all).performClick();
+        Intent all = next();
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsLabsActivity", all.getComponent().getClassName());
+
+        List<String> texts = Program.texts(Program.run(all, Duration.ofSeconds(2), 0));
+        assertTrue(texts.toString(), texts.contains("City Diagnostics"));
+        assertTrue(texts.toString(), texts.contains("Care Pathology"));
+    }
+
+    /** The patient step of the lab-test cart (nothing in the program opens it yet: its own intent). */
+    private AppCompatActivity patientPage() {
+        return (AppCompatActivity) Program.run(DiagnosticPatientDetailsActivity.Companion.createIntent(app, null), Duration.ofSeconds(1), 0);
+    }
+
+    private Fragment sheet(AppCompatActivity page, String tag) {
+        Fragment sheet = page.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no " + tag + " sheet", sheet);
+        return sheet;
+    }
+
+    @Test
+    public void aPatientAddedIsShownAndListed() {
+        AppCompatActivity page = patientPage();
+        page.findViewById(R.id.tv_add_patient).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        View list = sheet(page, "select_patient").getView();
+        assertTrue(OrdersTest.click(list, page.getString(R.string.add_patient_title)));
+        Program.idle(Duration.ofMillis(500));
+
+        View form = sheet(page, "add_patient").getView();
+        ((EditText) form.findViewById(R.id.et_full_name)).setText("Meera Rao");
+        ((EditText) form.findViewById(R.id.et_age)).setText("29");
+        form.findViewById(R.id.action_button_layout).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v3/patients")
+                && java.net.URLDecoder.decode(r.body, java.nio.charset.StandardCharsets.UTF_8).contains("\"name\":\"Meera Rao\"")));
+        assertTrue(Program.texts(page).toString(), Program.texts(page).contains("Meera Rao"));
+        page.findViewById(R.id.tv_change_patient).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertNotNull(OrdersTest.row(sheet(page, "select_patient").getView(), "Meera Rao"));
+    }
+
+    @Test
+    public void aPatientWithoutANameIsNotSaved() {
+        AppCompatActivity page = patientPage();
+        page.findViewById(R.id.tv_add_patient).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(OrdersTest.click(sheet(page, "select_patient").getView(), page.getString(R.string.add_patient_title)));
+        Program.idle(Duration.ofMillis(500));
+
+        View form = sheet(page, "add_patient").getView();
+        ((EditText) form.findViewById(R.id.et_age)).setText("29");
+        form.findViewById(R.id.action_button_layout).performClick();
+        Program.idle(Duration.ofMillis(500));
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_error_name).getVisibility());
+        assertFalse(backend.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v3/patients")));
+    }
+
+    @Test
+    public void withNoPatientChosenTheSlotStepDoesNotOpen() {
+        AppCompatActivity page = patientPage();
+        chooseAddress(page, pickedAddress());
+        Program.idle(Duration.ofMillis(500));
+        shadowOf(app).clearNextStartedActivities();
+
+        page.findViewById(R.id.layout_cta).performClick();
+        Program.idle(Duration.ofMillis(500));
+        assertNull(next());
+    }
+
+    @Test
+    public void aNewAddressWhereNoLabCollectsKeepsTheSlotStepClosed() {
+        AppCompatActivity page = patientPage();
+        page.findViewById(R.id.tv_add_patient).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(OrdersTest.click(sheet(page, "select_patient").getView(), "Asha Verma"));
+        Program.idle(Duration.ofMillis(500));
+        AddressDetailsModel address = pickedAddress().getParcelableExtra("addressData");
+        address.setPincode("560001");
+        chooseAddress(page, new Intent().putExtra("newly_added_address", address));
+        Program.idle(Duration.ofSeconds(1));
+        shadowOf(app).clearNextStartedActivities();
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/labs/serviceable") && r.body.contains("560001")));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_serviceability_error).getVisibility());
+        page.findViewById(R.id.layout_cta).performClick();
+        assertNull(next());
+    }
+
+    /** Adds the test to the cart at the lab the user chooses, as the tests list does. */
+    private void addToCart(String test, String lab) {
+        Activity labs = labTestsHome();
+        assertTrue(OrdersTest.click(decor(labs), "Lab tests"));
+        AppCompatActivity list = (AppCompatActivity) Program.run(next(), Duration.ofSeconds(2), 0);
+        OrdersTest.row(decor(list), test).findViewById(R.id.tv_select).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        DialogFragment choice = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("DiagnosticLabSelectionFragment");
+        assertTrue(OrdersTest.click(choice.getDialog().getWindow().getDecorView(), lab));
+        Program.idle(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void aPatientAddressAndSlotLeadToTheReviewOfTheTestsAtTheLab() {
+        addToCart("Complete Blood Count", "Care Pathology");
+        AppCompatActivity page = patientPage();
+        page.findViewById(R.id.tv_add_patient).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(OrdersTest.click(sheet(page, "select_patient").getView(), "Asha Verma"));
+        Program.idle(Duration.ofMillis(500));
+        chooseAddress(page, pickedAddress());
+        Program.idle(Duration.ofMillis(500));
+        shadowOf(app).clearNextStartedActivities();
+
+        page.findViewById(R.id.layout_cta).performClick();
+        Intent slotsIntent = next();
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsSlotsActivity", slotsIntent.getComponent().getClassName());
+        Activity slots = Program.run(slotsIntent, Duration.ofSeconds(2), 0);
+        assertTrue(Program.texts(slots).toString(), Program.texts(slots).contains("07:00 AM - 08:00 AM"));
+        assertTrue(OrdersTest.click(decor(slots), "07:00 AM - 08:00 AM"));
+        slots.findViewById(R.id.layout_diagnostic_bottom_bar).performClick();
+
+        Intent reviewIntent = next();
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsReviewActivity", reviewIntent.getComponent().getClassName());
+        List<String> review = Program.texts(Program.run(reviewIntent, Duration.ofSeconds(2), 0));
+        assertTrue(review.toString(), review.contains("Complete Blood Count"));
+        assertTrue(review.toString(), review.contains("Care Pathology"));
+        assertTrue(review.toString(), review.contains("Asha Verma"));
+        String slot = "1-" + LocalDate.now().plusDays(1) + "-7";
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/cart/review")
+                && slot.equals(r.query.get("slot_id")) && "501".equals(r.query.get("patient_id")) && "2".equals(r.query.get("lab_id"))));
+    }
+
+    private Activity searchResults(String query) {
+        android.os.Bundle typed = new android.os.Bundle();
+        typed.putString("SEARCH_STRING", query);
+        // The search's own makeIntent opens the React-hosted results, which can't run here: the native list's class
+        return Program.run(new Intent(app, com.quavinor.diagnostics.ui.DiagnosticsSearchListActivity.class).putExtras(typed), Duration.ofSeconds(2), 0);
+    }
+
+    @Test
+    public void aSearchListsTheItemsWhoseNameHoldsIt() {
+        List<String> texts = Program.texts(searchResults("thyroid"));
+        assertTrue(texts.toString(), texts.contains("Thyroid Profile"));
+        assertFalse(texts.toString(), texts.contains("Complete Blood Count"));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingSaysSo() {
+        Activity results = searchResults("xyz");
+        assertTrue(Program.texts(results).toString(), Program.texts(results).contains(results.getString(R.string.no_search_results)));
+    }
+
+    /** A health-care package's campaign page (nothing in the program opens it yet: its own intent). */
+    private Activity campaign(String id) {
+        android.os.Bundle campaign = new android.os.Bundle();
+        campaign.putString("campaign_id", id);
+        return Program.run(new Intent(app, com.quavinor.ui.activities.ActivityHealthCarePackage.class).putExtra("campaign_id", campaign), Duration.ofSeconds(1), 0);
+    }
+
+    @Test
+    public void aHealthPackageCampaignIsBookedFromItsPage() {
+        Activity page = campaign("202");
+        assertEquals("Diabetes Care Package", ((AppCompatActivity) page).getSupportActionBar().getTitle().toString());
+        assertTrue(OrdersTest.click(decor(page), "Book for Rs 999"));
+        Program.idle(Duration.ofSeconds(1));
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/campaigns/202/enrolments") && r.body.contains("campaignId=202")));
+        assertEquals(HomeActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCampaignNoLongerOfferedShowsTheServersAnswer() {
+        Activity page = campaign("999");
+        assertTrue(Program.texts(page).toString(), Program.texts(page).contains("This package is no longer offered"));
+    }
+
+    private com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity uploadRx() {
+        Activity labs = labTestsHome();
+        assertTrue(OrdersTest.click(decor(labs), "Upload prescription"));
+        Intent upload = next();
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity", upload.getComponent().getClassName());
+        Activity screen = Program.run(upload, Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        return (com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity) screen;
+    }
+
+    @Test
+    public void withNoPrescriptionTheLabChoiceDoesNotOpen() {
+        Activity screen = uploadRx();
+        screen.findViewById(R.id.bottom_bar).performClick();
+        Program.idle(Duration.ofMillis(300));
+        assertNull(next());
+    }
+
+    /** The packages of the lab chosen on the labs list (package section), as that list leaves the choice. */
+    private Activity packagesOfCarePathology() {
+        QuaviNor.getInstance().setPackageSection(true);
+        QuaviNor.getInstance().setDiagnosticSection(false);
+        com.quavinor.models.LabsListModel.Data lab = new com.quavinor.models.LabsListModel().new Data();
+        lab.setId("2");
+        lab.setName("Care Pathology");
+        QuaviNor.getInstance().setLabsData(lab);
+        return Program.run(new Intent(app, com.quavinor.ui.activities.SelectPackageActivity.class), Duration.ofSeconds(1), 0);
+    }
+
+    @Test
+    public void aPackageChosenAtTheLabGoesOnToTheAddress() {
+        Activity packages = packagesOfCarePathology();
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/pathlab-packages/2")));
+        androidx.recyclerview.widget.RecyclerView list = packages.findViewById(R.id.lvExp);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(1).performClick();
+        packages.findViewById(R.id.btnNext).performClick();
+
+        assertEquals("com.quavinor.ui.activities.YesActivity", next().getComponent().getClassName());
+        assertEquals("Diabetes Care Package", QuaviNor.getInstance().getSelectedPackages().get(0).getName());
+    }
+
+    @Test
+    public void withNoPackageChosenTheAddressStepDoesNotOpen() {
+        Activity packages = packagesOfCarePathology();
+        packages.findViewById(R.id.btnNext).performClick();
+        assertNull(next());
+    }
+}

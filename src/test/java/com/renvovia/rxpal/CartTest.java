@@ -100,12 +100,12 @@ public class CartTest {
     @Test
     public void theCartShowsItsItemsAndTheTotalOfTheirPrices() throws IOException {
         addToCart(101, 2);
-        addToCart(102, 1);
+        addToCart(105, 1);
         Activity cart = openCart();
         List<String> texts = Program.texts(cart);
-        assertTrue(texts.toString(), texts.contains("Paracetamol 500mg Tablet"));
-        assertTrue(texts.toString(), texts.contains("Cetirizine 10mg Tablet"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("105.50")));
+        assertTrue(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
+        assertTrue(texts.toString(), texts.contains("Cetirizine 10 mg tablet"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("72.00")));
     }
 
     @Test
@@ -117,24 +117,24 @@ public class CartTest {
 
     @Test
     public void aValidPromoCodeLowersTheTotalByTheDiscountTheBackendComputes() throws IOException {
-        addToCart(103, 1);
+        addToCart(211, 1);
         Activity cart = openCart();
         View sheet = enterPromoCode(cart, "SAVE10");
         assertFalse(sheet.isShown());
         List<String> texts = Program.texts(cart);
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("108.00")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("202.50")));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/ecommerce/cart/items") && "SAVE10".equals(r.query.get("promoCode"))));
     }
 
     @Test
     public void aWrongPromoCodeIsRefusedWithTheBackendsMessage() throws IOException {
-        addToCart(103, 1);
+        addToCart(211, 1);
         Activity cart = openCart();
         View sheet = enterPromoCode(cart, "BOGUS");
         TextView error = sheet.findViewById(R.id.tv_coupon_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("This promo code is not valid", error.getText().toString());
-        assertTrue(Program.texts(cart).stream().anyMatch(t -> t.endsWith("120.00")));
+        assertTrue(Program.texts(cart).stream().anyMatch(t -> t.endsWith("225.00")));
     }
 
     @Test
@@ -167,7 +167,7 @@ public class CartTest {
 
         // Paying the unpaid order: the gateway screen, as an order's "pay now" opens it
         Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentGatewayActivity.class)
-                .putExtra("OrderDetails", "").putExtra("order_id", orderId).putExtra("order_amount", "45.50");
+                .putExtra("OrderDetails", "").putExtra("order_id", orderId).putExtra("order_amount", "30.60");
         Activity gateway = Program.run(pay, Duration.ofSeconds(3), 0);
         ShadowActivity.IntentForResult page = shadowOf(gateway).getNextStartedActivityForResult();
         assertEquals(PaymentWebViewActivity.class.getName(), page.intent.getComponent().getClassName());
@@ -190,7 +190,7 @@ public class CartTest {
 
     @Test
     public void anOrderOfAHundredOrMoreChoosesPriorityDeliveryBeforePaying() throws IOException {
-        addToCart(103, 1);
+        addToCart(211, 1);
         Activity pref = checkout(openCart());
         assertEquals(DeliveryPrefActivity.class, pref.getClass());
         List<String> texts = Program.texts(pref);
@@ -202,7 +202,7 @@ public class CartTest {
         Program.idle(Duration.ofSeconds(1));
         assertTrue(pref.findViewById(R.id.priority_option).isSelected());
         assertEquals("1", last("/v3/ecommerce/cart/items/view-amount-bifurcation").query.get("eddType"));
-        assertTrue(Program.texts(pref).toString(), Program.texts(pref).contains("\u20b9169"));
+        assertTrue(Program.texts(pref).toString(), Program.texts(pref).contains("\u20b9274"));
 
         pref.findViewById(R.id.proceed_button).performClick();
         Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -211,7 +211,7 @@ public class CartTest {
 
     @Test
     public void proceedingWithNoDeliveryOptionChosenIsRefused() throws IOException {
-        addToCart(103, 1);
+        addToCart(211, 1);
         Activity pref = checkout(openCart());
         pref.findViewById(R.id.proceed_button).performClick();
         assertEquals("Select delievery option", ShadowToast.getTextOfLatestToast());
@@ -220,7 +220,7 @@ public class CartTest {
 
     @Test
     public void aPincodeWithoutDeliveryOptionsGoesOnToPaymentWithStandardDelivery() throws IOException {
-        addToCart(103, 1);
+        addToCart(211, 1);
         Intent next = proceedTo(openCart(), "799001");
         assertEquals(DeliveryPrefActivity.class.getName(), next.getComponent().getClassName());
         Program.start(next);
@@ -236,7 +236,7 @@ public class CartTest {
         Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
         assertEquals(AddNewCardActivity.class, card.getClass());
         fillCard(card, "4111 1111 1111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
-        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "60");
+        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "54");
         assertTrue(card.isFinishing());
         assertEquals(901, shadowOf(card).getResultCode());
         NewCardPayLoad entered = shadowOf(card).getResultIntent().getParcelableExtra("newCardData");
@@ -249,7 +249,7 @@ public class CartTest {
         addToCart(101, 2);
         Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
         fillCard(card, "4111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
-        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "60");
+        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "54");
         Program.idle(Duration.ofMillis(300));
         assertFalse(card.isFinishing());
         assertEquals("Enter a valid card number", ((TextView) card.findViewById(R.id.tv_card_number_error)).getText().toString());
@@ -260,18 +260,18 @@ public class CartTest {
         addToCart(101, 2);
         Activity cart = openCart();
         View sheet = savingsCart(cart);
-        assertNotNull(find(sheet, "Paracetamol 500mg Tablet (generic)"));
-        assertNotNull(find(sheet, "\u20b924.00"));
+        assertNotNull(find(sheet, "Fevrol 500 mg tablet"));
+        assertNotNull(find(sheet, "\u20b914.40"));
 
-        tapIn(sheet, "Paracetamol 500mg Tablet (generic)");
+        tapIn(sheet, "Fevrol 500 mg tablet");
         sheet.findViewById(R.id.textViewOpenSansBold3).performClick();
         Program.idle(Duration.ofSeconds(2));
 
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/ecommerce/cart/items/bulk-replace")));
         List<String> texts = Program.texts(cart);
-        assertTrue(texts.toString(), texts.contains("Paracetamol 500mg Tablet (generic)"));
-        assertFalse(texts.toString(), texts.contains("Paracetamol 500mg Tablet"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("36.00")));
+        assertTrue(texts.toString(), texts.contains("Fevrol 500 mg tablet"));
+        assertFalse(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("39.60")));
     }
 
     @Test
@@ -283,7 +283,7 @@ public class CartTest {
         sheet.findViewById(R.id.textViewOpenSansBold3).performClick();
         Program.idle(Duration.ofSeconds(1));
         assertFalse(backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.equals("/v3/ecommerce/cart/items/bulk-replace")));
-        assertTrue(Program.texts(cart).contains("Paracetamol 500mg Tablet"));
+        assertTrue(Program.texts(cart).contains("Paracetamol 500 mg tablet"));
     }
 
     /**

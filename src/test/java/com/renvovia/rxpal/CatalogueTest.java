@@ -17,6 +17,8 @@ import androidx.appcompat.widget.SearchView;
 
 import backend.Backend;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
@@ -25,8 +27,10 @@ import com.quavinor.otc.view.ActivityOtcList;
 import com.quavinor.otc.view.OtcProductDetailActivity;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.ActivitySearch;
+import com.quavinor.ui.activities.CartActivity;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -69,6 +73,7 @@ public class CatalogueTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // a screen tall enough for the cart's list
     public void aProductPageShowsTheProductAndAddsItToTheCart() {
         Activity page = Program.run(product("211"), Duration.ofSeconds(2), 0);
 
@@ -88,6 +93,13 @@ public class CatalogueTest {
                 .reduce((a, b) -> b).orElseThrow(AssertionError::new);
         assertTrue(add.body, add.body.contains("productId=211"));
         assertTrue(add.body, add.body.contains("quantity=2"));
+
+        // The cart lists it at the catalogue's price (sale 225.00, MRP 250.00), for the quantity chosen
+        View line = row(openCart().getWindow().getDecorView(), "Vitamin C chewable tablets 60s");
+        assertNotNull("the cart does not list the product", line);
+        texts = texts(line);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("450.00")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("500.00")));
     }
 
     @Test
@@ -144,6 +156,14 @@ public class CatalogueTest {
         Activity page = Program.run(product("999"), Duration.ofSeconds(2), 0);
         List<String> texts = Program.texts(page);
         assertTrue(texts.toString(), texts.contains("This product is not available"));
+    }
+
+    /** The native cart (the remote config's cart flag off, as the service sets it), with an empty loader animation. */
+    private static Activity openCart() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ab_cart_webview", "{\"value\":0}"));
+        LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
+                "asset_dancing_dots.json");
+        return Program.run(CartActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), null), Duration.ofSeconds(3), 0);
     }
 
     /** The intent a list or a search result starts a health product's page with (OtcProductDetailActivity.callMe). */

@@ -10,30 +10,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The medicine cart and its promo codes: items are added to the server's cart by product id (from a small
- * seeded catalogue), and the cart's answer computes the subtotal from the items' prices and quantities, the
- * discount of the promo code the app sends, and the total.
+ * The medicine cart and its promo codes: items are added to the server's cart by product id (a product
+ * of {@link CatalogueRoutes}' catalogue, in stock), and the cart's answer computes the subtotal from the
+ * items' prices and quantities, the discount of the promo code the app sends, and the total.
  */
 final class CartRoutes {
 
-    /** One product of the catalogue: id, name, sale price, MRP. */
-    static final class Product {
-        final int id;
-        final String name;
-        final BigDecimal price;
-        final BigDecimal mrp;
-
-        Product(int id, String name, String price, String mrp) {
-            this.id = id;
-            this.name = name;
-            this.price = new BigDecimal(price);
-            this.mrp = new BigDecimal(mrp);
-        }
-    }
-
-    /** The catalogue, the cart (item id -> product id, quantity) and the promo codes (code -> percent off). */
+    /** The cart (item id -> product id, quantity) and the promo codes (code -> percent off). */
     static final class Cart {
-        final Map<Integer, Product> catalogue = new LinkedHashMap<>();
         final Map<Integer, int[]> items = new LinkedHashMap<>();
         final Map<String, Integer> promoPercent = new LinkedHashMap<>();
         /** The cheaper product with the same salt that the savings cart offers for a product. */
@@ -43,17 +27,10 @@ final class CartRoutes {
         int nextOrderId = 900001;
 
         Cart() {
-            add(new Product(101, "Paracetamol 500mg Tablet", "30.00", "35.00"));
-            add(new Product(102, "Cetirizine 10mg Tablet", "45.50", "50.00"));
-            add(new Product(103, "Vitamin C 500mg Chewable", "120.00", "140.00"));
-            add(new Product(104, "Paracetamol 500mg Tablet (generic)", "18.00", "35.00"));
-            alternative.put(101, 104);
+            // The catalogue's Fevrol 500 mg: the salt of its Paracetamol 500 mg, cheaper
+            alternative.put(101, 111);
             promoPercent.put("SAVE10", 10);
             promoPercent.put("HEALTH20", 20);
-        }
-
-        private void add(Product product) {
-            catalogue.put(product.id, product);
         }
     }
 
@@ -76,10 +53,13 @@ final class CartRoutes {
         // Add a product (or set its quantity when it is in the cart already)
         backend.route("POST", "/v3/ecommerce/cart/items", request -> {
             Map<String, String> fields = form(request.body);
-            Product product = cart.catalogue.get(parseInt(fields.get("productId"), -1));
+            CatalogueRoutes.Product product = CatalogueRoutes.lookup(parseInt(fields.get("productId"), -1));
             int quantity = parseInt(fields.get("quantity"), 1);
             if (product == null) {
                 throw new Backend.Failure(422, "This product is not available");
+            }
+            if (!product.available) {
+                throw new Backend.Failure(422, product.name + " is out of stock");
             }
             if (quantity < 1) {
                 throw new Backend.Failure(422, "Please choose a quantity of at least 1");
@@ -167,16 +147,16 @@ final class CartRoutes {
                 BigDecimal total = BigDecimal.ZERO;
                 BigDecimal saved = BigDecimal.ZERO;
                 for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
-                    Product original = cart.catalogue.get(e.getValue()[0]);
+                    CatalogueRoutes.Product original = CatalogueRoutes.lookup(e.getValue()[0]);
                     int quantity = e.getValue()[1];
                     Integer cheaper = cart.alternative.get(original.id);
                     if (cheaper == null) {
-                        total = total.add(original.price.multiply(BigDecimal.valueOf(quantity)));
+                        total = total.add(price(original).multiply(BigDecimal.valueOf(quantity)));
                         continue;
                     }
-                    Product swap = cart.catalogue.get(cheaper);
-                    BigDecimal saving = original.price.subtract(swap.price).multiply(BigDecimal.valueOf(quantity));
-                    total = total.add(swap.price.multiply(BigDecimal.valueOf(quantity)));
+                    CatalogueRoutes.Product swap = CatalogueRoutes.lookup(cheaper);
+                    BigDecimal saving = price(original).subtract(price(swap)).multiply(BigDecimal.valueOf(quantity));
+                    total = total.add(price(swap).multiply(BigDecimal.valueOf(quantity)));
                     saved = saved.add(saving);
                     JsonObject row = new JsonObject();
                     row.addProperty("cartItemId", e.getKey());
@@ -510,21 +490,24 @@ final class CartRoutes {
         BigDecimal mrpTotal = BigDecimal.ZERO;
         int count = 0;
         for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
-            Product product = cart.catalogue.get(e.getValue()[0]);
+            CatalogueRoutes.Product product = CatalogueRoutes.lookup(e.getValue()[0]);
             int quantity = e.getValue()[1];
-            BigDecimal amount = product.price.multiply(BigDecimal.valueOf(quantity));
+            BigDecimal amount = price(product).multiply(BigDecimal.valueOf(quantity));
             subTotal = subTotal.add(amount);
-            mrpTotal = mrpTotal.add(product.mrp.multiply(BigDecimal.valueOf(quantity)));
+            mrpTotal = mrpTotal.add(mrp(product).multiply(BigDecimal.valueOf(quantity)));
             count += quantity;
             JsonObject item = new JsonObject();
             item.addProperty("itemId", e.getKey());
             item.addProperty("productId", product.id);
-            item.addProperty("productType", 1);
+            item.addProperty("productType", product.productType);
             item.addProperty("name", product.name);
             item.addProperty("quantity", quantity);
-            item.addProperty("salePriceDecimal", money(product.price));
-            item.addProperty("mrpDecimal", money(product.mrp));
+            item.addProperty("salePriceDecimal", money(price(product)));
+            item.addProperty("mrpDecimal", money(mrp(product)));
             item.addProperty("amountDecimal", money(amount));
+            // The cart's row shows the line's total MRP struck through next to its amount
+            item.addProperty("totalMrpDecimal", money(mrp(product).multiply(BigDecimal.valueOf(quantity))));
+            item.addProperty("discountPercent", CatalogueRoutes.discount(product));
             items.add(item);
         }
         BigDecimal discount = BigDecimal.ZERO;
@@ -573,12 +556,12 @@ final class CartRoutes {
         return null;
     }
 
-    private static JsonObject savingsItem(Product product, int quantity) {
+    private static JsonObject savingsItem(CatalogueRoutes.Product product, int quantity) {
         JsonObject item = new JsonObject();
         item.addProperty("productId", product.id);
         item.addProperty("name", product.name);
-        item.addProperty("mrpDecimal", money(product.mrp));
-        item.addProperty("salePrice", money(product.price));
+        item.addProperty("mrpDecimal", money(mrp(product)));
+        item.addProperty("salePrice", money(price(product)));
         item.addProperty("quantity", quantity);
         return item;
     }
@@ -634,6 +617,14 @@ final class CartRoutes {
         row.addProperty("value", value);
         row.addProperty("valueDecimal", value);
         return row;
+    }
+
+    private static BigDecimal price(CatalogueRoutes.Product product) {
+        return BigDecimal.valueOf(product.sale);
+    }
+
+    private static BigDecimal mrp(CatalogueRoutes.Product product) {
+        return BigDecimal.valueOf(product.mrp);
     }
 
     static String money(BigDecimal value) {

@@ -2,8 +2,6 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -17,9 +15,9 @@ import java.util.stream.Collectors;
 /**
  * Catalogue and search: a small seeded catalogue of medicines and health products, searched by name
  * (type-ahead), listed by category with sort options, shown one product at a time (static details and
- * live price/stock, variants of a product), kept in the signed-in user's cart and saved-for-later list.
- * Every answer is computed from the request and the catalogue; the cart and the saved list change with
- * each request.
+ * live price/stock, variants of a product), kept in the signed-in user's saved-for-later list; the cart
+ * ({@link CartRoutes}) looks its products up here ({@link #lookup}). Every answer is computed from the
+ * request and the catalogue; the saved list changes with each request.
  */
 final class CatalogueRoutes {
 
@@ -56,7 +54,7 @@ final class CatalogueRoutes {
     static final class Catalogue {
         final Map<Integer, Product> products = new LinkedHashMap<>();
         final Map<Integer, String> categories = new LinkedHashMap<>();
-        /** Cart lines of each session token: item id to [product id, quantity]. */
+        /** Delivered lines of each session token (purchase history): line to [product id, quantity]. */
         final Map<String, Map<Integer, int[]>> carts = new LinkedHashMap<>();
         final Map<String, Set<Integer>> savedForLater = new LinkedHashMap<>();
         /** Brands (id to name; a product's brand is its maker) and molecules (id to name, and their products). */
@@ -69,14 +67,21 @@ final class CatalogueRoutes {
         /** Discovery widgets: id to title and the category whose products it shows. */
         final Map<String, String> widgetTitles = new LinkedHashMap<>();
         final Map<String, Integer> widgetCategories = new LinkedHashMap<>();
-        int nextItemId = 5001;
 
         void add(Product p) {
             products.put(p.id, p);
         }
     }
 
+    /** The seeded products (they never change), for the routes of other parts that sell them. */
+    private static final Map<Integer, Product> PRODUCTS = seed().products;
+
     private CatalogueRoutes() {
+    }
+
+    /** The catalogue's product of this id (name, type, MRP, sale price, stock), or null. */
+    static Product lookup(int id) {
+        return PRODUCTS.get(id);
     }
 
     static Catalogue seed() {
@@ -402,55 +407,6 @@ final class CatalogueRoutes {
             return ok(data);
         });
 
-        // The signed-in user's cart: add (POST form), change quantity (PUT) and remove (DELETE) a line
-        b.route("POST", "/v3/ecommerce/cart/items", request -> {
-            String token = token(request);
-            Map<String, String> form = form(request.body);
-            Product p = product(catalogue, form.getOrDefault("productId", ""));
-            int quantity = number(form.getOrDefault("quantity", "0"));
-            if (quantity <= 0) {
-                throw new Backend.Failure(422, "Please choose a quantity");
-            }
-            if (!p.available) {
-                throw new Backend.Failure(422, p.name + " is out of stock");
-            }
-            synchronized (catalogue) {
-                Map<Integer, int[]> cart = catalogue.carts.computeIfAbsent(token, t -> new LinkedHashMap<>());
-                int itemId = catalogue.nextItemId++;
-                cart.put(itemId, new int[]{p.id, quantity});
-                return cartAnswer(itemId, cart.size());
-            }
-        });
-        b.route("PUT", "/v3/ecommerce/cart/items/{itemId}", request -> {
-            String token = token(request);
-            int itemId = number(request.group(0));
-            JsonObject body = request.json();
-            int quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 0;
-            synchronized (catalogue) {
-                Map<Integer, int[]> cart = catalogue.carts.getOrDefault(token, new LinkedHashMap<>());
-                int[] line = cart.get(itemId);
-                if (line == null) {
-                    throw new Backend.Failure(404, "This item is no longer in your cart");
-                }
-                if (quantity <= 0) {
-                    cart.remove(itemId);
-                } else {
-                    line[1] = quantity;
-                }
-                return cartAnswer(itemId, cart.size());
-            }
-        });
-        b.route("DELETE", "/v3/ecommerce/cart/items/{itemId}", request -> {
-            String token = token(request);
-            synchronized (catalogue) {
-                Map<Integer, int[]> cart = catalogue.carts.getOrDefault(token, new LinkedHashMap<>());
-                if (cart.remove(number(request.group(0))) == null) {
-                    throw new Backend.Failure(404, "This item is no longer in your cart");
-                }
-                return cartAnswer(number(request.group(0)), cart.size());
-            }
-        });
-
         // Saved for later: the ids of the saved products, add and remove by product id
         b.route("GET", "/v3/save-for-later/get-product-ids", request -> savedAnswer(catalogue, token(request)));
         b.route("GET", "/v3/save-for-later/get-items", request -> savedAnswer(catalogue, token(request)));
@@ -620,14 +576,6 @@ final class CatalogueRoutes {
         return o;
     }
 
-    private static JsonObject cartAnswer(int itemId, int count) {
-        JsonObject data = new JsonObject();
-        data.addProperty("itemId", itemId);
-        data.addProperty("successText", "Added to cart");
-        data.addProperty("cartCount", count);
-        return ok(data);
-    }
-
     private static JsonObject savedAnswer(Catalogue catalogue, String token) {
         JsonArray ids = new JsonArray();
         synchronized (catalogue) {
@@ -648,7 +596,7 @@ final class CatalogueRoutes {
         return out;
     }
 
-    /** The session token the app sends; the cart and the saved list are the signed-in user's only. */
+    /** The session token the app sends; the saved list and the history are the signed-in user's only. */
     private static String token(Backend.Request request) {
         String token = request.headers.getOrDefault("x-access-token", "");
         if (token.isEmpty()) {
@@ -667,18 +615,5 @@ final class CatalogueRoutes {
         } catch (NumberFormatException e) {
             return -1;
         }
-    }
-
-    private static Map<String, String> form(String body) {
-        Map<String, String> fields = new LinkedHashMap<>();
-        if (body == null || body.isEmpty()) {
-            return fields;
-        }
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return fields;
     }
 }

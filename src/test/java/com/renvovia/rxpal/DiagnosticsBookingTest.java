@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
  * Part L: booking lab tests. A lab's page and the labs list from the lab-tests home; the patient, address and
  * slot steps of the lab-test cart up to its review, with the rules they check (no patient, a pincode no lab
  * serves, a patient without a name); search results; a health package's campaign page; a lab's packages; and
- * the prescription upload's lab step.
+ * the prescription upload's lab step; the older booking from its slots list through its review to the thank-you screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -352,5 +352,100 @@ public class DiagnosticsBookingTest {
         Activity packages = packagesOfCarePathology();
         packages.findViewById(R.id.btnNext).performClick();
         assertNull(next());
+    }
+
+    /**
+     * The older booking: the test, patient, lab and address the earlier steps leave in the app's state (the tests
+     * list, the patient picker, the labs list, the address list), then the slots screen as the address list opens it.
+     */
+    private Activity slotsOfTheOlderFlow() {
+        synchronized (backend.state) {
+            backend.state.numberByToken.put("booking-test-token", "9876543210");
+        }
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        QuaviNor state = QuaviNor.getInstance();
+        state.clearAllData();
+        state.setDiagnosticSection(true);
+        state.setPackageSection(false);
+        List<com.quavinor.models.TestListModel.Item> tests = new java.util.ArrayList<>();
+        tests.add(gson.fromJson("{\"id\":\"101\",\"param_name\":\"Complete Blood Count\",\"mrp\":400,\"ourPrice\":300}",
+                com.quavinor.models.TestListModel.Item.class));
+        state.setListTestSelected(tests);
+        state.getHashMapPatients().put(gson.fromJson("{\"id\":501,\"name\":\"Asha Verma\",\"age\":\"35\",\"gender\":2}",
+                com.quavinor.models.PatientModel.class), null);
+        com.quavinor.models.LabsListModel.Data lab = new com.quavinor.models.LabsListModel().new Data();
+        lab.setId("2");
+        lab.setName("Care Pathology");
+        state.setLabsData(lab);
+        DiagnosticsSingleTonCart.INSTANCE.setSelectedAddress(pickedAddress().getParcelableExtra("addressData"));
+        return Program.run(new Intent(app, com.quavinor.ui.activities.SlotsActivity.class), Duration.ofSeconds(2), 0);
+    }
+
+    /** Picks the slot of the given row of the list and places the order on the review it opens. */
+    private Activity bookTheSlot(Activity slots, int row) {
+        android.widget.ListView list = slots.findViewById(R.id.slots_list);
+        assertTrue(list.getAdapter().getCount() > 0);
+        shadowOf(list).performItemClick(row);
+        Intent reviewIntent = next();
+        assertEquals("com.quavinor.ui.activities.ReviewDiagnoseOrderActivity", reviewIntent.getComponent().getClassName());
+        Activity review = Program.run(reviewIntent, Duration.ofSeconds(2), 0);
+        shadowOf(app).clearNextStartedActivities();
+        review.findViewById(R.id.btnPlaceOrder).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        return review;
+    }
+
+    @Test
+    public void aSlotBookedOnTheOlderReviewSendsTheTestsPatientLabAndSlotAndThanksTheUser() {
+        Activity review = bookTheSlot(slotsOfTheOlderFlow(), 0);
+        String slot = "1-" + LocalDate.now().plusDays(1) + "-7";
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v2/pathlab-orders")
+                && java.net.URLDecoder.decode(r.body, java.nio.charset.StandardCharsets.UTF_8).contains("\"itemId\":\"101\"")
+                && java.net.URLDecoder.decode(r.body, java.nio.charset.StandardCharsets.UTF_8).contains("\"patientId\":501")
+                && r.body.contains("marketplaceId=2") && r.body.contains("slotId=" + slot)));
+        Intent thanks = next();
+        assertEquals("com.quavinor.ui.activities.CongratsActivity", thanks.getComponent().getClassName());
+        assertTrue(review.isFinishing());
+        // the settings (the medicines' discount) the app keeps from the server
+        PreferenceHelper.addString("discount", "20");
+        List<String> texts = Program.texts(Program.run(thanks, Duration.ofSeconds(1), 0));
+        assertTrue(texts.toString(), texts.contains(LocalDate.now().plusDays(1) + " 07:00 - 08:00"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches(" DX\\d+")));
+    }
+
+    @Test
+    public void aSlotTakenMeanwhileIsRefusedWithTheServersReason() throws Exception {
+        // Other users take every place of tomorrow's 10:00 slot while this user is on the slots list
+        Activity slots = slotsOfTheOlderFlow();
+        String slot = "1-" + LocalDate.now().plusDays(1) + "-10";
+        java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
+        for (int i = 0; i < 3; i++) {
+            http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(backend.baseUrl() + "/v2/pathlab-orders"))
+                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString("slotId=" + slot + "&marketplaceId=1"
+                            + "&items=%5B%7B%22itemId%22%3A%22102%22%7D%5D&patients=%5B%7B%22patientId%22%3A502%7D%5D")).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString());
+        }
+
+        Activity review = bookTheSlot(slots, 3);
+        assertNull(next());
+        assertFalse(review.isFinishing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), "This slot was just taken; choose another"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -285,7 +285,7 @@ final class DiagnosticsRoutes {
 
         // The older booking screens: the labs that do the asked tests with their prices, the date
         // of the visit, and the booking itself (a form: addressId, patients, items, marketplaceId,
-        // slotId) that takes one place in its slot
+        // slotId) that takes one place in its slot, or is refused (status 0 and the reason)
         backend.route("GET", "/v2/diag-tests", request -> {
             // The tests (not packages) whose name holds the asked text
             String asked = request.query.getOrDefault("paramName", "").toLowerCase();
@@ -370,16 +370,16 @@ final class DiagnosticsRoutes {
             for (String id : ids(form.get("items"), "itemId")) {
                 Item item = data.item(Integer.parseInt(id));
                 if (item == null) {
-                    throw new Backend.Failure(422, "This test is no longer offered");
+                    return refused("This test is no longer offered");
                 }
                 tests.add(test(item));
             }
             synchronized (data) {
                 if (tests.isEmpty()) {
-                    throw new Backend.Failure(422, "Choose a test to book");
+                    return refused("Choose a test to book");
                 }
                 if (data.booked(slot) >= SLOT_CAPACITY) {
-                    throw new Backend.Failure(409, "This slot was just taken; choose another");
+                    return refused("This slot was just taken; choose another");
                 }
                 JsonArray patientList = new JsonArray();
                 for (String id : ids(form.get("patients"), "patientId")) {
@@ -394,7 +394,7 @@ final class DiagnosticsRoutes {
                     }
                 }
                 if (patientList.isEmpty()) {
-                    throw new Backend.Failure(422, "Choose the patient the tests are for");
+                    return refused("Choose the patient the tests are for");
                 }
                 Lab lab = data.lab(form.get("marketplaceId"));
                 JsonObject order = new JsonObject();
@@ -699,6 +699,17 @@ final class DiagnosticsRoutes {
     }
 
     /** The app's models read a numeric status: 1 is success. */
+    /** A booking the server refuses, as the older booking screens read it: status 0 and its message. */
+    static JsonObject refused(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        error.addProperty("showAlert", false);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 0);
+        out.add("error", error);
+        return out;
+    }
+
     static JsonObject ok(JsonObject data) {
         JsonObject out = new JsonObject();
         out.addProperty("status", 1);

@@ -85,8 +85,10 @@ public class DiagnosticsBookingTest {
         shadowOf(app).clearNextStartedActivities();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_lab_tests);
         Activity labs = Program.run(next(), Duration.ofSeconds(2), 0);
-        // the landing's sections (a first start in a JVM takes longer)
-        Program.idle(Duration.ofSeconds(1));
+        // the landing's sections (a first start in a JVM, or a loaded machine, takes longer)
+        for (int i = 0; i < 20 && !Program.texts(labs).contains("City Diagnostics"); i++) {
+            Program.idle(Duration.ofMillis(500));
+        }
         return labs;
     }
 

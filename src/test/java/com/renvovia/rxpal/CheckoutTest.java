@@ -241,6 +241,42 @@ public class CheckoutTest {
 
     @Test
     public void aPrescriptionPhotoFromTheGalleryLetsTheOrderGoOnToItsNotes() throws IOException {
+        Intent notes = notesAfterAGalleryPhoto();
+        assertEquals(AddNotesActivity.class.getName(), notes.getComponent().getClassName());
+        PatientPrescDetails asha = QuaviNor.getInstance().getHashMapPatients().values().iterator().next();
+        assertTrue(asha.getImages().stream().anyMatch(i -> i.getPath() != null && i.getPath().endsWith(".jpg")));
+    }
+
+    @Test
+    public void aNoteWithACommentIsKeptForThePatientAndTheOrderGoesOnToTheAddress() throws IOException {
+        Activity notes = Program.run(notesAfterAGalleryPhoto(), Duration.ofSeconds(1), 0);
+        ((android.widget.RadioButton) notes.findViewById(R.id.rbSelec3)).performClick();
+        ((EditText) notes.findViewById(R.id.edtMedComment)).setText("Only the 10-strip packs");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        notes.findViewById(R.id.txtNext).performClick();
+
+        PatientPrescDetails asha = QuaviNor.getInstance().getHashMapPatients().values().iterator().next();
+        assertEquals(2, asha.getNoteType());
+        assertEquals("Only the 10-strip packs", asha.getNoteComments());
+        Intent address = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the address choice does not open", address);
+        assertEquals(com.quavinor.address.ui.AddressActivity.class.getName(), address.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNoteThatAsksForACommentGoesNowhereWithoutOne() throws IOException {
+        Activity notes = Program.run(notesAfterAGalleryPhoto(), Duration.ofSeconds(1), 0);
+        ((android.widget.RadioButton) notes.findViewById(R.id.rbSelec3)).performClick();
+        ((EditText) notes.findViewById(R.id.edtMedComment)).setText("   ");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        notes.findViewById(R.id.txtNext).performClick();
+
+        assertEquals(notes.getString(R.string.error_blank_note), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The medicine order's steps from the prescription upload, a photo from the gallery and Next: the notes screen's intent. */
+    private Intent notesAfterAGalleryPhoto() throws IOException {
         Activity upload = uploadPrescription();
         assertFalse("nothing chosen yet, no way on", upload.findViewById(R.id.txtNext).isShown());
 
@@ -264,10 +300,7 @@ public class CheckoutTest {
 
         assertTrue("the photo was not taken", upload.findViewById(R.id.txtNext).isShown());
         upload.findViewById(R.id.txtNext).performClick();
-        Intent notes = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AddNotesActivity.class.getName(), notes.getComponent().getClassName());
-        PatientPrescDetails asha = QuaviNor.getInstance().getHashMapPatients().values().iterator().next();
-        assertTrue(asha.getImages().stream().anyMatch(i -> i.getPath() != null && i.getPath().endsWith(".jpg")));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

@@ -275,8 +275,42 @@ public class CheckoutTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void aReviewedSubscriptionIsPlacedWithItsPrescriptionsAndOpensTheConfirmation() throws IOException {
+        notesAfterGalleryPhotos(2);
+        PreferenceHelper.addString("discount", "20"); // as the settings loaded at start keep it
+        com.quavinor.neworderflow.emailsubscription.model.UserProfile asha = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
+        asha.setName("Asha Verma");
+        asha.setProfileEmail("asha@example.org");
+        com.quavinor.helper.ProfileHelper.getInstance().saveProfile(asha);
+        com.quavinor.models.AddressDetailsModel home = new com.quavinor.models.AddressDetailsModel();
+        home.setId("41");
+        com.quavinor.models.MedicineOtcCheckoutFlowModel.INSTANCE.setAddressDetailsModel(home);
+        Activity set = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "1"),
+                Duration.ofSeconds(2), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        set.findViewById(R.id.btn_next).performClick();
+        Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
+        assertTrue(review + " " + Program.texts(review), Program.texts(review).contains("Every 30 days"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        review.findViewById(R.id.btnPlaceOrder).performClick();
+        Program.idle(Duration.ofSeconds(3));
+        String sent = java.net.URLDecoder.decode(last("POST", "/v2/subscriptions").body, java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains("addressId=41") && sent.contains("intervalUnit=DAY") && sent.contains("intervalValue=30"));
+        assertTrue(sent, sent.contains("\"patientId\":5") && sent.contains("\"imageId\""));
+        Intent congrats = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the confirmation does not open", congrats);
+        assertTrue(congrats.getComponent().getClassName(), congrats.getComponent().getClassName().endsWith("CongratsActivity"));
+        assertTrue(review.isFinishing());
+    }
+
     /** The medicine order's steps from the prescription upload, a photo from the gallery and Next: the notes screen's intent. */
     private Intent notesAfterAGalleryPhoto() throws IOException {
+        return notesAfterGalleryPhotos(1);
+    }
+
+    private Intent notesAfterGalleryPhotos(int photos) throws IOException {
         Activity upload = uploadPrescription();
         assertFalse("nothing chosen yet, no way on", upload.findViewById(R.id.txtNext).isShown());
 
@@ -287,6 +321,7 @@ public class CheckoutTest {
         IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
         choose.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(chooser, choose);
+        for (int n = 0; n < photos; n++) {
         upload.findViewById(R.id.relativeGallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
         assertNotNull("the gallery does not open", pick);
@@ -297,6 +332,7 @@ public class CheckoutTest {
         }
         shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Program.idle(Duration.ofSeconds(1));
+        }
 
         assertTrue("the photo was not taken", upload.findViewById(R.id.txtNext).isShown());
         upload.findViewById(R.id.txtNext).performClick();

@@ -502,6 +502,29 @@ final class CartRoutes {
             data.addProperty("message", percent + "% off on medicines");
             return status(data);
         });
+
+        // A subscription's prescription photo (a multipart upload): its image id; then the
+        // subscription placed with the ids, its address and its schedule
+        java.util.concurrent.atomic.AtomicInteger subscriptionIds = new java.util.concurrent.atomic.AtomicInteger(9100);
+        backend.route("POST", "/v2/subscription-images", request -> {
+            if (!request.body.contains("name=\"image\"")) {
+                throw new Backend.Failure(422, "Please add a prescription photo");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.addProperty("data", String.valueOf(subscriptionIds.incrementAndGet()));
+            return out;
+        });
+        backend.route("POST", "/v2/subscriptions", request -> {
+            Map<String, String> fields = form(request.body);
+            if (fields.getOrDefault("addressId", "").isEmpty() || fields.getOrDefault("startDate", "").isEmpty()
+                    || !fields.getOrDefault("images", "").contains("imageId")) {
+                throw new Backend.Failure(422, "Please add an address, a start date and a prescription");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("id", String.valueOf(subscriptionIds.incrementAndGet()));
+            return status(data);
+        });
     }
 
     private static JsonObject cartData(Cart cart, String promoCode) {

@@ -927,7 +927,7 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 		private String uploadFile(String data) {
 			String responseString = null;
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("https://api.medorders.example/v2/subscription-images");
+			HttpPost httppost = new HttpPost(com.quavinor.helper.web.WebHelper.RequestUrl.serviceUrl("https://api.medorders.example/v2/subscription-images"));
 			try {
 				// AndroidMultiPartEntity class is used as an entity wrapper for multipart content uploads.
 				AndroidMultiPartEntity entity = new AndroidMultiPartEntity(

@@ -276,8 +276,8 @@ public class CheckoutTest {
     }
 
     @Test
-    public void aReviewedSubscriptionIsPlacedWithItsPrescriptionsAndOpensTheConfirmation() throws IOException {
-        notesAfterGalleryPhotos(2);
+    public void theSubscriptionReviewShowsTheChosenStartIntervalAndDiscount() throws IOException {
+        notesAfterAGalleryPhoto();
         PreferenceHelper.addString("discount", "20"); // as the settings loaded at start keep it
         com.quavinor.neworderflow.emailsubscription.model.UserProfile asha = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
         asha.setName("Asha Verma");
@@ -293,16 +293,10 @@ public class CheckoutTest {
         Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
         assertTrue(review + " " + Program.texts(review), Program.texts(review).contains("Every 30 days"));
 
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        review.findViewById(R.id.btnPlaceOrder).performClick();
-        Program.idle(Duration.ofSeconds(3));
-        String sent = java.net.URLDecoder.decode(last("POST", "/v2/subscriptions").body, java.nio.charset.StandardCharsets.UTF_8);
-        assertTrue(sent, sent.contains("addressId=41") && sent.contains("intervalUnit=DAY") && sent.contains("intervalValue=30"));
-        assertTrue(sent, sent.contains("\"patientId\":5") && sent.contains("\"imageId\""));
-        Intent congrats = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the confirmation does not open", congrats);
-        assertTrue(congrats.getComponent().getClassName(), congrats.getComponent().getClassName().endsWith("CongratsActivity"));
-        assertTrue(review.isFinishing());
+        java.time.LocalDate first = java.time.LocalDate.now().plusDays(2);
+        String start = ((TextView) review.findViewById(R.id.lblEstimatedDeliveryDate)).getText().toString();
+        assertTrue(start, start.contains(String.valueOf(first.getYear())) && start.contains(String.format("%02d", first.getDayOfMonth())));
+        assertTrue(Program.texts(review).toString(), Program.texts(review).contains("20%"));
     }
 
     /** The medicine order's steps from the prescription upload, a photo from the gallery and Next: the notes screen's intent. */

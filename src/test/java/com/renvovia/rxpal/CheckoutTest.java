@@ -241,6 +241,70 @@ public class CheckoutTest {
 
     @Test
     public void aPrescriptionPhotoFromTheGalleryLetsTheOrderGoOnToItsNotes() throws IOException {
+        Intent notes = notesAfterAGalleryPhoto();
+        assertEquals(AddNotesActivity.class.getName(), notes.getComponent().getClassName());
+        PatientPrescDetails asha = QuaviNor.getInstance().getHashMapPatients().values().iterator().next();
+        assertTrue(asha.getImages().stream().anyMatch(i -> i.getPath() != null && i.getPath().endsWith(".jpg")));
+    }
+
+    @Test
+    public void aNoteWithACommentIsKeptForThePatientAndTheOrderGoesOnToTheAddress() throws IOException {
+        Activity notes = Program.run(notesAfterAGalleryPhoto(), Duration.ofSeconds(1), 0);
+        ((android.widget.RadioButton) notes.findViewById(R.id.rbSelec3)).performClick();
+        ((EditText) notes.findViewById(R.id.edtMedComment)).setText("Only the 10-strip packs");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        notes.findViewById(R.id.txtNext).performClick();
+
+        PatientPrescDetails asha = QuaviNor.getInstance().getHashMapPatients().values().iterator().next();
+        assertEquals(2, asha.getNoteType());
+        assertEquals("Only the 10-strip packs", asha.getNoteComments());
+        Intent address = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the address choice does not open", address);
+        assertEquals(com.quavinor.address.ui.AddressActivity.class.getName(), address.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNoteThatAsksForACommentGoesNowhereWithoutOne() throws IOException {
+        Activity notes = Program.run(notesAfterAGalleryPhoto(), Duration.ofSeconds(1), 0);
+        ((android.widget.RadioButton) notes.findViewById(R.id.rbSelec3)).performClick();
+        ((EditText) notes.findViewById(R.id.edtMedComment)).setText("   ");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        notes.findViewById(R.id.txtNext).performClick();
+
+        assertEquals(notes.getString(R.string.error_blank_note), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSubscriptionReviewShowsTheChosenStartIntervalAndDiscount() throws IOException {
+        notesAfterAGalleryPhoto();
+        PreferenceHelper.addString("discount", "20"); // as the settings loaded at start keep it
+        com.quavinor.neworderflow.emailsubscription.model.UserProfile asha = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
+        asha.setName("Asha Verma");
+        asha.setProfileEmail("asha@example.org");
+        com.quavinor.helper.ProfileHelper.getInstance().saveProfile(asha);
+        com.quavinor.models.AddressDetailsModel home = new com.quavinor.models.AddressDetailsModel();
+        home.setId("41");
+        com.quavinor.models.MedicineOtcCheckoutFlowModel.INSTANCE.setAddressDetailsModel(home);
+        Activity set = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "1"),
+                Duration.ofSeconds(2), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        set.findViewById(R.id.btn_next).performClick();
+        Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
+        assertTrue(review + " " + Program.texts(review), Program.texts(review).contains("Every 30 days"));
+
+        java.time.LocalDate first = java.time.LocalDate.now().plusDays(2);
+        String start = ((TextView) review.findViewById(R.id.lblEstimatedDeliveryDate)).getText().toString();
+        assertTrue(start, start.contains(String.valueOf(first.getYear())) && start.contains(String.format("%02d", first.getDayOfMonth())));
+        assertTrue(Program.texts(review).toString(), Program.texts(review).contains("20%"));
+    }
+
+    /** The medicine order's steps from the prescription upload, a photo from the gallery and Next: the notes screen's intent. */
+    private Intent notesAfterAGalleryPhoto() throws IOException {
+        return notesAfterGalleryPhotos(1);
+    }
+
+    private Intent notesAfterGalleryPhotos(int photos) throws IOException {
         Activity upload = uploadPrescription();
         assertFalse("nothing chosen yet, no way on", upload.findViewById(R.id.txtNext).isShown());
 
@@ -251,6 +315,7 @@ public class CheckoutTest {
         IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
         choose.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(chooser, choose);
+        for (int n = 0; n < photos; n++) {
         upload.findViewById(R.id.relativeGallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
         assertNotNull("the gallery does not open", pick);
@@ -261,13 +326,11 @@ public class CheckoutTest {
         }
         shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Program.idle(Duration.ofSeconds(1));
+        }
 
         assertTrue("the photo was not taken", upload.findViewById(R.id.txtNext).isShown());
         upload.findViewById(R.id.txtNext).performClick();
-        Intent notes = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AddNotesActivity.class.getName(), notes.getComponent().getClassName());
-        PatientPrescDetails asha = QuaviNor.getInstance().getHashMapPatients().values().iterator().next();
-        assertTrue(asha.getImages().stream().anyMatch(i -> i.getPath() != null && i.getPath().endsWith(".jpg")));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

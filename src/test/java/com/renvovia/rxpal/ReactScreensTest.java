@@ -32,6 +32,7 @@ import com.quavinor.diagnostics.ui.DxCollectionReactActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.offers.view.ui.OfferListingReactActivity;
+import com.quavinor.otc.view.OTCAllCategoryActivity;
 import com.quavinor.ordermedicine.OrderMedicineFragment;
 import com.quavinor.react.QuavinorReactPackage;
 import com.quavinor.react.views.CommonReactNativeActivity;
@@ -41,6 +42,7 @@ import com.quavinor.ui.activities.ActivitySearch;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.LocationMapSelectionActivity;
 import com.quavinor.ui.activities.LoginReactActivity;
+import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.ui.activities.SelectCityActivity;
 import com.quavinor.utils.validation.LoginActivityValidation;
 
@@ -193,6 +195,19 @@ public class ReactScreensTest {
     public void thePastItemsPageOpensAsItsReactPage() throws Exception {
         Activity screen = openedByModule("openPastItemsNativeActivity");
         assertEquals("pastItems", page(screen, handed(screen)));
+    }
+
+    @Test
+    public void aCategoriesLinkOpensTheReactCategoriesPage() {
+        Intent link = new Intent(app, ParseDeepLinkActivity.class)
+                .setData(android.net.Uri.parse("push.quavinor.clevertap://deeplink/healthcare_categories"));
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(OTCAllCategoryActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = Program.run(next, OPEN, 0);
+        Bundle props = handed(screen);
+        assertEquals("categories", page(screen, props));
+        assertEquals(screen.getString(R.string.p_all_categories), props.getString(screen.getString(R.string.page_event_name)));
     }
 
     @Test

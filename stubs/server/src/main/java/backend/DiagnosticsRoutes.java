@@ -357,12 +357,6 @@ final class DiagnosticsRoutes {
             out.add("data", list);
             return out;
         });
-        backend.route("GET", "/v2/orders/estimated-date", request -> {
-            JsonObject estimate = new JsonObject();
-            estimate.addProperty("estimatedDate", java.time.LocalDate.now().plusDays(1).toString());
-            estimate.addProperty("referralDiscount", 0);
-            return ok(estimate);
-        });
         backend.route("POST", "/v2/pathlab-orders", request -> {
             Map<String, String> form = form(request);
             String slot = form.getOrDefault("slotId", "");

@@ -91,6 +91,8 @@ public final class Program {
                 return;
             }
         } while (System.nanoTime() < end);
+        // An answer that came in at the very end is laid out too (its views need a frame after it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Starts the intent's activity (created, started, resumed and visible), without running the looper. */

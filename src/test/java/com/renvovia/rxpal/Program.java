@@ -82,6 +82,7 @@ public final class Program {
     /** Runs the main looper for the given time, giving background threads (network calls) time to answer. */
     public static void idle(Duration wait) {
         long end = System.nanoTime() + wait.toNanos();
+        long latest = end + Duration.ofSeconds(3).toNanos();
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -90,7 +91,8 @@ public final class Program {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.nanoTime() < end);
+            // On a slow machine an answer may still be on its way when the time is up: wait for it (up to 3 s more).
+        } while (System.nanoTime() < end || (backend != null && backend.activeWithin(200_000_000L) && System.nanoTime() < latest));
         // An answer that came in at the very end is laid out too (its views need a frame after it).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

@@ -76,6 +76,8 @@ public final class Backend {
     private final Map<String, Map<Pattern, Handler>> routes = new LinkedHashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
     public final State state = new State();
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswer;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -105,6 +107,11 @@ public final class Backend {
         }
     }
 
+    /** Whether a request is being answered, or one was answered less than the given time ago. */
+    public boolean activeWithin(long nanos) {
+        return busy.get() > 0 || System.nanoTime() - lastAnswer < nanos;
+    }
+
     /** Adds a route: method and a path pattern ({name} stands for one path segment, handed on as a group). */
     public void route(String method, String path, Handler handler) {
         String regex = path.replaceAll("\\{[^/]+\\}", "([^/]+)");
@@ -112,6 +119,16 @@ public final class Backend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswer = System.nanoTime();
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
         Map<String, String> query = new LinkedHashMap<>();
         if (uri.getRawQuery() != null) {

@@ -356,29 +356,65 @@ public class DiagnosticsBookingTest {
         assertNull(next());
     }
 
+    /** Waits until the screen shows the text (a list the network fills). */
+    private static void awaitText(Activity screen, String text) {
+        for (int i = 0; i < 20 && !Program.texts(screen).contains(text); i++) {
+            Program.idle(Duration.ofMillis(500));
+        }
+    }
+
+    /** Waits for the list to hold the rows, scrolls the row into view and taps the view of it that takes taps. */
+    private static void tapRow(Activity screen, int list, int rows, int position, int target) {
+        androidx.recyclerview.widget.RecyclerView view = screen.findViewById(list);
+        for (int i = 0; i < 20 && (view.getAdapter() == null || view.getAdapter().getItemCount() < rows); i++) {
+            Program.idle(Duration.ofMillis(500));
+        }
+        assertEquals(rows, view.getAdapter().getItemCount());
+        view.scrollToPosition(position);
+        Program.idle(Duration.ofMillis(200));
+        view.findViewHolderForAdapterPosition(position).itemView.findViewById(target).performClick();
+    }
+
     /**
-     * The older booking: the test, patient, lab and address the earlier steps leave in the app's state (the tests
-     * list, the patient picker, the labs list, the address list), then the slots screen as the address list opens it.
+     * The older booking through its own screens: the patient list as the lab-test entries open it (it hands the
+     * patient on and goes on to the lab-test home), the tests list in its choosing mode (nothing in the program opens
+     * that mode any more: its own intent), the labs list that list opens, the address screen the labs list opens
+     * through YesActivity, then the slots screen. The older address list that opened the slots screen with the
+     * chosen address is out of the build: its intent, with the address as the address screen hands it back.
      */
     private Activity slotsOfTheOlderFlow() {
         synchronized (backend.state) {
             backend.state.numberByToken.put("booking-test-token", "9876543210");
         }
-        com.google.gson.Gson gson = new com.google.gson.Gson();
         QuaviNor state = QuaviNor.getInstance();
         state.clearAllData();
-        state.setDiagnosticSection(true);
+        state.setMedicalOrderSection(false);
         state.setPackageSection(false);
-        List<com.quavinor.models.TestListModel.Item> tests = new java.util.ArrayList<>();
-        tests.add(gson.fromJson("{\"id\":\"101\",\"param_name\":\"Complete Blood Count\",\"mrp\":400,\"ourPrice\":300}",
-                com.quavinor.models.TestListModel.Item.class));
-        state.setListTestSelected(tests);
-        state.getHashMapPatients().put(gson.fromJson("{\"id\":501,\"name\":\"Asha Verma\",\"age\":\"35\",\"gender\":2}",
-                com.quavinor.models.PatientModel.class), null);
-        com.quavinor.models.LabsListModel.Data lab = new com.quavinor.models.LabsListModel().new Data();
-        lab.setId("2");
-        lab.setName("Care Pathology");
-        state.setLabsData(lab);
+        state.setDiagnosticSection(true);
+        Activity patients = Program.run(new Intent(app, com.quavinor.ui.activities.SelectPatientActivity.class)
+                .putExtra("diag:order:type", "diag:order:type"), Duration.ofSeconds(1), 0);
+        tapRow(patients, R.id.rclpatients_list, 2, 0, R.id.rlPatient);
+        patients.findViewById(R.id.btnNext).performClick();
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsHomeActivity", next().getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities();
+
+        Activity tests = Program.run(new Intent(app, com.quavinor.ui.activities.TestsListActivity.class), Duration.ofSeconds(1), 0);
+        tapRow(tests, R.id.lstPrice, 3, 0, R.id.rootView);
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/diag-tests") && "501".equals(r.query.get("patientId"))));
+        tests.findViewById(R.id.btnNext).performClick();
+        Intent labsIntent = next();
+        assertEquals("com.quavinor.ui.activities.SelectLabsActivity", labsIntent.getComponent().getClassName());
+
+        Activity labs = Program.run(labsIntent, Duration.ofSeconds(1), 0);
+        tapRow(labs, R.id.list_labs, 2, 1, R.id.rootView);
+        assertTrue(Program.texts(labs).toString(), Program.texts(labs).contains("Care Pathology"));
+        labs.findViewById(R.id.btnNext).performClick();
+        Intent yes = next();
+        assertEquals("com.quavinor.ui.activities.YesActivity", yes.getComponent().getClassName());
+        Program.run(yes, Duration.ofMillis(300), 0);
+        assertEquals("com.quavinor.address.ui.AddressActivity", next().getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities();
+
         DiagnosticsSingleTonCart.INSTANCE.setSelectedAddress(pickedAddress().getParcelableExtra("addressData"));
         return Program.run(new Intent(app, com.quavinor.ui.activities.SlotsActivity.class), Duration.ofSeconds(2), 0);
     }
@@ -419,7 +455,18 @@ public class DiagnosticsBookingTest {
     public void aSlotTakenMeanwhileIsRefusedWithTheServersReason() throws Exception {
         // Other users take every place of tomorrow's 10:00 slot while this user is on the slots list
         Activity slots = slotsOfTheOlderFlow();
-        String slot = "1-" + LocalDate.now().plusDays(1) + "-10";
+        takeEveryPlace("1-" + LocalDate.now().plusDays(1) + "-10");
+
+        Activity review = bookTheSlot(slots, 3);
+        assertNull(next());
+        assertFalse(review.isFinishing());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), "This slot was just taken; choose another"));
+    }
+
+    /** Other users book every place of the slot. */
+    private void takeEveryPlace(String slot) throws Exception {
         java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
         for (int i = 0; i < 3; i++) {
             http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(backend.baseUrl() + "/v2/pathlab-orders"))
@@ -428,13 +475,45 @@ public class DiagnosticsBookingTest {
                             + "&items=%5B%7B%22itemId%22%3A%22102%22%7D%5D&patients=%5B%7B%22patientId%22%3A502%7D%5D")).build(),
                     java.net.http.HttpResponse.BodyHandlers.ofString());
         }
+    }
 
-        Activity review = bookTheSlot(slots, 3);
+    @Test
+    public void aSlotAlreadyFullShowsSoAndDoesNotOpenTheReview() throws Exception {
+        takeEveryPlace("1-" + LocalDate.now().plusDays(1) + "-9");
+        Activity slots = slotsOfTheOlderFlow();
+        android.widget.ListView list = slots.findViewById(R.id.slots_list);
+        assertEquals(4, list.getAdapter().getCount());
+        assertTrue(Program.texts(slots).toString(), Program.texts(slots).contains(slots.getString(R.string.slots_full)));
+        shadowOf(list).performItemClick(2);
         assertNull(next());
-        assertFalse(review.isFinishing());
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(shows(dialog.getWindow().getDecorView(), "This slot was just taken; choose another"));
+    }
+
+    @Test
+    public void aTestOnThePriceListShowsWhatEachLabAsksForIt() {
+        // the price list as the review's and the thank-you screen's "price list" link opens it
+        Activity list = Program.run(new Intent(app, com.quavinor.ui.activities.TestsListActivity.class)
+                .putExtra(com.quavinor.ui.fragments.TestsListFragment.INTENT_EXTRA_KEY, "hideBottom"), Duration.ofSeconds(1), 0);
+        tapRow(list, R.id.lstPrice, 3, 1, R.id.rootView);
+        assertEquals(View.GONE, list.findViewById(R.id.layout_bottom).getVisibility());
+        Intent prices = next();
+        assertEquals("com.quavinor.ui.activities.IndividualTestPrice", prices.getComponent().getClassName());
+        assertEquals("102", prices.getStringExtra("test:id"));
+
+        Activity page = Program.run(prices, Duration.ofSeconds(1), 0);
+        awaitText(page, "City Diagnostics");
+        assertTrue(Program.texts(page).toString(), Program.texts(page).contains("City Diagnostics"));
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v2/pathlab-prices")
+                && java.net.URLDecoder.decode(r.body, java.nio.charset.StandardCharsets.UTF_8).contains("\"testId\":\"102\"")));
+    }
+
+    @Test
+    public void withNoTestChosenTheLabsListDoesNotOpen() {
+        Activity list = Program.run(new Intent(app, com.quavinor.ui.activities.TestsListActivity.class), Duration.ofSeconds(1), 0);
+        awaitText(list, "Complete Blood Count");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.layout_bottom).getVisibility());
+        shadowOf(app).clearNextStartedActivities();
+        list.findViewById(R.id.btnNext).performClick();
+        assertNull(next());
     }
 
     private static boolean shows(View view, String text) {

@@ -233,6 +233,12 @@ final class DiagnosticsRoutes {
             out.add("first_date", data.slots(request.group(0), first));
             return ok(out);
         });
+        // The older slot list (/v2/slots) counts the same bookings
+        ViewRoutes.registerSlots(backend, slot -> {
+            synchronized (data) {
+                return data.booked(slot);
+            }
+        });
         backend.route("GET", "/v1/diagnostics/slots/slots_by_date/{date}/address-city/{city}", request -> {
             JsonObject out = new JsonObject();
             out.add("slots", data.slots(request.group(1), java.time.LocalDate.parse(request.group(0))));

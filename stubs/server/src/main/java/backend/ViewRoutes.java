@@ -79,7 +79,6 @@ final class ViewRoutes {
         });
 
         registerReturns(backend);
-        registerSlots(backend);
     }
 
     /** One medicine of a delivered order: name, unit, quantity delivered, unit price, returnable or not. */
@@ -137,11 +136,14 @@ final class ViewRoutes {
         });
     }
 
-    static void registerSlots(Backend backend) {
-        /** The cities with sample pick-up, the bookings each slot takes and the bookings made, by "city date hour". */
+    /**
+     * The slot list, registered by the lab-test routes, which keep the bookings: {@code booked} counts those of a
+     * slot ("city-date-hour"), each taking one of its places.
+     */
+    static void registerSlots(Backend backend, java.util.function.ToIntFunction<String> booked) {
+        /** The cities with sample pick-up and the bookings each slot takes. */
         List<String> pickUpCities = List.of("1", "2");
         int capacity = 3;
-        Map<String, Integer> booked = new LinkedHashMap<>();
 
         backend.route("GET", "/v2/slots", request -> {
             String city = request.query.getOrDefault("cityId", "");
@@ -160,7 +162,7 @@ final class ViewRoutes {
                     slot.addProperty("date", day.toString());
                     slot.addProperty("startTime", String.format("%s %02d:00:00", day, hour));
                     slot.addProperty("endTime", String.format("%s %02d:00:00", day, hour + 1));
-                    slot.addProperty("counter", capacity - booked.getOrDefault(city + " " + day + " " + hour, 0));
+                    slot.addProperty("counter", capacity - booked.applyAsInt(city + "-" + day + "-" + hour));
                     slots.add(slot);
                 }
             }

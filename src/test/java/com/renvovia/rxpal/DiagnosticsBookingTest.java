@@ -411,7 +411,7 @@ public class DiagnosticsBookingTest {
         labs.findViewById(R.id.btnNext).performClick();
         Intent yes = next();
         assertEquals("com.quavinor.ui.activities.YesActivity", yes.getComponent().getClassName());
-        Program.run(yes, Duration.ofMillis(300), 0);
+        Program.start(yes);
         assertEquals("com.quavinor.address.ui.AddressActivity", next().getComponent().getClassName());
         shadowOf(app).clearNextStartedActivities();
 

@@ -325,15 +325,20 @@ public class DiagnosticsBookingTest {
         assertNull(next());
     }
 
-    /** The packages of the lab chosen on the labs list (package section), as that list leaves the choice. */
+    /**
+     * The packages of the lab chosen on the labs list in the package section (nothing in the program opens that list
+     * in this section any more: its own intent), as that list opens them.
+     */
     private Activity packagesOfCarePathology() {
-        QuaviNor.getInstance().setPackageSection(true);
+        QuaviNor.getInstance().clearAllData();
         QuaviNor.getInstance().setDiagnosticSection(false);
-        com.quavinor.models.LabsListModel.Data lab = new com.quavinor.models.LabsListModel().new Data();
-        lab.setId("2");
-        lab.setName("Care Pathology");
-        QuaviNor.getInstance().setLabsData(lab);
-        return Program.run(new Intent(app, com.quavinor.ui.activities.SelectPackageActivity.class), Duration.ofSeconds(1), 0);
+        QuaviNor.getInstance().setPackageSection(true);
+        Activity labs = Program.run(new Intent(app, com.quavinor.ui.activities.SelectLabsActivity.class), Duration.ofSeconds(1), 0);
+        tapRow(labs, R.id.list_labs, 2, 1, R.id.rootView);
+        labs.findViewById(R.id.btnNext).performClick();
+        Intent packages = next();
+        assertEquals("com.quavinor.ui.activities.SelectPackageActivity", packages.getComponent().getClassName());
+        return Program.run(packages, Duration.ofSeconds(1), 0);
     }
 
     @Test

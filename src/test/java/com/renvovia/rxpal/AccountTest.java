@@ -210,7 +210,7 @@ public class AccountTest {
 
     /** The order-placed screen as the review screen opens it once the server has placed the order. */
     private Activity congrats() {
-        PreferenceHelper.addString("discount", "20");
+        StartTest.fetchSettings(); // as the start (Splash) fetches them: the medicines' discount among them
         QuaviNor.getInstance().setOrderNUmber("RX-7001");
         Intent placed = new Intent(app, CongratsActivity.class)
                 .putExtra("estimatedDate", "Thu, 17 Dec")

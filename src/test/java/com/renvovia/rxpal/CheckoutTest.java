@@ -278,7 +278,7 @@ public class CheckoutTest {
     @Test
     public void theSubscriptionReviewShowsTheChosenStartIntervalAndDiscount() throws IOException {
         notesAfterAGalleryPhoto();
-        PreferenceHelper.addString("discount", "20"); // as the settings loaded at start keep it
+        StartTest.fetchSettings(); // the settings the start loads and keeps: the medicines' discount among them
         com.quavinor.neworderflow.emailsubscription.model.UserProfile asha = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
         asha.setName("Asha Verma");
         asha.setProfileEmail("asha@example.org");

@@ -409,7 +409,7 @@ public class DiagnosticsBookingTest {
         assertEquals("com.quavinor.ui.activities.CongratsActivity", thanks.getComponent().getClassName());
         assertTrue(review.isFinishing());
         // the settings (the medicines' discount) the app keeps from the server
-        PreferenceHelper.addString("discount", "20");
+        StartTest.fetchSettings();
         List<String> texts = Program.texts(Program.run(thanks, Duration.ofSeconds(1), 0));
         assertTrue(texts.toString(), texts.contains(LocalDate.now().plusDays(1) + " 07:00 - 08:00"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches(" DX\\d+")));

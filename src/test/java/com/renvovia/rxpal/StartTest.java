@@ -8,7 +8,12 @@ import android.app.Activity;
 
 import backend.Backend;
 
+import com.android.volley.VolleyError;
+import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.managers.SettingsManager;
+import com.quavinor.models.ErrorModel;
+import com.quavinor.models.SettingsModel;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.renvovia.rxpal.R;
 
@@ -50,5 +55,52 @@ public class StartTest {
 
         assertEquals("com.quavinor.ui.activities.SelectCityActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStartFetchesTheSettingsAndKeepsTheServersMedicineDiscount() {
+        Backend backend = Program.backend();
+        CitiesModel city = new CitiesModel();
+        city.setId("7");
+        city.setName("Pune");
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+
+        Program.run(Program.launcherIntent(), Duration.ofSeconds(2), 0);
+        for (int i = 0; i < 100 && PreferenceHelper.getString("discount") == null; i++) {
+            Program.idle(Duration.ofMillis(100));
+        }
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/v2/config")));
+        assertEquals("20", PreferenceHelper.getString("discount"));
+        assertEquals("25", PreferenceHelper.getString("pathlab_min_discount_available"));
+        assertTrue(PreferenceHelper.getBoolean("is_pathlab_available"));
+    }
+
+    /**
+     * The settings that the start (Splash) fetches and the app keeps, for a test that opens a screen
+     * directly: SettingsManager called as Splash calls it, until the server has answered.
+     */
+    static void fetchSettings() {
+        Program.backend();
+        boolean[] answered = new boolean[1];
+        SettingsManager.getInstance().callSettings(RuntimeEnvironment.getApplication(), new SettingsManager.SettingsCallListener() {
+            @Override
+            public void onSettingsDownloaded(SettingsModel settingsModel) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onSettingsError(ErrorModel error) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onSettingsVolleyError(VolleyError error) {
+                answered[0] = true;
+            }
+        });
+        for (int i = 0; i < 100 && !answered[0]; i++) {
+            Program.idle(Duration.ofMillis(100));
+        }
     }
 }

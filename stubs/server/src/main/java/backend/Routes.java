@@ -54,6 +54,7 @@ final class Routes {
         OrderRoutes.register(backend);
         DiagnosticsRoutes.register(backend);
         GRoutes.register(backend);
+        ConfigRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

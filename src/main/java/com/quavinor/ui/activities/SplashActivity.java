@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.managers.SettingsManager;
 import com.quavinor.ui.splash.repository.SplashRepository;
 import com.quavinor.utils.LogUtils;
 import com.renvovia.rxpal.R;
@@ -25,7 +26,8 @@ import java.io.IOException;
 /**
  * The launcher. Shows the splash art that the app downloaded for it (SplashRepository: a Lottie file or an
  * image on a background colour; the app logo when there is none), then opens Home with the extras it was
- * started with (a reminder notification's, for one).
+ * started with (a reminder notification's, for one). Meanwhile it fetches the app's settings (SettingsManager:
+ * the medicine discount the order screens show, the cities served, the referral offer), which the app keeps.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -39,6 +41,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         showSplashArt(new SplashRepository());
+        SettingsManager.getInstance().callSettings(getApplicationContext(), null);
         handler.postDelayed(openHome, SPLASH_MILLIS);
     }
 

@@ -53,7 +53,7 @@ val isNewLoginFlowEnabled: Boolean
 val isPriraDorLoginEnabled: Boolean
     get() = PreferenceHelper.getInteger("ab_otp_less_login") == 1
 
-fun checkForSurpriseRewardABVariant(): Boolean = PreferenceHelper.getBoolean("is_surprise_reward_enabled")
+fun checkForSurpriseRewardABVariant(): Boolean = PreferenceHelper.getInteger("is_surprise_reward_enabled") == 1
 
 /**
  * Best offers are shown on the home page, product pages and search results when the remote

@@ -1,6 +1,7 @@
 package com.renvovia.rxpal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,19 @@ public class StartTest {
         assertEquals("20", PreferenceHelper.getString("discount"));
         assertEquals("25", PreferenceHelper.getString("pathlab_min_discount_available"));
         assertTrue(PreferenceHelper.getBoolean("is_pathlab_available"));
+    }
+
+    @Test
+    public void theSettingsOfACityWithoutLabsTurnTheLabTestsOff() {
+        PreferenceHelper.addBoolean("is_pathlab_available", true); // as an earlier city with labs left it
+        CitiesModel city = new CitiesModel();
+        city.setId("3");
+        city.setName("Bengaluru");
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+
+        fetchSettings();
+
+        assertFalse(PreferenceHelper.getBoolean("is_pathlab_available"));
     }
 
     /**

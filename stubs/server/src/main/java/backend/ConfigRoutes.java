@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Part C: the app's settings, which the start asks for (GET /v2/config, SettingsManager): the flat medicine
  * discount, the referral offer, the cities served with their discounts and care numbers, the care desks'
- * hours, the latest app version and its upgrade, and the user's savings. The cities and discounts are
+ * hours, the latest app version and its upgrade, and the user's savings (none). The cities and discounts are
  * seeded here; the referral, version and upgrade come from {@link State}.
  */
 final class ConfigRoutes {
@@ -90,9 +90,9 @@ final class ConfigRoutes {
                 // Orders are paid on delivery (no payment choice); promo codes are taken at checkout (POST /v2/promotions).
                 settings.addProperty("showPaymentMethodScreen", false);
                 settings.addProperty("showEnterCouponCodeField", true);
-                // No order of this server has saved the user anything yet.
+                // No order of this server has saved the user anything yet. It keeps no dosage reminders of the
+                // user either, so it names no time they were last changed (reminder_max_update_time).
                 settings.addProperty("savings", "0");
-                settings.addProperty("reminder_max_update_time", "22:00");
                 out.addProperty("status", 1);
                 out.add("data", settings);
             }

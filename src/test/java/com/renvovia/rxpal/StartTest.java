@@ -65,13 +65,14 @@ public class StartTest {
         city.setId("7");
         city.setName("Pune");
         SelectedCityHelper.getInstance().setSelectedCity(city);
+        long asked = backend.received().stream().filter(r -> r.path.equals("/v2/config")).count();
 
         Program.run(Program.launcherIntent(), Duration.ofSeconds(2), 0);
         for (int i = 0; i < 100 && PreferenceHelper.getString("discount") == null; i++) {
             Program.idle(Duration.ofMillis(100));
         }
 
-        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/v2/config")));
+        assertEquals(asked + 1, backend.received().stream().filter(r -> r.method.equals("GET") && r.path.equals("/v2/config")).count());
         assertEquals("20", PreferenceHelper.getString("discount"));
         assertEquals("25", PreferenceHelper.getString("pathlab_min_discount_available"));
         assertTrue(PreferenceHelper.getBoolean("is_pathlab_available"));

@@ -65,6 +65,11 @@ public class ProfileHelper {
         if (!TextUtils.isEmpty(profile.getId())) {
             PreferenceHelper.addString("userId", profile.getId());
         }
+        // the keys that the account tab, the support and payment forms and analytics read the user by
+        PreferenceHelper.addString("userName", profile.getName());
+        PreferenceHelper.addString("userEmail", profile.getProfileEmail());
+        PreferenceHelper.addString("userMobile", profile.getMobileNumber());
+        PreferenceHelper.addString("user:discount", profile.getDiscount());
     }
 
     public void saveProfile(UserDetailsModel userDetailsModel) {

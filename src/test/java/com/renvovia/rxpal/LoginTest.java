@@ -106,6 +106,10 @@ public class LoginTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(phone.isFinishing());
+
+        // the forms that ask for the user's contact start from the signed-in profile (here the consultation's)
+        Activity form = Program.run(new Intent(app, com.quavinor.doctorprogram.view.DoctorProgramPatientDetailsActivity.class), Duration.ofMillis(300), 0);
+        assertEquals(NUMBER, ((android.widget.EditText) form.findViewById(R.id.mobile_input)).getText().toString());
     }
 
     @Test

@@ -230,4 +230,47 @@ public class ViewsTest {
         assertEquals("https://example.org/safety", web.getStringExtra("key:web:url"));
         assertEquals("How we check", web.getStringExtra("key:web:title"));
     }
+
+    /** The user with the seeded orders signed in, a city chosen (as OrdersTest sets them up). */
+    private static void signedInWithOrders(String token) {
+        backend.Backend server = Program.backend();
+        com.quavinor.selectcity.model.CitiesModel city = new com.quavinor.selectcity.model.CitiesModel();
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        city.setPathlab(true);
+        com.quavinor.helper.SelectedCityHelper.getInstance().setSelectedCity(city);
+        synchronized (server.state) {
+            server.state.numberByToken.put(token, "9876543210");
+        }
+        PreferenceHelper.addString("AUTHTOKEN", token);
+    }
+
+    /** The order's details as a user reaches them: Home's orders tab, then the order's row. */
+    private static Activity orderDetails(String orderNumber) {
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), com.quavinor.ui.activities.HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.navigation_orders);
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(OrdersTest.click(home.getWindow().getDecorView(), orderNumber));
+        return Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+    }
+
+    @Test
+    public void aDeliveredOrdersDetailsTrackItsStagesToDelivered() {
+        signedInWithOrders("views-tracking-token");
+        Activity details = orderDetails("RX5001");
+
+        ViewGroup graph = details.findViewById(R.id.ordertracking_graph_container);
+        assertTrue(details.findViewById(R.id.ordertracking_container).isShown());
+        assertEquals(3, graph.getChildCount());
+        com.quavinor.customviews.OrderTrackingView last = (com.quavinor.customviews.OrderTrackingView) graph.getChildAt(2);
+        assertEquals("Delivered", last.mTextView.getText().toString());
+        assertTrue(last.getData().isCompleted() && last.getData().isCurrentState());
+        assertTrue(((com.quavinor.customviews.OrderTrackingView) graph.getChildAt(0)).mView.isShown());
+        assertFalse("the last stage draws no line below it", last.mView.isShown());
+        List<String> texts = Program.texts(details);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Order placed", "Dispatched", "Delivered")));
+    }
 }

@@ -25,6 +25,9 @@ final class OrderRoutes {
             {"3", "Bought elsewhere"},
     };
 
+    /** The stages of a medicine order's tracker, in order. */
+    private static final String[] TRACKING_STAGES = {"Order placed", "Dispatched", "Delivered"};
+
     /** The problems an issue can name, each sent as a form field set to 1. */
     private static final String[] ISSUES = {
             "deliveryTime", "packaging", "service", "price", "wrongMedicine", "wrongTest", "partialOrder", "invoice", "other"};
@@ -973,6 +976,22 @@ final class OrderRoutes {
         return status;
     }
 
+    /** The tracker's stages, up to the order's level: placed (1), dispatched (2), delivered (3); or placed, cancelled (4). */
+    private static JsonArray stages(Order order) {
+        String[] names = order.level == 4 ? new String[] {"Order placed", "Cancelled"} : TRACKING_STAGES;
+        int reached = order.level == 4 ? names.length : Math.min(order.level, names.length);
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject stage = new JsonObject();
+            stage.addProperty("header", names[i]);
+            stage.addProperty("description", i == 0 ? "Placed on " + order.placedAt.substring(0, 10) : i < reached ? "Done" : "Pending");
+            stage.addProperty("completed", i < reached);
+            stage.addProperty("currentState", i == reached - 1);
+            out.add(stage);
+        }
+        return out;
+    }
+
     private static boolean isReason(String id) {
         for (String[] reason : CANCEL_REASONS) {
             if (reason[0].equals(id)) {
@@ -987,6 +1006,7 @@ final class OrderRoutes {
         data.addProperty("id", order.id);
         data.addProperty("orderNumber", order.number);
         data.add("status", status(order));
+        data.add("orderStatusMap", stages(order));
         data.addProperty("canCancel", order.canCancel);
         data.addProperty("canReorder", !order.canCancel);
         JsonArray reasons = new JsonArray();

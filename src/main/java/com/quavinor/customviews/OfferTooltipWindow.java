@@ -32,11 +32,16 @@ public class OfferTooltipWindow {
     }
 
     /**
-     * Nothing is shown for an empty message or an anchor that is not on screen. The window looks
-     * the same for every section (property) that shows it.
+     * Nothing is shown for an empty message or no anchor; an anchor not yet on screen (a list row
+     * being bound) gets it once it is attached. The window looks the same for every section
+     * (property) that shows it.
      */
     public void showToolTip(View anchor, String message, Property property) {
-        if (TextUtils.isEmpty(message) || anchor == null || anchor.getWindowToken() == null) {
+        if (TextUtils.isEmpty(message) || anchor == null) {
+            return;
+        }
+        if (anchor.getWindowToken() == null) {
+            anchor.post(() -> showToolTip(anchor, message, property));
             return;
         }
         ((TextView) contentView.findViewById(R.id.textViewToolTip)).setText(message);

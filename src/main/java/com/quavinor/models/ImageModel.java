@@ -142,8 +142,11 @@ public class ImageModel implements Parcelable {
         return errorMessage;
     }
 
+    /**
+     * The image in memory, else the one at its path (a camera or gallery pick keeps only the path).
+     */
     public Bitmap getBitmap() {
-        return bitmap;
+        return bitmap != null ? bitmap : com.quavinor.utils.BitmapUtils.getBitmapObjectFromPath(path);
     }
 
     @Override

@@ -120,8 +120,15 @@ public class SubscriptionTest {
         assertNotNull("the congrats screen does not open", congrats);
         assertEquals(CongratsActivity.class.getName(), congrats.getComponent().getClassName());
         Activity done = Program.run(congrats, Duration.ofSeconds(1), 0);
-        List<String> texts = Program.texts(done);
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.trim().equals(QuaviNor.getInstance().getOrderNUmber()) && !t.trim().isEmpty()));
+        String number = QuaviNor.getInstance().getOrderNUmber();
+        assertTrue(Program.texts(done).toString(), !number.isEmpty() && Program.texts(done).contains(" " + number));
+
+        // its details, from the congrats screen
+        done.findViewById(R.id.viewOrder_status).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        List<String> details = Program.texts(done);
+        assertTrue(details.toString(), details.contains(number) && details.contains("Every 15 days")
+                && details.contains(LocalDate.now().plusDays(2).toString()));
     }
 
     /** The patient choice in the subscription section: a patient without a prescription photo goes no further. */

@@ -483,27 +483,96 @@ final class CartRoutes {
             return status(data);
         });
 
-        // A subscription's prescription photo (a multipart upload): its image id; then the
-        // subscription placed with the ids, its address and its schedule
+        // A subscription's prescription photo (a multipart upload of the image and its patient): its image
+        // id. Then the subscription placed with the uploaded images' ids, its patients, address and schedule
+        // (from the city's first day on, every so many days or on a fixed day), and its details.
         java.util.concurrent.atomic.AtomicInteger subscriptionIds = new java.util.concurrent.atomic.AtomicInteger(9100);
+        Map<String, String> subscriptionImages = new LinkedHashMap<>();
+        Map<String, JsonObject> subscriptions = new LinkedHashMap<>();
         backend.route("POST", "/v2/subscription-images", request -> {
-            if (!request.body.contains("name=\"image\"")) {
+            java.util.regex.Matcher patient = java.util.regex.Pattern
+                    .compile("name=\"patientId\"[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").matcher(request.body);
+            if (!request.body.contains("name=\"image\"") || !patient.find()) {
                 throw new Backend.Failure(422, "Please add a prescription photo");
+            }
+            String id = String.valueOf(subscriptionIds.incrementAndGet());
+            synchronized (subscriptions) {
+                subscriptionImages.put(id, patient.group(1).trim());
             }
             JsonObject out = new JsonObject();
             out.addProperty("status", 1);
-            out.addProperty("data", String.valueOf(subscriptionIds.incrementAndGet()));
+            out.addProperty("data", id);
             return out;
         });
         backend.route("POST", "/v2/subscriptions", request -> {
             Map<String, String> fields = form(request.body);
-            if (fields.getOrDefault("addressId", "").isEmpty() || fields.getOrDefault("startDate", "").isEmpty()
-                    || !fields.getOrDefault("images", "").contains("imageId")) {
-                throw new Backend.Failure(422, "Please add an address, a start date and a prescription");
+            if (fields.getOrDefault("addressId", "").isEmpty()) {
+                throw new Backend.Failure(422, "Please choose a delivery address");
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("id", String.valueOf(subscriptionIds.incrementAndGet()));
-            return status(data);
+            java.time.LocalDate start;
+            try {
+                start = java.time.LocalDate.parse(fields.getOrDefault("startDate", ""));
+            } catch (java.time.format.DateTimeParseException e) {
+                throw new Backend.Failure(422, "Please choose when the refills start");
+            }
+            if (start.isBefore(java.time.LocalDate.now().plusDays(2))) {
+                throw new Backend.Failure(422, "Refills can start from " + java.time.LocalDate.now().plusDays(2));
+            }
+            int every = "DAY".equals(fields.get("intervalUnit")) ? parseInt(fields.get("intervalValue"), 0) : 0;
+            String frequency = every > 0 ? "Every " + every + " days"
+                    : fields.containsKey("intervalFixedDate") ? "On day " + fields.get("intervalFixedDate") + " of every month" : null;
+            if (frequency == null) {
+                throw new Backend.Failure(422, "Please choose how often the refills come");
+            }
+            synchronized (subscriptions) {
+                // The patients, each with the images uploaded for them
+                Map<String, JsonArray> imagesByPatient = new LinkedHashMap<>();
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(fields.getOrDefault("patients", "[]")).getAsJsonArray()) {
+                    imagesByPatient.put(e.getAsJsonObject().get("patientId").getAsString(), new JsonArray());
+                }
+                String host = "http://" + request.headers.getOrDefault("host", "localhost");
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(fields.getOrDefault("images", "[]")).getAsJsonArray()) {
+                    String imageId = e.getAsJsonObject().get("imageId").getAsString();
+                    JsonArray images = imagesByPatient.get(subscriptionImages.get(imageId));
+                    if (images != null) {
+                        images.add(host + "/rx/subscription-" + imageId + ".jpg");
+                    }
+                }
+                if (imagesByPatient.isEmpty() || imagesByPatient.values().stream().anyMatch(images -> images.size() == 0)) {
+                    throw new Backend.Failure(422, "Please add a prescription for each patient");
+                }
+                JsonArray patients = new JsonArray();
+                imagesByPatient.forEach((patientId, images) -> {
+                    JsonObject patient = new JsonObject();
+                    patient.addProperty("patientId", patientId);
+                    patient.add("images", images);
+                    patients.add(patient);
+                });
+                JsonObject details = new JsonObject();
+                details.addProperty("frequency", frequency);
+                details.addProperty("nextDeliveryDate", start.toString());
+                JsonObject status = new JsonObject();
+                status.addProperty("level", 1);
+                status.addProperty("message", "Active");
+                JsonObject data = new JsonObject();
+                data.addProperty("id", String.valueOf(subscriptionIds.incrementAndGet()));
+                data.addProperty("addressId", fields.get("addressId"));
+                data.addProperty("canCancel", false);
+                data.add("frequencyDetails", details);
+                data.add("patients", patients);
+                data.add("status", status);
+                subscriptions.put(data.get("id").getAsString(), data);
+                return status(data.deepCopy());
+            }
+        });
+        backend.route("GET", "/v2/subscriptions/{id}", request -> {
+            synchronized (subscriptions) {
+                JsonObject data = subscriptions.get(request.group(0));
+                if (data == null) {
+                    throw new Backend.Failure(404, "This subscription is not yours");
+                }
+                return status(data.deepCopy());
+            }
         });
     }
 

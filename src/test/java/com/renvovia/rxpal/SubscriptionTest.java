@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.RadioButton;
@@ -27,6 +30,7 @@ import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
 import com.quavinor.ui.activities.CongratsActivity;
+import com.quavinor.ui.activities.NoInternetActivity;
 import com.quavinor.ui.activities.PlaceOrderActivity;
 import com.quavinor.ui.activities.ReviewSubscriptionActivity;
 import com.quavinor.ui.activities.SetSubscriptionActivity;
@@ -86,21 +90,7 @@ public class SubscriptionTest {
 
     @Test
     public void aSubscriptionWithAGalleryPrescriptionIsPlacedWithTheChosenScheduleAndShowsItsNumber() throws IOException {
-        Activity upload = uploadFor(patient(5, "Asha"));
-        addGalleryPhoto(upload);
-        upload.findViewById(R.id.txtNext).performClick();
-        completeProfile();
-        AddressDetailsModel home = new AddressDetailsModel();
-        home.setId("41");
-        MedicineOtcCheckoutFlowModel.INSTANCE.setAddressDetailsModel(home); // as the address choice keeps it
-
-        Activity schedule = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "1"),
-                Duration.ofSeconds(2), 0);
-        ((RadioButton) schedule.findViewById(R.id.rbfifteen)).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        schedule.findViewById(R.id.btn_next).performClick();
-        Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
-        assertEquals(ReviewSubscriptionActivity.class, review.getClass());
+        Activity review = reviewOfA15DaySubscription();
         assertTrue(Program.texts(review).toString(), Program.texts(review).contains("Every 15 days"));
 
         review.findViewById(R.id.btnPlaceOrder).performClick();
@@ -142,6 +132,25 @@ public class SubscriptionTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** Placing needs a connection: without one the no-internet screen opens and nothing is sent. */
+    @Test
+    public void placingASubscriptionWithoutAConnectionOpensTheNoInternetScreen() throws IOException {
+        Activity review = reviewOfA15DaySubscription();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        try {
+            int before = backend.received().size();
+            review.findViewById(R.id.btnPlaceOrder).performClick();
+            Program.idle(Duration.ofSeconds(1));
+            assertEquals(NoInternetActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.startsWith("/v2/subscription")));
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+    }
+
     /** A user whose profile has no name or email completes it before the review shows. */
     @Test
     public void theSubscriptionReviewAsksAnIncompleteProfileToBeCompletedFirst() {
@@ -153,6 +162,32 @@ public class SubscriptionTest {
         shadowOf(review).receiveResult(profile.intent, Activity.RESULT_CANCELED, new Intent());
         assertTrue(review.isFinishing());
         assertFalse(backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.startsWith("/v2/subscription")));
+    }
+
+    /**
+     * A photo from the gallery for Asha's subscription, a complete profile and an address chosen, then
+     * the schedule screen with 15 days chosen and Next: the review it opens.
+     */
+    private static Activity reviewOfA15DaySubscription() throws IOException {
+        Activity upload = uploadFor(patient(5, "Asha"));
+        addGalleryPhoto(upload);
+        upload.findViewById(R.id.txtNext).performClick();
+        UserProfile asha = new UserProfile();
+        asha.setName("Asha Verma");
+        asha.setProfileEmail("asha@example.org");
+        ProfileHelper.getInstance().saveProfile(asha);
+        AddressDetailsModel home = new AddressDetailsModel();
+        home.setId("41");
+        MedicineOtcCheckoutFlowModel.INSTANCE.setAddressDetailsModel(home); // as the address choice keeps it
+
+        Activity schedule = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "1"),
+                Duration.ofSeconds(2), 0);
+        ((RadioButton) schedule.findViewById(R.id.rbfifteen)).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        schedule.findViewById(R.id.btn_next).performClick();
+        Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
+        assertEquals(ReviewSubscriptionActivity.class, review.getClass());
+        return review;
     }
 
     private static PatientModel patient(int id, String name) {
@@ -186,13 +221,6 @@ public class SubscriptionTest {
         }
         shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Program.idle(Duration.ofSeconds(1));
-    }
-
-    private static void completeProfile() {
-        UserProfile asha = new UserProfile();
-        asha.setName("Asha Verma");
-        asha.setProfileEmail("asha@example.org");
-        ProfileHelper.getInstance().saveProfile(asha);
     }
 
     private Backend.Request last(String method, String path) {

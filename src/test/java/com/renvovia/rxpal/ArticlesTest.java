@@ -94,7 +94,10 @@ public class ArticlesTest {
         Activity screen = openArticles();
         View row = find(screen.getWindow().getDecorView(), name);
         assertTrue("no category shows " + name, row != null);
-        ((View) row.getParent()).findViewById(R.id.cardview1).performClick(); // the row's card
+        while (row.getId() != R.id.cardview1) {
+            row = (View) row.getParent(); // up to the row's card, which holds its name
+        }
+        row.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CategoryDetailActivity.class.getName(), next.getComponent().getClassName());
         return Program.run(next, Duration.ofSeconds(1), 0);

@@ -14,6 +14,7 @@ import com.quavinor.base.BaseActivity;
 import com.quavinor.enums.ListOptions;
 import com.quavinor.ui.fragments.AdditionalInfoFragment;
 import com.quavinor.ui.fragments.LegalFragment;
+import com.quavinor.ui.fragments.LocationSettingsFragment;
 import com.quavinor.ui.fragments.NotificationCenterFragment;
 import com.quavinor.ui.fragments.ProfileFragment;
 import com.quavinor.utils.CleverTapSourceMapping;
@@ -188,6 +189,8 @@ public class AccountsNavigationActivity extends BaseActivity implements ProfileF
             }
             NotificationCenterFragment notificationCenterFragment = new NotificationCenterFragment();
             fragmentTransaction(1, notificationCenterFragment, R.id.container, false);
+        } else if (position.equals(ListOptions.LOCATION_SETTING.toString())) {
+            fragmentTransaction(1, new LocationSettingsFragment(), R.id.container, false);
         } else if (position.equals(ListOptions.LEGAL_SETTING.toString())) {
             fragmentTransaction(1, new LegalFragment(), R.id.container, false);
         }else if (position.equals(ListOptions.ABOUT.toString())) {

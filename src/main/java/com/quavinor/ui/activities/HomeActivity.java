@@ -18,7 +18,8 @@ import com.quavinor.interfaces.CityComponentListener;
 import com.quavinor.interfaces.FragmentLifecycle;
 import com.quavinor.ordermedicine.OrderMedicineFragment;
 import com.quavinor.selectcity.model.CitiesModel;
-import com.quavinor.ui.fragments.AccountsFragment;
+import com.quavinor.ui.fragments.AccountsFragmentModule;
+import com.quavinor.ui.fragments.SettingsFragment;
 import com.quavinor.ui.fragments.YourOrdersFragment;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.OneTimeSync;
@@ -33,7 +34,7 @@ import java.util.HashMap;
  * the tab chosen there (medicines, orders, account; lab tests open the diagnostics home). It runs the app's
  * start-up sync with the backend.
  */
-public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements CityComponentListener {
+public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements CityComponentListener, SettingsFragment.OnLogOutListener {
 
     private static final String KEY_SELECTED_TAB = "home:selected:tab";
 
@@ -91,6 +92,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         startActivity(new Intent(this, SelectCityActivity.class));
     }
 
+    /** The account tab's settings signed the user out: Home starts afresh, the only screen of the task. */
+    @Override
+    public void onLogOutSuccess() {
+        startActivity(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
+    }
+
     @Subscribe
     public void onCityChanged(CityChangedEvent event) {
         viewDataBinding.setCityName(event.getSelectedCity().getName());
@@ -123,7 +131,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         if (tab == R.id.navigation_orders) {
             next = YourOrdersFragment.newInstance(Commons.ALL_TYPE);
         } else if (tab == R.id.navigation_account) {
-            next = AccountsFragment.newInstance();
+            next = AccountsFragmentModule.newInstance();
         } else {
             next = new OrderMedicineFragment();
         }

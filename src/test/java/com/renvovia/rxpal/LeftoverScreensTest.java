@@ -28,6 +28,7 @@ import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.SelectCityActivity;
+import com.quavinor.ui.fragments.AdditionalInfoFragment;
 import com.quavinor.ui.fragments.LocationSettingsFragment;
 
 import java.time.Duration;
@@ -121,17 +122,32 @@ public class LeftoverScreensTest {
         return null;
     }
 
-    /** The location settings, as the settings page's row opens them. */
-    private Activity locationSettings() {
+    /** The screen that the settings page's row of that name opens. */
+    private AccountsNavigationActivity openRow(String name) {
         HomeActivity home = settingsPage();
-        tapRow(home, "Location Settings");
+        tapRow(home, name);
         Program.idle(Duration.ofMillis(200));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AccountsNavigationActivity.class.getName(), next.getComponent().getClassName());
-        Activity shown = Program.start(next);
+        AccountsNavigationActivity shown = (AccountsNavigationActivity) Program.start(next);
         Program.idle(Duration.ofMillis(300));
-        assertTrue(((AccountsNavigationActivity) shown).getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocationSettingsFragment);
         return shown;
+    }
+
+    /** The location settings, as the settings page's row opens them. */
+    private Activity locationSettings() {
+        AccountsNavigationActivity shown = openRow("Location Settings");
+        assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LocationSettingsFragment);
+        return shown;
+    }
+
+    @Test
+    public void additionalInformationShowsTheAboutPageWithItsLinks() {
+        AccountsNavigationActivity shown = openRow("Additional Information");
+
+        assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AdditionalInfoFragment);
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.rlTNC).getVisibility());
+        assertEquals(shown.getString(R.string.title_about), String.valueOf(shown.getSupportActionBar().getTitle()));
     }
 
     @Test

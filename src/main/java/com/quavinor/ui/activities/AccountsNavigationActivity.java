@@ -193,7 +193,7 @@ public class AccountsNavigationActivity extends BaseActivity implements ProfileF
             fragmentTransaction(1, new LocationSettingsFragment(), R.id.container, false);
         } else if (position.equals(ListOptions.LEGAL_SETTING.toString())) {
             fragmentTransaction(1, new LegalFragment(), R.id.container, false);
-        }else if (position.equals(ListOptions.ABOUT.toString())) {
+        }else if (position.equals(ListOptions.ABOUT.toString()) || position.equals(ListOptions.ADDITIONAL_INFO.toString())) {
             eventMapping(CleverTapSourceMapping.SELECT_ACCOUNT_SOURCE, getString(R.string.p_about_us),
                     getString(R.string.l_account_link));
             // This is set after eventMapping has already sent the old SELECT_ACCOUNT_SOURCE value.

@@ -17,6 +17,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
@@ -35,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w411dp-h2000dp")
 public class LeftoverScreensTest {
 
-    private static final Duration NET = Duration.ofSeconds(2);
     private static int nextCustomer = 400001;
 
     private Application app;
@@ -65,6 +66,14 @@ public class LeftoverScreensTest {
         app = RuntimeEnvironment.getApplication();
         backend = Program.backend();
         SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"1\",\"name\":\"New Delhi\"}", CitiesModel.class));
+    }
+
+    /** Runs the looper until the condition holds (a network answer came and was shown), at most 10 s. */
+    private static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            Program.idle(Duration.ofMillis(200));
+        }
+        Program.idle(Duration.ofMillis(200));
     }
 
     /** A user whom the server knows as signed in; the app keeps the token the sign-in gave. */
@@ -92,9 +101,14 @@ public class LeftoverScreensTest {
         return home;
     }
 
-    /** Taps the settings page's row of that name. */
+    /** Taps the settings page's row of that name (the account page has a share row too). */
     private void tapRow(HomeActivity home, String name) {
-        TextView label = find(home.getWindow().getDecorView(), name, R.id.name);
+        View settingsList = find(home.getWindow().getDecorView(), "Location Settings", R.id.name);
+        assertNotNull("the settings page shows no rows: " + Program.texts(home), settingsList);
+        while (!(settingsList instanceof RecyclerView)) {
+            settingsList = (View) settingsList.getParent();
+        }
+        TextView label = find(settingsList, name, R.id.name);
         assertNotNull("the settings page has no row " + name + ": " + Program.texts(home), label);
         View row = label;
         while (row.getId() != R.id.rootView) {
@@ -163,7 +177,7 @@ public class LeftoverScreensTest {
         Program.idle(Duration.ofMillis(300));
         ((TextView) city.findViewById(R.id.edt_pincode)).setText("400001");
         city.findViewById(R.id.btn_check).performClick();
-        Program.idle(NET);
+        until(city::isFinishing);
         assertTrue(city.isFinishing());
         shadowOf(settings).receiveResult(pick.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         Program.idle(Duration.ofMillis(200));
@@ -179,7 +193,7 @@ public class LeftoverScreensTest {
         assertFalse(location.isChecked());
 
         location.performClick();
-        Program.idle(NET);
+        until(() -> shadowOf(settings).peekNextStartedActivityForResult() != null);
 
         assertTrue(PreferenceHelper.getBoolean("location_switch"));
         ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
@@ -192,7 +206,7 @@ public class LeftoverScreensTest {
         String id = signIn();
         HomeActivity home = settingsPage();
         tapRow(home, "Share With Friends");
-        Program.idle(NET);
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertNotNull("nothing was shared", chooser);
@@ -207,7 +221,7 @@ public class LeftoverScreensTest {
         PreferenceHelper.removeKey("AUTHTOKEN");
         HomeActivity home = settingsPage();
         tapRow(home, "Share With Friends");
-        Program.idle(NET);
+        until(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(home.getString(R.string.error_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());

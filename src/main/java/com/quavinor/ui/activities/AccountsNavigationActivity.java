@@ -14,6 +14,7 @@ import com.quavinor.base.BaseActivity;
 import com.quavinor.enums.ListOptions;
 import com.quavinor.ui.fragments.AdditionalInfoFragment;
 import com.quavinor.ui.fragments.LegalFragment;
+import com.quavinor.ui.fragments.LocationSettingsFragment;
 import com.quavinor.ui.fragments.NotificationCenterFragment;
 import com.quavinor.ui.fragments.ProfileFragment;
 import com.quavinor.utils.CleverTapSourceMapping;
@@ -188,9 +189,11 @@ public class AccountsNavigationActivity extends BaseActivity implements ProfileF
             }
             NotificationCenterFragment notificationCenterFragment = new NotificationCenterFragment();
             fragmentTransaction(1, notificationCenterFragment, R.id.container, false);
+        } else if (position.equals(ListOptions.LOCATION_SETTING.toString())) {
+            fragmentTransaction(1, new LocationSettingsFragment(), R.id.container, false);
         } else if (position.equals(ListOptions.LEGAL_SETTING.toString())) {
             fragmentTransaction(1, new LegalFragment(), R.id.container, false);
-        }else if (position.equals(ListOptions.ABOUT.toString())) {
+        }else if (position.equals(ListOptions.ABOUT.toString()) || position.equals(ListOptions.ADDITIONAL_INFO.toString())) {
             eventMapping(CleverTapSourceMapping.SELECT_ACCOUNT_SOURCE, getString(R.string.p_about_us),
                     getString(R.string.l_account_link));
             // This is set after eventMapping has already sent the old SELECT_ACCOUNT_SOURCE value.

@@ -173,8 +173,29 @@ final class CatalogueRoutes {
             return ok(data);
         });
 
-        // A brand's products as search lists them (brandId), and a molecule's page
+        // A typed search's results (query): the products whose name, maker (brand) or molecule has every
+        // word of it, as result rows; a brand's products as search lists them (brandId); and a molecule's page
         b.route("GET", "/v5/search/omni", request -> {
+            String query = request.query.get("query");
+            if (query != null) {
+                if (query.trim().isEmpty()) {
+                    throw new Backend.Failure(422, "Please type what you are looking for");
+                }
+                JsonArray rows = new JsonArray();
+                for (Product p : catalogue.products.values()) {
+                    if (matches(p.name + " " + p.manufacturer, query.trim()) || ofMolecule(catalogue, p, query.trim())) {
+                        JsonObject o = details(p);
+                        o.addProperty("entityType", 2);
+                        // Here a discounted medicine's price falls further as the cart grows (graded discount)
+                        o.addProperty("isGradedDiscountApplicable", p.productType == 1 && p.sale < p.mrp);
+                        rows.add(o);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("heading", query.trim());
+                data.add("products", rows);
+                return ok(data);
+            }
             String brand = catalogue.brands.get(number(request.query.getOrDefault("brandId", "")));
             if (brand == null) {
                 throw new Backend.Failure(404, "This brand is not available");
@@ -455,6 +476,16 @@ final class CatalogueRoutes {
             }
         }
         return true;
+    }
+
+    /** Whether the product is of a molecule whose name has every word of the query. */
+    private static boolean ofMolecule(Catalogue catalogue, Product p, String query) {
+        for (Map.Entry<Integer, String> molecule : catalogue.molecules.entrySet()) {
+            if (matches(molecule.getValue(), query) && catalogue.moleculeProducts.get(molecule.getKey()).contains(p.id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject entity(int id, String name, int entityType, String subtitle) {

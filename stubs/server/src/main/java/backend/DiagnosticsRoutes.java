@@ -93,8 +93,16 @@ final class DiagnosticsRoutes {
         return patient;
     }
 
+    /** Each backend's data, for the routes of other files that read its bookings (ReorderRoutes). */
+    private static final Map<Backend, DiagnosticsRoutes> DATA = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    static DiagnosticsRoutes of(Backend backend) {
+        return DATA.get(backend);
+    }
+
     static void register(Backend backend) {
         DiagnosticsRoutes data = new DiagnosticsRoutes();
+        DATA.put(backend, data);
 
         backend.route("GET", "/v1/diagnostics/landing_page", request -> {
             String city = request.headers.get("x-default-city");
@@ -408,7 +416,12 @@ final class DiagnosticsRoutes {
                 status.addProperty("stage", 1);
                 order.add("status", status);
                 order.addProperty("canCancel", false);
-                order.addProperty("canReorder", false);
+                // The address the samples are collected at, as the user's address book holds it: a reorder goes there again
+                JsonObject address = ReorderRoutes.address(backend, request, form.get("addressId"));
+                if (address != null) {
+                    order.add("customerAddress", address);
+                }
+                order.addProperty("canReorder", address != null);
                 order.add("tests", tests);
                 order.add("patients", patientList);
                 if (lab != null) {

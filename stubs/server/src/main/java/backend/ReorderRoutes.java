@@ -1,0 +1,144 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Booking a lab order again (part L), from the bookings that {@link DiagnosticsRoutes} keeps: the preview of what
+ * the reorder books (GET /v2/pathlab-orders/reorder-preview?orderId=: the old booking's tests, patients, lab and
+ * address), and the reorder itself (POST /v2/pathlab-orders/reorder, a form: orderId, slotId), a new booking of the
+ * old one's tests for its patients at its lab and address in the chosen slot, taking one of the slot's places; it is
+ * refused (status 0 and the reason) for a booking that can't be made again or a slot already full. A booking keeps
+ * the address it names as the user's address book holds it ({@link #address}). Registered
+ * before DiagnosticsRoutes, whose /v2/pathlab-orders/{id} would take the preview's path.
+ */
+final class ReorderRoutes {
+    private ReorderRoutes() {
+    }
+
+    static void register(Backend backend) {
+        backend.route("GET", "/v2/pathlab-orders/reorder-preview", request -> {
+            DiagnosticsRoutes data = DiagnosticsRoutes.of(backend);
+            synchronized (data) {
+                JsonObject order = order(data, request.query.get("orderId"));
+                if (order == null) {
+                    throw new Backend.Failure(404, "No such booking");
+                }
+                return DiagnosticsRoutes.ok(order.deepCopy());
+            }
+        });
+        backend.route("POST", "/v2/pathlab-orders/reorder", request -> {
+            DiagnosticsRoutes data = DiagnosticsRoutes.of(backend);
+            Map<String, String> form = form(request);
+            String slot = form.getOrDefault("slotId", "");
+            synchronized (data) {
+                JsonObject old = order(data, form.get("orderId"));
+                if (old == null) {
+                    return DiagnosticsRoutes.refused("No such booking");
+                }
+                if (!old.get("canReorder").getAsBoolean()) {
+                    return DiagnosticsRoutes.refused("This booking can't be made again");
+                }
+                if (booked(data, slot) >= DiagnosticsRoutes.SLOT_CAPACITY) {
+                    return DiagnosticsRoutes.refused("This slot was just taken; choose another");
+                }
+                // The same tests, patients, lab and address; a new number, the chosen slot, booked
+                JsonObject order = old.deepCopy();
+                order.addProperty("id", String.valueOf(7001 + data.orders.size()));
+                order.addProperty("orderNumber", "DX" + (7001 + data.orders.size()));
+                order.addProperty("slotId", slot);
+                order.addProperty("slotInfo", slotInfo(slot));
+                JsonObject status = new JsonObject();
+                status.addProperty("message", "Booked");
+                status.addProperty("level", 1);
+                status.addProperty("stage", 1);
+                order.add("status", status);
+                data.orders.add(order);
+                return DiagnosticsRoutes.ok(order.deepCopy());
+            }
+        });
+    }
+
+    /**
+     * The user's saved address of that id, as the address book (GET /v3/customers/addresses, part G) gives it to the
+     * session the request carries; null for none (no id, an address not saved, no session).
+     */
+    static JsonObject address(Backend backend, Backend.Request request, String id) {
+        if (id == null || id.isEmpty()) {
+            return null;
+        }
+        try {
+            String book = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + "/v3/customers/addresses"))
+                    .header("x-access-token", request.headers.getOrDefault("x-access-token", ""))
+                    .timeout(java.time.Duration.ofSeconds(5)).build(),
+                    HttpResponse.BodyHandlers.ofString()).body();
+            JsonObject answer = JsonParser.parseString(book).getAsJsonObject();
+            if (answer.has("data") && answer.get("data").isJsonArray()) {
+                for (JsonElement address : answer.getAsJsonArray("data")) {
+                    if (address.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return address.getAsJsonObject().deepCopy();
+                    }
+                }
+            }
+            return null;
+        } catch (java.io.IOException e) {
+            return null;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+    }
+
+    private static JsonObject order(DiagnosticsRoutes data, String id) {
+        for (JsonObject order : data.orders) {
+            if (order.get("id").getAsString().equals(id)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** How many bookings the slot has. */
+    private static int booked(DiagnosticsRoutes data, String slot) {
+        int n = 0;
+        for (JsonObject order : data.orders) {
+            if (order.get("slotId").getAsString().equals(slot)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** "2026-12-16 07:00 - 08:00" for the slot "1-2026-12-16-7", as the bookings show it. */
+    private static String slotInfo(String slot) {
+        String[] parts = slot.split("-");
+        if (parts.length != 5) {
+            return slot;
+        }
+        int hour = Integer.parseInt(parts[4]);
+        return String.format("%s-%s-%s %02d:00 - %02d:00", parts[1], parts[2], parts[3], hour, hour + 1);
+    }
+
+    /** The fields of a form-encoded body. */
+    private static Map<String, String> form(Backend.Request request) {
+        Map<String, String> out = new HashMap<>();
+        if (request.body == null || request.body.isEmpty()) {
+            return out;
+        }
+        for (String pair : request.body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            out.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+}

@@ -417,7 +417,7 @@ final class DiagnosticsRoutes {
                 order.add("status", status);
                 order.addProperty("canCancel", false);
                 // The address the samples are collected at, as the user's address book holds it: a reorder goes there again
-                JsonObject address = ReorderRoutes.address(backend, request, form.get("addressId"));
+                JsonObject address = GRoutes.savedAddress(backend, request, form.get("addressId"));
                 if (address != null) {
                     order.add("customerAddress", address);
                 }

@@ -55,9 +55,26 @@ final class GRoutes {
         }
     }
 
+    private static final Map<Backend, Data> DATA = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** The signed-in user's saved address of that id (a copy), or null: for the lab bookings made there. */
+    static JsonObject savedAddress(Backend backend, Backend.Request request, String id) {
+        String number = backend.state.numberByToken.get(request.headers.getOrDefault("x-access-token", ""));
+        Data data = DATA.get(backend);
+        synchronized (data) {
+            for (JsonObject address : data.addressesByNumber.getOrDefault(number, List.of())) {
+                if (address.get("id").getAsString().equals(id)) {
+                    return address.deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
     static void register(Backend backend) {
         State state = backend.state;
         Data data = new Data();
+        DATA.put(backend, data);
         data.cities.add(new City("1", "New Delhi", "Delhi", List.of("110001", "110002")));
         data.cities.add(new City("2", "Mumbai", "Maharashtra", List.of("400001", "400002")));
         data.cities.add(new City("3", "Bengaluru", "Karnataka", List.of("560001")));

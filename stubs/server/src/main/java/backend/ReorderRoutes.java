@@ -1,13 +1,7 @@
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.net.URI;
 import java.net.URLDecoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +12,7 @@ import java.util.Map;
  * address), and the reorder itself (POST /v2/pathlab-orders/reorder, a form: orderId, slotId), a new booking of the
  * old one's tests for its patients at its lab and address in the chosen slot, taking one of the slot's places; it is
  * refused (status 0 and the reason) for a booking that can't be made again or a slot already full. A booking keeps
- * the address it names as the user's address book holds it ({@link #address}). Registered
+ * the address it names as the user's address book holds it ({@link GRoutes#savedAddress}). Registered
  * before DiagnosticsRoutes, whose /v2/pathlab-orders/{id} would take the preview's path.
  */
 final class ReorderRoutes {
@@ -66,36 +60,6 @@ final class ReorderRoutes {
                 return DiagnosticsRoutes.ok(order.deepCopy());
             }
         });
-    }
-
-    /**
-     * The user's saved address of that id, as the address book (GET /v3/customers/addresses, part G) gives it to the
-     * session the request carries; null for none (no id, an address not saved, no session).
-     */
-    static JsonObject address(Backend backend, Backend.Request request, String id) {
-        if (id == null || id.isEmpty()) {
-            return null;
-        }
-        try {
-            String book = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + "/v3/customers/addresses"))
-                    .header("x-access-token", request.headers.getOrDefault("x-access-token", ""))
-                    .timeout(java.time.Duration.ofSeconds(5)).build(),
-                    HttpResponse.BodyHandlers.ofString()).body();
-            JsonObject answer = JsonParser.parseString(book).getAsJsonObject();
-            if (answer.has("data") && answer.get("data").isJsonArray()) {
-                for (JsonElement address : answer.getAsJsonArray("data")) {
-                    if (address.getAsJsonObject().get("id").getAsString().equals(id)) {
-                        return address.getAsJsonObject().deepCopy();
-                    }
-                }
-            }
-            return null;
-        } catch (java.io.IOException e) {
-            return null;
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return null;
-        }
     }
 
     private static JsonObject order(DiagnosticsRoutes data, String id) {

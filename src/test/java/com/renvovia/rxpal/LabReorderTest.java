@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -19,7 +18,6 @@ import com.quavinor.helper.ProfileHelper;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.selectcity.model.CitiesModel;
-import com.quavinor.ui.activities.ParseDeepLinkActivity;
 
 import backend.Backend;
 
@@ -110,11 +108,14 @@ public class LabReorderTest {
         throw new AssertionError("no slot at " + hour);
     }
 
-    /** The booking's details, as the order link of a push message opens them, with Reorder tapped; the slots screen. */
+    /** The booking's details, opened from its row on Home's orders tab, with Reorder tapped; the slots screen. */
     private Activity reorderSlots() {
-        Intent link = new Intent(app, ParseDeepLinkActivity.class)
-                .setData(Uri.parse("push.quavinor.clevertap://deeplink/diagnostic_order_details?order_id=" + booked.get("id").getAsString()));
-        Activity details = Program.run(link, Duration.ofSeconds(2), 1);
+        Activity home = Program.run(new Intent(app, com.quavinor.ui.activities.HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_orders);
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(Program.texts(home).toString(), OrdersTest.click(home.getWindow().getDecorView(), booked.get("orderNumber").getAsString()));
+        Activity details = Program.run(shadowOf(app).getNextStartedActivity(), Duration.ofSeconds(2), 0);
         assertEquals("com.quavinor.ui.activities.OrderDetailsActivity", details.getClass().getName());
         for (int i = 0; i < 20 && !Program.texts(details).contains("Thyroid Profile"); i++) {
             Program.idle(Duration.ofMillis(500));

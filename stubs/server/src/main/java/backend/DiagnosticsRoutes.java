@@ -409,6 +409,7 @@ final class DiagnosticsRoutes {
                 order.addProperty("id", String.valueOf(7001 + data.orders.size()));
                 order.addProperty("orderNumber", "DX" + (7001 + data.orders.size()));
                 order.addProperty("slotId", slot);
+                order.addProperty("timestamp", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 order.addProperty("slotInfo", slotInfo(slot));
                 JsonObject status = new JsonObject();
                 status.addProperty("message", "Booked");

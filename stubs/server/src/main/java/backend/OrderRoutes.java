@@ -138,8 +138,8 @@ final class OrderRoutes {
     static void register(Backend backend) {
         OrderRoutes data = new OrderRoutes();
 
-        backend.route("GET", "/v2/order-list", request -> data.list(customer(backend.state, request)));
-        backend.route("GET", "/v2/orders", request -> data.list(customer(backend.state, request)));
+        backend.route("GET", "/v2/order-list", request -> data.list(customer(backend.state, request), DiagnosticsRoutes.of(backend)));
+        backend.route("GET", "/v2/orders", request -> data.list(customer(backend.state, request), null));
         backend.route("POST", "/v2/orders/cancel/{id}", request -> {
             Map<String, String> form = form(request.body);
             synchronized (data) {
@@ -945,8 +945,25 @@ final class OrderRoutes {
         }
     }
 
-    private synchronized JsonObject list(String customer) {
+    /** The customer's medicine orders, and with the lab-test bookings given (the all-orders list) those too. */
+    private synchronized JsonObject list(String customer, DiagnosticsRoutes labs) {
         JsonArray list = new JsonArray();
+        if (labs != null) {
+            synchronized (labs) {
+                for (JsonObject booking : labs.orders) {
+                    JsonObject detail = new JsonObject();
+                    for (String key : new String[] {"id", "orderNumber", "status", "canReorder", "timestamp"}) {
+                        if (booking.has(key)) {
+                            detail.add(key, booking.get(key));
+                        }
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("type", 1);
+                    row.add("detail", detail);
+                    list.add(row);
+                }
+            }
+        }
         for (Order order : orders.values()) {
             if (!order.customer.equals(customer)) {
                 continue;

@@ -49,6 +49,7 @@ final class ReorderRoutes {
                 JsonObject order = old.deepCopy();
                 order.addProperty("id", String.valueOf(7001 + data.orders.size()));
                 order.addProperty("orderNumber", "DX" + (7001 + data.orders.size()));
+                order.addProperty("timestamp", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 order.addProperty("slotId", slot);
                 order.addProperty("slotInfo", slotInfo(slot));
                 JsonObject status = new JsonObject();

@@ -46,27 +46,27 @@ import java.util.HashMap;
 
 import com.quavinor.enums.LpPageIdentifierEnum;
 
-import session.UserSessionManager;
+import com.quavinor.helper.ProfileHelper;
 
-import listeners.OrderDetailsListener;
+import com.quavinor.diagnostics.adapters.DiagnosticsOrderListAdapter;
 
-import events.PageEventHelper;
+import com.quavinor.utils.TrackingUtils;
 
-import payment.PaymentIntentBuilder;
+import com.quavinor.onlinepayment.PaymentRouter;
 
-import viewmodels.DiagnosticsPaymentViewModel;
+import com.quavinor.diagnostics.viewmodel.PaymentModesViewModel;
 import com.quavinor.diagnostics.viewmodel.DiagnosticsOrderDetailsViewModel;
 
 /**
  * Post-order screen for a diagnostics order: shows the order summary natively, or hands off to a
  * web thank-you page when the config enables it, and can start online payment on arrival.
  */
-public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYouBinding> implements OrderDetailsListener {
+public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYouBinding> implements DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener {
 
     public DiagnosticsThankYouBinding binding;
     public String orderId;
     public DiagnosticsOrderDetailsModel orderDetails;
-    public DiagnosticsPaymentViewModel paymentViewModel;
+    public PaymentModesViewModel paymentViewModel;
     public String paymentSuccessUrl;
     public DiagnosticsOrderDetailsViewModel orderDetailsViewModel;
     public boolean initiatePayment;
@@ -82,7 +82,6 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
         return null;
     }
 
-    @Override
     public String getPageSource() {
         return getString(R.string.p_order_placed);
     }
@@ -104,7 +103,7 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        paymentViewModel = ViewModelProviders.of(this).get(DiagnosticsPaymentViewModel.class);
+        paymentViewModel = ViewModelProviders.of(this).get(PaymentModesViewModel.class);
         orderDetailsViewModel = ViewModelProviders.of(this).get(DiagnosticsOrderDetailsViewModel.class);
 
         boolean isWebViewEnabled = Commons.isWebThankYouPageEnabled();
@@ -115,15 +114,15 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
 
         if (!isWebViewEnabled) {
             binding = viewDataBinding;
-            binding.setActivity(this);
-            binding.setListener(this);
+            binding.setCallback(this);
+            binding.setOnCardClick(this);
 
             // A restored instance uses the saved model and skips the fetch, so it neither sets up
             // email subscription again nor restarts payment when initiatePayment is true.
             if (savedInstanceState != null) {
                 orderDetails = savedInstanceState.getParcelable("key:obj");
                 binding.setOrderDetails(orderDetails);
-                binding.layoutContent.setVisibility(View.VISIBLE);
+                binding.svMainContent.setVisibility(View.VISIBLE);
                 binding.executePendingBindings();
 
             } else {
@@ -175,8 +174,8 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
     public void fetchPaymentUrl() {
         String url = WebHelper.RequestUrl.GENERATE_DIAG_PAYMENT_URL + "?orderId=" + orderId + "&orderType=1";
         showLoader(true);
-        paymentViewModel.generatePaymentUrl(url)
-                .observe(this, this::handlePaymentUrlResponse);
+        paymentViewModel.generatePaymentUrls(url)
+                .observe(this, model -> handlePaymentUrlResponse((CombinedModel<GeneratePaymentUrl>) model));
 
     }
 
@@ -189,8 +188,8 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
 
 
     @Override
-    public void onOrderClick(DiagnosticsOrderDetailsModel viewOrderModel, int pos) {
-        PageEventHelper.logTrackOrderEvent(getPageSource(), "", "");
+    public void onCardClick(DiagnosticsOrderDetailsModel viewOrderModel, int pos) {
+        TrackingUtils.updateSources(getPageSource(), "", "");
 
         Intent intent = new Intent(DiagnosticsThankYouActivity.this, ParseDeepLinkActivity.class);
         intent.putExtra("from:deeplink", true);
@@ -205,21 +204,21 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
     }
 
     public final void setupEmailSubscription() {
-        UserProfile defaultUser = UserSessionManager.getInstance().getUserProfile();
+        UserProfile defaultUser = ProfileHelper.getInstance().getUserProfile();
         // When the user is unverified but the feature flag is off, neither branch touches the
         // view, so the layout's own visibility applies.
         if (defaultUser != null && defaultUser.getIsEmailVerified() == 0) {
             if (QuaviNor.getInstance().getConfigManager().isFeatureEnabled("android_is_email_subscription_on")) {
-                binding.emailSubscriptionView.setVisibility(View.VISIBLE);
-                binding.emailSubscriptionView.setEmailPickerListener(this::onEmailPickerClicked);
-                binding.emailSubscriptionView.setEmailSubscriptionListener(new EmailSubscriptionView.EmailSubscriptionListener() {
+                binding.esvEmail.setVisibility(View.VISIBLE);
+                binding.esvEmail.setEmailPickerListener(this::onEmailPickerClicked);
+                binding.esvEmail.setEmailSubscriptionListener(new EmailSubscriptionView.EmailSubscriptionListener() {
                     @Override
                     public void onSubscriptionError(PeErrorModel error, String email) {
                         showErrorWithRetry(error, new ViewRetryListener() {
                             @Override
                             public void onClick(View v) {
                                 super.onClick(v);
-                                binding.emailSubscriptionView.subscribeEmail(email, false);
+                                binding.esvEmail.subscribeEmail(email, false);
                             }
                         });
                     }
@@ -241,11 +240,11 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
                 // Prefills the profile email when one exists; otherwise the user can pick one
                 // through the account picker.
                 if (!TextUtils.isEmpty(defaultUser.getProfileEmail())) {
-                    binding.emailSubscriptionView.setEmail(defaultUser.getProfileEmail());
+                    binding.esvEmail.setEmail(defaultUser.getProfileEmail());
                 }
             }
         } else {
-            binding.emailSubscriptionView.setVisibility(View.GONE);
+            binding.esvEmail.setVisibility(View.GONE);
         }
     }
 
@@ -271,7 +270,7 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
         // account name is its email address.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             String emailAddress = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
-            binding.emailSubscriptionView.setEmail(emailAddress);
+            binding.esvEmail.setEmail(emailAddress);
         } else if (requestCode == 114) {
             // Payment counts as successful only when the result is RESULT_OK and the URL in the
             // returned payload matches the success URL stored by startPaymentGateway; any other
@@ -305,7 +304,7 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
 
     public final void observeOrderDetails() {
         showLoader(true);
-        orderDetailsViewModel.getOrderDetails(orderId).observe(this, this::handleOrderDetailsResponse);
+        orderDetailsViewModel.getOrderDetails(orderId).observe(this, model -> handleOrderDetailsResponse((CombinedModel<DiagnosticsOrderDetailModel>) model));
     }
 
     private void handlePaymentUrlResponse(CombinedModel<GeneratePaymentUrl> paymentUrlModel) {
@@ -336,12 +335,12 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
         // against it.
         this.paymentSuccessUrl = paymentSuccessUrl;
 
-        PaymentIntentBuilder intentBuilder = new PaymentIntentBuilder(this)
-                .setAmount(orderDetails.getAmountToBeCollected())
+        PaymentRouter intentBuilder = new PaymentRouter(this)
+                .setOrderAmount(orderDetails.getAmountToBeCollected())
                 .setOrderId(orderId)
-                .setPageSource(getPageSource());
+                .setPageEventName(getPageSource());
 
-        Intent intent = intentBuilder.buildIntent(paymentLink, paymentSuccessUrl, paymentFailedUrl);
+        Intent intent = intentBuilder.getPaymentPageIntent(paymentLink, paymentSuccessUrl, paymentFailedUrl);
 
         // If the builder gives no intent nothing is launched, and with the loader already hidden
         // no error is shown either.
@@ -419,14 +418,14 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
 
         // In the web flow the page itself gets orderId and initiatePayment, so no native fetch or
         // payment step runs.
-        String url = Commons.buildUrlWithParams(Commons.getUrlFromConfig("diagnostics_order_thank_you"), params);
+        String url = Commons.appendQueryParamsToUrl(Commons.getUrlFromConfig("diagnostics_order_thank_you"), params);
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("dismiss_loader_in_on_page_finish", false);
         bundle.putString("web_integration_url", url);
-        bundle.putString("page_type", WebViewIntegrationActivity.PageType.THANK_YOU.getValue());
+        bundle.putString("page_type", WebViewIntegrationActivity.WebViewPage.THANK_YOU.getValue());
         bundle.putString("web_integration_page_title", "ThankYou");
-        bundle.putInt("menu_type", WebViewIntegrationActivity.MenuType.HIDE_ICON.getValue());
+        bundle.putInt("menu_type", WebViewIntegrationActivity.WebViewMenuType.HIDE_ICON.getValue());
         bundle.putString("page_source", getPageSource());
 
         Intent intent = WebViewIntegrationActivity.createIntent(this, bundle);
@@ -442,7 +441,7 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
             showLoader(false);
 
             if (orderDetailResponse.getResponse() != null) {
-                binding.layoutContent.setVisibility(View.VISIBLE);
+                binding.svMainContent.setVisibility(View.VISIBLE);
 
                 // Must be set before any payment step, since startPaymentGateway and the
                 // failed-payment sheet read the amount to collect from this model.
@@ -453,12 +452,12 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
 
                 // Without banner data the loyalty card is hidden rather than left empty.
                 if (orderDetails.getDiagnosticsLPBannerData() == null) {
-                    binding.loyaltyCardView.setVisibility(View.GONE);
+                    binding.viewLoyaltyProgram.setVisibility(View.GONE);
                 } else {
                     LPCardData lpCardData = LPCardData.CREATOR.convertToLPCardModel(orderDetails.getDiagnosticsLPBannerData());
-                    // This callback is handed to the loyalty card when it is rendered, after the
-                    // order details arrive.
-                    binding.loyaltyCardView.renderLoyaltyCard(lpCardData, LpPageIdentifierEnum.DIA_THANK_YOU_IDENTIFIER, getPageSource(), false, false, false, loyaltyCardCallback);
+                    // The page's load id is handed to the loyalty card when it is rendered, after
+                    // the order details arrive.
+                    binding.viewLoyaltyProgram.renderLoyaltyCard(lpCardData, LpPageIdentifierEnum.DIA_THANK_YOU_IDENTIFIER, getPageSource(), false, false, false, pageLoadId);
                 }
 
 

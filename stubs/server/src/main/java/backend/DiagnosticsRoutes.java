@@ -401,7 +401,9 @@ final class DiagnosticsRoutes {
                 status.addProperty("level", 1);
                 status.addProperty("stage", 1);
                 order.add("status", status);
-                order.addProperty("canCancel", false);
+                // A booking can be cancelled until its sample is collected, for one of the reasons below
+                order.addProperty("canCancel", true);
+                order.add("cancelReasons", cancelReasons());
                 order.addProperty("canReorder", false);
                 order.add("tests", tests);
                 order.add("patients", patientList);
@@ -480,8 +482,49 @@ final class DiagnosticsRoutes {
             }
             throw new Backend.Failure(404, "No such booking");
         });
+        // Cancelling a booking for one of its reasons; one that is no longer cancellable is refused
+        backend.route("POST", "/v2/pathlab-orders/cancel/{id}", request -> {
+            String reason = form(request).get("cancelReasonId");
+            synchronized (data) {
+                for (JsonObject order : data.orders) {
+                    if (!order.get("id").getAsString().equals(request.group(0))) {
+                        continue;
+                    }
+                    if (!order.get("canCancel").getAsBoolean()) {
+                        return refused("This booking can no longer be cancelled");
+                    }
+                    boolean known = false;
+                    for (JsonElement r : order.getAsJsonArray("cancelReasons")) {
+                        known |= r.getAsJsonObject().get("id").getAsString().equals(reason);
+                    }
+                    if (!known) {
+                        return refused("Please choose a reason to cancel");
+                    }
+                    JsonObject status = order.getAsJsonObject("status");
+                    status.addProperty("message", "Cancelled");
+                    status.addProperty("level", 3);
+                    order.addProperty("canCancel", false);
+                    order.addProperty("cancelReasonId", reason);
+                    return ok(order.deepCopy());
+                }
+            }
+            throw new Backend.Failure(404, "No such booking");
+        });
         backend.route("GET", "/v1/diagnostics/tests_and_profiles", request -> data.page(false, request));
         backend.route("GET", "/v1/diagnostics/packages/affordable", request -> data.page(true, request));
+    }
+
+    /** The reasons a booking can be cancelled for. */
+    private static JsonArray cancelReasons() {
+        JsonArray reasons = new JsonArray();
+        String[] texts = {"Booked by mistake", "The slot no longer suits me"};
+        for (int i = 0; i < texts.length; i++) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("id", String.valueOf(i + 1));
+            reason.addProperty("cancelText", texts[i]);
+            reasons.add(reason);
+        }
+        return reasons;
     }
 
     private JsonObject landing() {

@@ -3,6 +3,7 @@ package com.renvovia.rxpal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part L: lab tests, from Home's lab-tests tab: the lab-tests home, its search, its tests and packages lists and
- * adding a test to the cart at a chosen lab. A tall
+ * Part L: lab tests, from Home's lab-tests tab: the lab-tests home, its search, its tests and packages lists,
+ * adding a test to the cart at a chosen lab, and the prescription upload's way to the lab choice. A tall
  * screen, so that every row of a list is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,9 @@ public class DiagnosticsTest {
         city.setPathlab(true);
         SelectedCityHelper.getInstance().setSelectedCity(city);
         PreferenceHelper.addString("AUTHTOKEN", "diagnostics-test-token");
+        // the lab cart is kept in the app's database, which outlives a test: each test starts with an empty one
+        com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
+        com.quavinor.diagnostics.model.DiagnosticsSingleTonCart.INSTANCE.clearData();
     }
 
     /** The lab-tests home, opened as the user taps Home's lab-tests tab. */
@@ -136,5 +140,60 @@ public class DiagnosticsTest {
         Backend.Request added = backend.received().stream().filter(r -> r.path.equals("/v1/diagnostics/cart/add_item")).findFirst().orElse(null);
         assertNotNull(added);
         assertTrue(added.body, added.body.contains("\"item_id\":101") && added.body.contains("\"item_id\":2"));
+    }
+
+    /** The prescription upload from the lab-tests home's tile, with a photo picked on the system's photo picker. */
+    private Activity uploadWithAPhoto() throws java.io.IOException {
+        Activity labs = labTestsHome();
+        assertTrue(OrdersTest.click(labs.getWindow().getDecorView(), "Upload prescription"));
+        Activity upload = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
+        // the way to attach a prescription slides up at once
+        DialogFragment ways = (DialogFragment) ((AppCompatActivity) upload).getSupportFragmentManager().getFragments().get(0);
+        ways.getView().findViewById(R.id.tv_attach_rx_gallery).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
+        assertNotNull("the photo picker does not open", pick);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "lab-prescription.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Program.idle(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return upload;
+    }
+
+    @Test
+    public void aPrescriptionPhotoIsUploadedAndTheLabChoiceOfTheUploadFlowOpens() throws Exception {
+        // a user whose lab cart on the server is empty (the lab-tests home takes the cart from there)
+        PreferenceHelper.addString("AUTHTOKEN", "upload-rx-test-token");
+        Activity upload = uploadWithAPhoto();
+        assertEquals(1, com.quavinor.diagnostics.model.DiagnosticsSingleTonCart.INSTANCE.getUploadedImages().size());
+        upload.findViewById(R.id.bottom_bar).performClick();
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            Program.idle(Duration.ofMillis(250));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("the lab choice does not open", next);
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/prescriptions/upload")
+                && r.body.contains("name=\"image\"; filename=")));
+        assertEquals(1, com.quavinor.diagnostics.model.DiagnosticsSingleTonCart.INSTANCE.getLstUserImagesS3Names().size());
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsLabsActivity", next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("is_from_diag_upload_rx_flow", false));
+    }
+
+    @Test
+    public void withTestsInTheLabCartTheUploadAsksToClearItFirst() throws Exception {
+        // a test the user put in the lab cart earlier, as the app keeps it
+        com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel test = new com.google.gson.Gson().fromJson(
+                "{\"item_id\":101,\"item_name\":\"Complete Blood Count\",\"item_type\":\"test\"}",
+                com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel.class);
+        com.quavinor.database.DiagnosticCartDbManager.getInstance().insertCartIntoDb(test.getDiagnosticCartItem());
+        Activity upload = uploadWithAPhoto();
+        upload.findViewById(R.id.bottom_bar).performClick();
+        Program.idle(Duration.ofMillis(500));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(((AppCompatActivity) upload).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.quavinor.diagnostics.ui.BottomSheetClearCart));
     }
 }

@@ -482,6 +482,17 @@ final class DiagnosticsRoutes {
             }
             throw new Backend.Failure(404, "No such booking");
         });
+        // A lab prescription's photo (a multipart upload, part "image"): the name the server stores it under
+        java.util.concurrent.atomic.AtomicInteger prescriptions = new java.util.concurrent.atomic.AtomicInteger();
+        backend.route("POST", "/v1/diagnostics/prescriptions/upload", request -> {
+            java.util.regex.Matcher part = java.util.regex.Pattern.compile("name=\"image\"; filename=\"([^\"]+)\"").matcher(request.body);
+            if (!part.find()) {
+                throw new Backend.Failure(422, "Please add a prescription photo");
+            }
+            JsonObject stored = new JsonObject();
+            stored.addProperty("name", "rx/" + prescriptions.incrementAndGet() + "-" + part.group(1));
+            return ok(stored);
+        });
         // Cancelling a booking for one of its reasons; one that is no longer cancellable is refused
         backend.route("POST", "/v2/pathlab-orders/cancel/{id}", request -> {
             String reason = form(request).get("cancelReasonId");

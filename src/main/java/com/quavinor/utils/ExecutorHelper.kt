@@ -1,16 +1,17 @@
 package com.quavinor.utils
 
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
+import android.os.Handler
+import android.os.Looper
 
 /**
- * Runs short tasks off the main thread, one after another in the order they were given.
+ * Runs short tasks on the main thread once the current one is done, one after another in the order they were
+ * given (its callers' tasks go on to the screen and its LiveData, which only the main thread may touch).
  */
 object ExecutorHelper {
 
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val main = Handler(Looper.getMainLooper())
 
     fun execute(task: Runnable) {
-        executor.execute(task)
+        main.post(task)
     }
 }

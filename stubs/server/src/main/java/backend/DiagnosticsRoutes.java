@@ -546,7 +546,7 @@ final class DiagnosticsRoutes {
     }
 
     /** The reasons a booking can be cancelled for. */
-    private static JsonArray cancelReasons() {
+    static JsonArray cancelReasons() {
         JsonArray reasons = new JsonArray();
         String[] texts = {"Booked by mistake", "The slot no longer suits me"};
         for (int i = 0; i < texts.length; i++) {
@@ -642,7 +642,7 @@ final class DiagnosticsRoutes {
     }
 
     /** How many bookings the slot has. */
-    private int booked(String slot) {
+    int booked(String slot) {
         int n = 0;
         for (JsonObject order : orders) {
             if (order.get("slotId").getAsString().equals(slot)) {
@@ -653,7 +653,7 @@ final class DiagnosticsRoutes {
     }
 
     /** "2026-12-16 07:00 - 08:00" for the slot "1-2026-12-16-7". */
-    private static String slotInfo(String slot) {
+    static String slotInfo(String slot) {
         String[] parts = slot.split("-");
         if (parts.length != 5) {
             return slot;
@@ -662,7 +662,7 @@ final class DiagnosticsRoutes {
         return String.format("%s-%s-%s %02d:00 - %02d:00", parts[1], parts[2], parts[3], hour, hour + 1);
     }
 
-    private Lab lab(String id) {
+    Lab lab(String id) {
         for (Lab lab : labs) {
             if (String.valueOf(lab.id).equals(id)) {
                 return lab;
@@ -679,7 +679,7 @@ final class DiagnosticsRoutes {
         }
     }
 
-    private static String token(Backend.Request request) {
+    static String token(Backend.Request request) {
         return request.headers.getOrDefault("x-access-token", "");
     }
 
@@ -710,7 +710,7 @@ final class DiagnosticsRoutes {
         return out;
     }
 
-    private Item item(int id) {
+    Item item(int id) {
         for (Item item : items) {
             if (item.id == id) {
                 return item;
@@ -742,7 +742,7 @@ final class DiagnosticsRoutes {
     }
 
     /** A test as the older booking screens read it. */
-    private static JsonObject test(Item item) {
+    static JsonObject test(Item item) {
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(item.id));
         o.addProperty("header", false);

@@ -54,6 +54,7 @@ final class Routes {
         OrderRoutes.register(backend);
         ReorderRoutes.register(backend);
         DiagnosticsRoutes.register(backend);
+        LabCheckoutRoutes.register(backend);
         GRoutes.register(backend);
         ConfigRoutes.register(backend);
     }

@@ -37,7 +37,6 @@ import com.quavinor.models.lpcardmodel.LPCardData;
 import com.quavinor.neworderflow.cart.view.adapter.CartUtils;
 import com.quavinor.neworderflow.promocode.model.DiagnosticPromoValidationModel;
 import com.quavinor.neworderflow.promocode.view.PromoCodeBottomViewFragment;
-import com.quavinor.onlinepayment.PaymentGatewayActivity;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
 import com.quavinor.utils.CleverTapSourceMapping;
 import com.quavinor.utils.Commons;
@@ -374,7 +373,7 @@ public class DiagnosticsReviewActivity extends BaseActivity<ActivityNewDiagnosti
      */
     public void onBookTestClick(View v) {
         makePaymentMethodEvent();
-        Intent intent = new Intent(this, PaymentGatewayActivity.class);
+        Intent intent = new Intent(this, DiagnosticsPaymentSelectionActivity.class);
         intent.putExtra("discount", data.getTotalSavings());
         intent.putExtra("order_amount", CartUtils.getDiagnosticTotalAmountPayableFromBifurcation(data.getDiagnosticFareDetails()));
         if (data.getDiagnosticTestDetails() != null && !data.getDiagnosticTestDetails().isEmpty())

@@ -285,13 +285,14 @@ final class DiagnosticsRoutes {
             out.add("test_details", tests);
             JsonArray fare = new JsonArray();
             JsonObject payable = new JsonObject();
-            payable.addProperty("itemKey", "total_amount_payable");
+            payable.addProperty("itemKey", "total_payable_amount");
             payable.addProperty("text", "Amount to pay");
             payable.addProperty("value", String.valueOf(total));
             payable.addProperty("displayValue", "Rs " + total);
             // no amount struck through: the display value is shown as it is
             payable.addProperty("amount", "0");
-            payable.addProperty("discountedAmount", 0);
+            // the amount to pay, as Book hands it on
+            payable.addProperty("discountedAmount", total);
             fare.add(payable);
             out.add("fare_details", fare);
             return ok(out);

@@ -1,0 +1,217 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
+import com.quavinor.diagnostics.ui.DiagnosticPatientDetailsActivity;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.ProfileHelper;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.models.AddressDetailsModel;
+import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.HomeActivity;
+
+import backend.Backend;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Part L: the newer lab-test checkout. From the review of the lab cart, Book opens the payment step, which
+ * shows the amount, takes the way to pay and places the order of the cart; the thank-you gets the order id.
+ * A second order of a cart already ordered is refused, and the server's reason is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class LabCheckoutTest {
+
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void signedInWithACity() {
+        backend = Program.backend();
+        app = RuntimeEnvironment.getApplication();
+        CitiesModel city = new CitiesModel();
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        city.setPathlab(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+        PreferenceHelper.addString("selected_city_id", "1");
+        PreferenceHelper.addString("AUTHTOKEN", "lab-checkout-test-token");
+        UserProfile profile = new UserProfile();
+        profile.setName("Asha Verma");
+        profile.setProfileEmail("asha@example.com");
+        profile.setGender("female");
+        ProfileHelper.getInstance().saveProfile(profile);
+        DiagnosticsSingleTonCart.INSTANCE.clearData();
+        // no lab chosen yet: adding a test asks for its lab
+        com.quavinor.helper.SelectedLabHelper.getInstance().setSelectedLabInPersistenceStorage(null);
+        com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
+    }
+
+    @Test
+    public void bookingFromTheReviewPlacesTheCartsOrderPaidOnCollection() {
+        Intent payment = bookFromTheReview();
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsPaymentSelectionActivity", payment.getComponent().getClassName());
+        Activity screen = Program.run(payment, Duration.ofSeconds(1), 0);
+        assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains("Amount payable: ₹300.0"));
+
+        Intent thankYou = place(screen);
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsThankYouActivity", thankYou.getComponent().getClassName());
+        assertEquals(false, thankYou.getBooleanExtra("initiate_payment", true));
+        String slot = "1-" + LocalDate.now().plusDays(1) + "-7";
+        Backend.Request order = backend.received().stream()
+                .filter(r -> r.method.equals("POST") && r.path.equals("/v1/diagnostics/orders")).reduce((a, b) -> b).get();
+        JsonObject body = JsonParser.parseString(order.body).getAsJsonObject();
+        assertEquals(slot, body.get("slot_id").getAsString());
+        assertEquals("501", body.get("patient_id").getAsString());
+        assertEquals(2, body.get("lab_id").getAsInt());
+        // the server's booking of the cart, under the id the thank-you got
+        JsonArray orders = JsonParser.parseString(get("/v1/diagnostics/orders/")).getAsJsonObject().getAsJsonArray("data");
+        JsonObject booked = orders.get(0).getAsJsonObject();
+        assertEquals(thankYou.getStringExtra("order_id"), booked.get("orderId").getAsString());
+        assertEquals("Complete Blood Count", booked.get("testName").getAsString());
+        assertEquals("Asha Verma", booked.get("patientName").getAsString());
+    }
+
+    @Test
+    public void aCartAlreadyOrderedIsRefusedWithTheServersReason() {
+        Intent payment = bookFromTheReview();
+        assertNotNull(place(Program.run(payment, Duration.ofSeconds(1), 0)));
+
+        // Book again from the review left behind: the server has booked that cart already
+        Activity again = Program.run(new Intent(payment), Duration.ofSeconds(1), 0);
+        assertNull(place(again));
+        assertEquals("Your lab-test cart is empty", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Chooses to pay on collection and places the order: the screen started next, if any. */
+    private Intent place(Activity screen) {
+        shadowOf(app).clearNextStartedActivities();
+        android.widget.RadioButton onCollection = screen.findViewById(R.id.rb_diag_pay_on_collection);
+        assertEquals("Pay on sample collection", onCollection.getText().toString());
+        onCollection.performClick();
+        screen.findViewById(R.id.btn_diag_place_order).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        return next();
+    }
+
+    /** The lab cart's test, patient, address and slot up to its review, then Book: the intent Book starts. */
+    private Intent bookFromTheReview() {
+        addToCart("Complete Blood Count", "Care Pathology");
+        AppCompatActivity page = patientPage();
+        page.findViewById(R.id.tv_add_patient).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(OrdersTest.click(sheet(page, "select_patient").getView(), "Asha Verma"));
+        Program.idle(Duration.ofMillis(500));
+        chooseAddress(page, pickedAddress());
+        Program.idle(Duration.ofMillis(500));
+        shadowOf(app).clearNextStartedActivities();
+
+        page.findViewById(R.id.layout_cta).performClick();
+        Activity slots = Program.run(next(), Duration.ofSeconds(2), 0);
+        assertTrue(OrdersTest.click(decor(slots), "07:00 AM - 08:00 AM"));
+        slots.findViewById(R.id.layout_diagnostic_bottom_bar).performClick();
+        Activity review = Program.run(next(), Duration.ofSeconds(2), 0);
+        assertTrue(Program.texts(review).toString(), Program.texts(review).contains("Complete Blood Count"));
+        shadowOf(app).clearNextStartedActivities();
+        review.findViewById(R.id.layout_diagnostic_bottom_bar).performClick();
+        return next();
+    }
+
+    private String get(String path) {
+        try (InputStream in = new URL(backend.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private Activity labTestsHome() {
+        Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_lab_tests);
+        Activity labs = Program.run(next(), Duration.ofSeconds(2), 0);
+        for (int i = 0; i < 20 && !Program.texts(labs).contains("City Diagnostics"); i++) {
+            Program.idle(Duration.ofMillis(500));
+        }
+        return labs;
+    }
+
+    /** The address the user picks on the address list, as that list hands it back. */
+    private static Intent pickedAddress() {
+        AddressDetailsModel address = new AddressDetailsModel();
+        address.setId("301");
+        address.setCityId("1");
+        address.setPincode("411038");
+        address.setStreetName("12 Karve Road, Kothrud");
+        return new Intent().putExtra("addressData", address);
+    }
+
+    private void chooseAddress(AppCompatActivity page, Intent result) {
+        page.findViewById(R.id.tv_add_address).performClick();
+        Intent addresses = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(addresses, Activity.RESULT_OK, result);
+    }
+
+    private static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private AppCompatActivity patientPage() {
+        return (AppCompatActivity) Program.run(DiagnosticPatientDetailsActivity.Companion.createIntent(app, null), Duration.ofSeconds(1), 0);
+    }
+
+    private Fragment sheet(AppCompatActivity page, String tag) {
+        Fragment sheet = page.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no " + tag + " sheet", sheet);
+        return sheet;
+    }
+
+    /** Adds the test to the cart at the lab the user chooses, as the tests list does. */
+    private void addToCart(String test, String lab) {
+        Activity labs = labTestsHome();
+        assertTrue(OrdersTest.click(decor(labs), "Lab tests"));
+        AppCompatActivity list = (AppCompatActivity) Program.run(next(), Duration.ofSeconds(2), 0);
+        OrdersTest.row(decor(list), test).findViewById(R.id.tv_select).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        DialogFragment choice = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("DiagnosticLabSelectionFragment");
+        assertTrue(OrdersTest.click(choice.getDialog().getWindow().getDecorView(), lab));
+        Program.idle(Duration.ofSeconds(2));
+    }
+}

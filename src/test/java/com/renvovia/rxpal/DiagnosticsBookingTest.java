@@ -77,13 +77,13 @@ public class DiagnosticsBookingTest {
         com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
     }
 
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private Activity labTestsHome() {
-        Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
-        shadowOf(app).clearNextStartedActivities();
+    static Activity labTestsHome() {
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_lab_tests);
         Activity labs = Program.run(next(), Duration.ofSeconds(2), 0);
         // the landing's sections (a first start in a JVM, or a loaded machine, takes longer)
@@ -94,7 +94,7 @@ public class DiagnosticsBookingTest {
     }
 
     /** The address the user picks on the address list, as that list hands it back. */
-    private static Intent pickedAddress() {
+    static Intent pickedAddress() {
         AddressDetailsModel address = new AddressDetailsModel();
         address.setId("301");
         address.setCityId("1");
@@ -104,14 +104,14 @@ public class DiagnosticsBookingTest {
     }
 
     /** The user taps "add address" on the patient step and the address screen hands back its result. */
-    private void chooseAddress(AppCompatActivity page, Intent result) {
+    static void chooseAddress(AppCompatActivity page, Intent result) {
         page.findViewById(R.id.tv_add_address).performClick();
         Intent addresses = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals("com.quavinor.address.ui.AddressActivity", addresses.getComponent().getClassName());
         shadowOf(page).receiveResult(addresses, Activity.RESULT_OK, result);
     }
 
-    private static View decor(Activity activity) {
+    static View decor(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
@@ -140,11 +140,11 @@ public class DiagnosticsBookingTest {
     }
 
     /** The patient step of the lab-test cart (nothing in the program opens it yet: its own intent). */
-    private AppCompatActivity patientPage() {
-        return (AppCompatActivity) Program.run(DiagnosticPatientDetailsActivity.Companion.createIntent(app, null), Duration.ofSeconds(1), 0);
+    static AppCompatActivity patientPage() {
+        return (AppCompatActivity) Program.run(DiagnosticPatientDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null), Duration.ofSeconds(1), 0);
     }
 
-    private Fragment sheet(AppCompatActivity page, String tag) {
+    static Fragment sheet(AppCompatActivity page, String tag) {
         Fragment sheet = page.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull("no " + tag + " sheet", sheet);
         return sheet;
@@ -222,7 +222,7 @@ public class DiagnosticsBookingTest {
     }
 
     /** Adds the test to the cart at the lab the user chooses, as the tests list does. */
-    private void addToCart(String test, String lab) {
+    static void addToCart(String test, String lab) {
         Activity labs = labTestsHome();
         assertTrue(OrdersTest.click(decor(labs), "Lab tests"));
         AppCompatActivity list = (AppCompatActivity) Program.run(next(), Duration.ofSeconds(2), 0);

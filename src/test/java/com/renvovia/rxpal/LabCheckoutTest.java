@@ -9,25 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
-import com.quavinor.diagnostics.ui.DiagnosticPatientDetailsActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
 import com.quavinor.helper.SelectedCityHelper;
-import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.selectcity.model.CitiesModel;
-import com.quavinor.ui.activities.HomeActivity;
 
 import backend.Backend;
 
@@ -124,30 +117,30 @@ public class LabCheckoutTest {
         onCollection.performClick();
         screen.findViewById(R.id.btn_diag_place_order).performClick();
         Program.idle(Duration.ofSeconds(2));
-        return next();
+        return DiagnosticsBookingTest.next();
     }
 
     /** The lab cart's test, patient, address and slot up to its review, then Book: the intent Book starts. */
     private Intent bookFromTheReview() {
-        addToCart("Complete Blood Count", "Care Pathology");
-        AppCompatActivity page = patientPage();
+        DiagnosticsBookingTest.addToCart("Complete Blood Count", "Care Pathology");
+        AppCompatActivity page = DiagnosticsBookingTest.patientPage();
         page.findViewById(R.id.tv_add_patient).performClick();
         Program.idle(Duration.ofSeconds(1));
-        assertTrue(OrdersTest.click(sheet(page, "select_patient").getView(), "Asha Verma"));
+        assertTrue(OrdersTest.click(DiagnosticsBookingTest.sheet(page, "select_patient").getView(), "Asha Verma"));
         Program.idle(Duration.ofMillis(500));
-        chooseAddress(page, pickedAddress());
+        DiagnosticsBookingTest.chooseAddress(page, DiagnosticsBookingTest.pickedAddress());
         Program.idle(Duration.ofMillis(500));
         shadowOf(app).clearNextStartedActivities();
 
         page.findViewById(R.id.layout_cta).performClick();
-        Activity slots = Program.run(next(), Duration.ofSeconds(2), 0);
-        assertTrue(OrdersTest.click(decor(slots), "07:00 AM - 08:00 AM"));
+        Activity slots = Program.run(DiagnosticsBookingTest.next(), Duration.ofSeconds(2), 0);
+        assertTrue(OrdersTest.click(DiagnosticsBookingTest.decor(slots), "07:00 AM - 08:00 AM"));
         slots.findViewById(R.id.layout_diagnostic_bottom_bar).performClick();
-        Activity review = Program.run(next(), Duration.ofSeconds(2), 0);
+        Activity review = Program.run(DiagnosticsBookingTest.next(), Duration.ofSeconds(2), 0);
         assertTrue(Program.texts(review).toString(), Program.texts(review).contains("Complete Blood Count"));
         shadowOf(app).clearNextStartedActivities();
         review.findViewById(R.id.layout_diagnostic_bottom_bar).performClick();
-        return next();
+        return DiagnosticsBookingTest.next();
     }
 
     private String get(String path) {
@@ -156,62 +149,5 @@ public class LabCheckoutTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private Activity labTestsHome() {
-        Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
-        shadowOf(app).clearNextStartedActivities();
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_lab_tests);
-        Activity labs = Program.run(next(), Duration.ofSeconds(2), 0);
-        for (int i = 0; i < 20 && !Program.texts(labs).contains("City Diagnostics"); i++) {
-            Program.idle(Duration.ofMillis(500));
-        }
-        return labs;
-    }
-
-    /** The address the user picks on the address list, as that list hands it back. */
-    private static Intent pickedAddress() {
-        AddressDetailsModel address = new AddressDetailsModel();
-        address.setId("301");
-        address.setCityId("1");
-        address.setPincode("411038");
-        address.setStreetName("12 Karve Road, Kothrud");
-        return new Intent().putExtra("addressData", address);
-    }
-
-    private void chooseAddress(AppCompatActivity page, Intent result) {
-        page.findViewById(R.id.tv_add_address).performClick();
-        Intent addresses = shadowOf(page).getNextStartedActivityForResult().intent;
-        shadowOf(page).receiveResult(addresses, Activity.RESULT_OK, result);
-    }
-
-    private static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private AppCompatActivity patientPage() {
-        return (AppCompatActivity) Program.run(DiagnosticPatientDetailsActivity.Companion.createIntent(app, null), Duration.ofSeconds(1), 0);
-    }
-
-    private Fragment sheet(AppCompatActivity page, String tag) {
-        Fragment sheet = page.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull("no " + tag + " sheet", sheet);
-        return sheet;
-    }
-
-    /** Adds the test to the cart at the lab the user chooses, as the tests list does. */
-    private void addToCart(String test, String lab) {
-        Activity labs = labTestsHome();
-        assertTrue(OrdersTest.click(decor(labs), "Lab tests"));
-        AppCompatActivity list = (AppCompatActivity) Program.run(next(), Duration.ofSeconds(2), 0);
-        OrdersTest.row(decor(list), test).findViewById(R.id.tv_select).performClick();
-        Program.idle(Duration.ofSeconds(2));
-        DialogFragment choice = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("DiagnosticLabSelectionFragment");
-        assertTrue(OrdersTest.click(choice.getDialog().getWindow().getDecorView(), lab));
-        Program.idle(Duration.ofSeconds(2));
     }
 }

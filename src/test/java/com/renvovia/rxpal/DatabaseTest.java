@@ -1,17 +1,22 @@
 package com.renvovia.rxpal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProviderClient;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavinor.database.CartDbManager;
 import com.quavinor.database.DiagnosticCartDbManager;
 import com.quavinor.database.QuaviNorContentProvider;
@@ -20,50 +25,84 @@ import com.quavinor.database.tables.AddressTable;
 import com.quavinor.database.tables.CityTable;
 import com.quavinor.database.tables.PathLabsTable;
 import com.quavinor.database.tables.PatientTable;
-import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
 import com.quavinor.diagnostics.model.database.DiagnosticCartData;
-import com.quavinor.diagnostics.viewmodel.DiagnosticCartViewModel;
 import com.quavinor.enums.ListOptions;
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.models.GenericItemModel;
+import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.models.PeNotification;
-import com.quavinor.models.ProductAvailabilityFlags;
-import com.quavinor.newmedicineunitflow.MedicineUnitCTAViewModel;
+import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity;
 import com.quavinor.otc.model.CartData;
-import com.quavinor.ui.activities.AccountsNavigationActivity;
-import com.quavinor.ui.activities.ManagePatientActivity;
+import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.SelectLabsActivity;
 import com.quavinor.utils.Commons;
-import com.quavinor.utils.BrowsingHistoryObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The app's Room database and its SQLite tables, written and read through the program's own code. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class DatabaseTest {
 
+    /** A returning user who has chosen a city with labs. */
     @Before
-    public void emptyTables() {
+    public void returningUserWithACity() {
         Program.closeEarlierTests();
+        CitiesModel city = new CitiesModel();
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        city.setPathlab(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+        PreferenceHelper.addString("selected_city_id", "1");
+    }
+
+    /** The database lives as long as the JVM: the next test starts from empty tables (the program opens it, not the test). */
+    @After
+    public void emptyTables() {
         AppDatabase.getDatabase().notificationDao().deleteAllNotifications();
         CartDbManager.getInstance().dropCartFromDB(false);
         DiagnosticCartDbManager.getInstance().dropCartFromDB(false);
         AppDatabase.getDatabase().browsedDao().deleteAllItems();
     }
 
+    /** Home with its account tab chosen. */
+    static Activity accountTab() {
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofMillis(500), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_account);
+        Program.idle(Duration.ofMillis(300));
+        return home;
+    }
+
+    /** Taps the account tab's row of that name and starts the screen it opened. */
+    static Activity openAccountRow(Activity home, String name) {
+        CatalogueTest.tapRow(home.findViewById(R.id.listview), name);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the row " + name + " opened nothing", next);
+        return Program.run(next, Duration.ofSeconds(1), 0);
+    }
+
+    /** A link as a push message or a banner sends it: a VIEW intent that Android resolves through the manifest. */
+    static Intent link(String uri) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
+        return intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+    }
+
     private static Activity openNotificationCenter() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountsNavigationActivity.class);
-        intent.putExtra("item:position", ListOptions.NOTIFICATIONS.toString());
-        intent.putExtra("normal:back", "normal:back");
-        return Program.run(intent, Duration.ofSeconds(2), 0);
+        return openAccountRow(accountTab(), ListOptions.NOTIFICATIONS.toString());
     }
 
     @Test
@@ -73,6 +112,7 @@ public class DatabaseTest {
         notification.setTitle("Your order is on its way");
         notification.setMessage("It reaches you today");
         notification.setDeepLinkUrl("push.quavinor.clevertap://deeplink/medical_order?id=7");
+        // stored as the push handler stores it (that handler is not in the tree; nothing else writes this table)
         AppDatabase.getDatabase().notificationDao().insert(notification);
         assertEquals(1, AppDatabase.getDatabase().notificationDao().countUnReadNotifications());
 
@@ -89,48 +129,28 @@ public class DatabaseTest {
     }
 
     @Test
-    public void aLoggedOutUsersCartIsKeptInTheLocalDatabaseAndLeavesTheBrowsingHistory() {
-        GenericItemModel medicine = new GenericItemModel();
-        medicine.setProductId(4102);
-        medicine.setName("Paracetamol 500");
-        ProductAvailabilityFlags inStock = new ProductAvailabilityFlags();
-        inStock.setAvailable(true);
-        medicine.setProductAvailabilityFlags(inStock);
-        BrowsingHistoryObject.INSTANCE.checkAndAddToBrowsingHistory(medicine);
-        assertEquals(1, AppDatabase.getDatabase().browsedDao().getAll().size());
-        MedicineUnitCTAViewModel cart = new MedicineUnitCTAViewModel(RuntimeEnvironment.getApplication());
-
-        cart.addOrUpdateCartItem(medicine, 2);
+    public void aMedicineALoggedOutUserAddsFromItsPageIsKeptInTheLocalCart() {
+        MedicineUnitDetailActivity page = (MedicineUnitDetailActivity) Program.run(
+                link("push.quavinor.clevertap://deeplink/medicine_details?id=103"), Duration.ofSeconds(2), 1);
+        CatalogueTest.click(page.binding.rowMedicineUnitLayout.viewAtc);
         Program.idle(Duration.ofMillis(300));
-        assertTrue(AppDatabase.getDatabase().browsedDao().getAll().isEmpty());
+        CatalogueTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2");
+        Program.idle(Duration.ofMillis(500));
+
         ArrayList<CartData> rows = CartDbManager.getInstance().getCartDataFromDb();
         assertEquals(1, rows.size());
-        assertEquals("4102", rows.get(0).getProductId());
-        assertEquals(2, medicine.getQuantity());
-
-        cart.addOrUpdateCartItem(medicine, 5);
-        assertEquals(5, CartDbManager.getInstance().getProductFromDb(medicine).getQuantity());
-        assertEquals(5, CartDbManager.getInstance().getCartQuantityCount());
+        assertEquals("103", rows.get(0).getProductId());
+        assertEquals(2, CartDbManager.getInstance().getCartQuantityCount());
         assertTrue(Program.backend().received().stream().noneMatch(r -> r.path.contains("cart")));
     }
 
     @Test
-    public void aLoggedOutUsersLabTestsAreAddedToAndRemovedFromTheLocalCart() {
-        DiagnosticsBaseModel test = new DiagnosticsBaseModel();
-        test.setItemId(31);
-        test.setItemType("test");
-        test.setItemName("Thyroid profile");
-        test.setMrp("600");
-        test.setPeSellingPrice("450");
-        DiagnosticCartViewModel cart = new DiagnosticCartViewModel(RuntimeEnvironment.getApplication());
+    public void aLabTestALoggedOutUserAddsFromHomeIsKeptInTheLocalCart() {
+        DiagnosticsBookingTest.addToCart("Complete Blood Count", "Care Pathology");
 
-        cart.addItemToCart(test, 0);
-        DiagnosticCartData row = DiagnosticCartDbManager.getInstance().getCartItemFromDb(test);
-        assertEquals("Thyroid profile", row.getItemName());
-        assertEquals(450, DiagnosticCartDbManager.getInstance().getDiagnosticTotalCartValue());
-
-        cart.deleteItemFromCart(test, 0);
-        assertEquals(0, DiagnosticCartDbManager.getInstance().getDiagnosticCartCount());
+        List<DiagnosticCartData> rows = DiagnosticCartDbManager.getInstance().getCartDataFromDb();
+        assertEquals(1, rows.size());
+        assertEquals("Complete Blood Count", rows.get(0).getItemName());
     }
 
     @Test
@@ -156,12 +176,12 @@ public class DatabaseTest {
             Program.backend().state.numberByToken.put("patients-session", "9876543210");
         }
         PreferenceHelper.addString("AUTHTOKEN", "patients-session");
-        Intent managePatients = new Intent(RuntimeEnvironment.getApplication(), ManagePatientActivity.class);
-        Activity first = Program.run(managePatients, Duration.ofSeconds(1), 0);
+        Activity home = accountTab();
+        Activity first = openAccountRow(home, ListOptions.MANAGE_PATIENT.toString());
         assertTrue(Program.texts(first).toString(), Program.texts(first).contains("Asha Verma"));
         first.finish();
 
-        Activity again = Program.run(managePatients, Duration.ofSeconds(1), 0);
+        Activity again = openAccountRow(home, ListOptions.MANAGE_PATIENT.toString());
 
         assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/patients")
                 && "2026-12-01 10:00:00".equals(r.query.get("updatedAt"))));

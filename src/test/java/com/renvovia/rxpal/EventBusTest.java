@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Events posted on the app's bus reach the screens that subscribe, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +40,8 @@ public class EventBusTest {
 
     @Test
     public void aNewCartCountPostedOnTheBusShowsOnTheBadgeOfAnOpenCartScreen() {
-        Bundle args = new Bundle();
-        args.putString("pageSource", "Order medicine");
-        args.putString("key:offer:id", "11");
-        Activity offer = Program.run(OfferDetailsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), args),
-                Duration.ofSeconds(1), 0);
+        Activity offer = Program.run(DatabaseTest.link("push.quavinor.clevertap://deeplink/active_offer?id=11"), Duration.ofSeconds(1), 1);
+        assertEquals(OfferDetailsActivity.class, offer.getClass());
         TextView badge = offer.findViewById(R.id.layout_tool_bar).findViewById(R.id.tvCount);
         SingleTonCart.INSTANCE.setCartCount(3);
         assertEquals("3", badge.getText().toString());

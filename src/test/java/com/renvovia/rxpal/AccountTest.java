@@ -113,7 +113,8 @@ public class AccountTest {
     }
 
     /** A link as a push message or web page sends it: a VIEW intent that Android resolves through the manifest. */
-    private Intent link(String uri) {
+    static Intent link(String uri) {
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
         ComponentName target = intent.resolveActivity(app.getPackageManager());
         assertEquals(ParseDeepLinkActivity.class.getName(), target.getClassName());
@@ -145,19 +146,24 @@ public class AccountTest {
     }
 
     @Test
-    public void theLoyaltyPageOpensItsWebPageForASignedInUser() {
-        PreferenceHelper.addString("AUTHTOKEN", "a-token");
-        String url = Program.backend().baseUrl() + "/loyalty/home";
-        Activity shown = Program.run(LoyaltyWebViewActivity.Companion.makeIntent(app, false, url, "p_cart", false), Duration.ofMillis(300), 0);
+    public void theLoyaltyLinkOpensTheProgramsPageTheServerNames() {
+        String token = java.util.UUID.randomUUID().toString();
+        synchronized (Program.backend().state) {
+            Program.backend().state.numberByToken.put(token, "9123400001");
+            Program.backend().state.customerIdByNumber.put("9123400001", "700001");
+        }
+        PreferenceHelper.addString("AUTHTOKEN", token);
+        Activity shown = Program.run(link("push.quavinor.clevertap://deeplink/loyalty_program"), Duration.ofSeconds(2), 1);
 
+        assertEquals(LoyaltyWebViewActivity.class, shown.getClass());
         WebView page = shown.findViewById(R.id.web_view);
-        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertEquals(Program.backend().baseUrl() + "/loyalty/home?customer=700001", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
-    public void theLoyaltyPageAsksASignedOutUserToSignInFirst() {
-        String url = Program.backend().baseUrl() + "/loyalty/home";
-        Activity shown = Program.run(LoyaltyWebViewActivity.Companion.makeIntent(app, false, url, "p_cart", false), Duration.ofMillis(300), 1);
+    public void theLoyaltyLinkAsksASignedOutUserToSignInFirst() {
+        PreferenceHelper.removeKey("AUTHTOKEN");
+        Activity shown = Program.run(link("push.quavinor.clevertap://deeplink/loyalty_program"), Duration.ofMillis(300), 2);
 
         assertEquals(EnterPhoneNoActivity.class, shown.getClass());
     }

@@ -29,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Addresses (saved to the server, listed again) and the city chosen by its pincode. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class AddressTest {
 
     private static final Duration NET = Duration.ofSeconds(2);
@@ -76,10 +78,38 @@ public class AddressTest {
         return backend.received().stream().filter(r -> r.method.equals("POST") && r.path.equals("/v3/customers/addresses")).count();
     }
 
+    /** The saved addresses as Home opens them: account tab -> "Manage Address" row -> the address screen. */
+    static AddressActivity addressesFromHome() {
+        Activity navigation = SettingsScreensTest.openRow(SettingsScreensTest.accountTab(), "Manage Address");
+        Intent next = shadowOf(navigation).getNextStartedActivityForResult().intent;
+        assertEquals(AddressActivity.class.getName(), next.getComponent().getClassName());
+        return (AddressActivity) Program.run(next, NET, 0);
+    }
+
+    /** The first shown view of that id. */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void anAddressAddedIsSavedByTheServerAndListedAfterwards() {
+    public void anAddressAddedFromTheAccountTabIsSavedByTheServerAndListedAfterwards() {
         signIn();
-        AddAddressFragment form = addressForm();
+        AddressActivity list = addressesFromHome();
+        shown(list.getWindow().getDecorView(), R.id.rlAddPatient).performClick();
+        Program.idle(Duration.ofMillis(500));
+        AddAddressFragment form = (AddAddressFragment) list.getSupportFragmentManager().findFragmentById(R.id.subContainer);
         fill(form, "Asha Rao", "12", "MG Road", "110001");
         form.binding.layoutDiagnosticBottomBar.layoutBottomCta.performClick();
         Program.idle(NET);
@@ -88,10 +118,8 @@ public class AddressTest {
                 .filter(r -> r.method.equals("POST") && r.path.equals("/v3/customers/addresses")).reduce((a, b) -> b).get();
         assertTrue(saved.body, saved.body.contains("streetName=MG%20Road"));
         assertTrue(saved.body, saved.body.contains("pincode=110001"));
-
-        Intent manage = new Intent(app, AddressActivity.class).putExtra("manage_address", true);
-        Activity list = Program.run(manage, NET, 0);
-        assertTrue(Program.texts(list).toString(), Program.texts(list).toString().contains("MG Road"));
+        Activity again = addressesFromHome();
+        assertTrue(Program.texts(again).toString(), Program.texts(again).toString().contains("MG Road"));
     }
 
     @Test
@@ -107,13 +135,13 @@ public class AddressTest {
         assertEquals(View.VISIBLE, form.binding.tvStreetError.getVisibility());
     }
 
-    /** Saves an address through the app's form; returns the manage-address screen as the account tab opens it. */
+    /** Saves an address through the app's form; returns the manage-address screen as Home's account tab opens it. */
     private Activity manageAddresses(String street) {
         AddAddressFragment form = addressForm();
         fill(form, "Asha Rao", "12", street, "110001");
         form.binding.layoutDiagnosticBottomBar.layoutBottomCta.performClick();
         Program.idle(NET);
-        return Program.run(new Intent(app, AddressActivity.class).putExtra("manage_address", "manage_address"), NET, 0);
+        return addressesFromHome();
     }
 
     /** The button of that id on the list row that shows the text. */
@@ -153,7 +181,7 @@ public class AddressTest {
 
         Backend.Request put = backend.received().stream().filter(r -> r.method.equals("PUT") && r.path.startsWith("/v3/customers/addresses/")).reduce((a, b) -> b).get();
         assertTrue(put.body, put.body.contains("Lake Road"));
-        Activity again = Program.run(new Intent(app, AddressActivity.class).putExtra("manage_address", "manage_address"), NET, 0);
+        Activity again = addressesFromHome();
         assertTrue(Program.texts(again).toString(), Program.texts(again).toString().contains("Lake Road"));
         assertFalse(Program.texts(again).toString().contains("Park Street"));
     }
@@ -169,7 +197,7 @@ public class AddressTest {
 
         assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("DELETE") && r.path.startsWith("/v3/customers/addresses/")));
         assertFalse(Program.texts(list).toString(), Program.texts(list).toString().contains("Hill Road"));
-        Activity again = Program.run(new Intent(app, AddressActivity.class).putExtra("manage_address", "manage_address"), NET, 0);
+        Activity again = addressesFromHome();
         assertFalse(Program.texts(again).toString().contains("Hill Road"));
     }
 
@@ -189,8 +217,13 @@ public class AddressTest {
         assertEquals(View.VISIBLE, form.binding.tvFlatError.getVisibility());
     }
 
+    /** The city screen as Home's city header opens it. */
     private SelectCityActivity cityScreen() {
-        return (SelectCityActivity) Program.run(SelectCityActivity.makeIntent(app, "p_home", null), Duration.ofMillis(300), 0);
+        Activity home = Program.run(new Intent(app, com.quavinor.ui.activities.HomeActivity.class), Duration.ofMillis(500), 0);
+        home.findViewById(R.id.layout_city).findViewById(R.id.view_top).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SelectCityActivity.class.getName(), next.getComponent().getClassName());
+        return (SelectCityActivity) Program.run(next, Duration.ofMillis(300), 0);
     }
 
     private static TextView view(Activity screen, int id) {

@@ -41,7 +41,7 @@ import com.quavinor.ui.activities.NoInternetActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.ui.activities.PatientDetailsActivity;
 import com.quavinor.ui.activities.PatientVaultActivity;
-import com.quavinor.models.VaultPatientListModel;
+import com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity;
 import com.quavinor.ui.activities.ReferralActivity;
 import com.quavinor.ui.activities.UpgradeAppActivity;
 import com.quavinor.utils.OneTimeSync;
@@ -99,15 +99,15 @@ public class SettingsScreensTest {
     }
 
     /** Home with its account tab chosen. */
-    private HomeActivity accountTab() {
-        HomeActivity home = (HomeActivity) Program.run(new Intent(app, HomeActivity.class), Duration.ofMillis(500), 0);
+    static HomeActivity accountTab() {
+        HomeActivity home = (HomeActivity) Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofMillis(500), 0);
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_account);
         Program.idle(Duration.ofMillis(300));
         return home;
     }
 
     /** Taps the account tab's row of that name; returns the screen it opened. */
-    private Activity openRow(HomeActivity home, String name) {
+    static Activity openRow(HomeActivity home, String name) {
         RecyclerView list = home.findViewById(R.id.listview);
         List<String> seen = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -119,7 +119,7 @@ public class SettingsScreensTest {
             if (name.equals(label.getText().toString())) {
                 list.getChildAt(i).findViewById(R.id.rootView).performClick();
                 Program.idle(Duration.ofMillis(200));
-                Intent next = shadowOf(app).getNextStartedActivity();
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 assertNotNull("the row " + name + " opened nothing", next);
                 return Program.start(next);
             }
@@ -242,20 +242,32 @@ public class SettingsScreensTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    /** A patient's medical records, opened as the past-prescriptions list opens them (the patient chosen). */
-    private Activity vault(int patientId, String name) {
-        signIn();
-        VaultPatientListModel patient = new Gson().fromJson("{\"id\":" + patientId + ",\"name\":\"" + name + "\"}", VaultPatientListModel.class);
-        return Program.run(new Intent(app, PatientVaultActivity.class).putExtra("patient_pres", patient), NET, 0);
+    /**
+     * A patient's medical records as the program opens them: the upload-prescription link -> the picker's
+     * "past uploaded" -> the patient's row (the vault lists the patients of 9876543210: Asha Rao, Ravi Rao).
+     */
+    private Activity vault(int row) {
+        String token = UUID.randomUUID().toString();
+        synchronized (backend.state) {
+            backend.state.numberByToken.put(token, "9876543210");
+        }
+        PreferenceHelper.addString("AUTHTOKEN", token);
+        DiagnosticUploadRxActivity upload = (DiagnosticUploadRxActivity) Program.run(
+                AccountTest.link("push.quavinor.clevertap://deeplink/diagnostics_order_upload_rx"), Duration.ofMillis(500), 1);
+        upload.photoPickerBottomSheet.requireView().findViewById(R.id.tv_attach_rx_past_uploaded).performClick();
+        Program.idle(NET);
+        RecyclerView patients = upload.findViewById(R.id.rclPatientDetails);
+        patients.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return Program.run(shadowOf(app).getNextStartedActivity(), NET, 0);
     }
 
     @Test
     public void aPatientsVaultShowsTheirPrescriptionsByDay() {
-        Activity screen = vault(502, "Ravi Verma");
+        Activity screen = vault(1);
 
         assertEquals("Ravi's Medical Records", screen.getTitle().toString());
         Backend.Request asked = backend.received().stream().filter(r -> r.path.equals("/v5/prescription-vault/prescriptions")).reduce((a, b) -> b).get();
-        assertEquals("502", asked.query.get("patientId"));
+        assertEquals("2", asked.query.get("patientId"));
         RecyclerView list = screen.findViewById(R.id.rclPateintPresc);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2 + 3, list.getAdapter().getItemCount());
@@ -263,7 +275,7 @@ public class SettingsScreensTest {
 
     @Test
     public void aPatientWithoutPrescriptionsSeesTheEmptyVault() {
-        Activity screen = vault(501, "Asha Verma");
+        Activity screen = vault(0);
 
         assertEquals(View.GONE, screen.findViewById(R.id.rclPateintPresc).getVisibility());
         assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains(screen.getString(R.string.patient_report_nothing)));
@@ -312,8 +324,8 @@ public class SettingsScreensTest {
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         signIn();
-        Program.start(new Intent(app, ReferralActivity.class));
-        Program.idle(Duration.ofMillis(300));
+        Activity referral = Program.run(AccountTest.link("push.quavinor.clevertap://deeplink/referral"), Duration.ofMillis(300), 1);
+        assertEquals(ReferralActivity.class, referral.getClass());
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(NoInternetActivity.class.getName(), next.getComponent().getClassName());

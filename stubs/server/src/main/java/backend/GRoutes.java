@@ -82,6 +82,7 @@ final class GRoutes {
         registerProfile(backend, data);
         registerAddressChanges(backend, data);
         registerVault(backend);
+        registerLoyalty(backend);
 
         backend.route("GET", "/v3/pincodes/validate/{pincode}", request -> {
             City city = data.cityOf(request.group(0));
@@ -161,13 +162,14 @@ final class GRoutes {
 
     /**
      * The prescription vault: a patient's prescriptions grouped by the day they were uploaded
-     * (GET /v5/prescription-vault/prescriptions?patientId=&page=); a small seeded set, one patient's.
+     * (GET /v5/prescription-vault/prescriptions?patientId=&page=); a small seeded set, one patient's
+     * (patient 2 of the vault's patient list, ViewRoutes).
      */
     private static void registerVault(Backend backend) {
         State state = backend.state;
-        Map<String, String[][]> byPatient = Map.of("502", new String[][] {
-                {"2026-11-20", "rx-502-1.jpg", "rx-502-2.jpg"},
-                {"2026-10-02", "rx-502-3.jpg"}});
+        Map<String, String[][]> byPatient = Map.of("2", new String[][] {
+                {"2026-11-20", "rx-2-1.jpg", "rx-2-2.jpg"},
+                {"2026-10-02", "rx-2-3.jpg"}});
         backend.route("GET", "/v5/prescription-vault/prescriptions", request -> {
             signedIn(state, request);
             JsonArray groups = new JsonArray();
@@ -326,5 +328,25 @@ final class GRoutes {
             fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return fields;
+    }
+
+    /**
+     * The loyalty card of a signed-in user (GET /v3/loyalty/data, /v5/loyalty/data with the plus/pro
+     * experiment): every customer is a member, the card naming the program's page for that customer.
+     */
+    private static void registerLoyalty(Backend backend) {
+        for (String path : new String[]{"/v3/loyalty/data", "/v5/loyalty/data"}) {
+            backend.route("GET", path, request -> {
+                String number = signedIn(backend.state, request);
+                JsonObject card = new JsonObject();
+                card.addProperty("programId", "LP1");
+                card.addProperty("url", backend.baseUrl() + "/loyalty/home?customer=" + backend.state.customerIdByNumber.get(number));
+                card.addProperty("userStatus", 1);
+                JsonObject out = new JsonObject();
+                out.addProperty("status", 1);
+                out.add("data", card);
+                return out;
+            });
+        }
     }
 }

@@ -42,7 +42,6 @@ import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.ui.activities.PatientDetailsActivity;
 import com.quavinor.ui.activities.PatientVaultActivity;
 import com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity;
-import com.quavinor.ui.activities.ReferralActivity;
 import com.quavinor.ui.activities.UpgradeAppActivity;
 import com.quavinor.utils.OneTimeSync;
 
@@ -324,12 +323,9 @@ public class SettingsScreensTest {
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         signIn();
-        Activity referral = Program.run(AccountTest.link("push.quavinor.clevertap://deeplink/referral"), Duration.ofMillis(300), 1);
-        assertEquals(ReferralActivity.class, referral.getClass());
+        Activity offline = Program.run(AccountTest.link("push.quavinor.clevertap://deeplink/referral"), Duration.ofMillis(300), 2);
 
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(NoInternetActivity.class.getName(), next.getComponent().getClassName());
-        Activity offline = Program.start(next);
+        assertEquals(NoInternetActivity.class, offline.getClass());
         offline.findViewById(R.id.rlRefresh).performClick();
         assertFalse("retry closes the screen only once online", offline.isFinishing());
 

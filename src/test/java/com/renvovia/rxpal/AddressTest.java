@@ -218,7 +218,8 @@ public class AddressTest {
     }
 
     /** The city screen as Home's city header opens it. */
-    private SelectCityActivity cityScreen() {
+    static SelectCityActivity cityScreen() {
+        Application app = RuntimeEnvironment.getApplication();
         Activity home = Program.run(new Intent(app, com.quavinor.ui.activities.HomeActivity.class), Duration.ofMillis(500), 0);
         home.findViewById(R.id.layout_city).findViewById(R.id.view_top).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();

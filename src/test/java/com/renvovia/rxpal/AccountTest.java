@@ -168,23 +168,38 @@ public class AccountTest {
         assertEquals(EnterPhoneNoActivity.class, shown.getClass());
     }
 
-    /** The list of the user's referrals, as the referral screen opens it from its "View" link. */
-    private Activity referrals(String... friendsJson) {
-        ArrayList<UserReferralsModel> friends = new ArrayList<>();
-        for (String json : friendsJson) {
-            friends.add(new Gson().fromJson(json, UserReferralsModel.class));
-        }
+    /** The list of the user's referrals as the referral screen would open it, with none (the screen shows its link only for some). */
+    private Activity referrals() {
         Bundle extras = new Bundle();
-        extras.putParcelableArrayList("referral", friends);
+        extras.putParcelableArrayList("referral", new ArrayList<UserReferralsModel>());
         return Program.run(new Intent(app, ViewReferrals.class).putExtras(extras), Duration.ofMillis(300), 0);
     }
 
     @Test
-    public void theReferralsListShowsTheDiscountEachReferralGives() {
-        Activity shown = referrals("{\"fullName\":\"Ravi Rao\",\"discountPercent\":10,\"expiryTimestamp\":\"2027-01-31 00:00:00\"}");
+    public void aFriendWhoAppliedTheUsersCodeIsListedFromTheReferralScreensViewLink() throws Exception {
+        signIn("9123456782");
+        String code = "REF" + Program.backend().state.customerIdByNumber.get("9123456782");
+        synchronized (Program.backend().state) {
+            Program.backend().state.numberByToken.put("friend-session", "9123400002");
+            Program.backend().state.customerIdByNumber.put("9123400002", "700002");
+        }
+        // The friend applies the code on a phone of their own.
+        java.net.http.HttpResponse<String> applied = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest
+                .newBuilder(java.net.URI.create(Program.backend().baseUrl() + "/v2/promotions")).header("x-access-token", "friend-session")
+                .header("Content-Type", "application/x-www-form-urlencoded").POST(java.net.http.HttpRequest.BodyPublishers.ofString("code=" + code + "&orderType=1")).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        assertTrue(applied.body(), applied.body().contains("\"status\":1"));
 
-        assertTrue(Program.texts(shown).toString(), Program.texts(shown).contains("Additional 10% discount"));
-        assertTrue(Program.texts(shown).toString(), Program.texts(shown).contains("Expires on 31 Jan 2027"));
+        Activity referral = Program.run(link("push.quavinor.clevertap://deeplink/referral"), Duration.ofSeconds(2), 1);
+        android.widget.TextView label = referral.findViewById(R.id.activity_referral_referralLabel);
+        assertEquals("You have 1 referrals View", label.getText().toString());
+        android.text.Spanned spans = (android.text.Spanned) label.getText();
+        spans.getSpans(0, spans.length(), android.text.style.ClickableSpan.class)[0].onClick(label);
+        Activity shown = Program.run(shadowOf(app).getNextStartedActivity(), Duration.ofMillis(300), 0);
+
+        assertEquals(ViewReferrals.class, shown.getClass());
+        assertTrue(Program.texts(shown).toString(), Program.texts(shown).containsAll(List.of("Additional 10% discount",
+                "Expires on " + java.time.LocalDate.now().plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)))));
     }
 
     @Test

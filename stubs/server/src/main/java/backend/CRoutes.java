@@ -59,6 +59,7 @@ final class CRoutes {
 
     static void register(Backend backend) {
         Patients patients = new Patients();
+        Map<String, List<JsonObject>> friendsByCode = new LinkedHashMap<>();
 
         // The patient list of a session the server knows; with updatedAt only those changed after it (the app keeps
         // the others). An unknown (expired) session gets an error the app shows as an alert.
@@ -99,7 +100,7 @@ final class CRoutes {
             throw new Backend.Failure(404, "No such patient");
         });
 
-        // The signed-in user's referral code and the friends who joined with it (none yet for a new user).
+        // The signed-in user's referral code and the friends who applied it (none yet for a new user).
         backend.route("GET", "/v2/promotions", request -> {
             String number;
             synchronized (backend.state) {
@@ -113,8 +114,14 @@ final class CRoutes {
             referral.addProperty("couponCode", code);
             referral.addProperty("text", "Invite friends: they get " + backend.state.afterReferralDiscount + "% off their first order");
             referral.addProperty("message", "Use my code " + code + " on your first medicine order");
+            JsonArray items = new JsonArray();
+            synchronized (friendsByCode) {
+                for (JsonObject friend : friendsByCode.getOrDefault(code, List.of())) {
+                    items.add(friend);
+                }
+            }
             JsonObject data = new JsonObject();
-            data.add("items", new JsonArray());
+            data.add("items", items);
             data.add("referralCode", referral);
             JsonObject out = new JsonObject();
             out.addProperty("status", 1);
@@ -127,6 +134,22 @@ final class CRoutes {
             Map<String, String> form = form(request.body);
             String code = form.getOrDefault("code", "").trim().toUpperCase(Locale.ROOT);
             Integer percent = PROMO_CODES.get(code);
+            String friend;
+            synchronized (backend.state) {
+                friend = backend.state.numberByToken.get(request.headers.getOrDefault("x-access-token", ""));
+                // Another user's referral code: the friend gets the referral discount and is listed as the code's referral.
+                if (percent == null && friend != null && backend.state.customerIdByNumber.containsValue(code.replaceFirst("^REF", ""))
+                        && !code.equals("REF" + backend.state.customerIdByNumber.get(friend))) {
+                    percent = backend.state.afterReferralDiscount;
+                    JsonObject referred = new JsonObject();
+                    referred.addProperty("fullName", friend);
+                    referred.addProperty("discountPercent", percent);
+                    referred.addProperty("expiryTimestamp", java.time.LocalDateTime.now().plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                    synchronized (friendsByCode) {
+                        friendsByCode.computeIfAbsent(code, c -> new ArrayList<>()).add(referred);
+                    }
+                }
+            }
             JsonObject out = new JsonObject();
             if (percent == null) {
                 JsonObject error = new JsonObject();

@@ -6,8 +6,11 @@ import android.os.Bundle;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactInstanceManagerBuilder;
 import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.JavaScriptExecutor;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
+import com.facebook.react.bridge.WritableMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +59,15 @@ public final class ReactHostShadows {
 
         @Implementation
         protected void unmountReactApplication() {
+        }
+    }
+
+    /** The maps a module hands JavaScript: the host's native maps need its native library, so Java's own map of React Native. */
+    @Implements(value = Arguments.class, isInAndroidSdk = false)
+    public static class ShadowArguments {
+        @Implementation
+        protected static WritableMap createMap() {
+            return new JavaOnlyMap();
         }
     }
 

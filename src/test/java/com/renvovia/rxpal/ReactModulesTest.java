@@ -14,7 +14,11 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obromex.android.sdk.oAuth.TcSdk;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.react.QuavinorReactPackage;
 import com.quavinor.react.nativemodules.Navigation;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The app's native modules, called as React Native's host calls them: the package makes them with a React context,
@@ -147,6 +153,28 @@ public class ReactModulesTest {
         Intent next = shadowOf(current).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.quavinor.accounts.AccountActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(shadows = ReactHostShadows.ShadowArguments.class)
+    public void theIdentityModuleGivesThePageTheCodeTheIdentityAppReturns() throws Exception {
+        ReactScreensTest.installIdentityApp(RuntimeEnvironment.getApplication());
+        TcSdk.clear();
+        NativeModule identity = module("TrueCallerAuthModule");
+        FragmentActivity current = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        context.onHostResume(current);
+        Answer answer = new Answer();
+        call(identity, "authenticate", "continue", "p_login", answer);
+
+        ShadowActivity.IntentForResult asked = shadowOf(current).getNextStartedActivityForResult();
+        assertEquals("com.obromex", asked.intent.getPackage());
+        assertTrue("answered before the identity app did", !answer.settled);
+        context.onActivityResult(current, asked.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra("code", "code-41").putExtra("state", asked.intent.getStringExtra("state")));
+        ReadableMap result = (ReadableMap) answer.value;
+        assertEquals("code-41", result.getString("authCode"));
+        assertTrue(result.getBoolean("successful"));
+        assertNotNull(result.getString("code_verifier"));
     }
 
     @Test

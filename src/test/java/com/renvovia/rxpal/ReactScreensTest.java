@@ -25,7 +25,6 @@ import com.google.gson.Gson;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.diagnostics.ui.DiagnosticPDPReactActivity;
 import com.quavinor.diagnostics.ui.DiagnosticTypeAheadSearchActivity;
-import com.quavinor.diagnostics.ui.DiagnosticsSearchListActivity;
 import com.quavinor.diagnostics.ui.DiagnosticsTestPackageListActivity;
 import com.quavinor.diagnostics.ui.DiagnosticsTestPackageListReactActivity;
 import com.quavinor.diagnostics.ui.DxCollectionReactActivity;
@@ -44,7 +43,6 @@ import com.quavinor.ui.activities.LocationMapSelectionActivity;
 import com.quavinor.ui.activities.LoginReactActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.ui.activities.SelectCityActivity;
-import com.quavinor.utils.validation.LoginActivityValidation;
 
 import java.time.Duration;
 
@@ -125,11 +123,33 @@ public class ReactScreensTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** A link as a push message or banner sends it, handed to the app's deep-link entry: the screen it starts. */
+    private Intent linked(String link) {
+        Intent intent = new Intent(app, ParseDeepLinkActivity.class).setData(android.net.Uri.parse("push.quavinor.clevertap://deeplink/" + link));
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, intent).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(link + " opened nothing", next);
+        return next;
+    }
+
+    /** The city screen, as the city-selection link opens it. */
+    private Activity cityScreen() {
+        Intent next = linked("city_selection");
+        assertEquals(SelectCityActivity.class.getName(), next.getComponent().getClassName());
+        return Program.run(next, OPEN, 0);
+    }
+
+    /** The signed-out user of the new login experiment taps "login to view your addresses" on the city screen. */
+    private Activity reactLogin() {
+        PreferenceHelper.addInteger("ab_new_login_flow", 1);
+        Activity cities = cityScreen();
+        cities.findViewById(R.id.ll_login_to_view_address).performClick();
+        return Program.run(shadowOf(cities).getNextStartedActivityForResult().intent, OPEN, 0);
+    }
+
     @Test
     public void aUserInTheNewLoginExperimentGetsTheReactLogin() {
-        PreferenceHelper.addInteger("ab_new_login_flow", 1);
-        Intent intent = new LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
-        Activity screen = Program.run(intent, OPEN, 0);
+        Activity screen = reactLogin();
 
         assertTrue(screen instanceof LoginReactActivity);
         assertTrue(((LoginReactActivity) screen).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginReactFragment));
@@ -157,7 +177,7 @@ public class ReactScreensTest {
 
     @Test
     public void theCityChoiceOpensTheMapOnTheCurrentLocation() {
-        Activity cities = Program.run(SelectCityActivity.makeIntent(app, "p_home", null), OPEN, 0);
+        Activity cities = cityScreen();
         cities.findViewById(R.id.tv_select_current_location).performClick();
         Intent next = shadowOf(cities).getNextStartedActivityForResult().intent;
         assertEquals(LocationMapSelectionActivity.class.getName(), next.getComponent().getClassName());
@@ -199,10 +219,7 @@ public class ReactScreensTest {
 
     @Test
     public void aCategoriesLinkOpensTheReactCategoriesPage() {
-        Intent link = new Intent(app, ParseDeepLinkActivity.class)
-                .setData(android.net.Uri.parse("push.quavinor.clevertap://deeplink/healthcare_categories"));
-        Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup();
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = linked("healthcare_categories");
         assertEquals(OTCAllCategoryActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = Program.run(next, OPEN, 0);
         Bundle props = handed(screen);
@@ -210,34 +227,47 @@ public class ReactScreensTest {
         assertEquals(screen.getString(R.string.p_all_categories), props.getString(screen.getString(R.string.page_event_name)));
     }
 
+    /** A lab's page, as a lab link opens it. */
+    private Activity labPage() {
+        Intent next = linked("diagnostics_lab_pdp?diag_item_id=1");
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsLabItemPdpActivity", next.getComponent().getClassName());
+        return Program.run(next, OPEN, 0);
+    }
+
     @Test
-    public void theLabPageOpensTheOfferListing() {
-        Activity screen = Program.run(OfferListingReactActivity.Companion.makeIntent(app, null, "p_diag_lab_pdp"), OPEN, 0);
+    public void theLabPagesOffersOpenTheOfferListing() {
+        Activity lab = labPage();
+        lab.findViewById(R.id.rl_offers).performClick();
+        Activity screen = Program.run(shadowOf(app).getNextStartedActivity(), OPEN, 0);
+        assertTrue(screen instanceof OfferListingReactActivity);
         assertEquals("offerListing", page(screen, handed(screen)));
     }
 
     @Test
-    public void theLabTestSearchResultsOpenAsTheirReactPage() {
-        Bundle extras = new Bundle();
-        extras.putString("search_query", "thyroid");
-        Activity screen = Program.run(DiagnosticsSearchListActivity.makeIntent(app, extras), OPEN, 0);
-        assertEquals("diagSearchResultsPage", page(screen, handed(screen)));
+    public void aLabSearchLinkOpensTheReactSearchResults() {
+        Activity screen = Program.run(linked("diagnostics_search_results?search_query=thyroid"), OPEN, 0);
+        Bundle props = handed(screen);
+        assertEquals("diagSearchResultsPage", page(screen, props));
     }
 
     @Test
-    public void theLabTestTypeAheadOpensAsItsReactPage() {
-        Activity screen = Program.run(DiagnosticTypeAheadSearchActivity.makeIntent(app, null, "p_diag_home"), OPEN, 0);
+    public void theLabPagesSearchOpensTheReactTypeAhead() {
+        Activity lab = labPage();
+        lab.findViewById(R.id.iv_search_icon).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DiagnosticTypeAheadSearchActivity.makeIntent(app, null, "").getComponent(), next.getComponent());
+        Activity screen = Program.run(next, OPEN, 0);
         assertEquals("diagSearchTypeaheadPage", page(screen, handed(screen)));
     }
 
     @Test
-    public void aLabTestOpensItsReactDetailsPage() {
-        Bundle extras = new Bundle();
-        extras.putString("diag_item_id", "55");
-        Activity screen = Program.run(DiagnosticPDPReactActivity.Companion.makeIntent(app, extras, "p_diag_search", false), OPEN, 0);
+    public void aLabTestLinkOpensItsReactDetailsPage() {
+        Intent next = linked("diagnostics_item_pdp?diag_item_id=55");
+        assertEquals(DiagnosticPDPReactActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = Program.run(next, OPEN, 0);
         Bundle props = handed(screen);
         assertEquals("diagnosticsPdp", page(screen, props));
-        assertEquals("p_diag_search", props.getString(screen.getString(R.string.ct_source)));
+        assertEquals("55", screen.getIntent().getStringExtra("diag_item_id"));
     }
 
     @Test
@@ -261,6 +291,12 @@ public class ReactScreensTest {
 
     /** The React login of a user in the new login experiment, with the caller-identity app installed. */
     private LoginReactActivity reactLoginWithIdentityApp() {
+        installIdentityApp(app);
+        return (LoginReactActivity) reactLogin();
+    }
+
+    /** The caller-identity app installed, with its authorize screen. */
+    static void installIdentityApp(Application app) {
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         PackageInfo identityApp = new PackageInfo();
         identityApp.packageName = "com.obromex";
@@ -270,8 +306,6 @@ public class ReactScreensTest {
         authorize.activityInfo.packageName = "com.obromex";
         authorize.activityInfo.name = "com.obromex.Authorize";
         packages.addResolveInfoForIntent(new Intent("com.obromex.android.sdk.oAuth.AUTHORIZE").setPackage("com.obromex"), authorize);
-        PreferenceHelper.addInteger("ab_new_login_flow", 1);
-        return (LoginReactActivity) Program.run(new LoginActivityValidation(app).getIntent(false, app, "p_account", "", ""), OPEN, 0);
     }
 
     @Test

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import backend.Backend;
@@ -23,9 +23,13 @@ import com.quavinor.database.CartDbManager;
 import com.quavinor.database.room.AppDatabase;
 import com.quavinor.otc.model.CartData;
 import com.quavinor.models.BrowsedItemModel;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.ordermedicine.OrderMedicineFragment;
+import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.CommonWebActivity;
+import com.quavinor.ui.activities.HomeActivity;
+import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.ui.activities.StaticPagesActivity;
-import com.quavinor.utils.Commons;
 import com.quavinor.webview.JsCallBackImplementation;
 import com.quavinor.webview.view.WebViewBottomSheetActivity;
 import com.quavinor.webview.view.WebViewIntegrationActivity;
@@ -45,9 +49,10 @@ public class WebScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Each test starts with empty carts (the app's databases outlive a test in this JVM). */
+    /** Each test starts with empty carts (the app's databases outlive a test in this JVM), for a user with a city. */
     @org.junit.Before
     public void emptyCarts() {
+        SelectedCityHelper.getInstance().setSelectedCity(new com.google.gson.Gson().fromJson("{\"id\":\"7\",\"name\":\"Pune\"}", CitiesModel.class));
         CartDbManager.getInstance().dropCartFromDB(false);
         DiagnosticCartDbManager.getInstance().dropCartFromDB(false);
     }
@@ -83,11 +88,12 @@ public class WebScreensTest {
     }
 
     @Test
-    public void aHelpLinkOpensTheBackendsPageAndThePageSetsItsTitle() throws Exception {
+    public void aWebLinkOpensTheBackendsPageAndThePageSetsItsTitle() throws Exception {
         String url = Program.backend().baseUrl() + "/help/returns";
-        Activity home = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
-        Commons.callStaticWebPages(home, 0, "Help", url);
-        Intent started = shadowOf(home).getNextStartedActivity();
+        Intent link = new Intent(app, ParseDeepLinkActivity.class)
+                .setData(Uri.parse("push.quavinor.clevertap://deeplink/open_web_view?title=Help&url=" + Uri.encode(url)));
+        org.robolectric.Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup();
+        Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), started.getComponent().getClassName());
 
         CommonWebActivity screen = (CommonWebActivity) Program.run(started, Duration.ofMillis(300), 0);
@@ -108,12 +114,21 @@ public class WebScreensTest {
         assertEquals(screen.getString(R.string.label_something_went_wrong), ShadowToast.getTextOfLatestToast());
     }
 
-    private WebView integrationPage(String path) {
+    /**
+     * The web page the app integrates, opened from the program: Home's medicine tab, "order with a prescription", which
+     * opens the upload page that the remote config's web_view_transition_urls names (here a page of the backend).
+     */
+    private WebView integrationPage(String path) throws Exception {
         SingleTonCart.INSTANCE.initCart();
-        Bundle extras = new Bundle();
-        extras.putString("web_integration_url", Program.backend().baseUrl() + path);
-        Activity screen = Program.run(WebViewIntegrationActivity.makeIntent(app, extras), Duration.ofMillis(500), 0);
-        return webView(screen, R.id.web_view);
+        remoteConfig("web_view_transition_urls", "{\"upload_rx_page\":\"" + Program.backend().baseUrl() + path + "\"}");
+        HomeActivity home = (HomeActivity) Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        androidx.fragment.app.Fragment medicines = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderMedicineFragment).findFirst().get();
+        medicines.requireView().findViewById(R.id.layout_order_medicines).findViewById(R.id.cv_order_prescription).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewIntegrationActivity.class.getName(), next.getComponent().getClassName());
+        return webView(Program.run(next, Duration.ofMillis(500), 0), R.id.web_view);
     }
 
     @Test
@@ -288,9 +303,10 @@ public class WebScreensTest {
         assertEquals("8812", pay.getStringExtra("order_id"));
     }
 
-    /** The app's remote-config defaults (res/xml) with one key set as the config server would set it. */
+    private final java.util.Map<String, Object> config = new java.util.HashMap<>();
+
+    /** The app's remote-config defaults (res/xml) with the keys this test set, as the config server would set them. */
     private void remoteConfig(String key, String value) throws Exception {
-        java.util.Map<String, Object> config = new java.util.HashMap<>();
         android.content.res.XmlResourceParser xml = app.getResources().getXml(R.xml.remote_config_defaults);
         String entryKey = null;
         String tag = null;
@@ -300,7 +316,7 @@ public class WebScreensTest {
             } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) {
                 entryKey = xml.getText();
             } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag) && entryKey != null) {
-                config.put(entryKey, xml.getText());
+                config.putIfAbsent(entryKey, xml.getText());
             } else if (event == org.xmlpull.v1.XmlPullParser.END_TAG) {
                 tag = null;
             }

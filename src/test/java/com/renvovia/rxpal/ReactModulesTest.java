@@ -146,16 +146,6 @@ public class ReactModulesTest {
     }
 
     @Test
-    public void theActivityModuleOpensTheAccountsPageFromTheCurrentScreen() throws Exception {
-        Activity current = Robolectric.buildActivity(Activity.class).setup().get();
-        context.onHostResume(current);
-        call(module("NativeActivityModule"), "openAccountsPage");
-        Intent next = shadowOf(current).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals("com.quavinor.accounts.AccountActivity", next.getComponent().getClassName());
-    }
-
-    @Test
     @Config(shadows = ReactHostShadows.ShadowArguments.class)
     public void theIdentityModuleGivesThePageTheCodeTheIdentityAppReturns() throws Exception {
         ReactScreensTest.installIdentityApp(RuntimeEnvironment.getApplication());

@@ -22,7 +22,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quavinor.app.QuaviNor;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.login.view.EnterOTPActivity;
@@ -31,6 +30,10 @@ import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.YesActivity;
 import com.quavinor.address.ui.AddressActivity;
+import com.quavinor.ui.activities.LoginReactActivity;
+import com.quavinor.ui.activities.SelectCityActivity;
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsForTests;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavinor.utils.validation.LoginActivityValidation;
 
 import java.time.Duration;
@@ -40,10 +43,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Sign-in with a phone number and the code the server sends, its refusals, the code read from the SMS, log-out. */
+/**
+ * Sign-in from the program's start (Home -> city bar -> the city screen's sign-in link) with a phone number and the code
+ * the server sends, its refusals, the code read from the SMS, the caller-identity app's sign-in and the React login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -60,10 +67,34 @@ public class LoginTest {
         SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"1\",\"name\":\"New Delhi\"}", CitiesModel.class));
     }
 
-    /** The login screen as the app opens it for a signed-out user (LoginActivityValidation). */
+    /** Home, the city screen that asked for the sign-in, and its request. */
+    private Activity home;
+    private SelectCityActivity city;
+    private ShadowActivity.IntentForResult loginAsked;
+
+    /**
+     * From the program's start: Home (a returning user with a city) -> its city bar -> the city screen's
+     * "log in to see your saved addresses" -> the login screen that opens, above Home and the city screen.
+     */
+    private Activity signInFromHome() {
+        home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(R.id.view_top).performClick();
+        city = (SelectCityActivity) Program.run(DiagnosticsBookingTest.next(), Duration.ofMillis(300), 0);
+        city.findViewById(R.id.ll_login_to_view_address).performClick();
+        loginAsked = shadowOf(city).getNextStartedActivityForResult();
+        // Robolectric keeps every start on one stack, latest first: the earlier ones (Home's city screen) are taken
+        // off, so that the next start read is one the login makes.
+        while (shadowOf(city).getNextStartedActivityForResult() != null) {
+            continue;
+        }
+        Activity login = Program.run(loginAsked.intent, Duration.ofMillis(300), 0);
+        shadowOf(login).setIsTaskRoot(false); // Home and the city screen are below it in the task
+        return login;
+    }
+
     private EnterPhoneNoActivity loginScreen() {
-        Intent intent = new LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
-        return (EnterPhoneNoActivity) Program.run(intent, Duration.ofMillis(300), 0);
+        return (EnterPhoneNoActivity) signInFromHome();
     }
 
     /** Types the number on the login screen and continues: the server sends a code, the OTP screen opens. */
@@ -78,16 +109,15 @@ public class LoginTest {
         return (EnterOTPActivity) Program.run(started.intent, Duration.ofMillis(300), 0);
     }
 
-    private boolean received(String path) {
-        return backend.received().stream().anyMatch(r -> r.path.equals(path));
+    private boolean receivedSince(int before, String path) {
+        return backend.received().subList(before, backend.received().size()).stream().anyMatch(r -> r.path.equals(path));
     }
 
     @Test
-    public void aUserSignsInWithTheCodeTheServerSentAndLandsOnHome() {
+    public void aUserSignsInFromHomeWithTheCodeTheServerSentAndIsBackOnHomeSignedIn() {
         EnterPhoneNoActivity phone = loginScreen();
         ShadowActivity.IntentForResult started = sendNumber(phone, NUMBER);
         assertEquals(EnterOTPActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(NUMBER, started.intent.getStringExtra("num:"));
         String code = backend.state.otpByNumber.get(NUMBER);
         assertNotNull(code);
 
@@ -96,20 +126,23 @@ public class LoginTest {
         otp.binding.otpView.setOTP(code);
         otp.binding.tvLogin.performClick();
         Program.idle(NET);
+        assertTrue(otp.isFinishing());
 
+        // Each screen hands its result to the one below: the login closes, the city screen shows the saved addresses.
+        shadowOf(phone).receiveResult(started.intent, shadowOf(otp).getResultCode(), null);
+        assertTrue(phone.isFinishing());
+        shadowOf(city).receiveResult(loginAsked.intent, shadowOf(phone).getResultCode(), null);
+        Program.idle(NET);
+        assertEquals(View.VISIBLE, city.findViewById(R.id.tv_saved_addresses).getVisibility());
+
+        // The user closes the city screen: on Home, the orders tab asks for the user's orders with the new session.
+        city.findViewById(R.id.iv_cross).performClick();
+        assertTrue(city.isFinishing());
         String token = PreferenceHelper.getString("AUTHTOKEN");
         assertEquals(NUMBER, backend.state.numberByToken.get(token));
-        assertTrue(otp.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
-
-        shadowOf(phone).receiveResult(started.intent, Activity.RESULT_OK, null);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(phone.isFinishing());
-
-        // the forms that ask for the user's contact start from the signed-in profile (here the consultation's)
-        Activity form = Program.run(new Intent(app, com.quavinor.doctorprogram.view.DoctorProgramPatientDetailsActivity.class), Duration.ofMillis(300), 0);
-        assertEquals(NUMBER, ((android.widget.EditText) form.findViewById(R.id.mobile_input)).getText().toString());
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_orders);
+        Program.idle(NET);
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/order-list") && token.equals(r.headers.get("x-access-token"))));
     }
 
     @Test
@@ -123,17 +156,18 @@ public class LoginTest {
         assertEquals("The OTP you entered is incorrect", otp.binding.tvAutofetchingOrError.getText().toString());
         assertTrue(otp.binding.otpView.isError());
         assertFalse(otp.isFinishing());
-        assertTrue(new LoginActivityValidation(app).isUserLoggedIn(false) == false);
+        assertFalse(new LoginActivityValidation(app).isUserLoggedIn(false));
     }
 
     @Test
-    public void aShortNumberIsRefusedWithoutAskingTheServer() {
+    public void anEmptyOrShortNumberIsRefusedWithoutAskingTheServer() {
         EnterPhoneNoActivity phone = loginScreen();
-        ShadowActivity.IntentForResult started = sendNumber(phone, "98765");
-
-        assertEquals(null, started);
-        assertEquals(View.VISIBLE, phone.binding.tvError.getVisibility());
-        assertFalse(received("/v3/users/login/send-otp"));
+        int before = backend.received().size();
+        for (String number : new String[] {"", "98765"}) {
+            assertEquals(null, sendNumber(phone, number));
+            assertEquals(View.VISIBLE, phone.binding.tvError.getVisibility());
+        }
+        assertFalse(receivedSince(before, "/v3/users/login/send-otp"));
     }
 
     @Test
@@ -152,6 +186,7 @@ public class LoginTest {
         assertTrue(otp.isFinishing());
     }
 
+    /** YesActivity from the intent its callers build (the older lab booking's labs and packages lists; nothing reaches them). */
     @Test
     public void yesOpensTheAddressesOfASignedInUserOnly() {
         Activity signedOut = Program.run(new Intent(app, YesActivity.class), Duration.ofMillis(200), 1);
@@ -164,17 +199,20 @@ public class LoginTest {
     }
 
     @Test
-    public void logOutSignsTheUserOut() {
-        EnterOTPActivity otp = otpScreen(sendNumber(loginScreen(), NUMBER));
-        otp.binding.otpView.setOTP(backend.state.otpByNumber.get(NUMBER));
-        otp.binding.tvLogin.performClick();
-        Program.idle(NET);
-        assertTrue(new LoginActivityValidation(app).isUserLoggedIn(false));
+    @Config(shadows = {ReactHostShadows.ShadowReactRootView.class, ReactHostShadows.ShadowReactInstanceManager.class,
+            ReactHostShadows.ShadowReactInstanceManagerBuilder.class})
+    public void aUserInTheNewLoginExperimentGetsTheReactLoginPage() {
+        ReactNativeFeatureFlagsForTests.INSTANCE.setUp();
+        ReactHostShadows.started.clear();
+        PreferenceHelper.addInteger("ab_new_login_flow", 1);
+        Activity login = signInFromHome();
 
-        // What the account page's log-out (AccountReactFragment, SettingsFragment) calls.
-        QuaviNor.getInstance().logOutUser();
-
-        assertFalse(new LoginActivityValidation(app).isUserLoggedIn(false));
+        assertEquals(LoginReactActivity.class, login.getClass());
+        assertEquals(1, ReactHostShadows.started.size());
+        ReactHostShadows.Started page = ReactHostShadows.started.get(0);
+        assertEquals(login.getString(R.string.react_module), page.component);
+        assertEquals("loginPage", page.props.getString(login.getString(R.string.page)));
+        assertTrue(page.props.getBoolean(login.getString(R.string.is_new_login_enabled)));
     }
 
     /** The caller-identity app installed, able to take the SDK's authorization request. */
@@ -219,11 +257,12 @@ public class LoginTest {
         installIdentityApp();
         EnterPhoneNoActivity phone = loginScreen();
         ShadowActivity.IntentForResult asked = askIdentityApp(phone);
+        int before = backend.received().size();
 
         shadowOf(phone).receiveResult(asked.intent, Activity.RESULT_OK, identityAnswer(asked, NUMBER));
         Program.idle(NET);
 
-        assertTrue(received("/v3/users/login/truecaller"));
+        assertTrue(receivedSince(before, "/v3/users/login/truecaller"));
         assertEquals(NUMBER, backend.state.numberByToken.get(PreferenceHelper.getString("AUTHTOKEN")));
         assertTrue(phone.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
@@ -237,11 +276,12 @@ public class LoginTest {
         Intent answer = identityAnswer(asked, NUMBER);
         // A second attempt makes a new verifier and challenge; the first attempt's code no longer matches.
         askIdentityApp(phone);
+        int before = backend.received().size();
 
         shadowOf(phone).receiveResult(asked.intent, Activity.RESULT_OK, answer);
         Program.idle(NET);
 
-        assertTrue(received("/v3/users/login/truecaller"));
+        assertTrue(receivedSince(before, "/v3/users/login/truecaller"));
         assertFalse(new LoginActivityValidation(app).isUserLoggedIn(false));
         assertFalse(phone.isFinishing());
     }

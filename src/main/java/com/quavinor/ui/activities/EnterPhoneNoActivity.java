@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -19,6 +19,7 @@ import com.quavinor.base.BaseActivity;
 import com.quavinor.customviews.EditTextPrefixWrapper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
+import com.quavinor.login.view.EnterOTPActivity;
 import com.quavinor.models.PhoneRequestModel;
 import com.quavinor.utils.Commons;
 import com.quavinor.utils.PermissionRequestHandler;
@@ -113,7 +114,7 @@ public class EnterPhoneNoActivity extends BaseActivity implements PeEntityReques
     /* Validate user input edit text on click of button proceed */
     private boolean validateUserInput() {
         // Validation runs on the full text, prefix included, not on the bare digits that are sent.
-        return (Commons.isValidPhoneNumber(this.mEditTextWrapper.getText().toString()));
+        return (Commons.isValidPhoneNumber(this.mEditTextWrapper.getText().toString(), 14));
     }
 
 

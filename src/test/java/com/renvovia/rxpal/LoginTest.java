@@ -52,6 +52,9 @@ import org.robolectric.shadows.ShadowPackageManager;
  * the server sends, its refusals, the code read from the SMS, the caller-identity app's sign-in and the React login.
  */
 @RunWith(RobolectricTestRunner.class)
+// The React host without its engine, for the React login (on the whole class: one sandbox, so one backend)
+@Config(shadows = {ReactHostShadows.ShadowReactRootView.class, ReactHostShadows.ShadowReactInstanceManager.class,
+        ReactHostShadows.ShadowReactInstanceManagerBuilder.class})
 public class LoginTest {
 
     private static final String NUMBER = "9876543210";
@@ -199,8 +202,6 @@ public class LoginTest {
     }
 
     @Test
-    @Config(shadows = {ReactHostShadows.ShadowReactRootView.class, ReactHostShadows.ShadowReactInstanceManager.class,
-            ReactHostShadows.ShadowReactInstanceManagerBuilder.class})
     public void aUserInTheNewLoginExperimentGetsTheReactLoginPage() {
         ReactNativeFeatureFlagsForTests.INSTANCE.setUp();
         ReactHostShadows.started.clear();

@@ -30,9 +30,7 @@ import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.YesActivity;
 import com.quavinor.address.ui.AddressActivity;
-import com.quavinor.ui.activities.LoginReactActivity;
 import com.quavinor.ui.activities.SelectCityActivity;
-import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsForTests;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavinor.utils.validation.LoginActivityValidation;
 
@@ -43,18 +41,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Sign-in from the program's start (Home -> city bar -> the city screen's sign-in link) with a phone number and the code
- * the server sends, its refusals, the code read from the SMS, the caller-identity app's sign-in and the React login.
+ * the server sends, its refusals, the code read from the SMS, the caller-identity app's sign-in (the React login: ReactScreensTest).
  */
 @RunWith(RobolectricTestRunner.class)
-// The React host without its engine, for the React login (on the whole class: one sandbox, so one backend)
-@Config(shadows = {ReactHostShadows.ShadowReactRootView.class, ReactHostShadows.ShadowReactInstanceManager.class,
-        ReactHostShadows.ShadowReactInstanceManagerBuilder.class})
 public class LoginTest {
 
     private static final String NUMBER = "9876543210";
@@ -199,21 +193,6 @@ public class LoginTest {
         PreferenceHelper.addString("AUTHTOKEN", "a-token");
         Activity shown = Program.run(new Intent(app, YesActivity.class), Duration.ofMillis(200), 1);
         assertEquals(AddressActivity.class, shown.getClass());
-    }
-
-    @Test
-    public void aUserInTheNewLoginExperimentGetsTheReactLoginPage() {
-        ReactNativeFeatureFlagsForTests.INSTANCE.setUp();
-        ReactHostShadows.started.clear();
-        PreferenceHelper.addInteger("ab_new_login_flow", 1);
-        Activity login = signInFromHome();
-
-        assertEquals(LoginReactActivity.class, login.getClass());
-        assertEquals(1, ReactHostShadows.started.size());
-        ReactHostShadows.Started page = ReactHostShadows.started.get(0);
-        assertEquals(login.getString(R.string.react_module), page.component);
-        assertEquals("loginPage", page.props.getString(login.getString(R.string.page)));
-        assertTrue(page.props.getBoolean(login.getString(R.string.is_new_login_enabled)));
     }
 
     /** The caller-identity app installed, able to take the SDK's authorization request. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.quavinor.articles.view.ArticlesActivity;
 import com.quavinor.articles.view.ArticlesDetailsActivity;
 import com.quavinor.articles.view.CategoryDetailActivity;
 import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.ui.activities.ParseDeepLinkActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -33,15 +35,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Health articles: the categories and recommended articles the server gives, an article's page, saved articles. */
+/** Health articles, opened by the app's links (pushes, Home's banners): the categories and recommended articles the server gives, an article's page, saved articles. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private Activity openArticles() {
+    /** Opens the app's link as a push message or a Home banner hands it to the app's link parser; returns the screen it opened. */
+    static Activity fromLink(String link, Duration wait) {
         Program.backend();
-        return Program.run(new Intent(app, ArticlesActivity.class), Duration.ofSeconds(2), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // what earlier steps started and the test left
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParseDeepLinkActivity.class)
+                .setData(Uri.parse("push.quavinor.clevertap://deeplink/" + link));
+        return Program.run(intent, wait, 1);
+    }
+
+    private Activity openArticles() {
+        Activity screen = fromLink("navigation_articles_home", Duration.ofSeconds(2));
+        assertEquals(ArticlesActivity.class, screen.getClass());
+        return screen;
     }
 
     /** The articles screen with its saved-articles tab chosen. */
@@ -63,8 +75,8 @@ public class ArticlesTest {
     public void anArticleSavedFromItsPageIsListedInSavedArticles() {
         Backend backend = Program.backend();
         PreferenceHelper.addString("AUTHTOKEN", "token-articles-1");
-        Intent intent = new Intent(app, ArticlesDetailsActivity.class).putExtra("article:id", "a3");
-        Activity page = Program.run(intent, Duration.ofSeconds(2), 0);
+        Activity page = fromLink("article_details?id=a3", Duration.ofSeconds(2));
+        assertEquals(ArticlesDetailsActivity.class, page.getClass());
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/articles/a3")));
 
         // The save star of the action bar, tapped.

@@ -137,11 +137,18 @@ public class DoctorConsultationTest {
         return Program.run(intent, wait, 0);
     }
 
+    /** The app's link to book a doctor's consultation (pushes, Home's banners): the how-it-works screen. */
+    private static Activity howItWorks() {
+        Activity how = ArticlesTest.fromLink("book_doctor_consultation", Duration.ofMillis(300));
+        assertEquals(HowDocConsultWorksActivity.class, how.getClass());
+        return how;
+    }
+
     @Test
     public void aConsultationFilledInFormByFormIsBookedAndConfirmed() {
         Backend backend = Program.backend();
         PreferenceHelper.addString("AUTHTOKEN", "token-dc-1");
-        Activity how = Program.run(new Intent(app, HowDocConsultWorksActivity.class), Duration.ofMillis(300), 0);
+        Activity how = howItWorks();
         tap(how, app.getString(R.string.book_appointment));
 
         Activity medical = next(DocConsultForm1Activity.class, Duration.ofSeconds(1));
@@ -182,7 +189,7 @@ public class DoctorConsultationTest {
 
     @Test
     public void aSignedOutUserIsAskedToLogInBeforeBooking() {
-        Activity how = Program.run(new Intent(app, HowDocConsultWorksActivity.class), Duration.ofMillis(300), 0);
+        Activity how = howItWorks();
         tap(how, app.getString(R.string.book_appointment));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(EnterPhoneNoActivity.class.getName(), next.getComponent().getClassName());

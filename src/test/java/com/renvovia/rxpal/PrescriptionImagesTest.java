@@ -1,16 +1,27 @@
 package com.renvovia.rxpal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.quavinor.models.ImageModel;
 import com.quavinor.ui.activities.RxImageFullScreenActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -20,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The prescriptions' images full screen, as the prescription list opens them: paged, and removable. */
+/** The prescriptions' images full screen, as the prescription lists open them: paged, and removable. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionImagesTest {
 
@@ -41,6 +52,46 @@ public class PrescriptionImagesTest {
                 .putExtra("show_remove_button", true)
                 .putExtra("image:list:lable", "upload_rx");
         return (RxImageFullScreenActivity) Program.run(intent, Duration.ofMillis(300), 0);
+    }
+
+    /** Home -> lab tests -> Upload prescription -> a photo picked from the gallery: the upload screen listing it. */
+    private Activity labUploadWithAPhoto() throws IOException {
+        Program.backend();
+        com.quavinor.selectcity.model.CitiesModel city = new com.quavinor.selectcity.model.CitiesModel(); // a returning user who chose a city
+        city.setId("1");
+        city.setName("Pune");
+        city.setPathlab(true);
+        com.quavinor.helper.SelectedCityHelper.getInstance().setSelectedCity(city);
+        com.quavinor.helper.PreferenceHelper.addString("AUTHTOKEN", "rx-images-token");
+        Activity labs = DiagnosticsBookingTest.labTestsHome();
+        assertTrue(OrdersTest.click(labs.getWindow().getDecorView(), "Upload prescription"));
+        Activity upload = Program.run(DiagnosticsBookingTest.next(), Duration.ofSeconds(1), 0);
+        // the ways to attach a prescription slide up at once
+        DialogFragment ways = (DialogFragment) ((AppCompatActivity) upload).getSupportFragmentManager().getFragments().get(0);
+        ways.getView().findViewById(R.id.tv_attach_rx_gallery).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
+        File photo = new File(app.getCacheDir(), "rx-full-screen.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Program.idle(Duration.ofSeconds(1));
+        shadowOf(app).clearNextStartedActivities();
+        return upload;
+    }
+
+    @Test
+    public void aPhotoTappedOnTheLabUploadIsShownFullScreen() throws IOException {
+        Activity upload = labUploadWithAPhoto();
+        RecyclerView photos = upload.findViewById(R.id.rv_uploaded_rx);
+        photos.getChildAt(0).findViewById(R.id.rl_image).performClick();
+        Intent full = DiagnosticsBookingTest.next();
+        assertNotNull("the photo does not open", full);
+        assertEquals(RxImageFullScreenActivity.class.getName(), full.getComponent().getClassName());
+
+        RxImageFullScreenActivity screen = (RxImageFullScreenActivity) Program.run(full, Duration.ofMillis(300), 0);
+        assertEquals(1, screen.imagePagerAdapter.getCount());
+        assertEquals(screen.getString(R.string.prescription), screen.getSupportActionBar().getTitle().toString());
     }
 
     @Test

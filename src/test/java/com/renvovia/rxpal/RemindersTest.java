@@ -59,11 +59,16 @@ public class RemindersTest {
         ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
     }
 
-    /** The user picks a medicine, turns on the night slot (09:00 PM) and saves. */
+    /** The reminders' list as the app's link opens it (pushes, Home's banners). */
+    private static Activity remindersList() {
+        Activity list = ArticlesTest.fromLink("navigation_reminders", Duration.ofMillis(300));
+        assertEquals(DosageRemindersActivity.class, list.getClass());
+        return list;
+    }
+
+    /** The user opens the app's add-reminder link, picks a medicine, turns on the night slot (09:00 PM) and saves. */
     private AddRemindersActvity addNightReminder(String brand) {
-        Program.backend();
-        Intent intent = new Intent(app, AddRemindersActvity.class).putExtra("add_reminder", "YES");
-        AddRemindersActvity screen = (AddRemindersActvity) Program.start(intent);
+        AddRemindersActvity screen = (AddRemindersActvity) ArticlesTest.fromLink("add_reminder", Duration.ofMillis(100));
         if (brand != null) {
             MedicineListModel.Item medicine = new MedicineListModel.Item();
             medicine.setId("101");
@@ -189,8 +194,7 @@ public class RemindersTest {
 
     @Test
     public void withNoRemindersTheListInvitesToAddOne() {
-        Program.backend();
-        Activity list = Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0);
+        Activity list = remindersList();
         assertTrue(Program.texts(list).contains(list.getString(R.string.label_dosage_empty_msg)));
 
         list.findViewById(R.id.btn_add_patient).performClick();
@@ -203,7 +207,7 @@ public class RemindersTest {
     public void aSavedReminderIsListed() {
         addNightReminder("Amlodipine 5");
         shadowOf(app).clearNextStartedActivities();
-        Activity list = Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0);
+        Activity list = remindersList();
         List<String> texts = Program.texts(list);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Amlodipine 5")));
         assertFalse(texts.contains(list.getString(R.string.label_dosage_empty_msg)));
@@ -225,7 +229,7 @@ public class RemindersTest {
     public void aReminderEditedFromTheListKeepsItsNewTimes() {
         addNightReminder("Losartan 50");
         shadowOf(app).clearNextStartedActivities();
-        Activity list = Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0);
+        Activity list = remindersList();
         list.findViewById(R.id.row_reminder_root).performClick();
         Intent edit = shadowOf(app).getNextStartedActivity();
         assertEquals(AddRemindersActvity.class.getName(), edit.getComponent().getClassName());
@@ -237,7 +241,7 @@ public class RemindersTest {
         screen.findViewById(R.id.txtdeleteNewReminder).performClick();
         Program.idle(Duration.ofMillis(300));
 
-        List<String> texts = Program.texts(Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0));
+        List<String> texts = Program.texts(remindersList());
         // The edit replaces the reminder (one row), keeps the night slot saved before and adds the morning.
         assertEquals(texts.toString(), 1, texts.stream().filter(t -> t.startsWith("Losartan 50")).count());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Losartan 50 (1 morning,night")));

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.provider.Settings;
@@ -13,6 +17,10 @@ import android.provider.Settings;
 import backend.Backend;
 
 import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.receivers.DefaultReminderService;
+import com.quavinor.receivers.OnDefaultAlarmReceiver;
+import com.quavinor.receivers.OnDefaultSnoozeReceiver;
+import com.quavinor.receivers.WakeReminderIntentService;
 import com.quavinor.services.AppAttributionService;
 import com.quavinor.services.DownloadAppService;
 import com.quavinor.services.RegistrationIntentService;
@@ -24,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * The broadcasts Android sends the app: the install referrer and the app's own update. And the background work
@@ -107,5 +117,29 @@ public class ReceiversTest {
         assertNull(PreferenceHelper.getString("google_advertising_id"));
         assertNull(PreferenceHelper.getString("installId"));
         assertFalse(PreferenceHelper.getBoolean("isInstall:triggered"));
+    }
+
+    /**
+     * The default dose reminder (nothing in the program sets its first alarm; its own snooze sets the next, with the
+     * intent used here): the alarm fires, its service posts the reminder, and Snooze from it sets the alarm again.
+     */
+    @Test
+    public void theDefaultRemindersAlarmPostsItAndItsSnoozeSetsTheAlarmAgain() throws Exception {
+        new OnDefaultAlarmReceiver().onReceive(app, new Intent(app, OnDefaultAlarmReceiver.class));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(DefaultReminderService.class.getName(), started.getComponent().getClassName());
+        DefaultReminderService service = Robolectric.buildService(DefaultReminderService.class, started).create().get();
+        java.lang.reflect.Method work = WakeReminderIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, started);
+
+        ShadowNotificationManager notices = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
+        Notification shown = notices.getNotification(OnDefaultAlarmReceiver.DEFAULT_ALARM_ID);
+        assertEquals(app.getString(R.string.title_default_reminder), shown.extras.getString(Notification.EXTRA_TITLE));
+        Intent snooze = shadowOf(shown.actions[0].actionIntent).getSavedIntent();
+        new OnDefaultSnoozeReceiver().onReceive(app, snooze);
+        assertNull(notices.getNotification(OnDefaultAlarmReceiver.DEFAULT_ALARM_ID));
+        ShadowAlarmManager.ScheduledAlarm again = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(OnDefaultAlarmReceiver.class.getName(), shadowOf(again.operation).getSavedIntent().getComponent().getClassName());
     }
 }

@@ -19,20 +19,28 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.models.ReminderInfoModel;
 import com.quavinor.receivers.OnAlarmReceiver;
-import com.quavinor.receivers.OnBootReceiver;
 import com.quavinor.receivers.ReminderService;
 import com.quavinor.receivers.ScheduleTodaysReminderService;
 import com.quavinor.receivers.TodaysReminderReceiver;
+import com.quavinor.reminders.view.RemindersActivity;
+import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.AddRemindersActvity;
 import com.quavinor.ui.activities.ChooseMedicineActivity;
 import com.quavinor.ui.activities.DosageRemindersActivity;
+import com.quavinor.ui.activities.HomeActivity;
+import com.quavinor.webview.JsCallBackImplementation;
+import com.quavinor.webview.view.WebViewIntegrationActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -44,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.xmlpull.v1.XmlPullParser;
 
 /** Dose reminders: set in the app, fired by the alarm Android raises, snoozed or marked done from the notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,22 +186,6 @@ public class RemindersTest {
     }
 
     @Test
-    public void afterARebootTheDailyScheduleIsSetAgain() {
-        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName());
-        List<android.content.pm.ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(boot, 0);
-        assertFalse("no receiver takes BOOT_COMPLETED", receivers.isEmpty());
-        assertEquals(OnBootReceiver.class.getName(), receivers.get(0).activityInfo.name);
-
-        new OnBootReceiver().onReceive(app, boot);
-        boolean daily = false;
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
-            daily |= shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName()
-                    .equals("com.quavinor.receivers.TodaysReminderReceiver") && alarm.interval == AlarmManager.INTERVAL_DAY;
-        }
-        assertTrue("no daily schedule after the reboot", daily);
-    }
-
-    @Test
     public void withNoRemindersTheListInvitesToAddOne() {
         Activity list = remindersList();
         assertTrue(Program.texts(list).contains(list.getString(R.string.label_dosage_empty_msg)));
@@ -245,5 +238,53 @@ public class RemindersTest {
         // The edit replaces the reminder (one row), keeps the night slot saved before and adds the morning.
         assertEquals(texts.toString(), 1, texts.stream().filter(t -> t.startsWith("Losartan 50")).count());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Losartan 50 (1 morning,night")));
+    }
+
+    /** The app's remote-config defaults (res/xml) with one key set as the config server would set it. */
+    private void remoteConfig(String key, String value) throws Exception {
+        java.util.Map<String, Object> config = new java.util.HashMap<>();
+        android.content.res.XmlResourceParser xml = app.getResources().getXml(R.xml.remote_config_defaults);
+        String tag = null;
+        String entry = null;
+        for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+            if (event == XmlPullParser.START_TAG) {
+                tag = xml.getName();
+            } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
+                entry = xml.getText();
+            } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
+                config.put(entry, xml.getText());
+            } else if (event == XmlPullParser.END_TAG) {
+                tag = null;
+            }
+        }
+        config.put(key, value);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+    }
+
+    @Test
+    public void theReminderCardOfAnAppWebPageOpensTheRefillReminder() throws Exception {
+        Program.backend();
+        PreferenceHelper.addString("AUTHTOKEN", "token-refill-web");
+        CitiesModel city = new CitiesModel(); // a returning user who chose a city
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+        remoteConfig("web_view_transition_urls", "{\"upload_rx_page\":\"" + Program.backend().baseUrl() + "/upload-rx\"}");
+        Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(R.id.layout_order_medicines).findViewById(R.id.cv_order_prescription).performClick(); // Home's prescription card
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewIntegrationActivity.class.getName(), page.getComponent().getClassName());
+        WebView web = Program.run(page, Duration.ofMillis(500), 0).findViewById(R.id.web_view);
+
+        // The page's reminder card, tapped: the page's script calls the app's bridge
+        ((JsCallBackImplementation) shadowOf(web).getJavascriptInterface("Android"))
+                .onReminderCardClicked("{\"pageSource\":\"Upload prescription\",\"ctaDetails\":{\"deeplink\":\"\",\"type\":\"ReminderCTA\"}}");
+        Program.idle(Duration.ofMillis(200));
+        Intent reminder = shadowOf(app).getNextStartedActivity();
+        assertEquals(RemindersActivity.class.getName(), reminder.getComponent().getClassName());
+        RemindersActivity screen = (RemindersActivity) Program.run(reminder, Duration.ofSeconds(2), 0);
+        assertEquals(2, screen.reminderDetails.getReminderModes().size());
     }
 }

@@ -145,6 +145,13 @@ public class RemindersTest {
         assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Paracetamol 500"));
         assertEquals("Snooze", shown.actions[0].title.toString());
         assertEquals("Done", shown.actions[1].title.toString());
+
+        // The notification, tapped: the app starts (splash, Home) and opens the reminders
+        chooseCity();
+        shadowOf(app).clearNextStartedActivities();
+        Activity list = Program.run(shadowOf(shown.contentIntent).getSavedIntent(), Duration.ofSeconds(2), 2);
+        assertEquals(DosageRemindersActivity.class, list.getClass());
+        assertTrue(Program.texts(list).stream().anyMatch(t -> t.contains("Paracetamol 500")));
     }
 
     @Test
@@ -240,6 +247,15 @@ public class RemindersTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Losartan 50 (1 morning,night")));
     }
 
+    /** A returning user, who chose a city. */
+    private static void chooseCity() {
+        CitiesModel city = new CitiesModel();
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+    }
+
     /** The app's remote-config defaults (res/xml) with one key set as the config server would set it. */
     private void remoteConfig(String key, String value) throws Exception {
         java.util.Map<String, Object> config = new java.util.HashMap<>();
@@ -265,11 +281,7 @@ public class RemindersTest {
     public void theReminderCardOfAnAppWebPageOpensTheRefillReminder() throws Exception {
         Program.backend();
         PreferenceHelper.addString("AUTHTOKEN", "token-refill-web");
-        CitiesModel city = new CitiesModel(); // a returning user who chose a city
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
+        chooseCity();
         remoteConfig("web_view_transition_urls", "{\"upload_rx_page\":\"" + Program.backend().baseUrl() + "/upload-rx\"}");
         Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
         shadowOf(app).clearNextStartedActivities();

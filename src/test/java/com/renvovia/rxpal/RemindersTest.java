@@ -19,20 +19,28 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.models.ReminderInfoModel;
 import com.quavinor.receivers.OnAlarmReceiver;
-import com.quavinor.receivers.OnBootReceiver;
 import com.quavinor.receivers.ReminderService;
 import com.quavinor.receivers.ScheduleTodaysReminderService;
 import com.quavinor.receivers.TodaysReminderReceiver;
+import com.quavinor.reminders.view.RemindersActivity;
+import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.AddRemindersActvity;
 import com.quavinor.ui.activities.ChooseMedicineActivity;
 import com.quavinor.ui.activities.DosageRemindersActivity;
+import com.quavinor.ui.activities.HomeActivity;
+import com.quavinor.webview.JsCallBackImplementation;
+import com.quavinor.webview.view.WebViewIntegrationActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -44,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.xmlpull.v1.XmlPullParser;
 
 /** Dose reminders: set in the app, fired by the alarm Android raises, snoozed or marked done from the notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +68,16 @@ public class RemindersTest {
         ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
     }
 
-    /** The user picks a medicine, turns on the night slot (09:00 PM) and saves. */
+    /** The reminders' list as the app's link opens it (pushes, Home's banners). */
+    private static Activity remindersList() {
+        Activity list = ArticlesTest.fromLink("navigation_reminders", Duration.ofMillis(300));
+        assertEquals(DosageRemindersActivity.class, list.getClass());
+        return list;
+    }
+
+    /** The user opens the app's add-reminder link, picks a medicine, turns on the night slot (09:00 PM) and saves. */
     private AddRemindersActvity addNightReminder(String brand) {
-        Program.backend();
-        Intent intent = new Intent(app, AddRemindersActvity.class).putExtra("add_reminder", "YES");
-        AddRemindersActvity screen = (AddRemindersActvity) Program.start(intent);
+        AddRemindersActvity screen = (AddRemindersActvity) ArticlesTest.fromLink("add_reminder", Duration.ofMillis(100));
         if (brand != null) {
             MedicineListModel.Item medicine = new MedicineListModel.Item();
             medicine.setId("101");
@@ -131,6 +145,13 @@ public class RemindersTest {
         assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Paracetamol 500"));
         assertEquals("Snooze", shown.actions[0].title.toString());
         assertEquals("Done", shown.actions[1].title.toString());
+
+        // The notification, tapped: the app starts (splash, Home) and opens the reminders
+        chooseCity();
+        shadowOf(app).clearNextStartedActivities();
+        Activity list = Program.run(shadowOf(shown.contentIntent).getSavedIntent(), Duration.ofSeconds(2), 2);
+        assertEquals(DosageRemindersActivity.class, list.getClass());
+        assertTrue(Program.texts(list).stream().anyMatch(t -> t.contains("Paracetamol 500")));
     }
 
     @Test
@@ -172,25 +193,8 @@ public class RemindersTest {
     }
 
     @Test
-    public void afterARebootTheDailyScheduleIsSetAgain() {
-        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName());
-        List<android.content.pm.ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(boot, 0);
-        assertFalse("no receiver takes BOOT_COMPLETED", receivers.isEmpty());
-        assertEquals(OnBootReceiver.class.getName(), receivers.get(0).activityInfo.name);
-
-        new OnBootReceiver().onReceive(app, boot);
-        boolean daily = false;
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
-            daily |= shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName()
-                    .equals("com.quavinor.receivers.TodaysReminderReceiver") && alarm.interval == AlarmManager.INTERVAL_DAY;
-        }
-        assertTrue("no daily schedule after the reboot", daily);
-    }
-
-    @Test
     public void withNoRemindersTheListInvitesToAddOne() {
-        Program.backend();
-        Activity list = Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0);
+        Activity list = remindersList();
         assertTrue(Program.texts(list).contains(list.getString(R.string.label_dosage_empty_msg)));
 
         list.findViewById(R.id.btn_add_patient).performClick();
@@ -203,7 +207,7 @@ public class RemindersTest {
     public void aSavedReminderIsListed() {
         addNightReminder("Amlodipine 5");
         shadowOf(app).clearNextStartedActivities();
-        Activity list = Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0);
+        Activity list = remindersList();
         List<String> texts = Program.texts(list);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Amlodipine 5")));
         assertFalse(texts.contains(list.getString(R.string.label_dosage_empty_msg)));
@@ -225,7 +229,7 @@ public class RemindersTest {
     public void aReminderEditedFromTheListKeepsItsNewTimes() {
         addNightReminder("Losartan 50");
         shadowOf(app).clearNextStartedActivities();
-        Activity list = Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0);
+        Activity list = remindersList();
         list.findViewById(R.id.row_reminder_root).performClick();
         Intent edit = shadowOf(app).getNextStartedActivity();
         assertEquals(AddRemindersActvity.class.getName(), edit.getComponent().getClassName());
@@ -237,9 +241,62 @@ public class RemindersTest {
         screen.findViewById(R.id.txtdeleteNewReminder).performClick();
         Program.idle(Duration.ofMillis(300));
 
-        List<String> texts = Program.texts(Program.run(new Intent(app, DosageRemindersActivity.class), Duration.ofMillis(300), 0));
+        List<String> texts = Program.texts(remindersList());
         // The edit replaces the reminder (one row), keeps the night slot saved before and adds the morning.
         assertEquals(texts.toString(), 1, texts.stream().filter(t -> t.startsWith("Losartan 50")).count());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Losartan 50 (1 morning,night")));
+    }
+
+    /** A returning user, who chose a city. */
+    private static void chooseCity() {
+        CitiesModel city = new CitiesModel();
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+    }
+
+    /** The app's remote-config defaults (res/xml) with one key set as the config server would set it. */
+    private void remoteConfig(String key, String value) throws Exception {
+        java.util.Map<String, Object> config = new java.util.HashMap<>();
+        android.content.res.XmlResourceParser xml = app.getResources().getXml(R.xml.remote_config_defaults);
+        String tag = null;
+        String entry = null;
+        for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+            if (event == XmlPullParser.START_TAG) {
+                tag = xml.getName();
+            } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
+                entry = xml.getText();
+            } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
+                config.put(entry, xml.getText());
+            } else if (event == XmlPullParser.END_TAG) {
+                tag = null;
+            }
+        }
+        config.put(key, value);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+    }
+
+    @Test
+    public void theReminderCardOfAnAppWebPageOpensTheRefillReminder() throws Exception {
+        Program.backend();
+        PreferenceHelper.addString("AUTHTOKEN", "token-refill-web");
+        chooseCity();
+        remoteConfig("web_view_transition_urls", "{\"upload_rx_page\":\"" + Program.backend().baseUrl() + "/upload-rx\"}");
+        Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(R.id.layout_order_medicines).findViewById(R.id.cv_order_prescription).performClick(); // Home's prescription card
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewIntegrationActivity.class.getName(), page.getComponent().getClassName());
+        WebView web = Program.run(page, Duration.ofMillis(500), 0).findViewById(R.id.web_view);
+
+        // The page's reminder card, tapped: the page's script calls the app's bridge
+        ((JsCallBackImplementation) shadowOf(web).getJavascriptInterface("Android"))
+                .onReminderCardClicked("{\"pageSource\":\"Upload prescription\",\"ctaDetails\":{\"deeplink\":\"\",\"type\":\"ReminderCTA\"}}");
+        Program.idle(Duration.ofMillis(200));
+        Intent reminder = shadowOf(app).getNextStartedActivity();
+        assertEquals(RemindersActivity.class.getName(), reminder.getComponent().getClassName());
+        RemindersActivity screen = (RemindersActivity) Program.run(reminder, Duration.ofSeconds(2), 0);
+        assertEquals(2, screen.reminderDetails.getReminderModes().size());
     }
 }

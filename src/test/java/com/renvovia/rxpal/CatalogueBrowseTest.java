@@ -1,6 +1,7 @@
 package com.renvovia.rxpal;
 
 import static com.renvovia.rxpal.CatalogueTest.click;
+import static com.renvovia.rxpal.CatalogueTest.openLink;
 import static com.renvovia.rxpal.CatalogueTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.SearchView;
 
 import backend.Backend;
 
@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import com.quavinor.discoverywidget.DiscoveryWidgetActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
-import com.quavinor.models.GenericItemModel;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity;
 import com.quavinor.newmedicineunitflow.MoleculeDetailActivity;
@@ -32,7 +31,6 @@ import com.quavinor.otc.view.OtcBrandListActivity;
 import com.quavinor.otc.view.SimilarItemsActivity;
 import com.quavinor.saveforlater.SaveForLaterActivity;
 import com.quavinor.selectcity.model.CitiesModel;
-import com.quavinor.ui.activities.ActivitySearch;
 import com.quavinor.ui.activities.BrandVariantsActivity;
 import com.quavinor.ui.activities.ChooseMedicineActivity;
 import com.quavinor.ui.activities.HomeActivity;
@@ -55,9 +53,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Browsing the catalogue: brands and molecules found by search, a medicine's page (add to cart, its
- * other packs and brands), a brand's page, merchandise pages, similar items, discovery widgets, the
- * saved-for-later list, purchase history, the medicine chooser of reminders, and the medicine tab.
+ * Browsing the catalogue: a brand's variants and a molecule, a medicine's page (add to cart, its other
+ * packs and brands), a brand's page, merchandise pages, similar items, discovery widgets, the
+ * saved-for-later list, purchase history, the medicine chooser of reminders, and the medicine tab. Each
+ * starts where the program reaches it: Home, the links its deep-link entry handles (pushes, banners,
+ * shop-by sections), the cart; the discovery widget's page, which nothing in the program opens, from
+ * its own makeIntent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -76,11 +77,9 @@ public class CatalogueBrowseTest {
     }
 
     @Test
-    public void aBrandFoundBySearchListsTheBrandsProductsAndAddsOneToTheCart() {
-        Intent brand = tapSearchResult("vitalis", "Vitalis");
-        assertEquals(BrandVariantsActivity.class.getName(), brand.getComponent().getClassName());
-
-        Activity page = open(brand);
+    public void aBrandLinkListsTheBrandsProductsAndAddsOneToTheCart() {
+        Activity page = openLink("brand_variants?id=301&categoryName=Vitalis");
+        assertTrue(page instanceof BrandVariantsActivity);
         List<String> texts = Program.texts(page);
         assertTrue(texts.toString(), texts.contains("Vitamin C chewable tablets 60s"));
         assertTrue(texts.toString(), texts.contains("Multivitamin capsules"));
@@ -95,18 +94,16 @@ public class CatalogueBrowseTest {
     }
 
     @Test
-    public void aMoleculeFoundBySearchShowsItsPage() {
-        Intent molecule = tapSearchResult("pantoprazole", "Pantoprazole");
-        assertEquals(MoleculeDetailActivity.class.getName(), molecule.getComponent().getClassName());
-
-        Activity page = open(molecule);
+    public void aMoleculeLinkShowsItsPage() {
+        Activity page = openLink("molecule_details?molecule_id=402");
+        assertTrue(page instanceof MoleculeDetailActivity);
         assertTrue(Program.texts(page).toString(), Program.texts(page).contains("Pantoprazole"));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/molecules/402")));
     }
 
     @Test
     public void aMedicinePageAddsTheMedicineToTheCart() {
-        Activity page = open(medicine("103"));
+        Activity page = openLink("medicine_details?id=103");
         click(((MedicineUnitDetailActivity) page).binding.rowMedicineUnitLayout.viewAtc);
         Program.idle(Duration.ofMillis(300));
         tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2");
@@ -119,7 +116,7 @@ public class CatalogueBrowseTest {
 
     @Test
     public void anOutOfStockMedicineOffersItsOtherPacksAndBrands() {
-        Activity page = open(medicine("107"));
+        Activity page = openLink("medicine_details?id=107");
         click(((MedicineUnitDetailActivity) page).binding.rowMedicineUnitLayout.viewAtc);
         Program.idle(Duration.ofSeconds(2));
         List<String> sheet = CatalogueTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -130,7 +127,7 @@ public class CatalogueBrowseTest {
 
     @Test
     public void anOutOfStockProductOffersItsOtherSizesAndAddsTheChosenOne() {
-        Activity page = open(CatalogueTest.product("217"));
+        Activity page = openLink("healthcare_product_details?id=217");
         click(page.findViewById(R.id.view_otc_unit_cta));
         Program.idle(Duration.ofSeconds(2));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -151,9 +148,8 @@ public class CatalogueBrowseTest {
 
     @Test
     public void aBrandPageListsTheBrandsHealthProducts() {
-        Bundle extras = new Bundle();
-        extras.putString("brand_id", "303");
-        Activity page = open(OtcBrandListActivity.makeIntent(app, extras));
+        Activity page = openLink("otc_brand_products?brand_id=303");
+        assertTrue(page instanceof OtcBrandListActivity);
         List<String> texts = Program.texts(page);
         assertTrue(texts.toString(), texts.contains("Hand sanitizer 100 ml"));
         assertTrue(texts.toString(), texts.contains("Face mask pack of 10"));
@@ -162,9 +158,8 @@ public class CatalogueBrowseTest {
 
     @Test
     public void aMerchandisePageShowsOnlyTheProductsItsRulePicks() {
-        Bundle extras = new Bundle();
-        extras.putString("merchandise_product_page_id", "under-300");
-        Activity page = open(CustomOtcProductsListActivity.Companion.makeIntent(app, extras, "home"));
+        Activity page = openLink("otc_merchandise_products?merchandise_product_page_id=under-300");
+        assertTrue(page instanceof CustomOtcProductsListActivity);
         List<String> texts = Program.texts(page);
         assertTrue(texts.toString(), texts.contains("Hand sanitizer 100 ml"));
         assertTrue(texts.toString(), texts.contains("Vitamin C chewable tablets 60s"));
@@ -174,15 +169,14 @@ public class CatalogueBrowseTest {
 
     @Test
     public void aMerchandisePageTheServerLacksShowsTheErrorView() {
-        Bundle extras = new Bundle();
-        extras.putString("merchandise_product_page_id", "no-such-page");
-        Activity page = open(CustomOtcProductsListActivity.Companion.makeIntent(app, extras, "home"));
+        Activity page = openLink("otc_merchandise_products?merchandise_product_page_id=no-such-page");
         assertTrue(Program.texts(page).toString(), Program.texts(page).contains("This page is not available"));
     }
 
     @Test
     public void similarItemsAreTheOtherProductsOfTheCategory() {
-        Activity page = open(similarTo(215));
+        Activity page = openLink("similar_items?parent_product_id=215");
+        assertTrue(page instanceof SimilarItemsActivity);
         List<String> texts = Program.texts(page);
         assertTrue(texts.toString(), texts.contains("Multivitamin capsules"));
         assertTrue(texts.toString(), texts.contains("Omega 3 fish oil capsules"));
@@ -192,14 +186,14 @@ public class CatalogueBrowseTest {
 
     @Test
     public void aProductWithNothingSimilarClosesTheScreen() {
-        Activity page = open(similarTo(105));
+        Activity page = openLink("similar_items?parent_product_id=105");
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void aSavedItemIsListedAndMovedToTheCart() throws Exception {
         saveForLater("101");
-        Activity saved = open(SaveForLaterActivity.makeIntent(app, null));
+        Activity saved = savedForLater();
         List<String> texts = Program.texts(saved);
         assertTrue(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
 
@@ -216,7 +210,7 @@ public class CatalogueBrowseTest {
     @Test
     public void nothingSavedShowsTheEmptyList() {
         PreferenceHelper.addString("AUTHTOKEN", "nothing-saved-token");
-        Activity saved = open(SaveForLaterActivity.makeIntent(app, null));
+        Activity saved = savedForLater();
         assertEquals(View.VISIBLE, saved.findViewById(R.id.ll_no_items).getVisibility());
         assertEquals(View.GONE, saved.findViewById(R.id.rv_product_list).getVisibility());
     }
@@ -234,7 +228,8 @@ public class CatalogueBrowseTest {
 
     @Test
     public void purchaseHistoryListsTheMedicinesBought() {
-        Activity page = open(new Intent(app, PurchaseHistoryActivity.class));
+        Activity page = openLink("ml_purchase_history_list");
+        assertTrue(page instanceof PurchaseHistoryActivity);
         List<String> texts = Program.texts(page);
         assertTrue(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
         assertTrue(texts.toString(), texts.contains("Metformin 500 mg tablet"));
@@ -242,8 +237,11 @@ public class CatalogueBrowseTest {
 
     @Test
     public void theReminderMedicineChooserFindsAMedicineAndReturnsIt() {
-        // AddRemindersActvity starts the chooser for a result with this intent
-        Activity chooser = open(new Intent(app, ChooseMedicineActivity.class));
+        // the reminder form's medicine field opens the chooser for a result
+        Activity form = openLink("add_reminder");
+        form.findViewById(R.id.et_medicine_name).performClick();
+        Activity chooser = open(shadowOf(form).getNextStartedActivityForResult().intent);
+        assertTrue(chooser instanceof ChooseMedicineActivity);
         ((EditText) chooser.findViewById(R.id.edtSearch)).setText("metformin");
         Program.idle(Duration.ofSeconds(2));
         List<String> texts = Program.texts(chooser);
@@ -273,32 +271,16 @@ public class CatalogueBrowseTest {
         return Program.run(intent, Duration.ofSeconds(2), 0);
     }
 
-    private Intent medicine(String id) {
-        return new Intent(app, MedicineUnitDetailActivity.class).putExtra(MedicineUnitDetailActivity.KEY_PRODUCT_ID, id);
-    }
-
-    /** The intent the saved-for-later list builds for a product's "view similar". */
-    private Intent similarTo(int productId) {
-        GenericItemModel item = new GenericItemModel();
-        item.setProductId(productId);
-        Bundle extras = new Bundle();
-        extras.putParcelable("genericItemModel", item);
-        extras.putString("pageSource", "save_for_later");
-        return SimilarItemsActivity.Companion.makeIntent(app, extras, null);
-    }
-
-    /** Types the query into search, taps the result row showing text, and returns what it started. */
-    private Intent tapSearchResult(String query, String text) {
-        Activity search = open(new Intent(app, ActivitySearch.class));
-        ((SearchView) search.findViewById(R.id.search_view)).setQuery(query, false);
-        Program.idle(Duration.ofSeconds(2));
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what search opened before the tap
-        }
-        tapRow(search.findViewById(R.id.rv_search), text);
+    /** The cart (opened by its link, as the product pages' cart icon opens it) and its saved-for-later entry. */
+    private Activity savedForLater() {
+        Activity cart = CatalogueTest.openCart();
+        shadowOf(app).clearNextStartedActivities();
+        cart.findViewById(R.id.rl_save_for_later).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
-        return next;
+        Activity saved = open(next);
+        assertTrue(saved instanceof SaveForLaterActivity);
+        return saved;
     }
 
     private Backend.Request lastRequest(String method, String path) {

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,12 +24,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
-import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity;
 import com.quavinor.otc.view.ActivityOtcList;
-import com.quavinor.otc.view.OtcProductDetailActivity;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.ActivitySearch;
-import com.quavinor.ui.activities.CartActivity;
+import com.quavinor.ui.activities.ParseDeepLinkActivity;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -43,7 +43,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Catalogue and search: type-ahead search, a health product's page with its variants and the add to
- * cart, a category's products with sort options; each against the stand-in backend's catalogue.
+ * cart, a category's products with sort options; each against the stand-in backend's catalogue. The pages
+ * open from the links the app's deep-link entry handles; the native type-ahead (ActivitySearch) is opened
+ * by nothing in the program (ActivitySearch.makeIntent opens the React type-ahead page), so it starts
+ * from its own class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
@@ -75,7 +78,7 @@ public class CatalogueTest {
     @Test
     @Config(qualifiers = "w360dp-h2000dp") // a screen tall enough for the cart's list
     public void aProductPageShowsTheProductAndAddsItToTheCart() {
-        Activity page = Program.run(product("211"), Duration.ofSeconds(2), 0);
+        Activity page = openLink("healthcare_product_details?id=211");
 
         List<String> texts = Program.texts(page);
         assertTrue(texts.toString(), texts.contains("Vitamin C chewable tablets 60s"));
@@ -104,9 +107,7 @@ public class CatalogueTest {
 
     @Test
     public void aMedicinePageShowsTheMedicineFromTheCatalogue() {
-        Intent unit = new Intent(RuntimeEnvironment.getApplication(), MedicineUnitDetailActivity.class)
-                .putExtra(MedicineUnitDetailActivity.KEY_PRODUCT_ID, "101");
-        Activity page = Program.run(unit, Duration.ofSeconds(2), 0);
+        Activity page = openLink("medicine_details?id=101");
         List<String> texts = Program.texts(page);
         assertTrue(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
         assertTrue(texts.toString(), texts.contains("Calpharm Labs"));
@@ -117,9 +118,8 @@ public class CatalogueTest {
     @Test
     @Config(qualifiers = "w400dp-h4000dp")
     public void aCategoryListsItsProductsAndSortsThemByPrice() {
-        Intent category = new Intent(RuntimeEnvironment.getApplication(), ActivityOtcList.class)
-                .putExtra("categoryId", "12").putExtra("categoryName", "Vitamins and supplements");
-        Activity list = Program.run(category, Duration.ofSeconds(2), 0);
+        Activity list = openLink("healthcare_product_list?categoryId=12&categoryName=" + Uri.encode("Vitamins and supplements"));
+        assertTrue(list instanceof ActivityOtcList);
         List<String> texts = Program.texts(list);
         assertTrue(texts.toString(), texts.contains("Multivitamin capsules"));
         assertFalse(texts.toString(), texts.contains("Pain relief spray"));
@@ -153,23 +153,32 @@ public class CatalogueTest {
 
     @Test
     public void aProductTheCatalogueLacksShowsTheErrorView() {
-        Activity page = Program.run(product("999"), Duration.ofSeconds(2), 0);
+        Activity page = openLink("healthcare_product_details?id=999");
         List<String> texts = Program.texts(page);
         assertTrue(texts.toString(), texts.contains("This product is not available"));
     }
 
     /** The native cart (the remote config's cart flag off, as the service sets it), with an empty loader animation. */
-    private static Activity openCart() {
+    static Activity openCart() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ab_cart_webview", "{\"value\":0}"));
         LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
                 "asset_dancing_dots.json");
-        return Program.run(CartActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), null), Duration.ofSeconds(3), 0);
+        Activity cart = openLink("cart");
+        Program.idle(Duration.ofSeconds(1));
+        return cart;
     }
 
-    /** The intent a list or a search result starts a health product's page with (OtcProductDetailActivity.callMe). */
-    static Intent product(String id) {
-        return new Intent(RuntimeEnvironment.getApplication(), OtcProductDetailActivity.class)
-                .putExtra(OtcProductDetailActivity.KEY_PRODUCT_ID, id);
+    /**
+     * Opens the link as a push, a banner or a shop-by section does (the app's ParseDeepLinkActivity, which
+     * starts the screen the link names and closes), and returns that screen once its data came.
+     */
+    static Activity openLink(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        Program.start(new Intent(app, ParseDeepLinkActivity.class).setData(Uri.parse("push.quavinor.clevertap://deeplink/" + link)));
+        Intent screen = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the link opened nothing: " + link, screen);
+        return Program.run(screen, Duration.ofSeconds(2), 0);
     }
 
     /** Taps the view, or the first clickable view inside it. */
@@ -198,7 +207,8 @@ public class CatalogueTest {
         (target != null ? target : row).performClick();
     }
 
-    private static View row(View root, String text) {
+    /** The row of a list under root that shows text. */
+    static View row(View root, String text) {
         if (root instanceof androidx.recyclerview.widget.RecyclerView) {
             ViewGroup list = (ViewGroup) root;
             for (int i = 0; i < list.getChildCount(); i++) {

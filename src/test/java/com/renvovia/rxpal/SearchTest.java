@@ -1,5 +1,9 @@
 package com.renvovia.rxpal;
 
+import static com.renvovia.rxpal.CatalogueTest.click;
+import static com.renvovia.rxpal.CatalogueTest.openLink;
+import static com.renvovia.rxpal.CatalogueTest.row;
+import static com.renvovia.rxpal.CatalogueTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
@@ -37,13 +42,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A medicine searched by text: the search screen's keyboard search opens the results list of the query
- * (SearchListActivity with SEARCH_STRING), which lists the catalogue's matching products; a query that
- * finds nothing shows the search screen's empty state; and the offers nudge on a graded-discount row.
- * Home's search card opens the type-ahead page (MedicineTypeAheadActivity, see CatalogueBrowseTest), a
- * React page whose script is not in the tree, so these start from the native search screen (ActivitySearch).
+ * A medicine searched by text: a search link (pushes, banners) opens the results list of its query
+ * (SearchListActivity with SEARCH_STRING), which lists the catalogue's matching products and adds one to
+ * the cart; the offers nudge on a graded-discount row; and a query that finds nothing shows the native
+ * search screen's empty state. Home's search card opens the type-ahead page (MedicineTypeAheadActivity, see
+ * CatalogueBrowseTest), a React page whose script is not in the tree; nothing in the program opens the
+ * native search screen (ActivitySearch.makeIntent builds the type-ahead page's intent), so that one starts
+ * from its own class.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -61,13 +69,9 @@ public class SearchTest {
     }
 
     @Test
-    public void aTypedSearchListsTheProductsOfTheQueryByNameOrMolecule() {
-        Intent results = searchFor("Paracetamol");
-        assertNotNull(results);
-        assertEquals(SearchListActivity.class.getName(), results.getComponent().getClassName());
-        assertEquals("Paracetamol", results.getStringExtra("SEARCH_STRING"));
-
-        Activity list = Program.run(results, Duration.ofSeconds(2), 0);
+    public void aSearchLinkListsTheProductsOfTheQueryByNameOrMoleculeAndAddsOneToTheCart() {
+        Activity list = openLink("medicine_otc_search?SEARCH_STRING=Paracetamol");
+        assertTrue(list instanceof SearchListActivity);
         List<String> texts = Program.texts(list);
         assertTrue(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
         assertTrue(texts.toString(), texts.contains("Paracetamol 650 mg tablet"));
@@ -76,6 +80,13 @@ public class SearchTest {
         assertFalse(texts.toString(), texts.contains("Ibuprofen 400 mg tablet"));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v5/search/omni") && "Paracetamol".equals(r.query.get("query"))));
         assertEquals(View.GONE, list.findViewById(R.id.layout_medicine_not_found).getVisibility());
+
+        click(row(list.findViewById(R.id.rv_search_list), "Paracetamol 650 mg tablet").findViewById(R.id.view_atc));
+        Program.idle(Duration.ofMillis(300));
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1");
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v3/ecommerce/cart/items")
+                && r.body.contains("productId=102")));
     }
 
     @Test
@@ -92,8 +103,7 @@ public class SearchTest {
     public void aGradedDiscountResultShowsTheOffersNudgeTheRemoteConfigAsksFor() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("gcd_config",
                 "{\"srp_offers_nudge_count\":2,\"tooltip_text\":\"Add more to unlock a lower price\"}"));
-        Intent results = searchFor("paracetamol 500");
-        Program.run(results, Duration.ofSeconds(2), 0);
+        openLink("medicine_otc_search?SEARCH_STRING=" + Uri.encode("paracetamol 500"));
 
         PopupWindow tip = shadowOf(app).getLatestPopupWindow();
         assertNotNull("no offers nudge", tip);

@@ -92,7 +92,7 @@ class AdapterOtcList(
                 binding.setVariable(BR.saveForLaterState, PdpSaveForLaterStateEnums.SAVE_FOR_LATER)
             }
             binding.setVariable(BR.saveForLaterCoachCalled , this)
-            binding.setVariable(BR.adapterItemClick, this)
+            binding.setVariable(BR.adapterCallback, this)
             binding.setVariable(BR.saveForLaterClickCallback, this)
             // Bindings are applied now so a recycled row shows the new product at once, not on a
             // later frame.

@@ -154,6 +154,7 @@ public class CatalogueBrowseTest {
         assertTrue(texts.toString(), texts.contains("Hand sanitizer 100 ml"));
         assertTrue(texts.toString(), texts.contains("Face mask pack of 10"));
         assertFalse(texts.toString(), texts.contains("Sunscreen lotion SPF 50"));
+        CatalogueTest.assertOpensProductPage(page, "Face mask pack of 10", "225");
     }
 
     @Test
@@ -182,6 +183,7 @@ public class CatalogueBrowseTest {
         assertTrue(texts.toString(), texts.contains("Omega 3 fish oil capsules"));
         assertFalse(texts.toString(), texts.contains("Calcium and vitamin D3 tablets"));
         assertFalse(texts.toString(), texts.contains("Hand sanitizer 100 ml"));
+        CatalogueTest.assertOpensProductPage(page, "Omega 3 fish oil capsules", "214");
     }
 
     @Test
@@ -224,6 +226,7 @@ public class CatalogueBrowseTest {
         assertTrue(texts.toString(), texts.contains("Vitamins for you"));
         assertTrue(texts.toString(), texts.contains("Omega 3 fish oil capsules"));
         assertFalse(texts.toString(), texts.contains("Hand sanitizer 100 ml"));
+        CatalogueTest.assertOpensProductPage(page, "Omega 3 fish oil capsules", "214");
     }
 
     @Test

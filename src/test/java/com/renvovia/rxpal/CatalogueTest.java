@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.otc.view.ActivityOtcList;
+import com.quavinor.otc.view.OtcProductDetailActivity;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.ActivitySearch;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
@@ -137,6 +138,7 @@ public class CatalogueTest {
         texts = Program.texts(list);
         assertTrue(texts.toString(), texts.indexOf("Calcium and vitamin D3 tablets") < texts.indexOf("Vitamin C chewable tablets 60s"));
         assertTrue(texts.toString(), texts.indexOf("Vitamin C chewable tablets 60s") < texts.indexOf("Protein powder chocolate 1 kg"));
+        assertOpensProductPage(list, "Multivitamin capsules", "213");
     }
 
     @Test
@@ -179,6 +181,16 @@ public class CatalogueTest {
         Intent screen = shadowOf(app).getNextStartedActivity();
         assertNotNull("the link opened nothing: " + link, screen);
         return Program.run(screen, Duration.ofSeconds(2), 0);
+    }
+
+    /** Tapping the list's row of the product opens the product's page (where it goes to the cart). */
+    static void assertOpensProductPage(Activity list, String name, String productId) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapRow(list.getWindow().getDecorView(), name);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(name, page);
+        assertEquals(OtcProductDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(productId, page.getStringExtra(OtcProductDetailActivity.KEY_PRODUCT_ID));
     }
 
     /** Taps the view, or the first clickable view inside it. */

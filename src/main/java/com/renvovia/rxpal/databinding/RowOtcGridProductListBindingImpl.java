@@ -211,6 +211,12 @@ public class RowOtcGridProductListBindingImpl extends RowOtcGridProductListBindi
     if ((dirtyFlags & 0x28L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarning, mWarningMessage);
     }
+    // A tap on the tile hands its product to the adapter's callback, as the simple row's root does.
+    final AdapterOtcList.AdapterItemClick adapterCallback = mAdapterCallback;
+    if ((dirtyFlags & 0x32L) != 0 && adapterCallback != null && product != null) {
+      final int position = mPosition == null ? 0 : mPosition;
+      getRoot().setOnClickListener(v -> adapterCallback.onItemClick(v, product, position));
+    }
     if ((dirtyFlags & 0x21L) != 0) {
       this.llLabel.setItem(item);
     }

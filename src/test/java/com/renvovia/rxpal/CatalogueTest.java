@@ -28,6 +28,7 @@ import com.quavinor.otc.view.ActivityOtcList;
 import com.quavinor.otc.view.OtcProductDetailActivity;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.ActivitySearch;
+import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 
 import java.time.Duration;
@@ -119,7 +120,7 @@ public class CatalogueTest {
     @Test
     @Config(qualifiers = "w400dp-h4000dp")
     public void aCategoryListsItsProductsAndSortsThemByPrice() {
-        Activity list = openLink("healthcare_product_list?categoryId=12&categoryName=" + Uri.encode("Vitamins and supplements"));
+        Activity list = shopByCategory("Vitamins and supplements");
         assertTrue(list instanceof ActivityOtcList);
         List<String> texts = Program.texts(list);
         assertTrue(texts.toString(), texts.contains("Multivitamin capsules"));
@@ -168,6 +169,22 @@ public class CatalogueTest {
         Activity cart = openLink("cart");
         Program.idle(Duration.ofSeconds(1));
         return cart;
+    }
+
+    /** Home (a returning user with a city), its medicine tab's shop-by section, the category's tile, and the screen its link opens. */
+    static Activity shopByCategory(String category) {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
+        View section = home.findViewById(R.id.fl_shop_by_categories);
+        // the section's categories (a first start in a JVM, or a loaded machine, takes longer)
+        for (int i = 0; i < 20 && !texts(section).contains(category); i++) {
+            Program.idle(Duration.ofMillis(500));
+        }
+        shadowOf(app).clearNextStartedActivities();
+        tapRow(section, category);
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals(ParseDeepLinkActivity.class.getName(), link.getComponent().getClassName());
+        return Program.run(link, Duration.ofSeconds(2), 1);
     }
 
     /**

@@ -135,6 +135,24 @@ final class CatalogueRoutes {
     static void register(Backend b) {
         Catalogue catalogue = seed();
 
+        // The medicine tab's shop-by section: the categories, each opening its products by the link the app handles
+        b.route("GET", "/v3/ecommerce/categories", request -> {
+            JsonArray parents = new JsonArray();
+            for (Map.Entry<Integer, String> category : catalogue.categories.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", category.getKey());
+                o.addProperty("name", category.getValue());
+                o.addProperty("deeplink", "push.quavinor.clevertap://deeplink/healthcare_product_list?categoryId=" + category.getKey()
+                        + "&categoryName=" + category.getValue().replace(" ", "%20"));
+                parents.add(o);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("sectionTitle", "Shop by category");
+            data.addProperty("viewAllDeeplink", "push.quavinor.clevertap://deeplink/healthcare_categories");
+            data.add("parentCategories", parents);
+            return ok(data);
+        });
+
         // Type-ahead: the products whose name has every word of the query, best (name starts with it) first
         b.route("GET", "/v3/search/typeahead", request -> {
             String q = request.query.getOrDefault("q", "").trim();

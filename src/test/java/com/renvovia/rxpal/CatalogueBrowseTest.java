@@ -230,12 +230,21 @@ public class CatalogueBrowseTest {
     }
 
     @Test
-    public void purchaseHistoryListsTheMedicinesBought() {
+    public void purchaseHistoryListsTheMedicinesBoughtAndReordersOne() {
         Activity page = openLink("ml_purchase_history_list");
         assertTrue(page instanceof PurchaseHistoryActivity);
         List<String> texts = Program.texts(page);
         assertTrue(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
         assertTrue(texts.toString(), texts.contains("Metformin 500 mg tablet"));
+
+        // Reorder of a past order puts its medicine into the cart and opens the cart
+        shadowOf(app).clearNextStartedActivities();
+        CatalogueTest.row(page.findViewById(R.id.rv_order_list), "Metformin 500 mg tablet").findViewById(R.id.tv_track_order).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        Intent cart = shadowOf(app).getNextStartedActivity();
+        assertNotNull(cart);
+        List<String> lines = CatalogueTest.texts(CatalogueTest.openCart(cart).getWindow().getDecorView());
+        assertTrue(lines.toString(), lines.contains("Metformin 500 mg tablet"));
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.quavinor.otc.view.ActivityOtcList;
 import com.quavinor.otc.view.OtcProductDetailActivity;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.ActivitySearch;
+import com.quavinor.ui.activities.CartActivity;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 
@@ -161,14 +162,26 @@ public class CatalogueTest {
         assertTrue(texts.toString(), texts.contains("This product is not available"));
     }
 
-    /** The native cart (the remote config's cart flag off, as the service sets it), with an empty loader animation. */
+    /** The native cart (opened by its link), see {@link #openCart(Intent)}. */
     static Activity openCart() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ab_cart_webview", "{\"value\":0}"));
-        LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
-                "asset_dancing_dots.json");
+        nativeCart();
         Activity cart = openLink("cart");
         Program.idle(Duration.ofSeconds(1));
         return cart;
+    }
+
+    /** The cart the program started (the intent): the native one, as {@link #nativeCart()} sets it up. */
+    static Activity openCart(Intent intent) {
+        assertEquals(CartActivity.class.getName(), intent.getComponent().getClassName());
+        nativeCart();
+        return Program.run(intent, Duration.ofSeconds(3), 0);
+    }
+
+    /** The remote config's cart flag off, as the service sets it, and an empty loader animation. */
+    private static void nativeCart() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ab_cart_webview", "{\"value\":0}"));
+        LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
+                "asset_dancing_dots.json");
     }
 
     /** Home (a returning user with a city), its medicine tab's shop-by section, the category's tile, and the screen its link opens. */

@@ -367,6 +367,34 @@ final class CatalogueRoutes {
             return out;
         });
 
+        // Reorder of a past order's medicines (by name and quantity): each goes into the cart as the cart's own
+        // add does (a call to it here), or, when one is no longer sold, nothing does and the answer says why
+        b.route("PUT", "/v3/orders/ml-reorder", request -> {
+            List<int[]> lines = new ArrayList<>();
+            for (com.google.gson.JsonElement e : request.json().getAsJsonArray("orders")) {
+                JsonObject m = e.getAsJsonObject();
+                String name = m.has("name") && !m.get("name").isJsonNull() ? m.get("name").getAsString() : m.get("medicineName").getAsString();
+                Product p = catalogue.products.values().stream().filter(x -> x.name.equals(name)).findFirst().orElse(null);
+                JsonObject answer = new JsonObject();
+                if (p == null || !p.available) {
+                    answer.addProperty("status", 1);
+                    answer.addProperty("isReorderSuccessful", false);
+                    answer.addProperty("alertText", name + " is not available now");
+                    return answer;
+                }
+                lines.add(new int[]{p.id, m.has("quantity") ? m.get("quantity").getAsInt() : 1});
+            }
+            for (int[] line : lines) {
+                addToCart(b, line[0], line[1]);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("isReorderSuccessful", true);
+            data.add("swappedMedicines", new JsonArray());
+            JsonObject out = ok(data);
+            out.addProperty("isReorderSuccessful", true);
+            return out;
+        });
+
         // A product's page: static details (with its variants), and the live price and stock
         b.route("GET", "/v5/product-details/{productId}/static", request -> {
             Product p = product(catalogue, request.group(0));
@@ -646,6 +674,24 @@ final class CatalogueRoutes {
     }
 
     /** The session token the app sends; the saved list and the history are the signed-in user's only. */
+    /** Puts the product into the cart through the cart's own route (CartRoutes keeps the cart). */
+    private static void addToCart(Backend b, int productId, int quantity) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(b.baseUrl() + "/v3/ecommerce/cart/items").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(("productId=" + productId + "&quantity=" + quantity).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            if (c.getResponseCode() != 200) {
+                throw new Backend.Failure(422, "The cart did not take product " + productId);
+            }
+        } catch (java.io.IOException e) {
+            throw new Backend.Failure(500, e.getMessage());
+        }
+    }
+
     private static String token(Backend.Request request) {
         String token = request.headers.getOrDefault("x-access-token", "");
         if (token.isEmpty()) {

@@ -249,11 +249,7 @@ public class CatalogueBrowseTest {
 
     @Test
     public void theReminderMedicineChooserFindsAMedicineAndReturnsIt() {
-        // the reminder form's medicine field opens the chooser for a result
-        Activity form = openLink("add_reminder");
-        form.findViewById(R.id.et_medicine_name).performClick();
-        Activity chooser = open(shadowOf(form).getNextStartedActivityForResult().intent);
-        assertTrue(chooser instanceof ChooseMedicineActivity);
+        Activity chooser = reminderChooser();
         ((EditText) chooser.findViewById(R.id.edtSearch)).setText("metformin");
         Program.idle(Duration.ofSeconds(2));
         List<String> texts = Program.texts(chooser);
@@ -265,6 +261,17 @@ public class CatalogueBrowseTest {
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         MedicineListModel.Item chosen = (MedicineListModel.Item) shadowOf(chooser).getResultIntent().getSerializableExtra("reminderTitle");
         assertEquals("Metformin 500 mg tablet", chosen.getBrand());
+    }
+
+    @Test
+    public void aBlankNameInTheChooserListsTheMedicinesWithoutOfferingToAddIt() {
+        Activity chooser = reminderChooser();
+        ((EditText) chooser.findViewById(R.id.edtSearch)).setText("   ");
+        Program.idle(Duration.ofSeconds(2));
+        List<String> texts = Program.texts(chooser);
+        assertTrue(texts.toString(), texts.contains("Metformin 500 mg tablet"));
+        assertTrue(texts.toString(), texts.contains("Paracetamol 500 mg tablet"));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Add '")));
     }
 
     @Test
@@ -281,6 +288,15 @@ public class CatalogueBrowseTest {
 
     private Activity open(Intent intent) {
         return Program.run(intent, Duration.ofSeconds(2), 0);
+    }
+
+    /** The reminder form (opened by its link) and the chooser its medicine field opens for a result. */
+    private Activity reminderChooser() {
+        Activity form = openLink("add_reminder");
+        form.findViewById(R.id.et_medicine_name).performClick();
+        Activity chooser = open(shadowOf(form).getNextStartedActivityForResult().intent);
+        assertTrue(chooser instanceof ChooseMedicineActivity);
+        return chooser;
     }
 
     /** The cart (opened by its link, as the product pages' cart icon opens it) and its saved-for-later entry. */

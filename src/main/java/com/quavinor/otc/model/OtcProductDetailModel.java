@@ -301,6 +301,8 @@ public class OtcProductDetailModel extends BaseResponse<OtcProductDetailModel> i
          */
         private LinkedHashMap<String, String> variantsMap;
 
+        private boolean isSelected;
+
 
         /**
          * The number of map entries is not stored in the Parcel. It comes from the variant count
@@ -366,6 +368,30 @@ public class OtcProductDetailModel extends BaseResponse<OtcProductDetailModel> i
 
         public void setVariantsMap(LinkedHashMap<String, String> variantsMap) {
             this.variantsMap = variantsMap;
+        }
+
+        /** The variant's value of its first variant type (map order); null when it has none. */
+        public String getValue1() {
+            return getValueAt(0);
+        }
+
+        /** The variant's value of its second variant type; null when it has none. */
+        public String getValue2() {
+            return getValueAt(1);
+        }
+
+        private String getValueAt(int index) {
+            if (variantsMap == null || variantsMap.size() <= index) return null;
+            return new ArrayList<>(variantsMap.values()).get(index);
+        }
+
+        /** Whether a picker shows this variant as chosen; kept in memory only, not parcelled. */
+        public boolean isSelected() {
+            return isSelected;
+        }
+
+        public void setSelected(boolean selected) {
+            isSelected = selected;
         }
 
         @Override

@@ -10,16 +10,20 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.app.analytics.events.EventTracker;
-import com.app.category.grid.CategoryGridFragment;
-import com.app.session.SessionManager;
-import com.app.ui.common.BaseToolbarActivity;
-import com.app.util.EventSources;
+import com.quavinor.analytics.managers.CleverTapManager;
+import com.quavinor.base.BaseCartActionBarActivity;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.ui.fragments.ShopByCategoriesFragment;
+import com.quavinor.utils.CleverTapSourceMapping;
+import com.quavinor.utils.SingleTonCart;
 import com.quavinor.eventbus.EventBus;
 import com.quavinor.eventbus.events.CartCountChangedEvent;
 import com.quavinor.ui.activities.ActivitySearch;
 import com.renvovia.rxpal.R;
+import com.renvovia.rxpal.databinding.ActivitySubBinding;
 import com.squareup.otto.Subscribe;
+
+import butterknife.ButterKnife;
 
 import java.util.HashMap;
 
@@ -27,7 +31,7 @@ import java.util.HashMap;
  * Hosts the embedded category grid under a search bar, tracks search taps for analytics and
  * refreshes the cart count on bus events.
  */
-public class OtcGridActivity extends BaseToolbarActivity {
+public class OtcGridActivity extends BaseCartActionBarActivity<ActivitySubBinding> {
 
     public TextView mTextSearch;
     public FrameLayout subContainer;
@@ -44,8 +48,9 @@ public class OtcGridActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void onViewsReady() {
-        super.onViewsReady();
+    public void setupBaseViews() {
+        super.setupBaseViews();
+        ButterKnife.bind(this);
     }
 
     /**
@@ -53,10 +58,10 @@ public class OtcGridActivity extends BaseToolbarActivity {
      * set.
      */
     public final void setupViews() {
-        setupToolbar();
-        updateCartCount();
-        setToolbarTitle(SessionManager.getInstance().getCurrent().getName());
-        setToolbarSubtitle(getString(R.string.otc_categories_label));
+        setupToolbar(viewDataBinding.layoutToolBar);
+        updateCartCount(viewDataBinding.layoutToolBar, SingleTonCart.INSTANCE.getCartCount());
+        setToolbarTitle(SelectedCityHelper.getInstance().getSelectedCity().getName());
+        viewDataBinding.layoutToolBar.tvSubtitle.setText(getString(R.string.otc_categories_label));
 
         searchRootView.setVisibility(View.VISIBLE);
         mTextSearch.setText(R.string.search_medicine_or_health);
@@ -66,15 +71,16 @@ public class OtcGridActivity extends BaseToolbarActivity {
 
         searchRootView.setOnClickListener(view -> {
             HashMap<String, Object> props = new HashMap<>();
-            props.put(getString(R.string.ct_source), EventSources.OTC_GRID_SEARCH);
+            props.put(getString(R.string.ct_source), CleverTapSourceMapping.SELECT_SEARCH_SOURCE);
             props.put(getString(R.string.ct_destination), getString(R.string.p_search));
-            EventTracker.getInstance().trackEvent(props, getString(R.string.l_search));
-            startActivity(ActivitySearch.createIntent(this));
+            CleverTapManager.getInstance().makeCleverTapEvent(props, getString(R.string.l_search));
+            startActivity(ActivitySearch.makeIntent(this));
         });
 
         // The grid is marked embedded before it is added into R.id.subContainer.
-        CategoryGridFragment subContainerFragment = new CategoryGridFragment();
-        subContainerFragment.setEmbedded(true);
+        Bundle embedded = new Bundle();
+        embedded.putBoolean("is_from_home", true);
+        ShopByCategoriesFragment subContainerFragment = ShopByCategoriesFragment.Companion.instantiate(embedded);
         addFragment(0, subContainerFragment, R.id.subContainer, false);
     }
 
@@ -90,15 +96,15 @@ public class OtcGridActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public HashMap<String, Object> getPageProperties() {
+    public HashMap<String, Object> getSource() {
         HashMap<String, Object> props = new HashMap<>();
-        props.put(getString(R.string.ct_source), EventSources.OTC_GRID);
+        props.put(getString(R.string.ct_source), CleverTapSourceMapping.SELECT_OTC_SOURCE);
         return props;
     }
 
     @Subscribe
     public void onCartCountChanged(CartCountChangedEvent countChangedEvent) {
-        updateCartCount();
+        updateCartCount(viewDataBinding.layoutToolBar, SingleTonCart.INSTANCE.getCartCount());
     }
 
     @Override

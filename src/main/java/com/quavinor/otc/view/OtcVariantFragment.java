@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.app.base.BaseFragment;
-import com.app.util.CrashLogger;
-import com.app.util.MessageUtils;
+import com.quavinor.base.BaseFragment;
 import com.quavinor.customviews.SimpleDividerItemDecoration;
 import com.quavinor.otc.model.OtcProductDetailModel;
+import com.quavinor.utils.Commons;
+import com.quavinor.utils.LogUtils;
 import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
@@ -94,23 +94,23 @@ public class OtcVariantFragment extends BaseFragment implements VariantAdapter.O
             try {
                 throw new Exception("Activity is not an instance of VariantDoneListener. It should implement VariantDoneListener to use OtcVariantFragment");
             } catch (Exception e) {
-                CrashLogger.logException(e);
+                LogUtils.logException(e);
             }
         }
     }
 
     @Override
-    public String getPageName() {
+    public String getPageEventName() {
         return null;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getResId() {
         return R.layout.fragment_otc_variant;
     }
 
     @Override
-    public HashMap<String, Object> getPageProperties() {
+    public HashMap<String, Object> getSource() {
         return null;
     }
 
@@ -123,7 +123,7 @@ public class OtcVariantFragment extends BaseFragment implements VariantAdapter.O
                         // User clicked on Done on choosing a Variant
                         doneListener.onVariantDone(selectedVariant, useSecondValue);
                     } else {
-                        MessageUtils.showMessage(getActivity(), getString(R.string.please_select_variant));
+                        Commons.showMessage(getActivity(), getString(R.string.please_select_variant));
                     }
                 }
                 break;
@@ -144,7 +144,7 @@ public class OtcVariantFragment extends BaseFragment implements VariantAdapter.O
     public final void setupRecycler() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         variantRecycler.setLayoutManager(layoutManager);
-        variantRecycler.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
+        variantRecycler.addItemDecoration(new SimpleDividerItemDecoration(getContext(), R.drawable.line_divider));
         if (getArguments() != null && getArguments().containsKey("bundle:variant")) {
             variants = getArguments().getParcelableArrayList("bundle:variant");
             selectedVariant = getArguments().getParcelable("bundle:variant:obj");

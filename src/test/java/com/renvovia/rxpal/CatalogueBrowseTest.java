@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.FragmentActivity;
 
 
 import backend.Backend;
@@ -23,11 +26,15 @@ import com.google.gson.Gson;
 import com.quavinor.discoverywidget.DiscoveryWidgetActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.models.PdpDetailsModel;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity;
 import com.quavinor.newmedicineunitflow.MoleculeDetailActivity;
+import com.quavinor.otc.model.OtcProductDetailModel;
 import com.quavinor.otc.view.CustomOtcProductsListActivity;
 import com.quavinor.otc.view.OtcBrandListActivity;
+import com.quavinor.otc.view.OtcGridActivity;
+import com.quavinor.otc.view.OtcVariantFragment;
 import com.quavinor.otc.view.SimilarItemsActivity;
 import com.quavinor.saveforlater.SaveForLaterActivity;
 import com.quavinor.selectcity.model.CitiesModel;
@@ -37,11 +44,14 @@ import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.MedicineTypeAheadActivity;
 import com.quavinor.ui.activities.PurchaseHistoryActivity;
 
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -284,6 +294,62 @@ public class CatalogueBrowseTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MedicineTypeAheadActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theOtcGridShowsTheServersCategoriesForTheCityAndItsSearchBarOpensTheSearch() {
+        // Nothing in the program starts this screen: it opens from the intent its own createIntent builds
+        Activity grid = open(OtcGridActivity.createIntent(app, null));
+        List<String> texts = Program.texts(grid);
+        assertTrue(texts.toString(), texts.contains("Mumbai"));
+        assertTrue(texts.toString(), texts.contains("Pain relief"));
+        assertTrue(texts.toString(), texts.contains("Personal care"));
+
+        shadowOf(app).clearNextStartedActivities();
+        grid.findViewById(R.id.searchCategoryView).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MedicineTypeAheadActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theVariantPickerListsAProductsSizesAndReturnsTheOneChosen() throws Exception {
+        // Nothing in the program shows this fragment: it gets the arguments it reads, the sizes the product page's data gives
+        ArrayList<OtcProductDetailModel.Variants> variants = new ArrayList<>();
+        PdpDetailsModel page = new Gson().fromJson(new InputStreamReader(new URL(backend.baseUrl() + "/v5/product-details/221/static").openStream(), StandardCharsets.UTF_8), PdpDetailsModel.class);
+        for (PdpDetailsModel v : page.getVariants()) {
+            OtcProductDetailModel.Variants variant = new OtcProductDetailModel.Variants();
+            variant.setProductId(String.valueOf(v.getProductId()));
+            variant.setVariantsMap(new LinkedHashMap<>());
+            v.getVariantTypes().forEach(t -> variant.getVariantsMap().put(t.getType(), t.getValue()));
+            variants.add(variant);
+        }
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("bundle:variant", variants);
+        args.putParcelable("bundle:variant:obj", variants.get(0));
+        OtcVariantFragment picker = new OtcVariantFragment();
+        picker.setArguments(args);
+        VariantHost host = (VariantHost) Program.start(new Intent(app, VariantHost.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, picker).commitNow();
+        Program.idle(Duration.ofMillis(300));
+        assertTrue(Program.texts(host).toString(), Program.texts(host).containsAll(List.of("100 ml", "500 ml")));
+
+        tapRow(picker.variantRecycler, "500 ml");
+        Program.idle(Duration.ofMillis(300));
+        assertTrue(((RadioButton) CatalogueTest.row(picker.variantRecycler, "500 ml").findViewById(R.id.radio_variant)).isChecked());
+        assertFalse(((RadioButton) CatalogueTest.row(picker.variantRecycler, "100 ml").findViewById(R.id.radio_variant)).isChecked());
+        picker.btnPdVariantDone.performClick();
+        assertEquals("222", host.chosen.getProductId());
+    }
+
+    /** A screen that shows the variant picker, as its host must: it takes the variant chosen. */
+    public static class VariantHost extends FragmentActivity implements OtcVariantFragment.VariantDoneListener {
+        OtcProductDetailModel.Variants chosen;
+
+        @Override
+        public void onVariantDone(OtcProductDetailModel.Variants selectedVariant, boolean useSecondValue) {
+            chosen = selectedVariant;
+        }
     }
 
     private Activity open(Intent intent) {

@@ -67,8 +67,8 @@ import org.robolectric.shadows.ShadowDialog;
  * packs and brands), a brand's page, merchandise pages, similar items, discovery widgets, the
  * saved-for-later list, purchase history, the medicine chooser of reminders, and the medicine tab. Each
  * starts where the program reaches it: Home, the links its deep-link entry handles (pushes, banners,
- * shop-by sections), the cart; the discovery widget's page, which nothing in the program opens, from
- * its own makeIntent.
+ * shop-by sections), the cart; the discovery widget's page and the OTC grid, which nothing in the program
+ * opens, from their own intents, and the variant picker, which nothing shows, from the arguments it reads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")

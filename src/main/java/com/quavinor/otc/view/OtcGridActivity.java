@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.base.BaseCartActionBarActivity;
+import com.quavinor.eventbus.EventBus;
+import com.quavinor.eventbus.events.CartCountChangedEvent;
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.ui.activities.ActivitySearch;
 import com.quavinor.ui.fragments.ShopByCategoriesFragment;
 import com.quavinor.utils.CleverTapSourceMapping;
 import com.quavinor.utils.SingleTonCart;
-import com.quavinor.eventbus.EventBus;
-import com.quavinor.eventbus.events.CartCountChangedEvent;
-import com.quavinor.ui.activities.ActivitySearch;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.ActivitySubBinding;
 import com.squareup.otto.Subscribe;

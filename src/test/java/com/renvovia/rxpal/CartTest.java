@@ -39,6 +39,7 @@ import com.quavinor.neworderflow.thankyou.ThankYouActivity;
 import com.quavinor.placeorder.NewCardPayLoad;
 import com.quavinor.ufp.view.AddNewCardActivity;
 import com.quavinor.ui.activities.CartActivity;
+import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.models.CombinedModel;
 import com.quavinor.neworderflow.cart.service.repository.CartRepository;
 import com.quavinor.neworderflow.cart.view.ui.CartListFragment;
@@ -63,6 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The medicine cart: its items and total as the backend computes them, promo codes, and checkout. */
@@ -80,8 +82,11 @@ public class CartTest {
         city.setName("Mumbai");
         city.setMedicine(true);
         SelectedCityHelper.getInstance().setSelectedCity(city);
-        // The native cart: the remote config's cart flag off, as the service sets it
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ab_cart_webview", "{\"value\":0}"));
+        // The native cart (the remote config's cart flag off) and the medicine home's offers on, as the service sets them
+        java.util.Map<String, Object> config = new java.util.HashMap<>();
+        config.put("ab_cart_webview", "{\"value\":0}");
+        config.put("nux_checkout_v3_config", "{\"order_medicine_show_offers_v2\":true}");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
         // The loader's animation asset is not among the app's assets here: an empty one in its place
         LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
                 "asset_dancing_dots.json");
@@ -117,8 +122,7 @@ public class CartTest {
 
     @Test
     public void aValidPromoCodeLowersTheTotalByTheDiscountTheBackendComputes() throws IOException {
-        addToCart(211, 1);
-        Activity cart = openCart();
+        Activity cart = cartFromHome();
         View sheet = enterPromoCode(cart, "SAVE10");
         assertFalse(sheet.isShown());
         List<String> texts = Program.texts(cart);
@@ -128,8 +132,7 @@ public class CartTest {
 
     @Test
     public void aWrongPromoCodeIsRefusedWithTheBackendsMessage() throws IOException {
-        addToCart(211, 1);
-        Activity cart = openCart();
+        Activity cart = cartFromHome();
         View sheet = enterPromoCode(cart, "BOGUS");
         TextView error = sheet.findViewById(R.id.tv_coupon_error);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -138,9 +141,15 @@ public class CartTest {
     }
 
     @Test
-    public void cashOnDeliveryTakesTheCartThroughPaymentChoiceAndReviewToTheOrderPlaced() throws IOException {
-        addToCart(101, 2);
-        Activity payment = checkout(openCart());
+    public void fromHomeAnOffersProductGoesThroughCartDeliveryAndCashOnDeliveryToTheOrderPlaced() throws IOException {
+        Activity cart = cartFromHome();
+        assertTrue(Program.texts(cart).toString(), Program.texts(cart).contains("Vitamin C chewable tablets 60s"));
+        Activity pref = checkout(cart);
+        assertEquals(DeliveryPrefActivity.class, pref.getClass());
+        pref.findViewById(R.id.standard_option).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        pref.findViewById(R.id.proceed_button).performClick();
+        Activity payment = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
         assertEquals(PaymentInstrumentationActivity.class, payment.getClass());
         Activity review = choosePayment(payment, "Cash on delivery");
         assertEquals(ReviewCartActivity.class, review.getClass());
@@ -153,21 +162,26 @@ public class CartTest {
         Backend.Request order = last("/v3/ecommerce/orders");
         assertEquals(1, JsonParser.parseString(order.body).getAsJsonObject().get("paymentId").getAsInt());
         assertEquals(7, JsonParser.parseString(order.body).getAsJsonObject().get("addressId").getAsInt());
+        assertEquals(Integer.valueOf(0), MedicineOtcCheckoutFlowModel.INSTANCE.getEddType());
         // The order took the cart's items: the cart is empty now
         assertEquals(0, call("GET", "/v3/ecommerce/cart/items", null).getAsJsonObject("data").get("itemsCount").getAsInt());
     }
 
     @Test
     public void aGatewayPaymentEndsUnpaidThroughTheAppsFailurePath() throws IOException {
-        addToCart(102, 1);
-        Activity review = choosePayment(checkout(openCart()), "UPI");
+        Activity pref = checkout(cartFromHome());
+        pref.findViewById(R.id.standard_option).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        pref.findViewById(R.id.proceed_button).performClick();
+        Activity review = choosePayment(Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0), "UPI");
         clickText(review, "Place order");
         Program.idle(Duration.ofSeconds(3));
         String orderId = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("order_id");
 
-        // Paying the unpaid order: the gateway screen, as an order's "pay now" opens it
+        // Paying the unpaid order: the gateway screen, from the intent its one caller in the build
+        // (ActivityHealthCarePackage, which nothing opens) builds for an order's payment details
         Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentGatewayActivity.class)
-                .putExtra("OrderDetails", "").putExtra("order_id", orderId).putExtra("order_amount", "30.60");
+                .putExtra("OrderDetails", "").putExtra("order_id", orderId).putExtra("order_amount", "225.00");
         Activity gateway = Program.run(pay, Duration.ofSeconds(3), 0);
         ShadowActivity.IntentForResult page = shadowOf(gateway).getNextStartedActivityForResult();
         assertEquals(PaymentWebViewActivity.class.getName(), page.intent.getComponent().getClassName());
@@ -420,6 +434,27 @@ public class CartTest {
         }
         Program.idle(Duration.ofSeconds(2));
         return root;
+    }
+
+    /**
+     * From the program's start: Home's medicine tab, its offer row, the offer's "copy code and proceed"
+     * (its link opens the product to use it on), the product added as its page adds it, and Home's cart
+     * icon; returns the cart.
+     */
+    static Activity cartFromHome() {
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(2), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        CheckoutTest.tapRow(home, "10% off on medicines");
+        Activity offer = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        clickText(offer, "Copy code and proceed");
+        Activity product = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 1);
+        CatalogueTest.click(product.findViewById(R.id.view_otc_unit_cta));
+        Program.idle(Duration.ofMillis(300));
+        CatalogueTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1");
+        Program.idle(Duration.ofSeconds(2));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.rl_cart).performClick();
+        return Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
     }
 
     private Activity openCart() {

@@ -368,7 +368,7 @@ public class CheckoutTest {
     }
 
     /** Taps the row of a list that shows the text: the part of the row that takes taps. */
-    private static void tapRow(Activity activity, String text) {
+    static void tapRow(Activity activity, String text) {
         View row = OrdersTest.row(activity.getWindow().getDecorView(), text);
         assertNotNull("no row shows " + text, row);
         View target = tappable(row);

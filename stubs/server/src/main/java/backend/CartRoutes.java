@@ -351,6 +351,10 @@ final class CartRoutes {
         JsonArray offers = new JsonArray();
         offers.add(offer("11", "10% off on medicines", "SAVE10", "Medicines"));
         offers.add(offer("12", "20% off on health products", "HEALTH20", "Health products"));
+        // The first offer's "copy code and proceed" opens a product to use it on (CatalogueRoutes' Vitamin C 60s)
+        JsonObject cta = new JsonObject();
+        cta.addProperty("deeplink", "push.quavinor.clevertap://deeplink/healthcare_product_details?id=211");
+        offers.get(0).getAsJsonObject().add("offerCTADeepLink", cta);
         backend.route("GET", "/v3/offers/active", request -> {
             String tag = request.query.getOrDefault("offertags", "");
             JsonArray active = new JsonArray();

@@ -61,6 +61,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
         viewDataBinding.setLocationClick(this);
         viewDataBinding.setCityName(cityName());
         viewDataBinding.bottomNavigation.setOnItemSelectedListener(this::onTabSelected);
+        viewDataBinding.rlCart.setOnClickListener(v -> startActivity(CartActivity.makeIntent(this, null)));
         EventBus.getBusInstance().register(this);
         // The app-start sync (config, experiments, city, profile, cart count), once per process
         OneTimeSync.INSTANCE.syncData(this);

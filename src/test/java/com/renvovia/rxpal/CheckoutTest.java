@@ -126,16 +126,16 @@ public class CheckoutTest {
 
     @Test
     public void anOfferThatHasEndedShowsTheBackendsMessage() {
-        Intent ended = OfferDetailsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), null).putExtra("key:offer:id", "99");
-        Activity details = Program.run(ended, Duration.ofSeconds(2), 0);
+        Activity details = link("active_offer?id=99");
+        assertEquals(OfferDetailsActivity.class, details.getClass());
         assertEquals("This offer has ended", ShadowToast.getTextOfLatestToast());
         assertFalse(Program.texts(details).contains("SAVE10"));
     }
 
     @Test
     public void theMedicinesReadFromAPrescriptionAreConfirmedWithTheQuantitiesTheUserSets() {
-        Activity review = Program.run(new Intent(RuntimeEnvironment.getApplication(), PreDigitizationActivity.class)
-                .putExtra("order_id", "777001"), Duration.ofSeconds(2), 0);
+        Activity review = link("medicine_order_confirm_medicine?order_id=777001");
+        assertEquals(PreDigitizationActivity.class, review.getClass());
         List<String> texts = Program.texts(review);
         assertTrue(texts.toString(), texts.contains("Amoxicillin 250mg Capsule (strip of 10)"));
         assertTrue(texts.toString(), texts.contains("Only the prescribed quantity can be ordered"));
@@ -342,7 +342,11 @@ public class CheckoutTest {
         assertTrue(PreferenceHelper.getBoolean("ideal:prescription:viewed"));
     }
 
-    /** The prescription upload of a medicine order, as the patient choice opens it for the chosen patient. */
+    /**
+     * The prescription upload of a medicine order, as the patient choice opens it for the chosen patient
+     * (the medicine orders list opens the patient choice only with patients in the app's patient table,
+     * which nothing in the program fills; Home's orders tab, of all orders, opens the lab-tests home).
+     */
     private Activity uploadPrescription() {
         QuaviNor.getInstance().setMedicalOrderSection(true);
         QuaviNor.getInstance().setDiagnosticSection(false);
@@ -391,13 +395,15 @@ public class CheckoutTest {
         return null;
     }
 
-    /**
-     * The offers list, from the intent that the offers icon of the lab-tests home builds (that screen's
-     * layout has no toolbar to hold the icon, so nothing on screen opens it yet).
-     */
+    /** The offers list, as a push or banner's link opens it. */
     private Activity offers() {
-        Bundle extras = new Bundle();
-        extras.putBoolean("should_hide_search_cart", true);
-        return Program.run(OfferListingActivity.createIntent(RuntimeEnvironment.getApplication(), extras, "Lab tests"), Duration.ofSeconds(2), 0);
+        return link("active_offers_list");
+    }
+
+    /** Opens the app's link (a push message's or a banner's) as the app's link entry does; returns the screen it opened. */
+    static Activity link(String name) {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), com.quavinor.ui.activities.ParseDeepLinkActivity.class)
+                .setData(Uri.parse("push.quavinor.clevertap://deeplink/" + name));
+        return Program.run(push, Duration.ofSeconds(2), 1);
     }
 }

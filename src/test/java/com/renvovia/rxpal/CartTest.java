@@ -142,16 +142,7 @@ public class CartTest {
 
     @Test
     public void fromHomeAnOffersProductGoesThroughCartDeliveryAndCashOnDeliveryToTheOrderPlaced() throws IOException {
-        Activity cart = cartFromHome();
-        assertTrue(Program.texts(cart).toString(), Program.texts(cart).contains("Vitamin C chewable tablets 60s"));
-        Activity pref = checkout(cart);
-        assertEquals(DeliveryPrefActivity.class, pref.getClass());
-        pref.findViewById(R.id.standard_option).performClick();
-        Program.idle(Duration.ofSeconds(1));
-        pref.findViewById(R.id.proceed_button).performClick();
-        Activity payment = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
-        assertEquals(PaymentInstrumentationActivity.class, payment.getClass());
-        Activity review = choosePayment(payment, "Cash on delivery");
+        Activity review = choosePayment(paymentFromHome(), "Cash on delivery");
         assertEquals(ReviewCartActivity.class, review.getClass());
         clickText(review, "Place order");
         Program.idle(Duration.ofSeconds(3));
@@ -169,11 +160,7 @@ public class CartTest {
 
     @Test
     public void aGatewayPaymentEndsUnpaidThroughTheAppsFailurePath() throws IOException {
-        Activity pref = checkout(cartFromHome());
-        pref.findViewById(R.id.standard_option).performClick();
-        Program.idle(Duration.ofSeconds(1));
-        pref.findViewById(R.id.proceed_button).performClick();
-        Activity review = choosePayment(Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0), "UPI");
+        Activity review = choosePayment(paymentFromHome(), "UPI");
         clickText(review, "Place order");
         Program.idle(Duration.ofSeconds(3));
         String orderId = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("order_id");
@@ -246,11 +233,10 @@ public class CartTest {
 
     @Test
     public void aCardEnteredOnTheCardScreenGoesBackToThePaymentScreen() throws IOException {
-        addToCart(101, 2);
-        Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
+        Activity card = choosePayment(paymentFromHome(), "Credit / Debit card");
         assertEquals(AddNewCardActivity.class, card.getClass());
         fillCard(card, "4111 1111 1111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
-        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "54");
+        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "225");
         assertTrue(card.isFinishing());
         assertEquals(901, shadowOf(card).getResultCode());
         NewCardPayLoad entered = shadowOf(card).getResultIntent().getParcelableExtra("newCardData");
@@ -455,6 +441,23 @@ public class CartTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.findViewById(R.id.rl_cart).performClick();
         return Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+    }
+
+    /**
+     * From the program's start to the payment choice: the cart from Home, the delivery address, standard
+     * delivery on the delivery choice (an order of a hundred or more has one) and Proceed.
+     */
+    private Activity paymentFromHome() {
+        Activity cart = cartFromHome();
+        assertTrue(Program.texts(cart).toString(), Program.texts(cart).contains("Vitamin C chewable tablets 60s"));
+        Activity pref = checkout(cart);
+        assertEquals(DeliveryPrefActivity.class, pref.getClass());
+        pref.findViewById(R.id.standard_option).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        pref.findViewById(R.id.proceed_button).performClick();
+        Activity payment = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+        assertEquals(PaymentInstrumentationActivity.class, payment.getClass());
+        return payment;
     }
 
     private Activity openCart() {

@@ -343,9 +343,10 @@ public class CheckoutTest {
     }
 
     /**
-     * The prescription upload of a medicine order, as the patient choice opens it for the chosen patient
-     * (the medicine orders list opens the patient choice only with patients in the app's patient table,
-     * which nothing in the program fills; Home's orders tab, of all orders, opens the lab-tests home).
+     * The prescription upload of a medicine order, as the patient choice opens it for the chosen patient.
+     * Home's orders tab lists all orders and its "place order" opens the lab-tests home; the patient choice
+     * is opened for a medicine order only by lists nothing creates (OrderHistoryPagerAdapter's medicine tab,
+     * PrescriptionVaultListFragment, HomeStaticCardsAdapter) and by the subscription benefits.
      */
     private Activity uploadPrescription() {
         QuaviNor.getInstance().setMedicalOrderSection(true);

@@ -133,6 +133,44 @@ public class CheckoutTest {
     }
 
     @Test
+    public void anOrderReorderedFromHomesOrdersTabIsPlacedAgainFromItsReview() {
+        synchronized (backend.state) {
+            backend.state.numberByToken.put("checkout-test-token", "9876543210");
+        }
+        StartTest.fetchSettings(); // the settings the start loads and keeps: the medicines' discount among them
+        com.quavinor.neworderflow.emailsubscription.model.UserProfile profile = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
+        profile.setName("Asha Rao");
+        profile.setProfileEmail("asha@example.org");
+        com.quavinor.helper.ProfileHelper.getInstance().saveProfile(profile);
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.navigation_orders);
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(OrdersTest.click(OrdersTest.row(home.getWindow().getDecorView(), "RX5001"), home.getString(R.string.reorder)));
+        Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertEquals(com.quavinor.ui.activities.ReviewOrderActivity.class, review.getClass());
+        assertTrue(Program.texts(review).toString(), Program.texts(review).contains("Asha Rao"));
+
+        // The way to pay: the review's "change" opens the ways, cash on delivery is chosen and handed back
+        review.findViewById(R.id.btnChangePayment).performClick();
+        ShadowActivity.IntentForResult ways = shadowOf(review).getNextStartedActivityForResult();
+        Activity choice = Program.run(ways.intent, Duration.ofSeconds(2), 0);
+        tapRow(choice, "Cash on delivery");
+        choice.findViewById(R.id.btnPayModeNext).performClick();
+        assertTrue(choice.isFinishing());
+        shadowOf(review).receiveResult(ways.intent, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
+
+        review.findViewById(R.id.btnPlaceOrder).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        Backend.Request sent = last("POST", "/v2/orders/reorder");
+        assertTrue(sent.body, sent.body.contains("orderId=5001") && sent.body.contains("customerPaymentModeId=1"));
+        Intent placed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.quavinor.ui.activities.CongratsActivity.class.getName(), placed.getComponent().getClassName());
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
     public void theMedicinesReadFromAPrescriptionAreConfirmedWithTheQuantitiesTheUserSets() {
         Activity review = link("medicine_order_confirm_medicine?order_id=777001");
         assertEquals(PreDigitizationActivity.class, review.getClass());

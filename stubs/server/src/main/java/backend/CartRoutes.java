@@ -278,6 +278,47 @@ final class CartRoutes {
             }
         });
 
+        // The ways to pay an order of the older review: cash on delivery and online
+        backend.route("GET", "/v2/payment-modes", request -> {
+            JsonArray modes = new JsonArray();
+            String[][] rows = {{String.valueOf(PAY_CASH_ON_DELIVERY), "Cash on delivery", "Pay when the order is delivered"},
+                    {String.valueOf(PAY_UPI), "Pay online", "UPI, cards and wallets"}};
+            for (String[] row : rows) {
+                JsonObject mode = new JsonObject();
+                mode.addProperty("id", row[0]);
+                mode.addProperty("name", row[1]);
+                mode.addProperty("description", row[2]);
+                modes.add(mode);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", modes);
+            return out;
+        });
+
+        // An earlier order placed again (the order review's reorder): a new order of the same medicines,
+        // paid the way the user chose
+        backend.route("POST", "/v2/orders/reorder", request -> {
+            Map<String, String> fields = form(request.body);
+            if (fields.getOrDefault("orderId", "").isEmpty()) {
+                throw new Backend.Failure(422, "Please choose an order to place again");
+            }
+            int paymentId = parseInt(fields.get("customerPaymentModeId"), -1);
+            if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_UPI) {
+                throw new Backend.Failure(422, "Please choose a payment method");
+            }
+            synchronized (cart) {
+                String id = String.valueOf(cart.nextOrderId++);
+                JsonObject order = new JsonObject();
+                order.addProperty("id", id);
+                order.addProperty("orderNumber", "RX" + id);
+                order.addProperty("reorderOf", fields.get("orderId"));
+                order.addProperty("paymentStatus", paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid");
+                cart.orders.add(order);
+                return status(order);
+            }
+        });
+
         // The gateways an unpaid order can be paid through: one online gateway
         backend.route("GET", "/v3/payments/gateway-options", request -> {
             JsonObject gateway = new JsonObject();

@@ -15,6 +15,7 @@ import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.PaymentModeModel;
 import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
@@ -67,7 +68,7 @@ public class PaymentOptionActivity extends BaseActivity implements com.android.v
 
     private void callPaymentModeApi() {
         mProgressDialog.setMessage(getString(R.string.loading_payment_mode));
-        paymodeRequest = new PeEntityRequest<PaymentModeModel>(Method.GET, "https://api.medshop.example/v2/payment-modes", this, this,
+        paymodeRequest = new PeEntityRequest<PaymentModeModel>(Method.GET, WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/payment-modes", this, this,
                 206, PaymentModeModel.class);
 
         try {

@@ -38,6 +38,7 @@ import com.quavinor.neworderflow.reviewcart.view.ui.ReviewCartActivity;
 import com.quavinor.neworderflow.thankyou.ThankYouActivity;
 import com.quavinor.placeorder.NewCardPayLoad;
 import com.quavinor.ufp.view.AddNewCardActivity;
+import com.quavinor.ufp.view.SelectPaymentModeListActivity;
 import com.quavinor.ui.activities.CartActivity;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.models.CombinedModel;
@@ -242,6 +243,25 @@ public class CartTest {
         NewCardPayLoad entered = shadowOf(card).getResultIntent().getParcelableExtra("newCardData");
         assertEquals("4111111111111111", entered.getCardNumber());
         assertEquals("12", entered.getExpiryMonth());
+    }
+
+    @Test
+    public void netBankingListsItsBanksAndTheChosenBankPlacesTheOrder() {
+        Activity payment = paymentFromHome();
+        clickText(payment, "Net banking");
+        ShadowActivity.IntentForResult banks = shadowOf(payment).getNextStartedActivityForResult();
+        assertEquals(SelectPaymentModeListActivity.class.getName(), banks.intent.getComponent().getClassName());
+        Activity list = Program.run(banks.intent, Duration.ofSeconds(1), 0);
+        clickText(list, "State Bank");
+        Program.idle(Duration.ofMillis(300));
+        View bank = OrdersTest.row(list.getWindow().getDecorView(), "State Bank");
+        bank.findViewById(R.id.btnPlaceOrder).performClick();
+        assertTrue(list.isFinishing());
+
+        shadowOf(payment).receiveResult(banks.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Program.idle(Duration.ofSeconds(3));
+        assertEquals(4, JsonParser.parseString(last("/v3/ecommerce/orders").body).getAsJsonObject().get("paymentId").getAsInt());
+        assertTrue(Program.texts(payment).contains(payment.getString(R.string.order_placed_txt)));
     }
 
     @Test

@@ -37,6 +37,7 @@ final class CartRoutes {
     static final int PAY_CASH_ON_DELIVERY = 1;
     static final int PAY_CARD = 2;
     static final int PAY_UPI = 3;
+    static final int PAY_NET_BANKING = 4;
     static final int GATEWAY_ONLINE = 7;
     /** Orders of this amount or more may choose priority delivery, for this charge. */
     static final BigDecimal PRIORITY_MIN_ORDER = new BigDecimal("100.00");
@@ -226,6 +227,23 @@ final class CartRoutes {
             modes.add(paymentMode(PAY_CASH_ON_DELIVERY, "Cash on delivery"));
             modes.add(paymentMode(PAY_CARD, "Credit / Debit card"));
             modes.add(paymentMode(PAY_UPI, "UPI"));
+            // Net banking opens its list of banks (the mode's sub-options)
+            JsonObject netBanking = paymentMode(PAY_NET_BANKING, "Net banking");
+            netBanking.addProperty("canBeExpanded", true);
+            JsonArray banks = new JsonArray();
+            String[][] bankRows = {{"41", "State Bank"}, {"42", "City Cooperative Bank"}};
+            for (String[] row : bankRows) {
+                JsonObject bank = new JsonObject();
+                bank.addProperty("paymentTypeId", PAY_NET_BANKING);
+                bank.addProperty("paymentSubTypeId", Integer.parseInt(row[0]));
+                bank.addProperty("displayName", row[1]);
+                banks.add(bank);
+            }
+            JsonObject subTypes = new JsonObject();
+            subTypes.add("popular", new JsonArray());
+            subTypes.add("others", banks);
+            netBanking.add("subTypes", subTypes);
+            modes.add(netBanking);
             JsonObject data = new JsonObject();
             data.add("paymentModes", modes);
             data.addProperty("isUfpEligible", false);
@@ -244,7 +262,7 @@ final class CartRoutes {
                 if (cart.items.isEmpty()) {
                     throw new Backend.Failure(422, "Your cart is empty");
                 }
-                if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_CARD && paymentId != PAY_UPI) {
+                if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_CARD && paymentId != PAY_UPI && paymentId != PAY_NET_BANKING) {
                     throw new Backend.Failure(422, "Please choose a payment method");
                 }
                 JsonObject totals = cartData(cart, params.has("promoCode") ? params.get("promoCode").getAsString() : null);

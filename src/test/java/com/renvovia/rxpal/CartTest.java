@@ -38,7 +38,9 @@ import com.quavinor.neworderflow.reviewcart.view.ui.ReviewCartActivity;
 import com.quavinor.neworderflow.thankyou.ThankYouActivity;
 import com.quavinor.placeorder.NewCardPayLoad;
 import com.quavinor.ufp.view.AddNewCardActivity;
+import com.quavinor.ufp.view.SelectPaymentModeListActivity;
 import com.quavinor.ui.activities.CartActivity;
+import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.models.CombinedModel;
 import com.quavinor.neworderflow.cart.service.repository.CartRepository;
 import com.quavinor.neworderflow.cart.view.ui.CartListFragment;
@@ -63,6 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The medicine cart: its items and total as the backend computes them, promo codes, and checkout. */
@@ -80,8 +83,11 @@ public class CartTest {
         city.setName("Mumbai");
         city.setMedicine(true);
         SelectedCityHelper.getInstance().setSelectedCity(city);
-        // The native cart: the remote config's cart flag off, as the service sets it
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ab_cart_webview", "{\"value\":0}"));
+        // The native cart (the remote config's cart flag off) and the medicine home's offers on, as the service sets them
+        java.util.Map<String, Object> config = new java.util.HashMap<>();
+        config.put("ab_cart_webview", "{\"value\":0}");
+        config.put("nux_checkout_v3_config", "{\"order_medicine_show_offers_v2\":true}");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
         // The loader's animation asset is not among the app's assets here: an empty one in its place
         LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
                 "asset_dancing_dots.json");
@@ -117,8 +123,7 @@ public class CartTest {
 
     @Test
     public void aValidPromoCodeLowersTheTotalByTheDiscountTheBackendComputes() throws IOException {
-        addToCart(211, 1);
-        Activity cart = openCart();
+        Activity cart = cartFromHome();
         View sheet = enterPromoCode(cart, "SAVE10");
         assertFalse(sheet.isShown());
         List<String> texts = Program.texts(cart);
@@ -128,8 +133,7 @@ public class CartTest {
 
     @Test
     public void aWrongPromoCodeIsRefusedWithTheBackendsMessage() throws IOException {
-        addToCart(211, 1);
-        Activity cart = openCart();
+        Activity cart = cartFromHome();
         View sheet = enterPromoCode(cart, "BOGUS");
         TextView error = sheet.findViewById(R.id.tv_coupon_error);
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -138,11 +142,8 @@ public class CartTest {
     }
 
     @Test
-    public void cashOnDeliveryTakesTheCartThroughPaymentChoiceAndReviewToTheOrderPlaced() throws IOException {
-        addToCart(101, 2);
-        Activity payment = checkout(openCart());
-        assertEquals(PaymentInstrumentationActivity.class, payment.getClass());
-        Activity review = choosePayment(payment, "Cash on delivery");
+    public void fromHomeAnOffersProductGoesThroughCartDeliveryAndCashOnDeliveryToTheOrderPlaced() throws IOException {
+        Activity review = choosePayment(paymentFromHome(), "Cash on delivery");
         assertEquals(ReviewCartActivity.class, review.getClass());
         clickText(review, "Place order");
         Program.idle(Duration.ofSeconds(3));
@@ -153,21 +154,22 @@ public class CartTest {
         Backend.Request order = last("/v3/ecommerce/orders");
         assertEquals(1, JsonParser.parseString(order.body).getAsJsonObject().get("paymentId").getAsInt());
         assertEquals(7, JsonParser.parseString(order.body).getAsJsonObject().get("addressId").getAsInt());
+        assertEquals(Integer.valueOf(0), MedicineOtcCheckoutFlowModel.INSTANCE.getEddType());
         // The order took the cart's items: the cart is empty now
         assertEquals(0, call("GET", "/v3/ecommerce/cart/items", null).getAsJsonObject("data").get("itemsCount").getAsInt());
     }
 
     @Test
     public void aGatewayPaymentEndsUnpaidThroughTheAppsFailurePath() throws IOException {
-        addToCart(102, 1);
-        Activity review = choosePayment(checkout(openCart()), "UPI");
+        Activity review = choosePayment(paymentFromHome(), "UPI");
         clickText(review, "Place order");
         Program.idle(Duration.ofSeconds(3));
         String orderId = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("order_id");
 
-        // Paying the unpaid order: the gateway screen, as an order's "pay now" opens it
+        // Paying the unpaid order: the gateway screen, from the intent its one caller in the build
+        // (ActivityHealthCarePackage, which nothing opens) builds for an order's payment details
         Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentGatewayActivity.class)
-                .putExtra("OrderDetails", "").putExtra("order_id", orderId).putExtra("order_amount", "30.60");
+                .putExtra("OrderDetails", "").putExtra("order_id", orderId).putExtra("order_amount", "225.00");
         Activity gateway = Program.run(pay, Duration.ofSeconds(3), 0);
         ShadowActivity.IntentForResult page = shadowOf(gateway).getNextStartedActivityForResult();
         assertEquals(PaymentWebViewActivity.class.getName(), page.intent.getComponent().getClassName());
@@ -232,16 +234,34 @@ public class CartTest {
 
     @Test
     public void aCardEnteredOnTheCardScreenGoesBackToThePaymentScreen() throws IOException {
-        addToCart(101, 2);
-        Activity card = choosePayment(checkout(openCart()), "Credit / Debit card");
+        Activity card = choosePayment(paymentFromHome(), "Credit / Debit card");
         assertEquals(AddNewCardActivity.class, card.getClass());
         fillCard(card, "4111 1111 1111 1111", "12/" + (java.time.Year.now().getValue() % 100 + 2), "123", "Asha Rao");
-        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "54");
+        clickText(card, "Proceed To Pay " + card.getString(R.string.rupee) + "225");
         assertTrue(card.isFinishing());
         assertEquals(901, shadowOf(card).getResultCode());
         NewCardPayLoad entered = shadowOf(card).getResultIntent().getParcelableExtra("newCardData");
         assertEquals("4111111111111111", entered.getCardNumber());
         assertEquals("12", entered.getExpiryMonth());
+    }
+
+    @Test
+    public void netBankingListsItsBanksAndTheChosenBankPlacesTheOrder() {
+        Activity payment = paymentFromHome();
+        clickText(payment, "Net banking");
+        ShadowActivity.IntentForResult banks = shadowOf(payment).getNextStartedActivityForResult();
+        assertEquals(SelectPaymentModeListActivity.class.getName(), banks.intent.getComponent().getClassName());
+        Activity list = Program.run(banks.intent, Duration.ofSeconds(1), 0);
+        clickText(list, "State Bank");
+        Program.idle(Duration.ofMillis(300));
+        View bank = OrdersTest.row(list.getWindow().getDecorView(), "State Bank");
+        bank.findViewById(R.id.btnPlaceOrder).performClick();
+        assertTrue(list.isFinishing());
+
+        shadowOf(payment).receiveResult(banks.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Program.idle(Duration.ofSeconds(3));
+        assertEquals(4, JsonParser.parseString(last("/v3/ecommerce/orders").body).getAsJsonObject().get("paymentId").getAsInt());
+        assertTrue(Program.texts(payment).contains(payment.getString(R.string.order_placed_txt)));
     }
 
     @Test
@@ -420,6 +440,44 @@ public class CartTest {
         }
         Program.idle(Duration.ofSeconds(2));
         return root;
+    }
+
+    /**
+     * From the program's start: Home's medicine tab, its offer row, the offer's "copy code and proceed"
+     * (its link opens the product to use it on), the product added as its page adds it, and Home's cart
+     * icon; returns the cart.
+     */
+    static Activity cartFromHome() {
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(2), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        CheckoutTest.tapRow(home, "10% off on medicines");
+        Activity offer = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        clickText(offer, "Copy code and proceed");
+        Activity product = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 1);
+        CatalogueTest.click(product.findViewById(R.id.view_otc_unit_cta));
+        Program.idle(Duration.ofMillis(300));
+        CatalogueTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1");
+        Program.idle(Duration.ofSeconds(2));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.rl_cart).performClick();
+        return Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+    }
+
+    /**
+     * From the program's start to the payment choice: the cart from Home, the delivery address, standard
+     * delivery on the delivery choice (an order of a hundred or more has one) and Proceed.
+     */
+    private Activity paymentFromHome() {
+        Activity cart = cartFromHome();
+        assertTrue(Program.texts(cart).toString(), Program.texts(cart).contains("Vitamin C chewable tablets 60s"));
+        Activity pref = checkout(cart);
+        assertEquals(DeliveryPrefActivity.class, pref.getClass());
+        pref.findViewById(R.id.standard_option).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        pref.findViewById(R.id.proceed_button).performClick();
+        Activity payment = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+        assertEquals(PaymentInstrumentationActivity.class, payment.getClass());
+        return payment;
     }
 
     private Activity openCart() {

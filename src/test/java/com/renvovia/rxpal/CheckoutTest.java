@@ -126,16 +126,54 @@ public class CheckoutTest {
 
     @Test
     public void anOfferThatHasEndedShowsTheBackendsMessage() {
-        Intent ended = OfferDetailsActivity.Companion.makeIntent(RuntimeEnvironment.getApplication(), null).putExtra("key:offer:id", "99");
-        Activity details = Program.run(ended, Duration.ofSeconds(2), 0);
+        Activity details = link("active_offer?id=99");
+        assertEquals(OfferDetailsActivity.class, details.getClass());
         assertEquals("This offer has ended", ShadowToast.getTextOfLatestToast());
         assertFalse(Program.texts(details).contains("SAVE10"));
     }
 
     @Test
+    public void anOrderReorderedFromHomesOrdersTabIsPlacedAgainFromItsReview() {
+        synchronized (backend.state) {
+            backend.state.numberByToken.put("checkout-test-token", "9876543210");
+        }
+        StartTest.fetchSettings(); // the settings the start loads and keeps: the medicines' discount among them
+        com.quavinor.neworderflow.emailsubscription.model.UserProfile profile = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
+        profile.setName("Asha Rao");
+        profile.setProfileEmail("asha@example.org");
+        com.quavinor.helper.ProfileHelper.getInstance().saveProfile(profile);
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.navigation_orders);
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(OrdersTest.click(OrdersTest.row(home.getWindow().getDecorView(), "RX5001"), home.getString(R.string.reorder)));
+        Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertEquals(com.quavinor.ui.activities.ReviewOrderActivity.class, review.getClass());
+        assertTrue(Program.texts(review).toString(), Program.texts(review).contains("Asha Rao"));
+
+        // The way to pay: the review's "change" opens the ways, cash on delivery is chosen and handed back
+        review.findViewById(R.id.btnChangePayment).performClick();
+        ShadowActivity.IntentForResult ways = shadowOf(review).getNextStartedActivityForResult();
+        Activity choice = Program.run(ways.intent, Duration.ofSeconds(2), 0);
+        tapRow(choice, "Cash on delivery");
+        choice.findViewById(R.id.btnPayModeNext).performClick();
+        assertTrue(choice.isFinishing());
+        shadowOf(review).receiveResult(ways.intent, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
+
+        review.findViewById(R.id.btnPlaceOrder).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        Backend.Request sent = last("POST", "/v2/orders/reorder");
+        assertTrue(sent.body, sent.body.contains("orderId=5001") && sent.body.contains("customerPaymentModeId=1"));
+        Intent placed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.quavinor.ui.activities.CongratsActivity.class.getName(), placed.getComponent().getClassName());
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
     public void theMedicinesReadFromAPrescriptionAreConfirmedWithTheQuantitiesTheUserSets() {
-        Activity review = Program.run(new Intent(RuntimeEnvironment.getApplication(), PreDigitizationActivity.class)
-                .putExtra("order_id", "777001"), Duration.ofSeconds(2), 0);
+        Activity review = link("medicine_order_confirm_medicine?order_id=777001");
+        assertEquals(PreDigitizationActivity.class, review.getClass());
         List<String> texts = Program.texts(review);
         assertTrue(texts.toString(), texts.contains("Amoxicillin 250mg Capsule (strip of 10)"));
         assertTrue(texts.toString(), texts.contains("Only the prescribed quantity can be ordered"));
@@ -342,7 +380,12 @@ public class CheckoutTest {
         assertTrue(PreferenceHelper.getBoolean("ideal:prescription:viewed"));
     }
 
-    /** The prescription upload of a medicine order, as the patient choice opens it for the chosen patient. */
+    /**
+     * The prescription upload of a medicine order, as the patient choice opens it for the chosen patient.
+     * Home's orders tab lists all orders and its "place order" opens the lab-tests home; the patient choice
+     * is opened for a medicine order only by lists nothing creates (OrderHistoryPagerAdapter's medicine tab,
+     * PrescriptionVaultListFragment, HomeStaticCardsAdapter) and by the subscription benefits.
+     */
     private Activity uploadPrescription() {
         QuaviNor.getInstance().setMedicalOrderSection(true);
         QuaviNor.getInstance().setDiagnosticSection(false);
@@ -368,7 +411,7 @@ public class CheckoutTest {
     }
 
     /** Taps the row of a list that shows the text: the part of the row that takes taps. */
-    private static void tapRow(Activity activity, String text) {
+    static void tapRow(Activity activity, String text) {
         View row = OrdersTest.row(activity.getWindow().getDecorView(), text);
         assertNotNull("no row shows " + text, row);
         View target = tappable(row);
@@ -391,13 +434,15 @@ public class CheckoutTest {
         return null;
     }
 
-    /**
-     * The offers list, from the intent that the offers icon of the lab-tests home builds (that screen's
-     * layout has no toolbar to hold the icon, so nothing on screen opens it yet).
-     */
+    /** The offers list, as a push or banner's link opens it. */
     private Activity offers() {
-        Bundle extras = new Bundle();
-        extras.putBoolean("should_hide_search_cart", true);
-        return Program.run(OfferListingActivity.createIntent(RuntimeEnvironment.getApplication(), extras, "Lab tests"), Duration.ofSeconds(2), 0);
+        return link("active_offers_list");
+    }
+
+    /** Opens the app's link (a push message's or a banner's) as the app's link entry does; returns the screen it opened. */
+    static Activity link(String name) {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), com.quavinor.ui.activities.ParseDeepLinkActivity.class)
+                .setData(Uri.parse("push.quavinor.clevertap://deeplink/" + name));
+        return Program.run(push, Duration.ofSeconds(2), 1);
     }
 }

@@ -37,6 +37,7 @@ final class CartRoutes {
     static final int PAY_CASH_ON_DELIVERY = 1;
     static final int PAY_CARD = 2;
     static final int PAY_UPI = 3;
+    static final int PAY_NET_BANKING = 4;
     static final int GATEWAY_ONLINE = 7;
     /** Orders of this amount or more may choose priority delivery, for this charge. */
     static final BigDecimal PRIORITY_MIN_ORDER = new BigDecimal("100.00");
@@ -226,6 +227,23 @@ final class CartRoutes {
             modes.add(paymentMode(PAY_CASH_ON_DELIVERY, "Cash on delivery"));
             modes.add(paymentMode(PAY_CARD, "Credit / Debit card"));
             modes.add(paymentMode(PAY_UPI, "UPI"));
+            // Net banking opens its list of banks (the mode's sub-options)
+            JsonObject netBanking = paymentMode(PAY_NET_BANKING, "Net banking");
+            netBanking.addProperty("canBeExpanded", true);
+            JsonArray banks = new JsonArray();
+            String[][] bankRows = {{"41", "State Bank"}, {"42", "City Cooperative Bank"}};
+            for (String[] row : bankRows) {
+                JsonObject bank = new JsonObject();
+                bank.addProperty("paymentTypeId", PAY_NET_BANKING);
+                bank.addProperty("paymentSubTypeId", Integer.parseInt(row[0]));
+                bank.addProperty("displayName", row[1]);
+                banks.add(bank);
+            }
+            JsonObject subTypes = new JsonObject();
+            subTypes.add("popular", new JsonArray());
+            subTypes.add("others", banks);
+            netBanking.add("subTypes", subTypes);
+            modes.add(netBanking);
             JsonObject data = new JsonObject();
             data.add("paymentModes", modes);
             data.addProperty("isUfpEligible", false);
@@ -244,7 +262,7 @@ final class CartRoutes {
                 if (cart.items.isEmpty()) {
                     throw new Backend.Failure(422, "Your cart is empty");
                 }
-                if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_CARD && paymentId != PAY_UPI) {
+                if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_CARD && paymentId != PAY_UPI && paymentId != PAY_NET_BANKING) {
                     throw new Backend.Failure(422, "Please choose a payment method");
                 }
                 JsonObject totals = cartData(cart, params.has("promoCode") ? params.get("promoCode").getAsString() : null);
@@ -275,6 +293,47 @@ final class CartRoutes {
                 JsonObject data = new JsonObject();
                 data.add("orders", orders);
                 return status(data);
+            }
+        });
+
+        // The ways to pay an order of the older review: cash on delivery and online
+        backend.route("GET", "/v2/payment-modes", request -> {
+            JsonArray modes = new JsonArray();
+            String[][] rows = {{String.valueOf(PAY_CASH_ON_DELIVERY), "Cash on delivery", "Pay when the order is delivered"},
+                    {String.valueOf(PAY_UPI), "Pay online", "UPI, cards and wallets"}};
+            for (String[] row : rows) {
+                JsonObject mode = new JsonObject();
+                mode.addProperty("id", row[0]);
+                mode.addProperty("name", row[1]);
+                mode.addProperty("description", row[2]);
+                modes.add(mode);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", modes);
+            return out;
+        });
+
+        // An earlier order placed again (the order review's reorder): a new order of the same medicines,
+        // paid the way the user chose
+        backend.route("POST", "/v2/orders/reorder", request -> {
+            Map<String, String> fields = form(request.body);
+            if (fields.getOrDefault("orderId", "").isEmpty()) {
+                throw new Backend.Failure(422, "Please choose an order to place again");
+            }
+            int paymentId = parseInt(fields.get("customerPaymentModeId"), -1);
+            if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_UPI) {
+                throw new Backend.Failure(422, "Please choose a payment method");
+            }
+            synchronized (cart) {
+                String id = String.valueOf(cart.nextOrderId++);
+                JsonObject order = new JsonObject();
+                order.addProperty("id", id);
+                order.addProperty("orderNumber", "RX" + id);
+                order.addProperty("reorderOf", fields.get("orderId"));
+                order.addProperty("paymentStatus", paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid");
+                cart.orders.add(order);
+                return status(order);
             }
         });
 
@@ -351,6 +410,10 @@ final class CartRoutes {
         JsonArray offers = new JsonArray();
         offers.add(offer("11", "10% off on medicines", "SAVE10", "Medicines"));
         offers.add(offer("12", "20% off on health products", "HEALTH20", "Health products"));
+        // The first offer's "copy code and proceed" opens a product to use it on (CatalogueRoutes' Vitamin C 60s)
+        JsonObject cta = new JsonObject();
+        cta.addProperty("deeplink", "push.quavinor.clevertap://deeplink/healthcare_product_details?id=211");
+        offers.get(0).getAsJsonObject().add("offerCTADeepLink", cta);
         backend.route("GET", "/v3/offers/active", request -> {
             String tag = request.query.getOrDefault("offertags", "");
             JsonArray active = new JsonArray();

@@ -68,7 +68,7 @@ public class PaymentOptionActivity extends BaseActivity implements com.android.v
 
     private void callPaymentModeApi() {
         mProgressDialog.setMessage(getString(R.string.loading_payment_mode));
-        paymodeRequest = new PeEntityRequest<PaymentModeModel>(Method.GET, WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/payment-modes", this, this,
+        paymodeRequest = new PeEntityRequest<PaymentModeModel>(Method.GET, WebHelper.RequestUrl.serviceUrl("https://api.medshop.example/v2/payment-modes"), this, this,
                 206, PaymentModeModel.class);
 
         try {

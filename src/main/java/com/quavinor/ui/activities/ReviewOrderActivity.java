@@ -398,7 +398,7 @@ public class ReviewOrderActivity extends BaseActivity implements
         // setUserImagesIds. With none, the user is told, offered a retry, and the button is
         // re-enabled.
         if (QuaviNor.getInstance().getLstUserImages().size() > 0) {
-            String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders";
+            String url = WebHelper.RequestUrl.serviceUrl("https://api.medstore.example/v2/orders");
             // Type 103 marks a new-order response in onResponse. Type 110 is order details, 111 is
             // a reorder and 112 is the estimated date.
             orderReq = new PeEntityRequest<>(
@@ -465,7 +465,7 @@ public class ReviewOrderActivity extends BaseActivity implements
         try {
             // Reorder progress moves to 80 when the response arrives and to 100 on success.
             seekBar.setProgress(50);
-            String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders/reorder";
+            String url = WebHelper.RequestUrl.serviceUrl("https://api.medstore.example/v2/orders/reorder");
             orderReq = new PeEntityRequest<>(
                     Request.Method.POST, url, this, this,
                     111,
@@ -738,7 +738,7 @@ public class ReviewOrderActivity extends BaseActivity implements
     }
 
     public void callOrderDetails() {
-        String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders/" + reOrderID;
+        String url = WebHelper.RequestUrl.serviceUrl("https://api.medstore.example/v2/orders/" + reOrderID);
         medicineDetailsRequest = new PeEntityRequest<>(
                 Request.Method.GET, url, this, this,
                 110,
@@ -755,9 +755,9 @@ public class ReviewOrderActivity extends BaseActivity implements
         String url;
         // The city id is sent only for a new order with a selected address.
         if (reOrderID == null && addressDetailsModel != null) {
-            url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders/estimated-date?cityId=" + addressDetailsModel.getCityId();
+            url = WebHelper.RequestUrl.serviceUrl("https://api.medstore.example/v2/orders/estimated-date?cityId=" + addressDetailsModel.getCityId());
         } else {
-            url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/orders/estimated-date";
+            url = WebHelper.RequestUrl.serviceUrl("https://api.medstore.example/v2/orders/estimated-date");
         }
         estimateDeliveryRequest = new PeEntityRequest<>(
                 Request.Method.GET, url, this, this,
@@ -1052,7 +1052,7 @@ public class ReviewOrderActivity extends BaseActivity implements
             String responseString = null;
             HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(
-                    WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/images");
+                    WebHelper.RequestUrl.serviceUrl("https://api.medstore.example/v2/images"));
 
             try {
                 AndroidMultiPartEntity entity = new AndroidMultiPartEntity(

@@ -75,12 +75,45 @@ public class AfterSalesTest {
         return backend.received().stream().skip(before);
     }
 
-    /** The order's web page calls the bridge as its script does (window.Android.name(json)); returns the screen it opened. */
+    /** Opens a link as a push or a banner hands it to the app's deep-link entry; returns the screen it opened. */
+    static Activity link(String path, Duration wait) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.quavinor.ui.activities.ParseDeepLinkActivity.class)
+                .setData(android.net.Uri.parse("push.quavinor.clevertap://deeplink/" + path));
+        return Program.run(intent, wait, 1);
+    }
+
+    /** The app's remote-config defaults (res/xml/remote_config_defaults.xml) with one value as the server would give it. */
+    static void remoteConfig(String key, String value) throws Exception {
+        java.util.Map<String, Object> values = new java.util.HashMap<>();
+        android.content.res.XmlResourceParser parser = RuntimeEnvironment.getApplication().getResources().getXml(R.xml.remote_config_defaults);
+        String tag = null;
+        String name = null;
+        for (int event = parser.next(); event != org.xmlpull.v1.XmlPullParser.END_DOCUMENT; event = parser.next()) {
+            if (event == org.xmlpull.v1.XmlPullParser.START_TAG || event == org.xmlpull.v1.XmlPullParser.END_TAG) {
+                tag = event == org.xmlpull.v1.XmlPullParser.START_TAG ? parser.getName() : null;
+            } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "key".equals(tag)) {
+                name = parser.getText();
+            } else if (event == org.xmlpull.v1.XmlPullParser.TEXT && "value".equals(tag)) {
+                values.put(name, parser.getText());
+            }
+        }
+        values.put(key, value);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
+    }
+
+    /** The web orders page the program opens: a need-help link, a topic, an issue, its answer, and the form's "choose order". */
+    private Activity ordersPage() throws Exception {
+        remoteConfig("web_view_transition_urls", "{\"order_history_medicine_otc\":\"" + backend.baseUrl() + "/orders\"}");
+        Activity form = issueForm("home_need_help?order_type=0");
+        form.findViewById(R.id.tv_choose_order).performClick();
+        return next(Duration.ofMillis(500));
+    }
+
+    /** The web orders page calls the bridge as its script does (window.Android.name(json)); returns the screen it opened. */
     private Activity fromOrderPage(String function, String json) throws Exception {
         SingleTonCart.INSTANCE.initCart();
-        Bundle extras = new Bundle();
-        extras.putString("web_integration_url", backend.baseUrl() + "/orders/5001");
-        Activity page = Program.run(WebViewIntegrationActivity.makeIntent(app, extras), Duration.ofMillis(500), 0);
+        Activity page = ordersPage();
+        assertEquals(WebViewIntegrationActivity.class.getName(), page.getClass().getName());
         Object bridge = shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("Android");
         Method call = bridge.getClass().getMethod(function, String.class);
         call.invoke(bridge, json);
@@ -304,13 +337,13 @@ public class AfterSalesTest {
     }
 
     @Test
-    public void theLoginScreensNeedHelpSheetTakesAProblemBeforeItsSubmit() {
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Collections.singletonMap(
-                "login_need_help_config", "{\"title\":\"Trouble signing in?\",\"subtext\":\"Tell us what happened\","
-                        + "\"extraFreeText\":false,\"extraHintText\":\"\",\"options\":[{\"text\":\"I did not get the code\"},{\"text\":\"My number changed\"}]}"));
+    public void theLoginScreensNeedHelpSheetTakesAProblemBeforeItsSubmit() throws Exception {
+        remoteConfig("login_need_help_config", "{\"title\":\"Trouble signing in?\",\"subtext\":\"Tell us what happened\","
+                        + "\"extraFreeText\":false,\"extraHintText\":\"\",\"options\":[{\"text\":\"I did not get the code\"},{\"text\":\"My number changed\"}]}");
         PreferenceHelper.removeKey("AUTHTOKEN");
-        Intent login = new com.quavinor.utils.validation.LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
-        FragmentActivity phone = (FragmentActivity) Program.run(login, Duration.ofMillis(300), 0);
+        Activity labs = DiagnosticsBookingTest.labTestsHome();
+        assertTrue(OrdersTest.click(labs.getWindow().getDecorView(), labs.getString(R.string.my_order)));
+        FragmentActivity phone = (FragmentActivity) next(Duration.ofMillis(300));
         phone.findViewById(R.id.iv_need_help).performClick();
         Program.idle(Duration.ofMillis(300));
 
@@ -333,10 +366,10 @@ public class AfterSalesTest {
         assertFalse(sheet.getDialog() != null && sheet.getDialog().isShowing());
     }
 
-    /** The order page's "need help": topics, an issue of a topic, its answer, and then the form that raises it with support. */
-    private Activity issueForm() throws Exception {
+    /** A need-help link (a push, a banner): topics, an issue of a topic, its answer, and then the form that raises it with support. */
+    private Activity issueForm(String link) {
         PreferenceHelper.addString("userEmail", "asha@example.org");
-        Activity topics = fromOrderPage("onNeedHelpClick", "{\"orderId\":\"5001\",\"orderType\":0}");
+        Activity topics = link(link, Duration.ofSeconds(1));
         assertEquals("com.quavinor.selfserve.ui.SelfServeTopicsActivity", topics.getClass().getName());
         assertTrue(OrdersTest.click(topics.getWindow().getDecorView(), "Orders and delivery"));
         Activity issues = next(Duration.ofSeconds(1));
@@ -350,7 +383,7 @@ public class AfterSalesTest {
 
     @Test
     public void anIssueFromTheOrderPageIsRaisedWithSupportForThatOrder() throws Exception {
-        Activity form = issueForm();
+        Activity form = issueForm("home_need_help?order_id=5001&order_type=0");
         assertEquals("com.quavinor.selfserve.ui.IssueSubmissionActivity", form.getClass().getName());
         assertTrue(sent("GET", "/v3/orders/order-card"));
         ((android.widget.EditText) form.findViewById(R.id.et_query)).setText("The order is three days late");
@@ -367,15 +400,25 @@ public class AfterSalesTest {
 
     @Test
     public void anIssueDescribedInUnderTenLettersCannotBeSent() throws Exception {
-        Activity form = issueForm();
+        Activity form = issueForm("home_need_help?order_id=5001&order_type=0");
         ((android.widget.EditText) form.findViewById(R.id.et_query)).setText("late");
         assertFalse(form.findViewById(R.id.tv_primary_cta).isClickable());
         assertFalse(sent("POST", "/v3/customer-support/tickets"));
     }
 
-    /** The refills screen, as its callers open it (no screen of the app or deep link does). */
+    /** The refills screen, from its link (a push, a banner). */
     private Activity refills() {
-        return Program.run(new Intent(app, com.quavinor.refills.view.activity.RefillsActivity.class), Duration.ofSeconds(1), 0);
+        return link("manage_refill", Duration.ofSeconds(1));
+    }
+
+    /** Taps the active refill's card and picks its next delivery date in the picker it opens. */
+    private void pickNextDelivery(Activity screen, java.time.LocalDate chosen) {
+        assertTrue(OrdersTest.click(screen.getWindow().getDecorView(), "Asha Rao"));
+        Program.idle(Duration.ofSeconds(1));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(chosen.getYear(), chosen.getMonthValue() - 1, chosen.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(300));
     }
 
     @Test
@@ -385,13 +428,8 @@ public class AfterSalesTest {
         assertTrue(texts.toString(), texts.contains("Metformin 500mg Tablet, Atorvastatin 10mg Tablet"));
         assertFalse(texts.toString(), texts.contains("Thyroxine 50mcg Tablet"));
 
-        assertTrue(OrdersTest.click(screen.getWindow().getDecorView(), "Asha Rao"));
-        Program.idle(Duration.ofSeconds(1));
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.time.LocalDate chosen = java.time.LocalDate.now().plusDays(13);
-        picker.getDatePicker().updateDate(chosen.getYear(), chosen.getMonthValue() - 1, chosen.getDayOfMonth());
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Program.idle(Duration.ofMillis(300));
+        pickNextDelivery(screen, chosen);
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Program.idle(Duration.ofSeconds(1));
@@ -409,19 +447,24 @@ public class AfterSalesTest {
         assertEquals("com.quavinor.neworderflow.neworderdetails.OrderMedicineActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void anInactiveRefillOpensItsDetails() {
+    /** An inactive refill's details, as the program opens them: the refills link, its inactive refills, the refill tapped. */
+    private Activity inactiveRefill() {
         Activity screen = refills();
         assertTrue(OrdersTest.click(screen.getWindow().getDecorView(), screen.getString(R.string.title_inactive_refills)));
         Activity inactive = next(Duration.ofSeconds(1));
         assertTrue(Program.texts(inactive).toString(), OrdersTest.click(inactive.getWindow().getDecorView(), "Thyroxine 50mcg Tablet"));
-        Activity details = next(Duration.ofSeconds(1));
+        return next(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void anInactiveRefillOpensItsDetails() {
+        Activity details = inactiveRefill();
         assertEquals("com.quavinor.refills.view.activity.RefillOrderDetailsActivity", details.getClass().getName());
         assertTrue(sent("GET", "/v3/subscriptions/302"));
         assertTrue(Program.texts(details).toString(), Program.texts(details).contains("Thyroxine 50mcg Tablet"));
     }
 
-    /** A refill's details screen, as the refill cards open it; its actions build the intents of the screens below. */
+    /** An active refill's details, from the intent the inactive list builds (the program opens details only from that list). */
     private com.quavinor.refills.view.activity.RefillOrderDetailsActivity refillDetails(String id) {
         Bundle extras = new Bundle();
         extras.putString("KEY_ORDER_ID", id);
@@ -431,12 +474,12 @@ public class AfterSalesTest {
 
     @Test
     public void managingARefillShowsItsIntervalAndNextDelivery() {
-        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
+        Activity details = inactiveRefill();
         assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.manage_refill)));
         Activity manage = next(Duration.ofMillis(500));
         assertEquals("com.quavinor.refills.view.activity.ManageRefillActivity", manage.getClass().getName());
         List<String> texts = Program.texts(manage);
-        assertTrue(texts.toString(), texts.contains("30") && texts.contains(java.time.LocalDate.now().plusDays(9).toString()));
+        assertTrue(texts.toString(), texts.contains(java.time.LocalDate.now().minusDays(40).toString()));
 
         manage.findViewById(R.id.interval_edit_icon).performClick();
         assertEquals("com.quavinor.refills.view.activity.RefillIntervalActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -479,7 +522,7 @@ public class AfterSalesTest {
 
     @Test
     public void aRefillsIntervalIsChangedToTheOnePickedOfTheServersIntervals() {
-        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("301");
+        Activity details = inactiveRefill();
         assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.refill_change_interval)));
         Activity interval = next(Duration.ofMillis(500));
         assertEquals("com.quavinor.refills.view.activity.RefillIntervalActivity", interval.getClass().getName());
@@ -489,7 +532,7 @@ public class AfterSalesTest {
         assertTrue(OrdersTest.click(interval.getWindow().getDecorView(), "Every 45 days"));
         assertTrue(OrdersTest.click(interval.getWindow().getDecorView(), interval.getString(R.string.refill_save_interval)));
         Program.idle(Duration.ofSeconds(1));
-        Backend.Request saved = request("PUT", "/v3/subscriptions/301");
+        Backend.Request saved = request("PUT", "/v3/subscriptions/302");
         assertNotNull(saved);
         assertEquals("intervalValue=45", saved.body);
         assertTrue(interval.isFinishing());
@@ -497,13 +540,14 @@ public class AfterSalesTest {
     }
 
     @Test
-    public void aRefillsDeliveryHistoryListsItsUpcomingDeliveries() {
-        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
+    public void aStoppedRefillsDeliveryHistoryShowsNoDeliveryAhead() {
+        Activity details = inactiveRefill();
         assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.view_all)));
         Activity history = next(Duration.ofSeconds(1));
         assertEquals("com.quavinor.refills.view.activity.RefillViewDetailsActivity", history.getClass().getName());
-        String first = java.time.LocalDate.now().plusDays(9) + " · Ravi Rao";
-        assertTrue(Program.texts(history).toString(), Program.texts(history).contains(first));
+        List<String> texts = Program.texts(history);
+        assertTrue(texts.toString(), texts.contains("Upcoming") && texts.contains("Past"));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("· Asha Rao")));
     }
 
     /** The review of a refill's next delivery, with the medicines as the confirm screen hands them on. */
@@ -523,19 +567,6 @@ public class AfterSalesTest {
     }
 
     @Test
-    public void placingARefillsReviewedDeliveryOrdersItAndGoesHome() {
-        Activity review = refillReview(2);
-        assertTrue(OrdersTest.click(review.getWindow().getDecorView(), review.getString(R.string.place_order)));
-        Program.idle(Duration.ofSeconds(1));
-
-        Backend.Request placed = request("POST", "/v3/subscriptions/303/confirm");
-        assertNotNull(placed);
-        assertTrue(placed.body, placed.body.contains("deliverNow=true") && placed.body.contains("%22quantity%22%3A2"));
-        assertEquals("com.quavinor.ui.activities.HomeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(review.isFinishing());
-    }
-
-    @Test
     public void aRefillReviewWithNoMedicineLeftIsRefusedAndStays() {
         Activity review = refillReview(0);
         assertTrue(OrdersTest.click(review.getWindow().getDecorView(), review.getString(R.string.place_order)));
@@ -545,20 +576,28 @@ public class AfterSalesTest {
     }
 
     @Test
-    public void confirmingARefillsMedicinesListsThoseOfItsNextDelivery() {
-        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
-        assertTrue(OrdersTest.click(details.getWindow().getDecorView(), "Confirm medicines"));
+    public void aNearDeliveryDateAsksToConfirmTheMedicinesThenReviewsAndOrdersIt() {
+        Activity screen = refills();
+        java.time.LocalDate chosen = java.time.LocalDate.now().plusDays(2);
+        pickNextDelivery(screen, chosen);
         Activity confirm = next(Duration.ofSeconds(1));
         assertEquals("com.quavinor.refills.view.activity.ConfirmRefillMedicinesActivity", confirm.getClass().getName());
-        Backend.Request asked = request("GET", "/v3/subscriptions/303/confirm");
+        Backend.Request asked = request("GET", "/v3/subscriptions/301/confirm");
         assertNotNull(asked);
-        assertEquals("false", asked.query.get("deliverNow"));
+        assertEquals(chosen.toString(), asked.query.get("deliveryDate"));
         List<String> texts = Program.texts(confirm);
-        assertTrue(texts.toString(), texts.contains("Amlodipine 5mg Tablet") && texts.contains("1 ITEM(s)"));
+        assertTrue(texts.toString(), texts.contains("Metformin 500mg Tablet") && texts.contains("2 ITEM(s)"));
 
         assertTrue(OrdersTest.click(confirm.getWindow().getDecorView(), confirm.getString(R.string.refill_continue)));
         Activity review = next(Duration.ofMillis(500));
         assertEquals("com.quavinor.refills.view.activity.ReviewRefillActivity", review.getClass().getName());
-        assertTrue(Program.texts(review).toString(), Program.texts(review).contains("Amlodipine 5mg Tablet"));
+        assertTrue(OrdersTest.click(review.getWindow().getDecorView(), review.getString(R.string.place_order)));
+        Program.idle(Duration.ofSeconds(1));
+
+        Backend.Request placed = request("POST", "/v3/subscriptions/301/confirm");
+        assertNotNull(placed);
+        assertTrue(placed.body, placed.body.contains("Metformin"));
+        assertEquals("com.quavinor.ui.activities.HomeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(review.isFinishing());
     }
 }

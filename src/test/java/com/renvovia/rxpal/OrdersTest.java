@@ -176,6 +176,17 @@ public class OrdersTest {
         assertTrue(Program.texts(history).toString(), Program.texts(history).contains("RX5001"));
     }
 
+    @Test
+    public void theIssuesListOffersTheCustomersOrdersToReportOn() {
+        // Opened as its only caller (CustomerSupportFragment, which no screen creates) opens it
+        Activity issues = Program.run(new Intent(RuntimeEnvironment.getApplication(), com.quavinor.ui.activities.ActivityIssuesList.class), Duration.ofSeconds(2), 0);
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/orders")));
+        assertTrue(Program.texts(issues).toString(), click(issues.getWindow().getDecorView(), "RX5001"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.quavinor.ui.activities.CustomerIssueSubmissionActivity", next.getComponent().getClassName());
+        assertEquals("5001", next.getStringExtra("order:id"));
+    }
+
     /** The row of a list that shows the text. */
     static View row(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

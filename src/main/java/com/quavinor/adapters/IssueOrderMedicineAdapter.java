@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quavinor.models.OrderDetailsModel;
@@ -30,7 +29,7 @@ public class IssueOrderMedicineAdapter extends RecyclerView.Adapter<RecyclerView
 
         public TextView lblOrderNO ,lblOrderStatus, lblPlace;
         public TextView btnReOrder;
-        public RelativeLayout rootView;
+        public View rootView;
         public ImageView orderStatusIcon;
 
         public SimpleViewHolder(View convertView) {
@@ -41,7 +40,7 @@ public class IssueOrderMedicineAdapter extends RecyclerView.Adapter<RecyclerView
             lblPlace = (TextView) convertView.findViewById(R.id.lblPlace);
             btnReOrder = (TextView) convertView.findViewById(R.id.btnReorder);
             orderStatusIcon=(ImageView) convertView.findViewById(R.id.order_status_icon);
-            rootView= (RelativeLayout) convertView.findViewById(R.id.rootView);
+            rootView= convertView.findViewById(R.id.rootView);
 
         }
     }

@@ -102,15 +102,15 @@ public class AfterSalesTest {
     }
 
     /** The web orders page the program opens: a need-help link, a topic, an issue, its answer, and the form's "choose order". */
-    private Activity ordersPage() throws Exception {
-        remoteConfig("web_view_transition_urls", "{\"order_history_medicine_otc\":\"" + backend.baseUrl() + "/orders\"}");
+    static Activity ordersPage() throws Exception {
+        remoteConfig("web_view_transition_urls", "{\"order_history_medicine_otc\":\"" + Program.backend().baseUrl() + "/orders\"}");
         Activity form = issueForm("home_need_help?order_type=0");
         form.findViewById(R.id.tv_choose_order).performClick();
         return next(Duration.ofMillis(500));
     }
 
     /** The web orders page calls the bridge as its script does (window.Android.name(json)); returns the screen it opened. */
-    private Activity fromOrderPage(String function, String json) throws Exception {
+    static Activity fromOrderPage(String function, String json) throws Exception {
         SingleTonCart.INSTANCE.initCart();
         Activity page = ordersPage();
         assertEquals(WebViewIntegrationActivity.class.getName(), page.getClass().getName());
@@ -118,13 +118,13 @@ public class AfterSalesTest {
         Method call = bridge.getClass().getMethod(function, String.class);
         call.invoke(bridge, json);
         Program.idle(Duration.ofMillis(300));
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the page's " + function + " opened nothing", next);
         return Program.run(next, Duration.ofSeconds(2), 0);
     }
 
-    private Activity next(Duration wait) {
-        Intent next = shadowOf(app).getNextStartedActivity();
+    static Activity next(Duration wait) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing was started", next);
         return Program.run(next, wait, 0);
     }
@@ -367,7 +367,7 @@ public class AfterSalesTest {
     }
 
     /** A need-help link (a push, a banner): topics, an issue of a topic, its answer, and then the form that raises it with support. */
-    private Activity issueForm(String link) {
+    static Activity issueForm(String link) {
         PreferenceHelper.addString("userEmail", "asha@example.org");
         Activity topics = link(link, Duration.ofSeconds(1));
         assertEquals("com.quavinor.selfserve.ui.SelfServeTopicsActivity", topics.getClass().getName());
@@ -396,6 +396,11 @@ public class AfterSalesTest {
         assertNotNull(ticket);
         assertTrue(ticket.body, ticket.body.contains("orderId=5001") && ticket.body.contains("categoryId=11")
                 && ticket.body.contains("selfServeIssue=My%20order%20is%20late") && ticket.body.contains("email=asha%40example.org"));
+
+        // The chat link (a push) then lists it among the order's conversations
+        Activity chats = link("chatbot?order_id=5001&order_type=0", Duration.ofSeconds(1));
+        assertEquals("com.quavinor.selfserve.ui.RecentChatBotConversationActivity", chats.getClass().getName());
+        assertTrue(Program.texts(chats).toString(), Program.texts(chats).contains("My order is late"));
     }
 
     @Test

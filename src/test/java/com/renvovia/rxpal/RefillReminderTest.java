@@ -3,8 +3,6 @@ package com.renvovia.rxpal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import backend.Backend;
 
 import com.quavinor.helper.PreferenceHelper;
@@ -15,23 +13,24 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The refill reminder: the modes the server offers, one chosen and set, and the reminder the server then keeps. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class RefillReminderTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    private RemindersActivity open(String token) {
+    /** The reminder's screen, opened by the reminder card of the web orders page the program opens (AfterSalesTest.ordersPage). */
+    private RemindersActivity open(String token) throws Exception {
         Program.backend();
         PreferenceHelper.addString("AUTHTOKEN", token);
-        return (RemindersActivity) Program.run(RemindersActivity.makeIntent(app, null), Duration.ofSeconds(2), 0);
+        return (RemindersActivity) AfterSalesTest.fromOrderPage("onReminderCardClicked",
+                "{\"pageSource\":\"orders\",\"ctaDetails\":{\"deeplink\":\"\",\"type\":\"ReminderCTA\"}}");
     }
 
     @Test
-    public void aModeChosenAndConfirmedSetsTheReminderOnTheServer() {
+    public void aModeChosenAndConfirmedSetsTheReminderOnTheServer() throws Exception {
         Backend backend = Program.backend();
         RemindersActivity screen = open("token-refill-1");
         assertEquals(2, screen.reminderDetails.getReminderModes().size());
@@ -47,7 +46,7 @@ public class RefillReminderTest {
     }
 
     @Test
-    public void confirmingWithNoModeChosenOnlySaysWhatIsMissing() {
+    public void confirmingWithNoModeChosenOnlySaysWhatIsMissing() throws Exception {
         RemindersActivity screen = open("token-refill-2");
         long sets = Program.backend().received().stream().filter(r -> r.path.equals("/v3/customer-reminder/reminder-opt-in")).count();
         screen.getBinding().reminderConfirmBottomCta.layoutBottomCta.performClick();

@@ -565,6 +565,31 @@ final class OrderRoutes {
                 return out;
             }
         });
+        // The customer's conversations with support: each ticket raised, the newest first (an order's only, given one)
+        backend.route("GET", "/v3/help/interactions", request -> {
+            String orderId = request.query.get("orderId");
+            synchronized (tickets) {
+                JsonArray chats = new JsonArray();
+                for (int i = tickets.size() - 1; i >= 0; i--) {
+                    JsonObject ticket = tickets.get(i);
+                    String ticketOrder = ticket.has("orderId") ? ticket.get("orderId").getAsString() : "";
+                    if (orderId != null && !orderId.equals(ticketOrder)) {
+                        continue;
+                    }
+                    JsonObject chat = new JsonObject();
+                    chat.addProperty("title", ticket.has("selfServeIssue") ? ticket.get("selfServeIssue").getAsString() : ticket.get("query").getAsString());
+                    chat.addProperty("status", "Open");
+                    chat.addProperty("orderIdOms", ticketOrder);
+                    chats.add(chat);
+                }
+                JsonObject active = new JsonObject();
+                active.add("chatInteractions", chats);
+                JsonObject out = new JsonObject();
+                out.addProperty("status", 1);
+                out.add("activeChats", active);
+                return out;
+            }
+        });
     }
 
     /** A refill: medicines delivered again every so many days until the customer stops it. */

@@ -452,6 +452,17 @@ public class AfterSalesTest {
         assertEquals("com.quavinor.neworderflow.neworderdetails.OrderMedicineActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aCustomerWithoutRefillsIsShownHowRefillsWork() {
+        synchronized (backend.state) {
+            backend.state.numberByToken.put("no-refills-token", "9000000002");
+        }
+        PreferenceHelper.addString("AUTHTOKEN", "no-refills-token");
+        Activity screen = refills();
+        assertTrue(Program.texts(screen).toString(), OrdersTest.click(screen.getWindow().getDecorView(), screen.getString(R.string.how_refills_work)));
+        assertEquals("com.quavinor.refills.view.activity.HowRefillWorksWebActivity", next(Duration.ofMillis(500)).getClass().getName());
+    }
+
     /** An inactive refill's details, as the program opens them: the refills link, its inactive refills, the refill tapped. */
     private Activity inactiveRefill() {
         Activity screen = refills();

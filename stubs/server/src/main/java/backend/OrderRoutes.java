@@ -627,10 +627,13 @@ final class OrderRoutes {
 
         backend.route("GET", "/v3/subscriptions", request -> {
             boolean active = !"inactive".equals(request.query.get("status"));
+            // The refills are those of the seeded customer; any other customer has none yet
+            boolean theirs = "9876543210".equals(customer(backend.state, request));
             synchronized (refills) {
+                java.util.Collection<Refill> owned = theirs ? refills.values() : java.util.List.of();
                 JsonArray cards = new JsonArray();
                 int activeCount = 0;
-                for (Refill r : refills.values()) {
+                for (Refill r : owned) {
                     activeCount += r.active ? 1 : 0;
                     if (r.active != active) {
                         continue;
@@ -652,7 +655,7 @@ final class OrderRoutes {
                 JsonObject out = new JsonObject();
                 out.add("cards", cards);
                 out.addProperty("totalActiveRefills", activeCount);
-                out.addProperty("totalInactiveRefills", refills.size() - activeCount);
+                out.addProperty("totalInactiveRefills", owned.size() - activeCount);
                 return ok(out);
             }
         });

@@ -213,7 +213,7 @@ public class ManageAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         public TextView txtLandmark;
         public TextView txtDob;
         public TextView lblName;
-        public RelativeLayout rootView;
+        public View rootView;
         private ImageView ivForwardArrow;
         private ImageView ivMoreOption;
         private ImageView mCheck;
@@ -221,7 +221,7 @@ public class ManageAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         public AddressDetailViewHolder(View convertView) {
             super(convertView);
 
-            rootView = (RelativeLayout) convertView.findViewById(R.id.rootView);
+            rootView = convertView.findViewById(R.id.rootView);
             txtName = (TextView) convertView.findViewById(R.id.txtName);
             txtPhone = (TextView) convertView.findViewById(R.id.txtPhone);
             txtAddressOne = (TextView) convertView.findViewById(R.id.txtAddressOne);

@@ -16,6 +16,7 @@ import com.facebook.react.ReactNativeHost
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.quavinor.models.AddressDetailsModel
 import com.quavinor.models.ApiHeaderConfigModel
 import com.quavinor.models.CitiesModel
 import com.quavinor.models.ImageModel
@@ -203,6 +204,9 @@ class QuaviNor : Application(), ReactApplication {
     val lstUserImages: ArrayList<String> = ArrayList()
 
     var lstCities: MutableList<CitiesModel>? = null
+
+    /** The user's saved addresses as the address list request (AddressManager) last returned them. */
+    var lstUserAddresses: MutableList<AddressDetailsModel> = ArrayList()
 
     /** The last order placed, kept for the confirmation screen. */
     var orderID: String? = null

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.quavinor.app.QuaviNor;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
 import com.quavinor.helper.web.WebHelper;
@@ -56,8 +57,12 @@ public class AddressManager implements PeEntityRequest.PeListener, Response.Erro
     @Override
     public void onResponse(Object response, int apiCode) {
         showProgress(false);
+        AddressFetchModel addressFetchModel = (AddressFetchModel) response;
+        // Kept app-wide: the address list screens rebuild from QuaviNor's list, not from the one handed to them.
+        if (addressFetchModel != null && addressFetchModel.getData() != null) {
+            QuaviNor.getInstance().setLstUserAddresses(addressFetchModel.getData());
+        }
         if (mAddressListener != null) {
-            AddressFetchModel addressFetchModel = (AddressFetchModel) response;
             mAddressListener.onReturnAddressValue(addressFetchModel == null ? null : addressFetchModel.getData(), apiCode);
         }
     }

@@ -19,6 +19,7 @@ import com.quavinor.address.ui.AddressActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.ManageAddressActivity;
 import com.quavinor.ui.activities.SelectCityActivity;
 
 import java.time.Duration;
@@ -215,6 +216,35 @@ public class AddressTest {
 
         assertEquals(before, backend.received().stream().filter(r -> r.method.equals("PUT") && r.path.startsWith("/v3/customers/addresses/")).count());
         assertEquals(View.VISIBLE, form.binding.tvFlatError.getVisibility());
+    }
+
+    /** Nothing in the program starts ManageAddressActivity (it reads no extras); it is run from the plain intent. */
+    private ManageAddressActivity manageAddressScreen() {
+        return (ManageAddressActivity) Program.run(new Intent(app, ManageAddressActivity.class), NET, 0);
+    }
+
+    @Test
+    public void theManageAddressScreenListsTheServersAddressesAndItsAddButtonOpensTheForm() {
+        signIn();
+        AddAddressFragment saving = addressForm();
+        fill(saving, "Asha Rao", "12", "Temple Road", "110001");
+        saving.binding.layoutDiagnosticBottomBar.layoutBottomCta.performClick();
+        Program.idle(NET);
+
+        ManageAddressActivity screen = manageAddressScreen();
+        assertTrue(Program.texts(screen).toString(), Program.texts(screen).toString().contains("Temple Road"));
+        shown(screen.getWindow().getDecorView(), R.id.addNewAddress).performClick();
+        Program.idle(Duration.ofMillis(500));
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.subContainer) instanceof AddAddressFragment);
+    }
+
+    @Test
+    public void theManageAddressScreenOfAUserWithoutAddressesShowsItsEmptyState() {
+        signIn();
+        ManageAddressActivity screen = manageAddressScreen();
+
+        assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains(app.getString(R.string.label_no_address_found)));
+        assertEquals(null, shown(screen.getWindow().getDecorView(), R.id.addNewAddress));
     }
 
     /** The city screen as Home's city header opens it. */

@@ -2,6 +2,7 @@ package com.quavinor.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -34,6 +35,8 @@ import java.util.HashMap;
 public class AccountsNavigationActivity extends BaseActivity implements ProfileFragment.ProfileEditedListener {
 
     public static int PROFILE_EDITED = 1288;
+    /** Told (message 0) when the address screen it opened goes back; null while nothing set it. */
+    public static Handler handler;
 
     @Override
     @Nullable

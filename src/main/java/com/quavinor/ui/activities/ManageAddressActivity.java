@@ -11,13 +11,13 @@ import android.widget.ProgressBar;
 
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.quavinor.address.ui.AddAddressFragment;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.managers.AddressManager;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.ui.fragments.ManageAddressList;
-import com.quavinor.ui.fragments.NewAddressFragment;
 import com.quavinor.utils.Commons;
 import com.renvovia.rxpal.R;
 
@@ -25,9 +25,9 @@ import java.util.List;
 
 /**
  * Hosts the saved address list in R.id.subContainer. It reloads the list whenever
- * NewAddressFragment reports a change.
+ * AddAddressFragment reports a change.
  */
-public class ManageAddressActivity extends BaseActivity implements AddressManager.AddressValueListener, NewAddressFragment.AddressChangeListener {
+public class ManageAddressActivity extends BaseActivity implements AddressManager.AddressValueListener, AddAddressFragment.AddressChangeListener {
 
     private final String TAG = "ManageAddressActivity";
     private final int reqCode = 101;
@@ -101,7 +101,7 @@ public class ManageAddressActivity extends BaseActivity implements AddressManage
     }
 
     @Override
-    public void onAddressChange() {
+    public void onAddressChange(boolean isRedirected, AddressDetailsModel addressData, boolean isLastSavedAddress, boolean isDeleted) {
         getUsersAddressList();
     }
 

@@ -23,6 +23,7 @@ import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.quavinor.adapters.ManageAddressAdapter;
+import com.quavinor.address.ui.AddAddressFragment;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.base.BaseFragment;
 import com.quavinor.helper.PreferenceHelper;
@@ -67,6 +68,24 @@ public class ManageAddressList extends BaseFragment implements ManageAddressAdap
         // required empty constructor
     }
 
+    /**
+     * The layout onCreateView inflates; the base class's frame is not used.
+     */
+    @Override
+    public int getResId() {
+        return R.layout.fragment_address_list;
+    }
+
+    @Override
+    public String getPageEventName() {
+        return null;
+    }
+
+    @Override
+    public HashMap getSource() {
+        return null;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_address_list, null);
@@ -94,7 +113,7 @@ public class ManageAddressList extends BaseFragment implements ManageAddressAdap
     private void deleteAddress(AddressDetailsModel address) {
         if (address != null) {
             String url = "https://api.shop.example/v2/addresses/" + address.getId();
-            logD("Delete" + url);
+            Log.d(TAG, "Delete" + url);
             // Type 6 is what onResponse checks to recognise a finished delete.
             deleteReq = new PeEntityRequest<AddressDeleteModel>(Request.Method.DELETE, url, this,
                     this, 6, AddressDeleteModel.class);
@@ -291,7 +310,7 @@ public class ManageAddressList extends BaseFragment implements ManageAddressAdap
     @Override
     public void editAddressEvent(int position, AddressDetailsModel addressDetailsModel) {
 
-        NewAddressFragment addressFragment = new NewAddressFragment();
+        AddAddressFragment addressFragment = new AddAddressFragment();
         addressFragment.setAddressChangeListener((ManageAddressActivity) mContext);
 
         Bundle bundle = new Bundle();
@@ -372,7 +391,7 @@ public class ManageAddressList extends BaseFragment implements ManageAddressAdap
     }
 
     private void callNewAddressFragment(boolean isHistoryAdded) {
-        NewAddressFragment addressFragment = new NewAddressFragment();
+        AddAddressFragment addressFragment = new AddAddressFragment();
         addressFragment.setAddressChangeListener((ManageAddressActivity) mContext);
         // True slides the form in from the bottom. Both paths add the transaction to the back
         // stack (last argument true). All callers here pass true.

@@ -17,6 +17,7 @@ import com.quavinor.base.BaseActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.web.PeEntityRequest;
 import com.quavinor.helper.web.VolleyRequest;
+import com.quavinor.helper.web.WebHelper;
 import com.quavinor.models.Data;
 import com.quavinor.models.GenerateOrder;
 import com.renvovia.rxpal.R;
@@ -44,8 +45,8 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
     PaymentModeListAdapter paymentModeAdapter;
     RecyclerView.LayoutManager recylerViewLayoutManager;
 
-    public static final int PAYMENT_SUCCESS = 1;
-    public static final int PAYMENT_FAILED = 2;
+    public static final int PAYMENT_SUCCESS = 2;
+    public static final int PAYMENT_FAILED = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
     private void fetchPaymentOptions() {
         try {
 
-            PeEntityRequest<PaymentCategories> request = new PeEntityRequest<>(Request.Method.GET, "http://api.medshop.example/v2/payments/payment-gateways", this, this, 207, PaymentCategories.class);
+            PeEntityRequest<PaymentCategories> request = new PeEntityRequest<>(Request.Method.GET, WebHelper.RequestUrl.serviceUrl("http://api.medshop.example/v2/payments/payment-gateways"), this, this, 207, PaymentCategories.class);
             if (VolleyRequest.addRequestAndUpdate(this, request))
                 mProgressBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -86,7 +87,7 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
     private void generateOrderId() {
         try {
 
-            String url = "http://api.medshop.example/v2/payments/generate-order-id";
+            String url = WebHelper.RequestUrl.serviceUrl("http://api.medshop.example/v2/payments/generate-order-id");
             Map<String, String> params = new HashMap<>();
             params.put("orderId", orderId);
             params.put("paymentGatewayId", paymentCategoryDetail.getId());
@@ -101,7 +102,7 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
 
     @Override
     public void onErrorResponse(VolleyError volleyError, int apiKey) {
-
+        onPaymentError(0, null, null);
     }
 
     private void init() {
@@ -207,7 +208,7 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
     private void callServerForPaymentResponse(final PaymentData paymentData) {
         try {
 
-            String url = "http://api.medshop.example/v2/payments/process-payment";
+            String url = WebHelper.RequestUrl.serviceUrl("http://api.medshop.example/v2/payments/process-payment");
             Map<String, String> params = new HashMap<>();
             params.put("razorpay_payment_id", paymentData.getPaymentId());
             params.put("razorpay_signature", paymentData.getSignature());

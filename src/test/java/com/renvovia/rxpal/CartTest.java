@@ -10,13 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import backend.Backend;
 
@@ -31,8 +32,7 @@ import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.address.ui.AddressActivity;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.payments.view.PaymentInstrumentationActivity;
-import com.quavinor.onlinepayment.PaymentGatewayActivity;
-import com.quavinor.onlinepayment.PaymentWebViewActivity;
+import com.quavinor.onlinepayment.RazorPayMainActivity;
 import com.quavinor.neworderflow.deliverypref.view.DeliveryPrefActivity;
 import com.quavinor.neworderflow.reviewcart.view.ui.ReviewCartActivity;
 import com.quavinor.neworderflow.thankyou.ThankYouActivity;
@@ -166,28 +166,29 @@ public class CartTest {
         Program.idle(Duration.ofSeconds(3));
         String orderId = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("order_id");
 
-        // Paying the unpaid order: the gateway screen, from the intent its one caller in the build
-        // (ActivityHealthCarePackage, which nothing opens) builds for an order's payment details
-        Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentGatewayActivity.class)
-                .putExtra("OrderDetails", "").putExtra("order_id", orderId).putExtra("order_amount", "225.00");
-        Activity gateway = Program.run(pay, Duration.ofSeconds(3), 0);
-        ShadowActivity.IntentForResult page = shadowOf(gateway).getNextStartedActivityForResult();
-        assertEquals(PaymentWebViewActivity.class.getName(), page.intent.getComponent().getClassName());
-        assertTrue(last("/v3/payments/generate-payment-url").query.get("orderId").equals(orderId));
+        // Home's orders tab, the order's row: its details offer to pay the order's total
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(2), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_orders);
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(Program.texts(home).toString(), OrdersTest.click(home.getWindow().getDecorView(), "RX" + orderId));
+        Activity details = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        String pay = "Pay " + details.getString(R.string.cur_ruppee) + " 225.00";
+        assertTrue(Program.texts(details).toString(), Program.texts(details).contains(pay));
 
-        // The payment page (the backend's stand-in for the gateway) declines: it goes to the failure address
-        Activity web = Program.run(page.intent, Duration.ofSeconds(1), 0);
-        WebView webView = web.findViewById(R.id.paymentWebView);
-        assertEquals(page.intent.getStringExtra("payment:url"), shadowOf(webView).getLastLoadedUrl());
-        String failed = page.intent.getStringExtra("payment:failure:url");
-        shadowOf(webView).getWebViewClient().onPageStarted(webView, failed, null);
-        assertTrue(web.isFinishing());
-        assertEquals(213, shadowOf(web).getResultCode());
+        // Pay: the gateway screen; the gateway (the backend's stand-in) declines, the screen reports the failure
+        clickText(details, pay);
+        ShadowActivity.IntentForResult gateway = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(RazorPayMainActivity.class.getName(), gateway.intent.getComponent().getClassName());
+        Activity screen = Program.run(gateway.intent, Duration.ofSeconds(3), 0);
+        assertTrue(last("/v2/payments/generate-order-id").body.contains("orderId=" + orderId));
+        assertTrue(screen.isFinishing());
+        shadowOf(details).receiveResult(gateway.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Program.idle(Duration.ofSeconds(1));
 
-        shadowOf(gateway).receiveResult(page.intent, shadowOf(web).getResultCode(), null);
-        assertTrue(gateway.isFinishing());
-        assertEquals(213, shadowOf(gateway).getResultCode());
-        assertEquals(2, shadowOf(gateway).getResultIntent().getIntExtra("payment_status", 0));
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.payment_failed)));
+        JsonObject payment = call("GET", "/v2/orders/" + orderId, null).getAsJsonObject("data").getAsJsonObject("paymentDetails");
+        assertEquals(1, payment.get("showPayButton").getAsInt());
     }
 
     @Test

@@ -48,8 +48,16 @@ final class CartRoutes {
     private CartRoutes() {
     }
 
+    /** Each backend's cart, for the routes of other files that show its placed orders (OrderRoutes). */
+    private static final Map<Backend, Cart> CARTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    static Cart of(Backend backend) {
+        return CARTS.get(backend);
+    }
+
     static void register(Backend backend) {
         Cart cart = new Cart();
+        CARTS.put(backend, cart);
 
         // Add a product (or set its quantity when it is in the cart already)
         backend.route("POST", "/v3/ecommerce/cart/items", request -> {
@@ -284,6 +292,7 @@ final class CartRoutes {
                 order.addProperty("paymentId", paymentId);
                 order.addProperty("paymentModeString", paymentId == PAY_CASH_ON_DELIVERY ? "Cash on delivery" : "Online payment");
                 order.addProperty("paymentStatus", paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid");
+                order.addProperty("placedAt", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 order.add("products", products);
                 cart.orders.add(order);
                 cart.items.clear();
@@ -380,6 +389,32 @@ final class CartRoutes {
             String failed = "http://" + request.headers.getOrDefault("host", "localhost") + "/payments/" + request.group(0) + "/failed";
             return "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + failed + "\"></head>"
                     + "<body>Payment declined</body></html>";
+        });
+
+        // The gateways an order's details pay through (their Pay button): one online gateway
+        backend.route("GET", "/v2/payments/payment-gateways", request -> {
+            JsonObject gateway = new JsonObject();
+            gateway.addProperty("id", String.valueOf(GATEWAY_ONLINE));
+            gateway.addProperty("name", "RazorPay");
+            gateway.addProperty("slug", "razorpay");
+            JsonArray gateways = new JsonArray();
+            gateways.add(gateway);
+            JsonObject out = new JsonObject();
+            out.addProperty("status", 1);
+            out.add("data", gateways);
+            return out;
+        });
+
+        // The gateway's order for paying an unpaid order: a stand-in for the gateway, which takes no
+        // payment. It declines; the order stays unpaid.
+        backend.route("POST", "/v2/payments/generate-order-id", request -> {
+            synchronized (cart) {
+                JsonObject order = order(cart, form(request.body).getOrDefault("orderId", ""));
+                if (order == null || !"unpaid".equals(order.get("paymentStatus").getAsString())) {
+                    throw new Backend.Failure(422, "This order has nothing to pay");
+                }
+            }
+            throw new Backend.Failure(402, "The payment was declined");
         });
 
         // The delivery options of an order to the pincode: standard, and priority for a charge

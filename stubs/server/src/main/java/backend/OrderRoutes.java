@@ -55,6 +55,8 @@ final class OrderRoutes {
         final List<Return> returns = new ArrayList<>();
         /** Where each refund option of the order is paid back: refund option type to payment mode type. */
         final Map<Integer, Integer> refundTo = new LinkedHashMap<>();
+        /** What is left to pay online (an order placed to be paid online, not paid yet); null when nothing is. */
+        String toPay;
 
         Order(String id, String number, String patient, String placedAt) {
             this.id = id;
@@ -117,6 +119,8 @@ final class OrderRoutes {
 
     /** The orders, newest first, by id. */
     final Map<String, Order> orders = new LinkedHashMap<>();
+    /** The cart whose placed orders join these (CartRoutes). */
+    private CartRoutes.Cart cart;
 
     private OrderRoutes() {
         add(new Order("5003", "RX5003", "Asha Rao", "2026-12-14 18:40:00"));
@@ -137,6 +141,7 @@ final class OrderRoutes {
 
     static void register(Backend backend) {
         OrderRoutes data = new OrderRoutes();
+        data.cart = CartRoutes.of(backend);
 
         backend.route("GET", "/v2/order-list", request -> data.list(customer(backend.state, request), DiagnosticsRoutes.of(backend)));
         backend.route("GET", "/v2/orders", request -> data.list(customer(backend.state, request), null));
@@ -955,11 +960,38 @@ final class OrderRoutes {
     }
 
     private Order find(String id) {
+        takePlaced();
         Order order = orders.get(id);
         if (order == null) {
             throw new Backend.Failure(404, "No such order");
         }
         return order;
+    }
+
+    /**
+     * The orders placed from the cart join the list, newest first; one to be paid online keeps its total
+     * to pay while the cart's order is unpaid.
+     */
+    private synchronized void takePlaced() {
+        if (cart == null) {
+            return;
+        }
+        synchronized (cart) {
+            for (JsonObject placed : cart.orders) {
+                if (!placed.has("placedAt")) {
+                    continue;
+                }
+                String id = placed.get("id").getAsString();
+                Order order = orders.get(id);
+                if (order == null) {
+                    Map<String, Order> earlier = new LinkedHashMap<>(orders);
+                    orders.clear();
+                    order = add(new Order(id, placed.get("orderNumber").getAsString(), null, placed.get("placedAt").getAsString()));
+                    orders.putAll(earlier);
+                }
+                order.toPay = "unpaid".equals(placed.get("paymentStatus").getAsString()) ? placed.get("totalDecimal").getAsString() : null;
+            }
+        }
     }
 
     /** The phone number of the signed-in customer whose session token the request carries. */
@@ -975,6 +1007,7 @@ final class OrderRoutes {
 
     /** The customer's medicine orders, and with the lab-test bookings given (the all-orders list) those too. */
     private synchronized JsonObject list(String customer, DiagnosticsRoutes labs) {
+        takePlaced();
         JsonArray list = new JsonArray();
         if (labs != null) {
             synchronized (labs) {
@@ -1067,10 +1100,17 @@ final class OrderRoutes {
         patient.addProperty("relationship", "Self");
         patient.add("images", new JsonArray());
         JsonArray patients = new JsonArray();
-        patients.add(patient);
+        if (order.patient != null) {
+            patients.add(patient);
+        }
         data.add("patients", patients);
         JsonObject payment = new JsonObject();
-        payment.addProperty("showPayButton", 0);
+        payment.addProperty("showPayButton", order.toPay != null ? 1 : 0);
+        if (order.toPay != null) {
+            payment.addProperty("amount", order.toPay);
+            payment.addProperty("orderId", order.id);
+            payment.addProperty("mobile", order.customer);
+        }
         payment.addProperty("showRetailer", 0);
         data.add("paymentDetails", payment);
         return data;

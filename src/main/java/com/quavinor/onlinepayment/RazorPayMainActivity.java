@@ -181,11 +181,11 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
                 if (processPayment.getStatus() == 1) {
                     mProgressBar.setVisibility(View.GONE);
                     Intent intent = new Intent();
-                    setResult(PAYMENT_FAILED, intent);
+                    setResult(PAYMENT_SUCCESS, intent);
                 } else {
                     mProgressBar.setVisibility(View.GONE);
                     Intent intent = new Intent();
-                    setResult(PAYMENT_SUCCESS, intent);
+                    setResult(PAYMENT_FAILED, intent);
                 }
                 finish();
             }

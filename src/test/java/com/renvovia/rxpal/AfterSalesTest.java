@@ -21,8 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.helper.SelectedCityHelper;
-import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.utils.SingleTonCart;
 import com.quavinor.webview.view.WebViewIntegrationActivity;
 
@@ -57,12 +55,7 @@ public class AfterSalesTest {
     @Before
     public void signedInWithACity() {
         backend = Program.backend();
-        CitiesModel city = new CitiesModel();
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        city.setPathlab(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
+        Program.chooseCity();
         synchronized (backend.state) {
             backend.state.numberByToken.put("after-sales-token", "9876543210");
         }

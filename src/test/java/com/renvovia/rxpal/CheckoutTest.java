@@ -48,10 +48,8 @@ import android.view.ViewGroup;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.offers.view.ui.OfferDetailsActivity;
 import com.quavinor.offers.view.ui.OfferListingActivity;
-import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.HomeActivity;
 
 import backend.Backend;
@@ -81,12 +79,7 @@ public class CheckoutTest {
     @Before
     public void signedInWithACity() {
         backend = Program.backend();
-        CitiesModel city = new CitiesModel();
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        city.setPathlab(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
+        Program.chooseCity();
         PreferenceHelper.addString("AUTHTOKEN", "checkout-test-token");
     }
 

@@ -28,11 +28,9 @@ import com.quavinor.database.tables.PatientTable;
 import com.quavinor.diagnostics.model.database.DiagnosticCartData;
 import com.quavinor.enums.ListOptions;
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.models.PeNotification;
 import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity;
 import com.quavinor.otc.model.CartData;
-import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.HomeActivity;
 import com.quavinor.ui.activities.SelectLabsActivity;
 import com.quavinor.utils.Commons;
@@ -59,12 +57,7 @@ public class DatabaseTest {
     @Before
     public void returningUserWithACity() {
         Program.closeEarlierTests();
-        CitiesModel city = new CitiesModel();
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        city.setPathlab(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
+        Program.chooseCity();
         PreferenceHelper.addString("selected_city_id", "1");
     }
 

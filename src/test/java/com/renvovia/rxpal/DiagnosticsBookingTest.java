@@ -23,10 +23,8 @@ import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
 import com.quavinor.diagnostics.ui.DiagnosticPatientDetailsActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
-import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
-import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.HomeActivity;
 
 import backend.Backend;
@@ -60,12 +58,7 @@ public class DiagnosticsBookingTest {
     public void signedInWithACity() {
         backend = Program.backend();
         app = RuntimeEnvironment.getApplication();
-        CitiesModel city = new CitiesModel();
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        city.setPathlab(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
+        Program.chooseCity();
         PreferenceHelper.addString("selected_city_id", "1");
         PreferenceHelper.addString("AUTHTOKEN", "booking-test-token");
         UserProfile profile = new UserProfile();

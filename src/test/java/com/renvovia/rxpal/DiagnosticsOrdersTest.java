@@ -20,8 +20,6 @@ import com.google.gson.JsonParser;
 import com.quavinor.diagnostics.ui.DiagnosticsOldOrdersActivity;
 import com.quavinor.diagnostics.ui.DiagnosticsThankYouActivity;
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.helper.SelectedCityHelper;
-import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.OrderDetailsActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.utils.Commons;
@@ -61,12 +59,7 @@ public class DiagnosticsOrdersTest {
     public void signedInWithACity() {
         backend = Program.backend();
         app = RuntimeEnvironment.getApplication();
-        CitiesModel city = new CitiesModel();
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        city.setPathlab(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
+        Program.chooseCity();
         PreferenceHelper.addString("AUTHTOKEN", "lab-orders-test-token");
     }
 

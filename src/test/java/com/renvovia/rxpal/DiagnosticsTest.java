@@ -16,8 +16,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.helper.SelectedCityHelper;
-import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.HomeActivity;
 
 import backend.Backend;
@@ -46,12 +44,7 @@ public class DiagnosticsTest {
     @Before
     public void signedInWithACity() {
         backend = Program.backend();
-        CitiesModel city = new CitiesModel();
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        city.setPathlab(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
+        Program.chooseCity();
         PreferenceHelper.addString("AUTHTOKEN", "diagnostics-test-token");
         // the lab cart is kept in the app's database, which outlives a test: each test starts with an empty one
         com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);

@@ -18,9 +18,7 @@ import com.google.gson.JsonParser;
 import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
-import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
-import com.quavinor.selectcity.model.CitiesModel;
 
 import backend.Backend;
 
@@ -54,12 +52,7 @@ public class LabCheckoutTest {
     public void signedInWithACity() {
         backend = Program.backend();
         app = RuntimeEnvironment.getApplication();
-        CitiesModel city = new CitiesModel();
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        city.setPathlab(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
+        Program.chooseCity();
         PreferenceHelper.addString("selected_city_id", "1");
         PreferenceHelper.addString("AUTHTOKEN", "lab-checkout-test-token");
         UserProfile profile = new UserProfile();

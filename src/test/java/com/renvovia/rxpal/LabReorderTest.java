@@ -16,8 +16,6 @@ import com.google.gson.JsonParser;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
-import com.quavinor.helper.SelectedCityHelper;
-import com.quavinor.selectcity.model.CitiesModel;
 
 import backend.Backend;
 
@@ -59,12 +57,7 @@ public class LabReorderTest {
     public void aBookedLabOrder() throws Exception {
         backend = Program.backend();
         app = RuntimeEnvironment.getApplication();
-        CitiesModel city = new CitiesModel();
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        city.setPathlab(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
+        Program.chooseCity();
         PreferenceHelper.addString("selected_city_id", "1");
         synchronized (backend.state) {
             backend.state.numberByToken.put("reorder-test-token", "9876543210");

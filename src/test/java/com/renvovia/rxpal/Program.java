@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.Backend;
+import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.selectcity.model.CitiesModel;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -48,6 +50,16 @@ public final class Program {
             System.setProperty("rxpal.base.url", backend.baseUrl());
         }
         return backend;
+    }
+
+    /** A returning user's chosen city, as the city screen keeps it: Pune, where medicines and lab tests are sold. */
+    public static void chooseCity() {
+        CitiesModel city = new CitiesModel();
+        city.setId("1");
+        city.setName("Pune");
+        city.setMedicine(true);
+        city.setPathlab(true);
+        SelectedCityHelper.getInstance().setSelectedCity(city);
     }
 
     /** The intent that a launcher sends: the manifest's MAIN/LAUNCHER activity. */

@@ -58,9 +58,14 @@ public class DiagnosticsBookingTest {
     public void signedInWithACity() {
         backend = Program.backend();
         app = RuntimeEnvironment.getApplication();
+        signedIn("booking-test-token");
+    }
+
+    /** A signed-in user with a profile, in a city with labs, whose lab cart is empty. */
+    static void signedIn(String token) {
         Program.chooseCity();
         PreferenceHelper.addString("selected_city_id", "1");
-        PreferenceHelper.addString("AUTHTOKEN", "booking-test-token");
+        PreferenceHelper.addString("AUTHTOKEN", token);
         UserProfile profile = new UserProfile();
         profile.setName("Asha Verma");
         profile.setProfileEmail("asha@example.com");
@@ -515,7 +520,8 @@ public class DiagnosticsBookingTest {
         assertNull(next());
     }
 
-    private static boolean shows(View view, String text) {
+    /** Whether the view or one of its children shows the text (a dialog's views, which no activity holds). */
+    static boolean shows(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             return true;
         }

@@ -15,10 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
-import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.helper.ProfileHelper;
-import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 
 import backend.Backend;
 
@@ -52,18 +48,9 @@ public class LabCheckoutTest {
     public void signedInWithACity() {
         backend = Program.backend();
         app = RuntimeEnvironment.getApplication();
-        Program.chooseCity();
-        PreferenceHelper.addString("selected_city_id", "1");
-        PreferenceHelper.addString("AUTHTOKEN", "lab-checkout-test-token");
-        UserProfile profile = new UserProfile();
-        profile.setName("Asha Verma");
-        profile.setProfileEmail("asha@example.com");
-        profile.setGender("female");
-        ProfileHelper.getInstance().saveProfile(profile);
-        DiagnosticsSingleTonCart.INSTANCE.clearData();
+        DiagnosticsBookingTest.signedIn("lab-checkout-test-token");
         // no lab chosen yet: adding a test asks for its lab
         com.quavinor.helper.SelectedLabHelper.getInstance().setSelectedLabInPersistenceStorage(null);
-        com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
     }
 
     @Test

@@ -698,7 +698,7 @@ final class DiagnosticsRoutes {
     }
 
     /** The fields of a form-encoded body. */
-    private static Map<String, String> form(Backend.Request request) {
+    static Map<String, String> form(Backend.Request request) {
         Map<String, String> out = new HashMap<>();
         if (request.body == null || request.body.isEmpty()) {
             return out;

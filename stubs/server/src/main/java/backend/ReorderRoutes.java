@@ -1,9 +1,6 @@
 package backend;
 
 import com.google.gson.JsonObject;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -32,7 +29,7 @@ final class ReorderRoutes {
         });
         backend.route("POST", "/v2/pathlab-orders/reorder", request -> {
             DiagnosticsRoutes data = DiagnosticsRoutes.of(backend);
-            Map<String, String> form = form(request);
+            Map<String, String> form = DiagnosticsRoutes.form(request);
             String slot = form.getOrDefault("slotId", "");
             synchronized (data) {
                 JsonObject old = order(data, form.get("orderId"));
@@ -91,19 +88,5 @@ final class ReorderRoutes {
         }
         int hour = Integer.parseInt(parts[4]);
         return String.format("%s-%s-%s %02d:00 - %02d:00", parts[1], parts[2], parts[3], hour, hour + 1);
-    }
-
-    /** The fields of a form-encoded body. */
-    private static Map<String, String> form(Backend.Request request) {
-        Map<String, String> out = new HashMap<>();
-        if (request.body == null || request.body.isEmpty()) {
-            return out;
-        }
-        for (String pair : request.body.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            out.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return out;
     }
 }

@@ -1,8 +1,10 @@
 package com.quavinor.widgets
 
+import android.app.Application
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,6 +14,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 
+import androidx.lifecycle.Observer
 import androidx.work.WorkManager
 
 import com.bumptech.glide.Glide
@@ -20,6 +23,7 @@ import com.quavinor.helper.PreferenceHelper
 import com.quavinor.models.CombinedModel
 import com.quavinor.models.WidgetDetailsResponseModel
 import com.quavinor.ui.activities.ParseDeepLinkActivity
+import com.quavinor.viewmodel.WidgetDetailsViewModel
 import com.quavinor.utils.scheduleDailyWidgetUpdate
 import com.quavinor.utils.scheduleRepeatingWidgetUpdate
 import com.renvovia.rxpal.R
@@ -74,12 +78,14 @@ class AppWidgetsProvider : AppWidgetProvider() {
     }
 
     /**
-     * A single try covers both schedules and the event. If the daily schedule throws, the
-     * repeating schedule and the analytics event are skipped.
+     * Fetches the widget's card and applies it, then schedules the refreshes. A single try covers
+     * the fetch, both schedules and the event. If the daily schedule throws, the repeating
+     * schedule and the analytics event are skipped.
      */
     fun widgetUpdateAPICall(context: Context?) {
         context?.let {
             try {
+                fetchWidgetDetails(context.applicationContext)
                 context.scheduleDailyWidgetUpdate()
                 context.scheduleRepeatingWidgetUpdate()
                 widgetAddedFromDrawerEvent(context)
@@ -87,6 +93,22 @@ class AppWidgetsProvider : AppWidgetProvider() {
                 e.printStackTrace()
             }
         }
+    }
+
+    /**
+     * Asks the server for the card (WidgetDetailsViewModel) and applies its one answer to every
+     * placed widget of this provider.
+     */
+    fun fetchWidgetDetails(context: Context) {
+        val appWidgetManager = AppWidgetManager.getInstance(context)
+        val appWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(context, AppWidgetsProvider::class.java))
+        val details = WidgetDetailsViewModel(context as Application).getWidgetDetailsData()
+        details.observeForever(object : Observer<CombinedModel<Any?>> {
+            override fun onChanged(value: CombinedModel<Any?>) {
+                details.removeObserver(this)
+                updateAppWidgetDetails(context, appWidgetManager, appWidgetIds, value)
+            }
+        })
     }
 
     override fun onAppWidgetOptionsChanged(

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -16,10 +17,13 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.quavinor.helper.PreferenceHelper;
-import com.quavinor.viewmodel.WidgetDetailsViewModel;
+import com.quavinor.login.view.EnterPhoneNoActivity;
+import com.quavinor.utils.validation.LoginActivityValidation;
 import com.quavinor.widgets.AppWidgetsProvider;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** The home-screen widget, as a launcher places it and as the app refreshes it from the backend. */
+/** The home-screen widget, as a launcher places it and as its refresh alarms update it, with the card the server gives. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
@@ -38,6 +42,7 @@ public class WidgetTest {
 
     /** Binds a widget of the app's provider and sends the broadcasts the widget service sends a provider. */
     private int placeWidget() {
+        Program.backend();
         int id = 7;
         ComponentName provider = new ComponentName(app, AppWidgetsProvider.class);
         widgets.bindAppWidgetId(id, provider);
@@ -45,8 +50,14 @@ public class WidgetTest {
         Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id});
         app.sendBroadcast(update);
-        Program.idle(Duration.ofMillis(300));
+        Program.idle(Duration.ofSeconds(1));
         return id;
+    }
+
+    /** Signs in from the account tab's login screen with the code the server sent. */
+    private void signIn(String number) {
+        Intent login = new LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
+        ArticlesTest.signIn((EnterPhoneNoActivity) Program.run(login, Duration.ofMillis(300), 0), number);
     }
 
     private String text(View widget, int id) {
@@ -54,36 +65,53 @@ public class WidgetTest {
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "";
     }
 
+    private long cardsAskedFor(Backend backend, String token) {
+        return backend.received().stream().filter(r -> r.path.equals("/v3/cards/reorder-widget")
+                && String.valueOf(token).equals(String.valueOf(r.headers.get("x-access-token")))).count();
+    }
+
     @Test
-    public void aPlacedWidgetOffersToOrderMedicineAndSchedulesItsRefresh() {
+    public void aPlacedWidgetShowsTheServersOfferAndSchedulesItsRefresh() {
         int id = placeWidget();
 
         View widget = widgets.getViewFor(id);
-        assertEquals("Order Medicine", text(widget, R.id.txt_title_order));
+        assertEquals("Flat 20% off", text(widget, R.id.txt_title_best));
+        assertEquals("on your first medicine order", text(widget, R.id.txt_subtitle_best_offer));
         assertEquals(View.GONE, widget.findViewById(R.id.ll_days_view).getVisibility());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         assertEquals(2, alarms.getScheduledAlarms().size());
     }
 
     @Test
-    public void aSignedInCustomerSeesTheDaysLeftToRefill() {
-        Backend backend = Program.backend();
-        synchronized (backend.state) {
-            backend.state.customerIdByNumber.put("9876543210", "100042");
-            backend.state.numberByToken.put("widget-token", "9876543210");
-        }
-        PreferenceHelper.addString("AUTHTOKEN", "widget-token");
+    public void aSignedInCustomerWhoAddsTheWidgetSeesTheDaysLeftToRefill() {
+        signIn("9812345602");
         int id = placeWidget();
-
-        AppWidgetsProvider provider = new AppWidgetsProvider();
-        new WidgetDetailsViewModel(app).getWidgetDetailsData().observeForever(
-                model -> provider.updateAppWidgetDetails(app, manager, new int[] {id}, model));
-        Program.idle(Duration.ofSeconds(2));
 
         View widget = widgets.getViewFor(id);
         assertEquals("Refill due in", text(widget, R.id.txt_title));
         assertEquals("5", text(widget, R.id.txt_days));
-        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/cards/reorder-widget")
-                && "widget-token".equals(r.headers.get("x-access-token"))));
+        assertTrue(cardsAskedFor(Program.backend(), PreferenceHelper.getString("AUTHTOKEN")) > 0);
+    }
+
+    @Test
+    public void eachRefreshAlarmShowsTheCardOfTheCustomerSignedInSince() throws PendingIntent.CanceledException {
+        Backend backend = Program.backend();
+        int id = placeWidget();
+        signIn("9812345603");
+        String token = PreferenceHelper.getString("AUTHTOKEN");
+
+        List<ShadowAlarmManager.ScheduledAlarm> refreshes = new ArrayList<>(
+                shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms());
+        assertEquals(2, refreshes.size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : refreshes) {
+            long before = cardsAskedFor(backend, token);
+            alarm.operation.send(); // the alarm goes off
+            Program.idle(Duration.ofSeconds(1));
+            assertTrue(cardsAskedFor(backend, token) > before);
+        }
+
+        View widget = widgets.getViewFor(id);
+        assertEquals("Refill due in", text(widget, R.id.txt_title));
+        assertEquals("5", text(widget, R.id.txt_days));
     }
 }

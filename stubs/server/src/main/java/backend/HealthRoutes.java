@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Health articles: a few articles in categories, the recommended list, each article's page, and each
+ * Health articles: a few articles in categories, the recommended list, each article's details and its
+ * page (HTML at its link, on the host the request named), and each
  * signed-in user's saved (bookmarked) articles, kept per session token (X-Access-Token); saved
  * articles need a token (401 without one). And the medicine guide: a small catalogue of medicines, searched by name (a name that contains the text
  * typed), and each medicine's guide (maker, price, pack, salt with its uses and side effects, and the
@@ -269,7 +270,7 @@ final class HealthRoutes {
             JsonArray data = new JsonArray();
             for (Article a : articles) {
                 if (a.category.equals(request.group(0))) {
-                    data.add(json(a, saved));
+                    data.add(json(a, saved, request));
                 }
             }
             return status(data);
@@ -278,7 +279,7 @@ final class HealthRoutes {
             Set<String> saved = saved(savedByToken, request, false);
             JsonArray data = new JsonArray();
             for (Article a : articles) {
-                data.add(json(a, saved));
+                data.add(json(a, saved, request));
             }
             return status(data);
         });
@@ -287,7 +288,7 @@ final class HealthRoutes {
             JsonArray data = new JsonArray();
             for (Article a : articles) {
                 if (saved.contains(a.id)) {
-                    data.add(json(a, saved));
+                    data.add(json(a, saved, request));
                 }
             }
             return status(data);
@@ -306,14 +307,28 @@ final class HealthRoutes {
             Article a = article(articles, request.group(0));
             JsonObject data = new JsonObject();
             data.addProperty("title", a.title);
-            data.addProperty("link", "/articles/" + a.id);
-            data.addProperty("html", "<h1>" + a.title + "</h1><p>" + a.summary + "</p>");
+            data.addProperty("link", link(request, a));
+            data.addProperty("html", page(a));
             data.addProperty("isFavourite", saved(savedByToken, request, false).contains(a.id));
             return status(data);
         });
+        // The article's page that its link names: plain HTML of its title, date and summary.
+        backend.route("GET", "/articles/{id}", request -> {
+            Article a = article(articles, request.group(0));
+            return "<html><head><title>" + a.title + "</title></head><body>" + page(a) + "</body></html>";
+        });
     }
 
-    private static JsonObject json(Article a, Set<String> saved) {
+    /** The article's link on this server's own host, as the request named it. */
+    private static String link(Backend.Request request, Article a) {
+        return "http://" + request.headers.getOrDefault("host", "localhost") + "/articles/" + a.id;
+    }
+
+    private static String page(Article a) {
+        return "<h1>" + a.title + "</h1><p>" + a.date + "</p><p>" + a.summary + "</p>";
+    }
+
+    private static JsonObject json(Article a, Set<String> saved, Backend.Request request) {
         JsonObject o = new JsonObject();
         o.addProperty("id", a.id);
         o.addProperty("title", a.title);
@@ -321,7 +336,7 @@ final class HealthRoutes {
         JsonObject date = new JsonObject();
         date.addProperty("text", a.date);
         o.add("date", date);
-        o.addProperty("link", "/articles/" + a.id);
+        o.addProperty("link", link(request, a));
         o.addProperty("isFavourite", saved.contains(a.id));
         return o;
     }

@@ -25,15 +25,24 @@ import com.quavinor.articles.view.ArticlesActivity;
 import com.quavinor.articles.view.ArticlesDetailsActivity;
 import com.quavinor.articles.view.CategoryDetailActivity;
 import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.login.view.EnterOTPActivity;
+import com.quavinor.login.view.EnterPhoneNoActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Health articles, opened by the app's links (pushes, Home's banners): the categories and recommended articles the server gives, an article's page, saved articles. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +100,86 @@ public class ArticlesTest {
         assertTrue(texts.toString(), texts.contains("Foot care with diabetes"));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/articles/favourites")
                 && "token-articles-1".equals(r.headers.get("x-access-token"))));
+    }
+
+    /**
+     * Signs in on the login screen the app opened (above the screen that asked), with the code the server
+     * sent; returns the result the login screen hands back.
+     */
+    static int signIn(EnterPhoneNoActivity phone, String number) {
+        shadowOf(phone).setIsTaskRoot(false);
+        phone.binding.etMobileNo.setText(number);
+        phone.binding.tvContinue.performClick();
+        Program.idle(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult sent = shadowOf(phone).getNextStartedActivityForResult();
+        EnterOTPActivity otp = (EnterOTPActivity) Program.run(sent.intent, Duration.ofMillis(300), 0);
+        otp.binding.otpView.setOTP(Program.backend().state.otpByNumber.get(number));
+        otp.binding.tvLogin.performClick();
+        Program.idle(Duration.ofSeconds(1));
+        shadowOf(phone).receiveResult(sent.intent, shadowOf(otp).getResultCode(), null);
+        return shadowOf(phone).getResultCode();
+    }
+
+    @Test
+    public void aUserWhoSignsInFromSavedArticlesIsNoLongerAskedToLogIn() {
+        Backend backend = Program.backend();
+        Program.run(new Intent(app, ParseDeepLinkActivity.class)
+                .setData(Uri.parse("push.quavinor.clevertap://deeplink/navigation_articles_home")), Duration.ofMillis(300), 0);
+        ActivityController<ArticlesActivity> articles = Robolectric.buildActivity(ArticlesActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible();
+        Activity screen = articles.get();
+        ((ViewPager) screen.findViewById(R.id.article_viewpager)).setCurrentItem(ArticlePagerAdapter.TAB_FAVOURITES);
+        Program.idle(Duration.ofSeconds(1));
+        String login = app.getString(R.string.login_to_view_saved_articles);
+        assertTrue(Program.texts(screen).contains(login));
+
+        // The tab's Login, tapped: the login screen covers the articles until the user has signed in.
+        find(screen.getWindow().getDecorView(), app.getString(R.string.text_login)).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        articles.pause().stop();
+        int result = signIn((EnterPhoneNoActivity) Program.run(asked.intent, Duration.ofMillis(300), 0), "9812345601");
+        articles.restart();
+        shadowOf(screen).receiveResult(asked.intent, result, null);
+        articles.resume();
+        Program.idle(Duration.ofSeconds(1));
+
+        List<String> texts = Program.texts(screen);
+        assertFalse(texts.toString(), texts.contains(login));
+        assertFalse(texts.toString(), texts.contains(app.getString(R.string.text_login)));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/articles/favourites")
+                && PreferenceHelper.getString("AUTHTOKEN").equals(r.headers.get("x-access-token"))));
+        articles.pause().stop().destroy();
+    }
+
+    /** The row of the screen's lists that shows the title. */
+    private static View row(Activity screen, String title) {
+        View row = find(screen.getWindow().getDecorView(), title);
+        assertTrue("no row shows " + title, row != null);
+        while (row.findViewById(R.id.articleShare) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void sharingAnArticleSharesItsTitleAndItsLinkOnTheServer() {
+        Activity screen = openArticles();
+        row(screen, "Know your blood pressure numbers").findViewById(R.id.articleShare).performClick();
+
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Know your blood pressure numbers: \n" + Program.backend().baseUrl() + "/articles/a2",
+                shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void anArticlesPageIsLoadedFromTheServersHost() throws IOException {
+        Activity page = fromLink("article_details?id=a1", Duration.ofSeconds(2));
+        String loaded = shadowOf((android.webkit.WebView) page.findViewById(R.id.webContent)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(Program.backend().baseUrl() + "/articles/a1"));
+        try (InputStream in = new URL(loaded).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Five habits that keep sugar in check"));
+        }
     }
 
     @Test

@@ -68,6 +68,8 @@ public class ArticlesListFragment extends BaseFragment implements ArticleListAda
     public ArticleDetail articleData;
     public TextView noFavTxt1;
     public TextView noFavTxt2;
+    /** The layout's text of no_fav_txt2: what favourites say when the signed-in user has saved none. */
+    public CharSequence noFavText;
     public TextView buttonNoFav;
     public RelativeLayout noFavView;
     public boolean isLoggedInPreviously;
@@ -139,6 +141,7 @@ public class ArticlesListFragment extends BaseFragment implements ArticleListAda
         mProgressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         noFavTxt1 = (TextView) view.findViewById(R.id.no_fav_txt1);
         noFavTxt2 = (TextView) view.findViewById(R.id.no_fav_txt2);
+        noFavText = noFavTxt2.getText();
         buttonNoFav = (TextView) view.findViewById(R.id.buttonNoFav);
         lazyProgress = (RelativeLayout) view.findViewById(R.id.lazyProgress);
 
@@ -242,8 +245,8 @@ public class ArticlesListFragment extends BaseFragment implements ArticleListAda
         recyclerView.setVisibility(View.GONE);
         noFavView.setVisibility(View.VISIBLE);
         buttonNoFav.setVisibility(View.GONE);
-        // Favourites keep whatever empty-view text is already set; only the other types set their
-        // own text.
+        // Favourites (fetched only for a signed-in user) show the layout's text again, in place of
+        // the login prompt a signed-out visit set; only the other types set their own text.
         if (!mvalueType.equals(ArticlePagerAdapter.TYPE_ISBOOKMARKED)) {
 
             if (mvalueType.equals(ArticlePagerAdapter.TYPE_RECOMMENDED)) {
@@ -253,6 +256,8 @@ public class ArticlesListFragment extends BaseFragment implements ArticleListAda
                 noFavTxt2.setText(R.string.working_on_bringing_you_new_exciting_articles_for_this_category);
             noFavTxt1.setText(R.string.no_new_article_at_present);
 
+        } else {
+            noFavTxt2.setText(noFavText);
         }
     }
 
@@ -278,7 +283,7 @@ public class ArticlesListFragment extends BaseFragment implements ArticleListAda
         sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, R.id.articleTitle + ": \n" + articleData.getLink());
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, articleData.getTitle() + ": \n" + articleData.getLink());
         startActivity(Intent.createChooser(sharingIntent, "Share link!"));
     }
 

@@ -138,11 +138,15 @@ public class RemindersTest {
         addNightReminder("Paracetamol 500");
         ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm();
         assertNotNull("no alarm was set for the reminder", alarm);
+        // Android 12+ refuses a PendingIntent that names no mutability when the app targets 31 or more, and
+        // Android 13+ asks for the notification permission itself only when it targets 32 or less.
+        assertEquals(0, shadowOf(alarm.operation).getFlags() & (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_MUTABLE));
+        assertTrue(app.getApplicationInfo().targetSdkVersion < android.os.Build.VERSION_CODES.S);
 
         Notification shown = fire(alarm);
         assertNotNull("the alarm posted no notification", shown);
         assertEquals("Dosage reminder", shown.extras.getString(Notification.EXTRA_TITLE));
-        assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Paracetamol 500"));
+        assertEquals("Paracetamol 500( 1 )", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("Snooze", shown.actions[0].title.toString());
         assertEquals("Done", shown.actions[1].title.toString());
 

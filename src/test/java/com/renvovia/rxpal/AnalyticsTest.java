@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.clevertap.android.sdk.CleverTapAPI;
 import com.quavinor.analytics.managers.AnalyticsManager;
 import com.quavinor.analytics.managers.CleverTapManager;
 import com.renvovia.rxpal.R;
@@ -25,9 +24,6 @@ public class AnalyticsTest {
     @Test
     public void aPageEventReachesCleverTap() {
         Context app = RuntimeEnvironment.getApplication();
-        // The account a release build names in its manifest; here a test account, set before the SDK starts.
-        CleverTapAPI.changeCredentials("TEST-RXP-000-0001", "TEST-rxp-token");
-        CleverTapManager.getInstance().init(app);
         String event = app.getString(R.string.p_manage_patients);
         Map<String, Object> properties = new HashMap<>();
         properties.put("Source", "deeplink");

@@ -23,9 +23,7 @@ import backend.Backend;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
-import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.gson.Gson;
-import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.database.room.AppDatabase;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
@@ -75,9 +73,6 @@ public class SettingsScreensTest {
         app = RuntimeEnvironment.getApplication();
         backend = Program.backend();
         SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"1\",\"name\":\"New Delhi\"}", CitiesModel.class));
-        // The analytics account a release build names in its manifest (a saved profile is sent to it)
-        CleverTapAPI.changeCredentials("TEST-RXP-000-0001", "TEST-rxp-token");
-        CleverTapManager.getInstance().init(app);
     }
 
     /** A new user whom the server knows as signed in; the app keeps the token and the profile the sign-in gave. */

@@ -13,7 +13,6 @@ import android.webkit.WebView;
 
 import backend.Backend;
 
-import com.clevertap.android.sdk.CleverTapAPI;
 import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.utils.SingleTonCart;
 import com.quavinor.database.DiagnosticCartDbManager;
@@ -327,8 +326,6 @@ public class WebScreensTest {
 
     @Test
     public void aPageErrorShowsTheErrorAndIsLoggedForAUserWithWebLogsOn() throws Exception {
-        CleverTapAPI.changeCredentials("TEST-RXP-000-0001", "TEST-rxp-token");
-        CleverTapManager.getInstance().init(app);
         PreferenceHelper.addString("userId", "100007");
         // The remote config turns the pages' client logs on for this user.
         remoteConfig("client_ids_for_logs", "{\"userIds\":[\"100007\"]}");

@@ -107,10 +107,10 @@ public class ProfileHelper {
     }
 
     /**
-     * A diagnostics order also needs the gender of the user.
+     * A diagnostics order needs what the profile form collects: a name and an e-mail address.
      */
     public boolean isProfileCompleteForDiagnostics() {
-        return isProfileComplete() && !TextUtils.isEmpty(getUserProfile().getGender());
+        return isProfileComplete();
     }
 
     /**

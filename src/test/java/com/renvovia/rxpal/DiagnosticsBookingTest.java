@@ -69,7 +69,6 @@ public class DiagnosticsBookingTest {
         UserProfile profile = new UserProfile();
         profile.setName("Asha Verma");
         profile.setProfileEmail("asha@example.com");
-        profile.setGender("female");
         ProfileHelper.getInstance().saveProfile(profile);
         DiagnosticsSingleTonCart.INSTANCE.clearData();
         com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
@@ -233,6 +232,14 @@ public class DiagnosticsBookingTest {
 
     @Test
     public void aPatientAddressAndSlotLeadToTheReviewOfTheTestsAtTheLab() {
+        // a new user's profile as its form saves it on Home's account tab: name and e-mail
+        SettingsScreensTest.signIn();
+        Activity profile = SettingsScreensTest.openRow(SettingsScreensTest.accountTab(), "Edit Profile");
+        Program.idle(Duration.ofSeconds(1));
+        ((EditText) profile.findViewById(R.id.edtName)).setText("Asha Verma");
+        ((EditText) profile.findViewById(R.id.edtemailId)).setText("asha@example.com");
+        profile.findViewById(R.id.btn_save).performClick();
+        Program.idle(Duration.ofSeconds(1));
         addToCart("Complete Blood Count", "Care Pathology");
         AppCompatActivity page = patientPage();
         page.findViewById(R.id.tv_add_patient).performClick();
@@ -253,13 +260,17 @@ public class DiagnosticsBookingTest {
 
         Intent reviewIntent = next();
         assertEquals("com.quavinor.diagnostics.ui.DiagnosticsReviewActivity", reviewIntent.getComponent().getClassName());
-        List<String> review = Program.texts(Program.run(reviewIntent, Duration.ofSeconds(2), 0));
+        Activity reviewScreen = Program.run(reviewIntent, Duration.ofSeconds(2), 0);
+        List<String> review = Program.texts(reviewScreen);
         assertTrue(review.toString(), review.contains("Complete Blood Count"));
         assertTrue(review.toString(), review.contains("Care Pathology"));
         assertTrue(review.toString(), review.contains("Asha Verma"));
         String slot = "1-" + LocalDate.now().plusDays(1) + "-7";
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/cart/review")
                 && slot.equals(r.query.get("slot_id")) && "501".equals(r.query.get("patient_id")) && "2".equals(r.query.get("lab_id"))));
+        shadowOf(app).clearNextStartedActivities();
+        reviewScreen.findViewById(R.id.layout_diagnostic_bottom_bar).performClick();
+        assertEquals("com.quavinor.diagnostics.ui.DiagnosticsPaymentSelectionActivity", next().getComponent().getClassName());
     }
 
     private Activity searchResults(String query) {

@@ -76,7 +76,8 @@ public class SettingsScreensTest {
     }
 
     /** A new user whom the server knows as signed in; the app keeps the token and the profile the sign-in gave. */
-    private String signIn() {
+    static String signIn() {
+        Backend backend = Program.backend();
         String number = "9" + String.valueOf(System.nanoTime()).substring(0, 9);
         String id = String.valueOf(nextCustomer++);
         String token = UUID.randomUUID().toString();

@@ -310,7 +310,14 @@ public class SettingsScreensTest {
 
         assertEquals(ManagePatientActivity.class, screen.getClass());
         screen.findViewById(R.id.btn_add_manage_patient).performClick();
-        assertEquals(PatientDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent add = shadowOf(app).getNextStartedActivity();
+        assertEquals(PatientDetailsActivity.class.getName(), add.getComponent().getClassName());
+
+        // Save with no name: the form shows its error
+        Activity form = Program.run(add, Duration.ofMillis(500), 0);
+        form.findViewById(R.id.btnNext).performClick();
+        assertEquals(form.getString(R.string.error_patients_name), String.valueOf(((TextInputLayout) form.findViewById(R.id.float_enter_patient_name)).getError()));
+        assertFalse(form.isFinishing());
     }
 
     @Test

@@ -55,8 +55,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The account tab's screens (profile, notifications, patients), the no-network screen and the upgrade
- * screen that the server's config asks for.
+ * The account tab's screens (profile, notifications, patients, the return from the addresses), the
+ * no-network screen and the upgrade screen that the server's config asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -318,6 +318,24 @@ public class SettingsScreensTest {
         form.findViewById(R.id.btnNext).performClick();
         assertEquals(form.getString(R.string.error_patients_name), String.valueOf(((TextInputLayout) form.findViewById(R.id.float_enter_patient_name)).getError()));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void backFromManageAddressShowsTheAccountTabAgain() {
+        signIn();
+        HomeActivity home = accountTab();
+        Activity navigation = openRow(home, "Manage Address");
+        org.robolectric.shadows.ShadowActivity.IntentForResult addresses = shadowOf(navigation).getNextStartedActivityForResult();
+        Activity list = Program.run(addresses.intent, NET, 0);
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
+
+        // Android hands a result back only to a request code of 0 or more; the account screen then closes
+        assertTrue(String.valueOf(addresses.requestCode), addresses.requestCode >= 0);
+        shadowOf(navigation).receiveResult(addresses.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(navigation.isFinishing());
+        assertFalse(home.isFinishing());
+        assertEquals(R.id.navigation_account, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 
     @Test

@@ -100,7 +100,7 @@ public class AccountsNavigationActivity extends BaseActivity implements ProfileF
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        if (requestCode == RESULT_OK) {
+        if (requestCode == RESULT_FIRST_USER) {
 
             finish();
 
@@ -185,7 +185,7 @@ public class AccountsNavigationActivity extends BaseActivity implements ProfileF
 
             Intent intent = new Intent(this, AddressActivity.class);
             intent.putExtra("manage_address", "manage_address");
-            startActivityForResult(intent, RESULT_OK);
+            startActivityForResult(intent, RESULT_FIRST_USER);
         } else if (position.equals(ListOptions.NOTIFICATIONS.toString())) {
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setTitle(getString(R.string.title_notification));

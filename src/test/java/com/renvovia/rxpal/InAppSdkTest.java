@@ -72,7 +72,9 @@ public class InAppSdkTest {
 
     /** WorkManager running its work on the calling thread, as work-testing's test helper sets it up. */
     private WorkManager workManager() {
-        Configuration configuration = new Configuration.Builder()
+        // the app's own process is the default one (Android's default; Robolectric leaves the app's
+        // ApplicationInfo.processName unset once the manifest holds application meta-data)
+        Configuration configuration = new Configuration.Builder().setDefaultProcessName(app.getPackageName())
                 .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerTaskExecutor tasks = new WorkManagerTaskExecutor(configuration.getTaskExecutor());
         WorkDatabase database = WorkDatabase.create(app, tasks.getSerialTaskExecutor(), configuration.getClock(), true);

@@ -37,7 +37,9 @@ public class WorkerTest {
     @Before
     public void startWorkManager() {
         try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
+            // the app's own process is the default one (Android's default; Robolectric leaves the app's
+            // ApplicationInfo.processName unset once the manifest holds application meta-data)
+            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
         } catch (IllegalStateException alreadyStarted) {
             // an earlier test of this JVM started it
         }

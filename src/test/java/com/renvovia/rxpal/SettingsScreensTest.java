@@ -23,9 +23,7 @@ import backend.Backend;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
-import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.gson.Gson;
-import com.quavinor.analytics.managers.CleverTapManager;
 import com.quavinor.database.room.AppDatabase;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
@@ -57,8 +55,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The account tab's screens (profile, notifications, patients), the no-network screen and the upgrade
- * screen that the server's config asks for.
+ * The account tab's screens (profile, notifications, patients, the return from the addresses), the
+ * no-network screen and the upgrade screen that the server's config asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -75,13 +73,11 @@ public class SettingsScreensTest {
         app = RuntimeEnvironment.getApplication();
         backend = Program.backend();
         SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"1\",\"name\":\"New Delhi\"}", CitiesModel.class));
-        // The analytics account a release build names in its manifest (a saved profile is sent to it)
-        CleverTapAPI.changeCredentials("TEST-RXP-000-0001", "TEST-rxp-token");
-        CleverTapManager.getInstance().init(app);
     }
 
     /** A new user whom the server knows as signed in; the app keeps the token and the profile the sign-in gave. */
-    private String signIn() {
+    static String signIn() {
+        Backend backend = Program.backend();
         String number = "9" + String.valueOf(System.nanoTime()).substring(0, 9);
         String id = String.valueOf(nextCustomer++);
         String token = UUID.randomUUID().toString();
@@ -314,7 +310,32 @@ public class SettingsScreensTest {
 
         assertEquals(ManagePatientActivity.class, screen.getClass());
         screen.findViewById(R.id.btn_add_manage_patient).performClick();
-        assertEquals(PatientDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent add = shadowOf(app).getNextStartedActivity();
+        assertEquals(PatientDetailsActivity.class.getName(), add.getComponent().getClassName());
+
+        // Save with no name: the form shows its error
+        Activity form = Program.run(add, Duration.ofMillis(500), 0);
+        form.findViewById(R.id.btnNext).performClick();
+        assertEquals(form.getString(R.string.error_patients_name), String.valueOf(((TextInputLayout) form.findViewById(R.id.float_enter_patient_name)).getError()));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void backFromManageAddressShowsTheAccountTabAgain() {
+        signIn();
+        HomeActivity home = accountTab();
+        Activity navigation = openRow(home, "Manage Address");
+        org.robolectric.shadows.ShadowActivity.IntentForResult addresses = shadowOf(navigation).getNextStartedActivityForResult();
+        Activity list = Program.run(addresses.intent, NET, 0);
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
+
+        // Android hands a result back only to a request code of 0 or more; the account screen then closes
+        assertTrue(String.valueOf(addresses.requestCode), addresses.requestCode >= 0);
+        shadowOf(navigation).receiveResult(addresses.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(navigation.isFinishing());
+        assertFalse(home.isFinishing());
+        assertEquals(R.id.navigation_account, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 
     @Test

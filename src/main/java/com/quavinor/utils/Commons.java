@@ -2005,8 +2005,8 @@ public class Commons {
 
     /**
      * Without an auth token or a user id, the listener is called at once and nothing is fetched.
-     * On the network path the listener is never called: a successful response only saves the
-     * profile, and failures are ignored.
+     * Otherwise it is called when the profile request ends: a successful response saves the
+     * profile first, a failure leaves the stored one.
      */
     public static void fetchUserInfo(WeakReference contextWeakReference, final ApiCompletedListener apiCompletedListener) {
         if (TextUtils.isEmpty(PreferenceHelper.getString("AUTHTOKEN")) ||
@@ -2024,11 +2024,16 @@ public class Commons {
                     @Override
                     public void onResponse(Call call, UserDetailsModel userDetailsModel) {
                         ProfileHelper.getInstance().saveProfile(userDetailsModel);
+                        if (apiCompletedListener != null) {
+                            apiCompletedListener.onCompleted();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, PeErrorModel errorModel) {
-
+                        if (apiCompletedListener != null) {
+                            apiCompletedListener.onCompleted();
+                        }
                     }
 
                     @Override

@@ -71,8 +71,9 @@ public class AccountTest {
     }
 
     /** Signs in through the app's login screens with the code the server sent. */
-    private void signIn(String number) {
+    static void signIn(String number) {
         Backend backend = Program.backend();
+        Application app = RuntimeEnvironment.getApplication();
         Intent login = new LoginActivityValidation(app).getIntent(false, app, "p_account", "", "");
         EnterPhoneNoActivity phone = (EnterPhoneNoActivity) Program.run(login, Duration.ofMillis(300), 0);
         phone.binding.etMobileNo.setText(number);

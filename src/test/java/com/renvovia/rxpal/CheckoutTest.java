@@ -118,6 +118,17 @@ public class CheckoutTest {
     }
 
     @Test
+    public void theOffersListOfAUserSignedInByOtpShowsTheOffersAfterTheirProfile() {
+        AccountTest.signIn("9123456783");
+        assertFalse(PreferenceHelper.getSafeString("userId").isEmpty());
+        Activity offers = offers();
+
+        List<String> texts = Program.texts(offers);
+        assertTrue(texts.toString(), texts.contains("10% off on medicines") && texts.contains("20% off on health products"));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/customers/profile/" + PreferenceHelper.getSafeString("userId"))));
+    }
+
+    @Test
     public void anOfferThatHasEndedShowsTheBackendsMessage() {
         Activity details = link("active_offer?id=99");
         assertEquals(OfferDetailsActivity.class, details.getClass());

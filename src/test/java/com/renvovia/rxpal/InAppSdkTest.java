@@ -70,9 +70,12 @@ public class InAppSdkTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** WorkManager running its work on the calling thread, as work-testing's test helper sets it up. */
+    /**
+     * WorkManager running its work on the calling thread, as work-testing's test helper sets it up, in the
+     * app's process named (see WorkerTest: Robolectric leaves the app's ApplicationInfo without it).
+     */
     private WorkManager workManager() {
-        Configuration configuration = new Configuration.Builder()
+        Configuration configuration = new Configuration.Builder().setDefaultProcessName(app.getPackageName())
                 .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerTaskExecutor tasks = new WorkManagerTaskExecutor(configuration.getTaskExecutor());
         WorkDatabase database = WorkDatabase.create(app, tasks.getSerialTaskExecutor(), configuration.getClock(), true);

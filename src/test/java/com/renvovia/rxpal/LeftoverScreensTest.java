@@ -187,10 +187,6 @@ public class LeftoverScreensTest {
 
     @Test
     public void theLocationSwitchIsKeptAndWithoutALocationTheCityScreenOpens() {
-        // Play services' version, which its library's manifest gives a device build (library manifests aren't merged here)
-        android.content.pm.ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        info.metaData = info.metaData == null ? new android.os.Bundle() : info.metaData;
-        info.metaData.putInt("com.google.android.gms.version", app.getResources().getInteger(com.google.android.gms.common.R.integer.google_play_services_version));
         PreferenceHelper.addBoolean("location_switch", false);
         Activity settings = locationSettings();
         Switch location = settings.findViewById(R.id.location_switch);

@@ -37,7 +37,10 @@ public class WorkerTest {
     @Before
     public void startWorkManager() {
         try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
+            // Named: under Robolectric the app's own ApplicationInfo has no process name once the manifest's
+            // application carries meta-data (only the package manager's copy gets one), and WorkManager would
+            // take this for another process and leave its work queued
+            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
         } catch (IllegalStateException alreadyStarted) {
             // an earlier test of this JVM started it
         }

@@ -89,11 +89,17 @@ public class LeftoverScreensTest {
         return id;
     }
 
-    /** Home with its account tab chosen and the settings page's tab tapped. */
-    private HomeActivity settingsPage() {
+    /** Home with its account tab chosen: the account page is in front. */
+    private HomeActivity accountTab() {
         HomeActivity home = (HomeActivity) Program.run(new Intent(app, HomeActivity.class), Duration.ofMillis(500), 0);
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_account);
         Program.idle(Duration.ofMillis(300));
+        return home;
+    }
+
+    /** Home with its account tab chosen and the settings page's tab tapped. */
+    private HomeActivity settingsPage() {
+        HomeActivity home = accountTab();
         TextView tab = find(home.getWindow().getDecorView(), home.getString(R.string.settings), 0);
         assertNotNull("the account tab has no settings page: " + Program.texts(home), tab);
         tab.performClick();
@@ -225,6 +231,33 @@ public class LeftoverScreensTest {
 
         assertEquals(home.getString(R.string.error_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAccountPagesLogoutAsksAndOnlyYesSignsTheUserOut() {
+        signIn();
+        HomeActivity home = accountTab();
+        View accountList = find(home.getWindow().getDecorView(), "Edit Profile", R.id.name);
+        assertNotNull("the account page shows no rows: " + Program.texts(home), accountList);
+        while (!(accountList instanceof RecyclerView)) {
+            accountList = (View) accountList.getParent();
+        }
+        TextView logout = find(accountList, "Logout", 0);
+        logout.performClick();
+        Program.idle(Duration.ofMillis(200));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no logout question", dialog);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Program.idle(Duration.ofMillis(200));
+        assertNotNull(PreferenceHelper.getString("AUTHTOKEN"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        logout.performClick();
+        Program.idle(Duration.ofMillis(200));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(200));
+        assertNull(PreferenceHelper.getString("AUTHTOKEN"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

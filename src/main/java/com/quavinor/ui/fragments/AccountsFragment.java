@@ -240,6 +240,14 @@ public class AccountsFragment extends BaseFragment implements ReferralManager.Re
                 QuaviNor.getInstance().setEventName(getString(R.string.account), getString(R.string.account_Patients));
                 Intent intent = new Intent(getActivity(), ManagePatientActivity.class);
                 startActivity(intent);
+            } else if (mListData.get(position).getName().equals(ListOptions.LOGOUT.toString())) {
+                // The settings page beside this one in the account pager asks and signs out, as its
+                // own Logout row does.
+                for (Fragment page : getParentFragmentManager().getFragments()) {
+                    if (page instanceof SettingsFragment) {
+                        ((SettingsFragment) page).confirmLogOut();
+                    }
+                }
             } else {
                 Intent navigationIntent = new Intent(getContext(), AccountsNavigationActivity.class);
                 // Passes the item name, not an index, under "item:position". The PROFILE_EDITED

@@ -176,10 +176,7 @@ public class SettingsFragment extends BaseFragment implements ReferralManager.Re
                 ReferralManager.getInstance().callSettings(getContext(), this);
                 QuaviNor.getInstance().setEventName(getString(R.string.account), getString(R.string.account_Share));
             } else if (listData.get(position).getName().equals(ListOptions.LOGOUT.toString())) {
-                Utility.createDialog(getContext(), this, getResources().getString(R.string.logout),
-                        getResources().getString(R.string.are_you_sure_you_wanna_logout),
-                        getResources().getString(R.string.logout), getResources().getString(R.string.logout_No));
-                QuaviNor.getInstance().setEventName(getString(R.string.account), getString(R.string.account_Logout));
+                confirmLogOut();
             } else if (listData.get(position).getName().equals(ListOptions.RATE_US.toString())) {
                 Utility.launchMarket(getContext());
                 QuaviNor.getInstance().setEventName(getString(R.string.account), getString(R.string.account_Rateus));
@@ -200,6 +197,17 @@ public class SettingsFragment extends BaseFragment implements ReferralManager.Re
                 startActivity(intent);
             }
         }
+    }
+
+    /**
+     * The Logout row's question (this page's, and the account page's beside it): Yes signs the user
+     * out through onClick.
+     */
+    public void confirmLogOut() {
+        Utility.createDialog(getContext(), this, getResources().getString(R.string.logout),
+                getResources().getString(R.string.are_you_sure_you_wanna_logout),
+                getResources().getString(R.string.logout), getResources().getString(R.string.logout_No));
+        QuaviNor.getInstance().setEventName(getString(R.string.account), getString(R.string.account_Logout));
     }
 
     public interface OnLogOutListener {

@@ -4498,7 +4498,7 @@ public class Commons {
     public static class DatePickerFragment implements DatePickerDialog.OnDateSetListener {
         /** Set while the subscription screen picks a refill start date; that date is kept below. */
         private static boolean refillFormat;
-        /** The refill start date picked last ("dd MMM yyyy"); null until one is picked. */
+        /** The refill start date picked last ("dd MMM yyyy"); null until one is picked, and again once the flag is cleared. */
         private static String refillStartDate;
         public Context context;
         public EditText edtView;
@@ -4544,6 +4544,7 @@ public class Commons {
 
         public static void setRefillFormat(boolean refillFormat) {
             DatePickerFragment.refillFormat = refillFormat;
+            refillStartDate = refillFormat ? refillStartDate : null;
         }
 
         public static String getRefillStartDate() {

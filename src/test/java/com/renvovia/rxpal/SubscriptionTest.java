@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -44,8 +46,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -55,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +95,7 @@ public class SubscriptionTest {
 
     @Test
     public void aSubscriptionWithAGalleryPrescriptionIsPlacedWithTheChosenScheduleAndShowsItsNumber() throws IOException {
-        Activity review = reviewOfA15DaySubscription();
+        Activity review = reviewOfA15DaySubscription(null);
         assertTrue(Program.texts(review).toString(), Program.texts(review).contains("Every 15 days"));
 
         review.findViewById(R.id.btnPlaceOrder).performClick();
@@ -121,6 +126,18 @@ public class SubscriptionTest {
                 && details.contains(LocalDate.now().plusDays(2).toString()));
     }
 
+    /** A second setup starts afresh: its review takes the date its schedule shows, not the one picked in the first. */
+    @Test
+    public void aSecondSubscriptionSetupDoesNotKeepTheDatePickedInTheFirst() throws IOException {
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+        LocalDate picked = LocalDate.now().plusDays(9);
+        Activity first = reviewOfA15DaySubscription(picked);
+        assertTrue(Program.texts(first).toString(), Program.texts(first).contains(picked.format(shown)));
+
+        Activity second = reviewOfA15DaySubscription(null);
+        assertTrue(Program.texts(second).toString(), Program.texts(second).contains(LocalDate.now().plusDays(2).format(shown)));
+    }
+
     /** The patient choice in the subscription section: a patient without a prescription photo goes no further. */
     @Test
     public void aSubscriptionForAPatientWithoutAPrescriptionGoesNoFurther() throws IOException {
@@ -135,7 +152,7 @@ public class SubscriptionTest {
     /** Placing needs a connection: without one the no-internet screen opens and nothing is sent. */
     @Test
     public void placingASubscriptionWithoutAConnectionOpensTheNoInternetScreen() throws IOException {
-        Activity review = reviewOfA15DaySubscription();
+        Activity review = reviewOfA15DaySubscription(null);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -166,9 +183,10 @@ public class SubscriptionTest {
 
     /**
      * A photo from the gallery for Asha's subscription, a complete profile and an address chosen, then
-     * the schedule screen with 15 days chosen and Next: the review it opens.
+     * the schedule screen with 15 days chosen (and the start date picked, if one is given) and Next: the
+     * review it opens.
      */
-    private static Activity reviewOfA15DaySubscription() throws IOException {
+    private static Activity reviewOfA15DaySubscription(LocalDate picked) throws IOException {
         Activity upload = uploadFor(patient(5, "Asha"));
         addGalleryPhoto(upload);
         upload.findViewById(R.id.txtNext).performClick();
@@ -183,6 +201,13 @@ public class SubscriptionTest {
         Activity schedule = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "1"),
                 Duration.ofSeconds(2), 0);
         ((RadioButton) schedule.findViewById(R.id.rbfifteen)).performClick();
+        if (picked != null) {
+            schedule.findViewById(R.id.rldatepicker).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Program.idle(Duration.ofMillis(200));
+        }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         schedule.findViewById(R.id.btn_next).performClick();
         Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);

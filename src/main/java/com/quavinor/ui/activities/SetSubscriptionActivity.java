@@ -82,6 +82,7 @@ public class SetSubscriptionActivity extends BaseActivity implements View.OnClic
 
         mSubscriptionInfo = new SubscriptionInfo();
         mBundleSubsInfo= new SubscriptionInfo();
+        Commons.DatePickerFragment.setRefillFormat(false); // no date picked yet in this setup
 
         // Without a cityId extra no request is sent, so no minimum start date loads and
         // onCalenderClick returns without opening the picker.

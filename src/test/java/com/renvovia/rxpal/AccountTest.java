@@ -169,6 +169,14 @@ public class AccountTest {
         assertEquals(EnterPhoneNoActivity.class, shown.getClass());
     }
 
+    @Test
+    public void theReferralLinkShowsASignedOutUserTheSignIn() {
+        PreferenceHelper.removeKey("AUTHTOKEN");
+        Activity shown = Program.run(link("push.quavinor.clevertap://deeplink/referral"), Duration.ofSeconds(1), 1);
+
+        assertEquals(EnterPhoneNoActivity.class, shown.getClass());
+    }
+
     /** The list of the user's referrals as the referral screen would open it, with none (the screen shows its link only for some). */
     private Activity referrals() {
         Bundle extras = new Bundle();

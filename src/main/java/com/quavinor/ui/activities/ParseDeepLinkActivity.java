@@ -41,6 +41,7 @@ import com.quavinor.enums.DeepLinksAndDestination;
 import com.quavinor.enums.ListOptions;
 import com.quavinor.loyalty_program.LoyaltyWebViewActivity;
 import com.quavinor.utils.Commons;
+import com.quavinor.utils.validation.LoginActivityValidation;
 import com.renvovia.rxpal.R;
 
 import java.util.HashMap;
@@ -118,7 +119,10 @@ public class ParseDeepLinkActivity extends BaseActivity {
         String source = getIntent().getStringExtra("key:page:source");
         switch (destination) {
             case REFERRAL:
-                return withExtras(new Intent(this, ReferralActivity.class), link);
+                // The user's own referral code: a signed-out user is shown the sign-in, as the app's other signed-in pages do
+                LoginActivityValidation login = new LoginActivityValidation(this);
+                return login.isUserLoggedIn(false) ? withExtras(new Intent(this, ReferralActivity.class), link)
+                        : login.getIntent(false, this, getString(R.string.referral), "", "");
             case ACCOUNT_MANAGE_PATIENTS:
                 return withExtras(new Intent(this, ManagePatientActivity.class), link);
             case NOTIFICATION_PAGE:

@@ -70,10 +70,11 @@ public class InAppSdkTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** WorkManager running its work on the calling thread, as work-testing's test helper sets it up. */
+    /**
+     * WorkManager running its work on the calling thread, as work-testing's test helper sets it up, in the
+     * app's process named (see WorkerTest: Robolectric leaves the app's ApplicationInfo without it).
+     */
     private WorkManager workManager() {
-        // the app's own process is the default one (Android's default; Robolectric leaves the app's
-        // ApplicationInfo.processName unset once the manifest holds application meta-data)
         Configuration configuration = new Configuration.Builder().setDefaultProcessName(app.getPackageName())
                 .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
         WorkManagerTaskExecutor tasks = new WorkManagerTaskExecutor(configuration.getTaskExecutor());

@@ -37,8 +37,9 @@ public class WorkerTest {
     @Before
     public void startWorkManager() {
         try {
-            // the app's own process is the default one (Android's default; Robolectric leaves the app's
-            // ApplicationInfo.processName unset once the manifest holds application meta-data)
+            // Named: under Robolectric the app's own ApplicationInfo has no process name once the manifest's
+            // application carries meta-data (only the package manager's copy gets one), and WorkManager would
+            // take this for another process and leave its work queued
             WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
         } catch (IllegalStateException alreadyStarted) {
             // an earlier test of this JVM started it

@@ -25,6 +25,7 @@ import com.quavinor.utils.SingleTonCart;
 import com.quavinor.webview.view.WebViewIntegrationActivity;
 
 import backend.Backend;
+import backend.State;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -51,15 +52,27 @@ public class AfterSalesTest {
     private Backend backend;
     /** How many requests the backend had received before this test (earlier tests of the class share it). */
     private int before;
+    /** The customer's orders: one delivered two weeks ago, one placed yesterday. */
+    private State.Order delivered;
+    private State.Order placed;
+    /** The customer's refills: three active (the first due soonest), one stopped. */
+    private State.Refill refill;
+    private State.Refill ravisRefill;
+    private State.Refill stoppedRefill;
+    private State.Refill meerasRefill;
 
     @Before
     public void signedInWithACity() {
         backend = Program.backend();
         Program.chooseCity();
-        synchronized (backend.state) {
-            backend.state.numberByToken.put("after-sales-token", "9876543210");
-        }
-        PreferenceHelper.addString("AUTHTOKEN", "after-sales-token");
+        String token = Program.signIn();
+        delivered = OrdersTest.deliveredOrder(backend, token);
+        placed = backend.state.addOrder(token, "Asha Rao", 1);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        refill = backend.state.addRefill(token, "Asha Rao", true, today.plusDays(5), "Metformin 500mg Tablet", "Atorvastatin 10mg Tablet");
+        ravisRefill = backend.state.addRefill(token, "Ravi Rao", true, today.plusDays(9), "Amlodipine 5mg Tablet");
+        stoppedRefill = backend.state.addRefill(token, "Asha Rao", false, today.minusDays(40), "Thyroxine 50mcg Tablet");
+        meerasRefill = backend.state.addRefill(token, "Meera Rao", true, today.plusDays(12), "Losartan 50mg Tablet");
         before = backend.received().size();
     }
 
@@ -144,7 +157,7 @@ public class AfterSalesTest {
 
     @Test
     public void aReturnRaisedFromTheOrderPageIsReviewedSubmittedAndThenShownAsActive() throws Exception {
-        Activity returns = fromOrderPage("onReturnClicked", "{\"orderId\":\"5001\",\"activeTab\":1,\"returnType\":1}");
+        Activity returns = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
         assertEquals("com.quavinor.returns.view.MedicineReturnActivity", returns.getClass().getName());
         List<String> texts = Program.texts(returns);
         assertTrue(texts.toString(), texts.contains("Paracetamol 500mg Tablet") && texts.contains("Insulin Glargine Pen"));
@@ -170,7 +183,7 @@ public class AfterSalesTest {
         Program.idle(Duration.ofSeconds(1));
         Backend.Request raised = request("POST", "/v3/orders/returns/review");
         assertNotNull(raised);
-        assertTrue(raised.body, raised.body.contains("\"orderId\":\"5001\"") && raised.body.contains("invoiceItemId\\\":\\\"71"));
+        assertTrue(raised.body, raised.body.contains("\"orderId\":\"" + delivered.id + "\"") && raised.body.contains("invoiceItemId\\\":\\\"71"));
 
         Activity thanks = next(Duration.ofMillis(500));
         thanks.findViewById(R.id.tv_view_status).performClick();
@@ -184,7 +197,7 @@ public class AfterSalesTest {
     @Test
     public void anActiveReturnCancelledIsNoLongerTheOrdersActiveReturn() throws Exception {
         raiseReturnOf("71");
-        String page = "{\"orderId\":\"5001\",\"activeTab\":1,\"returnType\":2}";
+        String page = "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":2}";
         Activity active = fromOrderPage("onReturnClicked", page);
         assertEquals("com.quavinor.ui.activities.ActiveReturnsActivity", active.getClass().getName());
         assertTrue(OrdersTest.click(active.getWindow().getDecorView(), active.getString(R.string.return_cancel)));
@@ -202,14 +215,14 @@ public class AfterSalesTest {
 
     @Test
     public void aReturnWithNoItemTickedGoesNoFurther() throws Exception {
-        Activity returns = fromOrderPage("onReturnClicked", "{\"orderId\":\"5001\",\"activeTab\":1,\"returnType\":1}");
+        Activity returns = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
         returns.findViewById(R.id.ll_return_continue).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
     public void aTickedItemWithoutAReasonIsRefused() throws Exception {
-        Activity returns = fromOrderPage("onReturnClicked", "{\"orderId\":\"5001\",\"activeTab\":1,\"returnType\":1}");
+        Activity returns = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
         View row = ((RecyclerView) returns.findViewById(R.id.rv_return_medicines)).findViewHolderForAdapterPosition(0).itemView;
         ((CheckBox) row.findViewById(R.id.cb_return_med)).performClick();
         returns.findViewById(R.id.ll_return_continue).performClick();
@@ -217,10 +230,10 @@ public class AfterSalesTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** A return of one of the item raised earlier on order 5001, as the review screen raises it. */
+    /** A return of one of the item raised earlier on the delivered order, as the review screen raises it. */
     private void raiseReturnOf(String invoiceItemId) throws Exception {
         java.util.Map<String, Object> raise = new java.util.HashMap<>();
-        raise.put("orderId", "5001");
+        raise.put("orderId", delivered.id);
         raise.put("estimatedRefundAmount", "45.50");
         raise.put("returnItems", "[{\"invoiceItemId\":\"" + invoiceItemId + "\",\"requestedQty\":1,\"reasonId\":\"3\"}]");
         assertTrue(com.quavinor.helper.web.PeRetrofitService.getPeApiService()
@@ -231,9 +244,9 @@ public class AfterSalesTest {
     public void theOrderPagesPastReturnsListTheReturnsRaised() throws Exception {
         raiseReturnOf("72");
 
-        Activity past = fromOrderPage("onReturnClicked", "{\"orderId\":\"5001\",\"activeTab\":1,\"returnType\":3}");
+        Activity past = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":3}");
         assertEquals("com.quavinor.ui.activities.PastReturnActivity", past.getClass().getName());
-        assertTrue(sent("GET", "/v3/orders/returns/5001"));
+        assertTrue(sent("GET", "/v3/orders/returns/" + delivered.id));
         List<String> texts = Program.texts(past);
         assertTrue(texts.toString(), texts.contains("Requested on 2026-12-15"));
     }
@@ -241,7 +254,7 @@ public class AfterSalesTest {
     @Test
     public void aRefundWithNoWayChosenOrABankWithoutAnAccountIsNotSent() {
         Bundle extras = new Bundle();
-        extras.putString("order_id", "5002");
+        extras.putString("order_id", placed.id);
         extras.putBoolean("key:oms:order", false);
         Activity refund = Program.run(com.quavinor.bankrefunds.ui.BankRefundOptionActivity.makeIntent(app, extras), Duration.ofSeconds(2), 0);
         assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), "Bank account"));
@@ -295,7 +308,7 @@ public class AfterSalesTest {
     /** The rating screen as a delivered order's rating prompt opens it (no screen of the app starts it). */
     private Activity feedback() {
         Intent intent = new Intent(app, com.quavinor.ui.activities.ActivityFeedback.class)
-                .putExtra("order_id", "5001").putExtra("order_type", 0);
+                .putExtra("order_id", delivered.id).putExtra("order_type", 0);
         return Program.run(intent, Duration.ofSeconds(1), 0);
     }
 
@@ -303,7 +316,7 @@ public class AfterSalesTest {
     public void aRatingWithAReasonTickedIsSentForTheOrder() {
         Activity rate = feedback();
         assertTrue(sent("GET", "/v3/orders/feedback/popup"));
-        assertTrue(Program.texts(rate).toString(), Program.texts(rate).contains("Order: 5001"));
+        assertTrue(Program.texts(rate).toString(), Program.texts(rate).contains("Order: " + delivered.id));
 
         rate.findViewById(R.id.tv_rate_8).performClick();
         assertTrue(Program.texts(rate).toString(), Program.texts(rate).contains("Glad you liked it"));
@@ -314,7 +327,7 @@ public class AfterSalesTest {
 
         Backend.Request rating = request("POST", "/v3/orders/feedback");
         assertNotNull(rating);
-        assertTrue(rating.body, rating.body.contains("orderId=5001") && rating.body.contains("stars=8")
+        assertTrue(rating.body, rating.body.contains("orderId=" + delivered.id) && rating.body.contains("stars=8")
                 && rating.body.contains("text=Quick%20delivery") && rating.body.contains("parameterId"));
         assertTrue(rate.isFinishing());
     }
@@ -376,7 +389,7 @@ public class AfterSalesTest {
 
     @Test
     public void anIssueFromTheOrderPageIsRaisedWithSupportForThatOrder() throws Exception {
-        Activity form = issueForm("home_need_help?order_id=5001&order_type=0");
+        Activity form = issueForm("home_need_help?order_id=" + delivered.id + "&order_type=0");
         assertEquals("com.quavinor.selfserve.ui.IssueSubmissionActivity", form.getClass().getName());
         assertTrue(sent("GET", "/v3/orders/order-card"));
         ((android.widget.EditText) form.findViewById(R.id.et_query)).setText("The order is three days late");
@@ -387,18 +400,18 @@ public class AfterSalesTest {
 
         Backend.Request ticket = request("POST", "/v3/customer-support/tickets");
         assertNotNull(ticket);
-        assertTrue(ticket.body, ticket.body.contains("orderId=5001") && ticket.body.contains("categoryId=11")
+        assertTrue(ticket.body, ticket.body.contains("orderId=" + delivered.id) && ticket.body.contains("categoryId=11")
                 && ticket.body.contains("selfServeIssue=My%20order%20is%20late") && ticket.body.contains("email=asha%40example.org"));
 
         // The chat link (a push) then lists it among the order's conversations
-        Activity chats = link("chatbot?order_id=5001&order_type=0", Duration.ofSeconds(1));
+        Activity chats = link("chatbot?order_id=" + delivered.id + "&order_type=0", Duration.ofSeconds(1));
         assertEquals("com.quavinor.selfserve.ui.RecentChatBotConversationActivity", chats.getClass().getName());
         assertTrue(Program.texts(chats).toString(), Program.texts(chats).contains("My order is late"));
     }
 
     @Test
     public void anIssueDescribedInUnderTenLettersCannotBeSent() throws Exception {
-        Activity form = issueForm("home_need_help?order_id=5001&order_type=0");
+        Activity form = issueForm("home_need_help?order_id=" + delivered.id + "&order_type=0");
         ((android.widget.EditText) form.findViewById(R.id.et_query)).setText("late");
         assertFalse(form.findViewById(R.id.tv_primary_cta).isClickable());
         assertFalse(sent("POST", "/v3/customer-support/tickets"));
@@ -432,7 +445,7 @@ public class AfterSalesTest {
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Program.idle(Duration.ofSeconds(1));
 
-        Backend.Request moved = request("PUT", "/v3/subscriptions/update/301");
+        Backend.Request moved = request("PUT", "/v3/subscriptions/update/" + refill.id);
         assertNotNull(moved);
         assertEquals("deliveryDate=" + chosen, moved.body);
         assertTrue(Program.texts(screen).toString(), Program.texts(screen).contains("Next delivery " + chosen));
@@ -447,10 +460,7 @@ public class AfterSalesTest {
 
     @Test
     public void aCustomerWithoutRefillsIsShownHowRefillsWork() {
-        synchronized (backend.state) {
-            backend.state.numberByToken.put("no-refills-token", "9000000002");
-        }
-        PreferenceHelper.addString("AUTHTOKEN", "no-refills-token");
+        Program.signIn();
         Activity screen = refills();
         assertTrue(Program.texts(screen).toString(), OrdersTest.click(screen.getWindow().getDecorView(), screen.getString(R.string.how_refills_work)));
         assertEquals("com.quavinor.refills.view.activity.HowRefillWorksWebActivity", next(Duration.ofMillis(500)).getClass().getName());
@@ -469,7 +479,7 @@ public class AfterSalesTest {
     public void anInactiveRefillOpensItsDetails() {
         Activity details = inactiveRefill();
         assertEquals("com.quavinor.refills.view.activity.RefillOrderDetailsActivity", details.getClass().getName());
-        assertTrue(sent("GET", "/v3/subscriptions/302"));
+        assertTrue(sent("GET", "/v3/subscriptions/" + stoppedRefill.id));
         assertTrue(Program.texts(details).toString(), Program.texts(details).contains("Thyroxine 50mcg Tablet"));
     }
 
@@ -496,7 +506,7 @@ public class AfterSalesTest {
 
     @Test
     public void aRefillsDetailsSendTheNextDeliveryDatePickedOnItsDate() {
-        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("303");
+        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails(String.valueOf(ravisRefill.id));
         java.time.LocalDate next = java.time.LocalDate.now().plusDays(9);
         details.findViewById(R.id.next_delivery_date_text).performClick();
         Program.idle(Duration.ofMillis(300));
@@ -505,14 +515,14 @@ public class AfterSalesTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Program.idle(Duration.ofSeconds(1));
 
-        Backend.Request moved = request("PUT", "/v3/subscriptions/update/303");
+        Backend.Request moved = request("PUT", "/v3/subscriptions/update/" + ravisRefill.id);
         assertNotNull(moved);
         assertEquals("deliveryDate=" + next, moved.body);
     }
 
     @Test
     public void aRefillCancelledFromItsManageScreenForAReasonIsStopped() {
-        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails("304");
+        com.quavinor.refills.view.activity.RefillOrderDetailsActivity details = refillDetails(String.valueOf(meerasRefill.id));
         assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.manage_refill)));
         Activity manage = next(Duration.ofMillis(500));
         assertTrue(OrdersTest.click(manage.getWindow().getDecorView(), manage.getString(R.string.refill_cancel)));
@@ -523,7 +533,7 @@ public class AfterSalesTest {
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         Program.idle(Duration.ofSeconds(1));
 
-        Backend.Request cancel = request("POST", "/v3/subscriptions/cancel/304");
+        Backend.Request cancel = request("POST", "/v3/subscriptions/cancel/" + meerasRefill.id);
         assertNotNull(cancel);
         assertEquals("cancelReasonId=1", cancel.body);
         assertTrue(manage.isFinishing());
@@ -541,7 +551,7 @@ public class AfterSalesTest {
         assertTrue(OrdersTest.click(interval.getWindow().getDecorView(), "Every 45 days"));
         assertTrue(OrdersTest.click(interval.getWindow().getDecorView(), interval.getString(R.string.refill_save_interval)));
         Program.idle(Duration.ofSeconds(1));
-        Backend.Request saved = request("PUT", "/v3/subscriptions/302");
+        Backend.Request saved = request("PUT", "/v3/subscriptions/" + stoppedRefill.id);
         assertNotNull(saved);
         assertEquals("intervalValue=45", saved.body);
         assertTrue(interval.isFinishing());
@@ -568,7 +578,7 @@ public class AfterSalesTest {
         java.util.ArrayList<com.quavinor.models.GenericItemModel> medicines = new java.util.ArrayList<>();
         medicines.add(medicine);
         Bundle bundle = new Bundle();
-        bundle.putInt("refill:id", 303);
+        bundle.putInt("refill:id", ravisRefill.id);
         bundle.putInt("action", 1);
         bundle.putBoolean("deliverNow", true);
         bundle.putParcelableArrayList("medicines", medicines);
@@ -591,7 +601,7 @@ public class AfterSalesTest {
         pickNextDelivery(screen, chosen);
         Activity confirm = next(Duration.ofSeconds(1));
         assertEquals("com.quavinor.refills.view.activity.ConfirmRefillMedicinesActivity", confirm.getClass().getName());
-        Backend.Request asked = request("GET", "/v3/subscriptions/301/confirm");
+        Backend.Request asked = request("GET", "/v3/subscriptions/" + refill.id + "/confirm");
         assertNotNull(asked);
         assertEquals(chosen.toString(), asked.query.get("deliveryDate"));
         List<String> texts = Program.texts(confirm);
@@ -603,7 +613,7 @@ public class AfterSalesTest {
         assertTrue(OrdersTest.click(review.getWindow().getDecorView(), review.getString(R.string.place_order)));
         Program.idle(Duration.ofSeconds(1));
 
-        Backend.Request placed = request("POST", "/v3/subscriptions/301/confirm");
+        Backend.Request placed = request("POST", "/v3/subscriptions/" + refill.id + "/confirm");
         assertNotNull(placed);
         assertTrue(placed.body, placed.body.contains("Metformin"));
         assertEquals("com.quavinor.ui.activities.HomeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());

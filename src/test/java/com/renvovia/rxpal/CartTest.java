@@ -27,8 +27,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quavinor.models.MedicineOtcCheckoutFlowModel;
-import com.quavinor.helper.SelectedCityHelper;
-import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.address.ui.AddressActivity;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.payments.view.PaymentInstrumentationActivity;
@@ -78,11 +76,7 @@ public class CartTest {
     @Before
     public void userWithACity() throws IOException {
         backend = Program.backend();
-        CitiesModel city = new CitiesModel();
-        city.setId("1");
-        city.setName("Mumbai");
-        city.setMedicine(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
+        Program.chooseCity();
         // The native cart (the remote config's cart flag off) and the medicine home's offers on, as the service sets them
         java.util.Map<String, Object> config = new java.util.HashMap<>();
         config.put("ab_cart_webview", "{\"value\":0}");
@@ -199,7 +193,7 @@ public class CartTest {
         List<String> texts = Program.texts(pref);
         assertTrue(texts.toString(), texts.contains("Standard delivery") && texts.contains("Priority delivery"));
         assertTrue(texts.toString(), texts.contains("\u20b949.00"));
-        assertEquals("400001", last("/v3/ecommerce/cart/delivery-preferences").query.get("pincode"));
+        assertEquals("411001", last("/v3/ecommerce/cart/delivery-preferences").query.get("pincode"));
 
         pref.findViewById(R.id.priority_option).performClick();
         Program.idle(Duration.ofSeconds(1));
@@ -358,7 +352,7 @@ public class CartTest {
 
     /** Proceeds from the cart, picks the delivery address on the address screen; returns the screen that follows. */
     private Activity checkout(Activity cart) {
-        return Program.run(proceedTo(cart, "400001"), Duration.ofSeconds(3), 0);
+        return Program.run(proceedTo(cart, "411001"), Duration.ofSeconds(3), 0);
     }
 
     /** Proceeds from the cart to an address at the pincode; returns the intent of the screen that follows. */
@@ -371,7 +365,7 @@ public class CartTest {
         address.setId("7");
         address.setName("Home");
         address.setPincode(pincode);
-        address.setCityId("1");
+        address.setCityId("7");
         shadowOf(cart).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("addressData", address));
         Program.idle(Duration.ofSeconds(1));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -500,9 +494,14 @@ public class CartTest {
         call("POST", "/v3/ecommerce/cart/items", "productId=" + productId + "&quantity=" + quantity);
     }
 
+    /** The server's answer to a request of the signed-in user (the session the app keeps), or of no one before sign-in. */
     private JsonObject call(String method, String path, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod(method);
+        String token = com.quavinor.helper.PreferenceHelper.getString("AUTHTOKEN");
+        if (token != null) {
+            c.setRequestProperty("X-Access-Token", token);
+        }
         if (form != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -21,10 +21,10 @@ import androidx.fragment.app.FragmentActivity;
 
 
 import backend.Backend;
+import backend.State;
 
 import com.google.gson.Gson;
 import com.quavinor.discoverywidget.DiscoveryWidgetActivity;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.models.PdpDetailsModel;
 import com.quavinor.models.MedicineListModel;
@@ -74,7 +74,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h4000dp")
 public class CatalogueBrowseTest {
 
-    private static final String TOKEN = "catalogue-browse-token";
+    /** The signed-in user's session. */
+    private String token;
     private final Application app = RuntimeEnvironment.getApplication();
     private Backend backend;
 
@@ -82,8 +83,8 @@ public class CatalogueBrowseTest {
     public void signedInWithACity() {
         backend = Program.backend();
         SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson(
-                "{\"id\":\"1\",\"name\":\"Mumbai\",\"isMedicine\":true,\"isEcommerce\":true,\"isPathlab\":true}", CitiesModel.class));
-        PreferenceHelper.addString("AUTHTOKEN", TOKEN);
+                "{\"id\":\"7\",\"name\":\"Pune\",\"isMedicine\":true,\"isEcommerce\":true,\"isPathlab\":true}", CitiesModel.class));
+        token = Program.signIn();
     }
 
     @Test
@@ -221,7 +222,7 @@ public class CatalogueBrowseTest {
 
     @Test
     public void nothingSavedShowsTheEmptyList() {
-        PreferenceHelper.addString("AUTHTOKEN", "nothing-saved-token");
+        Program.signIn();
         Activity saved = savedForLater();
         assertEquals(View.VISIBLE, saved.findViewById(R.id.ll_no_items).getVisibility());
         assertEquals(View.GONE, saved.findViewById(R.id.rv_product_list).getVisibility());
@@ -241,6 +242,9 @@ public class CatalogueBrowseTest {
 
     @Test
     public void purchaseHistoryListsTheMedicinesBoughtAndReordersOne() {
+        // the user's delivered orders: each of one medicine of the catalogue
+        backend.state.deliver(backend.state.addOrder(token, "Asha Rao", 20, new State.Item("101", "Paracetamol 500 mg tablet", 2, 27.0, true)));
+        backend.state.deliver(backend.state.addOrder(token, "Asha Rao", 10, new State.Item("108", "Metformin 500 mg tablet", 1, 36.0, true)));
         Activity page = openLink("ml_purchase_history_list");
         assertTrue(page instanceof PurchaseHistoryActivity);
         List<String> texts = Program.texts(page);
@@ -387,7 +391,7 @@ public class CatalogueBrowseTest {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/v3/save-for-later/add").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("x-access-token", TOKEN);
+        c.setRequestProperty("x-access-token", token);
         try (OutputStream out = c.getOutputStream()) {
             out.write(("{\"productId\":\"" + productId + "\"}").getBytes(StandardCharsets.UTF_8));
         }

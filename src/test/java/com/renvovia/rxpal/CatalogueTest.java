@@ -22,7 +22,6 @@ import backend.Backend;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.otc.view.ActivityOtcList;
 import com.quavinor.otc.view.OtcProductDetailActivity;
@@ -60,8 +59,8 @@ public class CatalogueTest {
     public void signedInWithACity() {
         backend = Program.backend();
         SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson(
-                "{\"id\":\"1\",\"name\":\"Mumbai\",\"isMedicine\":true,\"isEcommerce\":true,\"isPathlab\":true}", CitiesModel.class));
-        PreferenceHelper.addString("AUTHTOKEN", "catalogue-test-token");
+                "{\"id\":\"7\",\"name\":\"Pune\",\"isMedicine\":true,\"isEcommerce\":true,\"isPathlab\":true}", CitiesModel.class));
+        Program.signIn();
     }
 
     @Test

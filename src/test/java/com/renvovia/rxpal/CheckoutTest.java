@@ -53,6 +53,7 @@ import com.quavinor.offers.view.ui.OfferListingActivity;
 import com.quavinor.ui.activities.HomeActivity;
 
 import backend.Backend;
+import backend.State;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -75,12 +76,13 @@ import org.robolectric.shadows.ShadowToast;
 public class CheckoutTest {
 
     private Backend backend;
+    private String token;
 
     @Before
     public void signedInWithACity() {
         backend = Program.backend();
         Program.chooseCity();
-        PreferenceHelper.addString("AUTHTOKEN", "checkout-test-token");
+        token = Program.signIn();
     }
 
     @Test
@@ -127,9 +129,7 @@ public class CheckoutTest {
 
     @Test
     public void anOrderReorderedFromHomesOrdersTabIsPlacedAgainFromItsReview() {
-        synchronized (backend.state) {
-            backend.state.numberByToken.put("checkout-test-token", "9876543210");
-        }
+        State.Order delivered = OrdersTest.deliveredOrder(backend, token);
         StartTest.fetchSettings(); // the settings the start loads and keeps: the medicines' discount among them
         com.quavinor.neworderflow.emailsubscription.model.UserProfile profile = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
         profile.setName("Asha Rao");
@@ -140,7 +140,7 @@ public class CheckoutTest {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
                 .setSelectedItemId(R.id.navigation_orders);
         Program.idle(Duration.ofSeconds(2));
-        assertTrue(OrdersTest.click(OrdersTest.row(home.getWindow().getDecorView(), "RX5001"), home.getString(R.string.reorder)));
+        assertTrue(OrdersTest.click(OrdersTest.row(home.getWindow().getDecorView(), delivered.number), home.getString(R.string.reorder)));
         Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
         assertEquals(com.quavinor.ui.activities.ReviewOrderActivity.class, review.getClass());
         assertTrue(Program.texts(review).toString(), Program.texts(review).contains("Asha Rao"));
@@ -157,7 +157,7 @@ public class CheckoutTest {
         review.findViewById(R.id.btnPlaceOrder).performClick();
         Program.idle(Duration.ofSeconds(2));
         Backend.Request sent = last("POST", "/v2/orders/reorder");
-        assertTrue(sent.body, sent.body.contains("orderId=5001") && sent.body.contains("customerPaymentModeId=1"));
+        assertTrue(sent.body, sent.body.contains("orderId=" + delivered.id) && sent.body.contains("customerPaymentModeId=1"));
         Intent placed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.quavinor.ui.activities.CongratsActivity.class.getName(), placed.getComponent().getClassName());
         assertTrue(review.isFinishing());
@@ -165,7 +165,11 @@ public class CheckoutTest {
 
     @Test
     public void theMedicinesReadFromAPrescriptionAreConfirmedWithTheQuantitiesTheUserSets() {
-        Activity review = link("medicine_order_confirm_medicine?order_id=777001");
+        // The user's order placed with a prescription, and the medicines a pharmacist read from it
+        State.Order order = backend.state.addOrder(token, "Asha", 0);
+        order.prescribed.add(State.prescribed(201, "Amoxicillin 250mg Capsule", "strip of 10", "85.00", "2", null));
+        order.prescribed.add(State.prescribed(202, "Azithromycin 500mg Tablet", "strip of 3", "120.00", "1", "Only the prescribed quantity can be ordered"));
+        Activity review = link("medicine_order_confirm_medicine?order_id=" + order.id);
         assertEquals(PreDigitizationActivity.class, review.getClass());
         List<String> texts = Program.texts(review);
         assertTrue(texts.toString(), texts.contains("Amoxicillin 250mg Capsule (strip of 10)"));
@@ -176,7 +180,7 @@ public class CheckoutTest {
         review.findViewById(R.id.btn_primary_action).performClick();
         Program.idle(Duration.ofSeconds(2));
 
-        Backend.Request sent = last("PUT", "/v3/orders/pre-digitization/777001");
+        Backend.Request sent = last("PUT", "/v3/orders/pre-digitization/" + order.id);
         assertTrue(sent.body, sent.body.startsWith("action=1") || sent.body.contains("&action=1"));
         assertTrue(sent.body, java.net.URLDecoder.decode(sent.body, java.nio.charset.StandardCharsets.UTF_8)
                 .contains("{\"productId\":201,\"quantity\":\"3\"}"));
@@ -246,9 +250,9 @@ public class CheckoutTest {
 
     @Test
     public void aSubscriptionStartsOnTheCitysFirstDayAndGoesToReviewWithItsInterval() {
-        Activity set = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "1"),
+        Activity set = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "7"),
                 Duration.ofSeconds(2), 0);
-        assertEquals("1", last("GET", "/v2/subscriptions/minimum-start-date").query.get("cityId"));
+        assertEquals("7", last("GET", "/v2/subscriptions/minimum-start-date").query.get("cityId"));
         java.time.LocalDate first = java.time.LocalDate.now().plusDays(2);
         String shown = ((TextView) set.findViewById(R.id.txtSchecduleTime)).getText().toString();
         assertTrue(shown, shown.contains(String.valueOf(first.getYear())) && shown.contains(String.format("%02d", first.getDayOfMonth())));
@@ -317,7 +321,7 @@ public class CheckoutTest {
         com.quavinor.models.AddressDetailsModel home = new com.quavinor.models.AddressDetailsModel();
         home.setId("41");
         com.quavinor.models.MedicineOtcCheckoutFlowModel.INSTANCE.setAddressDetailsModel(home);
-        Activity set = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "1"),
+        Activity set = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "7"),
                 Duration.ofSeconds(2), 0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         set.findViewById(R.id.btn_next).performClick();

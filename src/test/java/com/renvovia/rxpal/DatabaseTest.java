@@ -27,7 +27,6 @@ import com.quavinor.database.tables.PathLabsTable;
 import com.quavinor.database.tables.PatientTable;
 import com.quavinor.diagnostics.model.database.DiagnosticCartData;
 import com.quavinor.enums.ListOptions;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.models.PeNotification;
 import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity;
 import com.quavinor.otc.model.CartData;
@@ -58,7 +57,6 @@ public class DatabaseTest {
     public void returningUserWithACity() {
         Program.closeEarlierTests();
         Program.chooseCity();
-        PreferenceHelper.addString("selected_city_id", "1");
     }
 
     /** The database lives as long as the JVM: the next test starts from empty tables (the program opens it, not the test). */
@@ -165,10 +163,13 @@ public class DatabaseTest {
 
     @Test
     public void thePatientsTheServerListedAreKeptOnTheDeviceAndShownWhenNothingChangedSince() {
+        String token = Program.signIn();
+        Program.backend().state.addPatient(token, "Asha Verma", "Self", "35", 2);
+        Program.backend().state.addPatient(token, "Ravi Verma", "Father", "70", 1);
+        String saved;
         synchronized (Program.backend().state) {
-            Program.backend().state.numberByToken.put("patients-session", "9876543210");
+            saved = Program.backend().state.records(token).patients.get(1).get("updatedAt").getAsString();
         }
-        PreferenceHelper.addString("AUTHTOKEN", "patients-session");
         Activity home = accountTab();
         Activity first = openAccountRow(home, ListOptions.MANAGE_PATIENT.toString());
         assertTrue(Program.texts(first).toString(), Program.texts(first).contains("Asha Verma"));
@@ -177,7 +178,7 @@ public class DatabaseTest {
         Activity again = openAccountRow(home, ListOptions.MANAGE_PATIENT.toString());
 
         assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/patients")
-                && "2026-12-01 10:00:00".equals(r.query.get("updatedAt"))));
+                && saved.equals(r.query.get("updatedAt"))));
         assertTrue(Program.texts(again).toString(), Program.texts(again).contains("Asha Verma"));
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.rv_manage_patient)).getAdapter().getItemCount());
     }

@@ -21,7 +21,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
 import com.quavinor.diagnostics.ui.DiagnosticPatientDetailsActivity;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
@@ -58,14 +57,21 @@ public class DiagnosticsBookingTest {
     public void signedInWithACity() {
         backend = Program.backend();
         app = RuntimeEnvironment.getApplication();
-        signedIn("booking-test-token");
+        asha = signedIn();
     }
 
-    /** A signed-in user with a profile, in a city with labs, whose lab cart is empty. */
-    static void signedIn(String token) {
+    /** The id of the customer's patient Asha Verma. */
+    private int asha;
+
+    /**
+     * A signed-in customer with a profile and two patients (Asha Verma, then Ravi Verma), in a city with labs, whose
+     * lab cart is empty; the id of the patient Asha Verma.
+     */
+    static int signedIn() {
         Program.chooseCity();
-        PreferenceHelper.addString("selected_city_id", "1");
-        PreferenceHelper.addString("AUTHTOKEN", token);
+        String token = Program.signIn();
+        int asha = Program.backend().state.addPatient(token, "Asha Verma", "Self", "35", 2);
+        Program.backend().state.addPatient(token, "Ravi Verma", "Father", "70", 1);
         UserProfile profile = new UserProfile();
         profile.setName("Asha Verma");
         profile.setProfileEmail("asha@example.com");
@@ -73,6 +79,7 @@ public class DiagnosticsBookingTest {
         ProfileHelper.getInstance().saveProfile(profile);
         DiagnosticsSingleTonCart.INSTANCE.clearData();
         com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
+        return asha;
     }
 
     static Intent next() {
@@ -95,7 +102,7 @@ public class DiagnosticsBookingTest {
     static Intent pickedAddress() {
         AddressDetailsModel address = new AddressDetailsModel();
         address.setId("301");
-        address.setCityId("1");
+        address.setCityId("7");
         address.setPincode("411038");
         address.setStreetName("12 Karve Road, Kothrud");
         return new Intent().putExtra("addressData", address);
@@ -257,9 +264,9 @@ public class DiagnosticsBookingTest {
         assertTrue(review.toString(), review.contains("Complete Blood Count"));
         assertTrue(review.toString(), review.contains("Care Pathology"));
         assertTrue(review.toString(), review.contains("Asha Verma"));
-        String slot = "1-" + LocalDate.now().plusDays(1) + "-7";
+        String slot = "7-" + LocalDate.now().plusDays(1) + "-7";
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/cart/review")
-                && slot.equals(r.query.get("slot_id")) && "501".equals(r.query.get("patient_id")) && "2".equals(r.query.get("lab_id"))));
+                && slot.equals(r.query.get("slot_id")) && String.valueOf(asha).equals(r.query.get("patient_id")) && "2".equals(r.query.get("lab_id"))));
     }
 
     private Activity searchResults(String query) {
@@ -387,9 +394,6 @@ public class DiagnosticsBookingTest {
      * chosen address is out of the build: its intent, with the address as the address screen hands it back.
      */
     private Activity slotsOfTheOlderFlow() {
-        synchronized (backend.state) {
-            backend.state.numberByToken.put("booking-test-token", "9876543210");
-        }
         QuaviNor state = QuaviNor.getInstance();
         state.clearAllData();
         state.setMedicalOrderSection(false);
@@ -404,7 +408,7 @@ public class DiagnosticsBookingTest {
 
         Activity tests = Program.run(new Intent(app, com.quavinor.ui.activities.TestsListActivity.class), Duration.ofSeconds(1), 0);
         tapRow(tests, R.id.lstPrice, 3, 0, R.id.rootView);
-        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/diag-tests") && "501".equals(r.query.get("patientId"))));
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/diag-tests") && String.valueOf(asha).equals(r.query.get("patientId"))));
         tests.findViewById(R.id.btnNext).performClick();
         Intent labsIntent = next();
         assertEquals("com.quavinor.ui.activities.SelectLabsActivity", labsIntent.getComponent().getClassName());
@@ -440,10 +444,10 @@ public class DiagnosticsBookingTest {
     @Test
     public void aSlotBookedOnTheOlderReviewSendsTheTestsPatientLabAndSlotAndThanksTheUser() {
         Activity review = bookTheSlot(slotsOfTheOlderFlow(), 0);
-        String slot = "1-" + LocalDate.now().plusDays(1) + "-7";
+        String slot = "7-" + LocalDate.now().plusDays(1) + "-7";
         assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v2/pathlab-orders")
                 && java.net.URLDecoder.decode(r.body, java.nio.charset.StandardCharsets.UTF_8).contains("\"itemId\":\"101\"")
-                && java.net.URLDecoder.decode(r.body, java.nio.charset.StandardCharsets.UTF_8).contains("\"patientId\":501")
+                && java.net.URLDecoder.decode(r.body, java.nio.charset.StandardCharsets.UTF_8).contains("\"patientId\":" + asha)
                 && r.body.contains("marketplaceId=2") && r.body.contains("slotId=" + slot)));
         Intent thanks = next();
         assertEquals("com.quavinor.ui.activities.CongratsActivity", thanks.getComponent().getClassName());
@@ -459,7 +463,7 @@ public class DiagnosticsBookingTest {
     public void aSlotTakenMeanwhileIsRefusedWithTheServersReason() throws Exception {
         // Other users take every place of tomorrow's 10:00 slot while this user is on the slots list
         Activity slots = slotsOfTheOlderFlow();
-        takeEveryPlace("1-" + LocalDate.now().plusDays(1) + "-10");
+        takeEveryPlace("7-" + LocalDate.now().plusDays(1) + "-10");
 
         Activity review = bookTheSlot(slots, 3);
         assertNull(next());
@@ -469,21 +473,23 @@ public class DiagnosticsBookingTest {
         assertTrue(shows(dialog.getWindow().getDecorView(), "This slot was just taken; choose another"));
     }
 
-    /** Other users book every place of the slot. */
+    /** Another customer books every place of the slot for a patient of theirs. */
     private void takeEveryPlace(String slot) throws Exception {
+        String other = backend.state.signIn("9700000001");
+        int patient = backend.state.addPatient(other, "Kiran Shah", "Self", "40", 1);
         java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
         for (int i = 0; i < 3; i++) {
             http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(backend.baseUrl() + "/v2/pathlab-orders"))
-                    .header("Content-Type", "application/x-www-form-urlencoded")
+                    .header("Content-Type", "application/x-www-form-urlencoded").header("x-access-token", other)
                     .POST(java.net.http.HttpRequest.BodyPublishers.ofString("slotId=" + slot + "&marketplaceId=1"
-                            + "&items=%5B%7B%22itemId%22%3A%22102%22%7D%5D&patients=%5B%7B%22patientId%22%3A502%7D%5D")).build(),
+                            + "&items=%5B%7B%22itemId%22%3A%22102%22%7D%5D&patients=%5B%7B%22patientId%22%3A" + patient + "%7D%5D")).build(),
                     java.net.http.HttpResponse.BodyHandlers.ofString());
         }
     }
 
     @Test
     public void aSlotAlreadyFullShowsSoAndDoesNotOpenTheReview() throws Exception {
-        takeEveryPlace("1-" + LocalDate.now().plusDays(1) + "-9");
+        takeEveryPlace("7-" + LocalDate.now().plusDays(1) + "-9");
         Activity slots = slotsOfTheOlderFlow();
         android.widget.ListView list = slots.findViewById(R.id.slots_list);
         assertEquals(4, list.getAdapter().getCount());

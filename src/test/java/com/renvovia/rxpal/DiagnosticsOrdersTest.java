@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.quavinor.diagnostics.ui.DiagnosticsOldOrdersActivity;
 import com.quavinor.diagnostics.ui.DiagnosticsThankYouActivity;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.ui.activities.OrderDetailsActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.utils.Commons;
@@ -60,8 +59,13 @@ public class DiagnosticsOrdersTest {
         backend = Program.backend();
         app = RuntimeEnvironment.getApplication();
         Program.chooseCity();
-        PreferenceHelper.addString("AUTHTOKEN", "lab-orders-test-token");
+        token = Program.signIn();
+        asha = backend.state.addPatient(token, "Asha Verma", "Self", "35", 2);
     }
+
+    /** The user's session, and the id of the user's patient Asha Verma. */
+    private String token;
+    private int asha;
 
     /** How many days ahead the next booking is: each test books a slot of its own. */
     private static int daysAhead = 3;
@@ -71,11 +75,11 @@ public class DiagnosticsOrdersTest {
     /** A booking of the Complete Blood Count at Care Pathology for Asha Verma, in a later day's 9:00 slot; its id. */
     private String booking() throws Exception {
         day = LocalDate.now().plusDays(daysAhead++);
-        String slot = "1-" + day + "-9";
+        String slot = "7-" + day + "-9";
         HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + "/v2/pathlab-orders"))
-                        .header("Content-Type", "application/x-www-form-urlencoded")
+                        .header("Content-Type", "application/x-www-form-urlencoded").header("x-access-token", token)
                         .POST(HttpRequest.BodyPublishers.ofString("slotId=" + slot + "&marketplaceId=2"
-                                + "&items=%5B%7B%22itemId%22%3A%22101%22%7D%5D&patients=%5B%7B%22patientId%22%3A501%7D%5D")).build(),
+                                + "&items=%5B%7B%22itemId%22%3A%22101%22%7D%5D&patients=%5B%7B%22patientId%22%3A" + asha + "%7D%5D")).build(),
                 HttpResponse.BodyHandlers.ofString());
         return JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
     }

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.ui.activities.HomeActivity;
 
 import backend.Backend;
@@ -45,7 +44,7 @@ public class DiagnosticsTest {
     public void signedInWithACity() {
         backend = Program.backend();
         Program.chooseCity();
-        PreferenceHelper.addString("AUTHTOKEN", "diagnostics-test-token");
+        Program.signIn();
         // the lab cart is kept in the app's database, which outlives a test: each test starts with an empty one
         com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
         com.quavinor.diagnostics.model.DiagnosticsSingleTonCart.INSTANCE.clearData();
@@ -158,7 +157,7 @@ public class DiagnosticsTest {
     @Test
     public void aPrescriptionPhotoIsUploadedAndTheLabChoiceOfTheUploadFlowOpens() throws Exception {
         // a user whose lab cart on the server is empty (the lab-tests home takes the cart from there)
-        PreferenceHelper.addString("AUTHTOKEN", "upload-rx-test-token");
+        Program.signIn();
         Activity upload = uploadWithAPhoto();
         assertEquals(1, com.quavinor.diagnostics.model.DiagnosticsSingleTonCart.INSTANCE.getUploadedImages().size());
         upload.findViewById(R.id.bottom_bar).performClick();

@@ -31,7 +31,6 @@ import com.quavinor.doctorprogram.view.DoctorProgramPatientDetailsActivity;
 import com.quavinor.doctorprogram.view.HowDocConsultWorksActivity;
 import com.quavinor.doctorprogram.view.ReviewDoctorConsultationActivity;
 import com.quavinor.doctorprogram.view.ScheduleDoctorConsultationActivity;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.login.view.EnterPhoneNoActivity;
 import com.quavinor.managers.DoctorConsultationDataManager;
 import com.quavinor.models.PopupDetails;
@@ -147,7 +146,7 @@ public class DoctorConsultationTest {
     @Test
     public void aConsultationFilledInFormByFormIsBookedAndConfirmed() {
         Backend backend = Program.backend();
-        PreferenceHelper.addString("AUTHTOKEN", "token-dc-1");
+        Program.signIn();
         Activity how = howItWorks();
         tap(how, app.getString(R.string.book_appointment));
 
@@ -226,7 +225,7 @@ public class DoctorConsultationTest {
     @Test
     public void aTimeTheDoctorsDoNotWorkIsRefusedByTheServerAndTheTimeIsAskedAgain() {
         Backend backend = Program.backend();
-        PreferenceHelper.addString("AUTHTOKEN", "token-dc-2");
+        Program.signIn();
         DoctorConsultationPostRequest request = new DoctorConsultationPostRequest();
         request.setDiseases(new ArrayList<>(Arrays.asList("Fever")));
         request.setNotes("Fever for two days");

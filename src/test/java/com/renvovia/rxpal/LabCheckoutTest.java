@@ -43,12 +43,14 @@ public class LabCheckoutTest {
 
     private Backend backend;
     private Application app;
+    /** The id of the customer's patient Asha Verma. */
+    private int asha;
 
     @Before
     public void signedInWithACity() {
         backend = Program.backend();
         app = RuntimeEnvironment.getApplication();
-        DiagnosticsBookingTest.signedIn("lab-checkout-test-token");
+        asha = DiagnosticsBookingTest.signedIn();
         // no lab chosen yet: adding a test asks for its lab
         com.quavinor.helper.SelectedLabHelper.getInstance().setSelectedLabInPersistenceStorage(null);
     }
@@ -63,12 +65,12 @@ public class LabCheckoutTest {
         Intent thankYou = place(screen);
         assertEquals("com.quavinor.diagnostics.ui.DiagnosticsThankYouActivity", thankYou.getComponent().getClassName());
         assertEquals(false, thankYou.getBooleanExtra("initiate_payment", true));
-        String slot = "1-" + LocalDate.now().plusDays(1) + "-7";
+        String slot = "7-" + LocalDate.now().plusDays(1) + "-7";
         Backend.Request order = backend.received().stream()
                 .filter(r -> r.method.equals("POST") && r.path.equals("/v1/diagnostics/orders")).reduce((a, b) -> b).get();
         JsonObject body = JsonParser.parseString(order.body).getAsJsonObject();
         assertEquals(slot, body.get("slot_id").getAsString());
-        assertEquals("501", body.get("patient_id").getAsString());
+        assertEquals(String.valueOf(asha), body.get("patient_id").getAsString());
         assertEquals(2, body.get("lab_id").getAsInt());
         // the server's booking of the cart, under the id the thank-you got
         JsonArray orders = JsonParser.parseString(get("/v1/diagnostics/orders/")).getAsJsonObject().getAsJsonArray("data");
@@ -123,9 +125,14 @@ public class LabCheckoutTest {
         return DiagnosticsBookingTest.next();
     }
 
+    /** The server's answer to the signed-in user's request (the session the app keeps). */
     private String get(String path) {
-        try (InputStream in = new URL(backend.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            java.net.URLConnection c = new URL(backend.baseUrl() + path).openConnection();
+            c.setRequestProperty("X-Access-Token", com.quavinor.helper.PreferenceHelper.getString("AUTHTOKEN"));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

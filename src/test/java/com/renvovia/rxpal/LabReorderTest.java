@@ -52,26 +52,25 @@ public class LabReorderTest {
     private Application app;
     /** The user's booking: the Thyroid Profile for Ravi Verma at City Diagnostics, collected at the user's saved address. */
     private JsonObject booked;
+    /** The user's session. */
+    private String token;
 
     @Before
     public void aBookedLabOrder() throws Exception {
         backend = Program.backend();
         app = RuntimeEnvironment.getApplication();
         Program.chooseCity();
-        PreferenceHelper.addString("selected_city_id", "1");
-        synchronized (backend.state) {
-            backend.state.numberByToken.put("reorder-test-token", "9876543210");
-        }
-        PreferenceHelper.addString("AUTHTOKEN", "reorder-test-token");
+        token = Program.signIn();
+        int ravi = backend.state.addPatient(token, "Ravi Verma", "Self", "70", 1);
         UserProfile profile = new UserProfile();
         profile.setName("Ravi Verma");
         profile.setProfileEmail("ravi@example.com");
         profile.setGender("male");
         ProfileHelper.getInstance().saveProfile(profile);
         // the user's saved address, and the booking the older review placed there
-        JsonObject address = post("/v3/customers/addresses", "reorder-test-token",
-                "contactName=Ravi+Verma&contactNumber=9876543210&flatNumber=4&streetName=Janpath&pincode=110001").getAsJsonArray("data").get(0).getAsJsonObject();
-        booked = book("1-" + LocalDate.now().plusDays(3) + "-8", "102", "reorder-test-token", "addressId=" + address.get("id").getAsString() + "&");
+        JsonObject address = post("/v3/customers/addresses", token,
+                "contactName=Ravi+Verma&contactNumber=9876543210&flatNumber=4&streetName=Karve+Road&pincode=411038").getAsJsonArray("data").get(0).getAsJsonObject();
+        booked = book("7-" + LocalDate.now().plusDays(3) + "-8", "102", token, ravi, "addressId=" + address.get("id").getAsString() + "&");
     }
 
     private JsonObject post(String path, String token, String form) throws Exception {
@@ -81,20 +80,20 @@ public class LabReorderTest {
         return JsonParser.parseString(answer.body()).getAsJsonObject();
     }
 
-    /** A booking as the older review's form sends it; null if refused. */
-    private JsonObject book(String slot, String item, String token, String address) throws Exception {
+    /** A booking of the session's customer for the patient, as the older review's form sends it; null if refused. */
+    private JsonObject book(String slot, String item, String token, int patient, String address) throws Exception {
         JsonObject out = post("/v2/pathlab-orders", token, address + "status=1&slotId=" + slot + "&marketplaceId=1&items=%5B%7B%22itemId%22%3A%22"
-                + item + "%22%7D%5D&patients=%5B%7B%22patientId%22%3A502%7D%5D");
+                + item + "%22%7D%5D&patients=%5B%7B%22patientId%22%3A" + patient + "%7D%5D");
         return out.has("data") ? out.getAsJsonObject("data") : null;
     }
 
     /** The places left in tomorrow's slot at the hour, as the slot list counts them. */
     private int placesLeft(int hour) throws Exception {
         LocalDate day = LocalDate.now().plusDays(1);
-        String answer = http.send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + "/v2/slots?cityId=1&date=" + day)).build(),
+        String answer = http.send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + "/v2/slots?cityId=7&date=" + day)).build(),
                 HttpResponse.BodyHandlers.ofString()).body();
         for (var slot : JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("slots")) {
-            if (slot.getAsJsonObject().get("id").getAsString().equals("1-" + day + "-" + hour)) {
+            if (slot.getAsJsonObject().get("id").getAsString().equals("7-" + day + "-" + hour)) {
                 return slot.getAsJsonObject().get("counter").getAsInt();
             }
         }
@@ -141,7 +140,7 @@ public class LabReorderTest {
         review.findViewById(R.id.btnPlaceOrder).performClick();
         Program.idle(Duration.ofSeconds(2));
 
-        String slot = "1-" + LocalDate.now().plusDays(1) + "-8";
+        String slot = "7-" + LocalDate.now().plusDays(1) + "-8";
         Backend.Request sent = backend.received().stream().filter(r -> r.method.equals("POST") && r.path.equals("/v2/pathlab-orders/reorder"))
                 .reduce((a, b) -> b).orElseThrow();
         String body = URLDecoder.decode(sent.body, StandardCharsets.UTF_8);
@@ -157,7 +156,8 @@ public class LabReorderTest {
         // the new booking: the old one's test and patient, its own number
         String number = texts.stream().filter(t -> t.matches(" DX\\d+")).findFirst().orElseThrow().trim();
         assertFalse(number.equals(booked.get("orderNumber").getAsString()));
-        String order = http.send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + "/v2/pathlab-orders/" + number.substring(2))).build(),
+        String order = http.send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + "/v2/pathlab-orders/" + number.substring(2)))
+                        .header("x-access-token", token).build(),
                 HttpResponse.BodyHandlers.ofString()).body();
         assertTrue(order, order.contains("\"param_name\":\"Thyroid Profile\"") && order.contains("\"name\":\"Ravi Verma\"")
                 && order.contains("\"slotId\":\"" + slot + "\""));
@@ -166,8 +166,10 @@ public class LabReorderTest {
     @Test
     public void aSlotTakenMeanwhileRefusesTheReorderWithTheServersReason() throws Exception {
         Activity review = review(reorderSlots(), 0);
-        // Other users take every place of tomorrow's 07:00 slot while this user is on the review
-        while (book("1-" + LocalDate.now().plusDays(1) + "-7", "101", "other-user", "") != null) {
+        // Another customer takes every place of tomorrow's 07:00 slot while this user is on the review
+        String other = backend.state.signIn("9700000002");
+        int theirs = backend.state.addPatient(other, "Kiran Shah", "Self", "40", 1);
+        while (book("7-" + LocalDate.now().plusDays(1) + "-7", "101", other, theirs, "") != null) {
         }
         review.findViewById(R.id.btnPlaceOrder).performClick();
         Program.idle(Duration.ofSeconds(2));

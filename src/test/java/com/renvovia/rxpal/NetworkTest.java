@@ -154,14 +154,14 @@ public class NetworkTest {
     @Test
     public void theStartUpSyncTakesTheCitysFirstPincodeWhenTheUserHasNone() {
         Backend backend = Program.backend();
-        CitiesModel city = new Gson().fromJson("{\"id\":\"1\",\"name\":\"Mumbai\"}", CitiesModel.class);
+        CitiesModel city = new Gson().fromJson("{\"id\":\"7\",\"name\":\"Pune\"}", CitiesModel.class);
         SelectedCityHelper.getInstance().setSelectedCity(city);
 
         OneTimeSync.INSTANCE.updateSelectedCityConfig(RuntimeEnvironment.getApplication());
         Program.idle(Duration.ofSeconds(2));
 
-        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/v3/city/1/pincodes")));
-        assertEquals("400001", PreferenceHelper.getString("user_selected_pincode"));
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/v3/city/7/pincodes")));
+        assertEquals("411001", PreferenceHelper.getString("user_selected_pincode"));
         assertTrue(PreferenceHelper.getBoolean("is_express_available"));
     }
 
@@ -175,7 +175,7 @@ public class NetworkTest {
         ProfileHelper.getInstance().saveProfile(profile);
         PreferenceHelper.addString("download:app:referrer:code", "FIRST10");
         SlotsActivity slots = (SlotsActivity) Program.run(new Intent(RuntimeEnvironment.getApplication(), SlotsActivity.class)
-                .putExtra(Commons.DIAGNOSTIC_REORDER_CITY_ID, "1"), Duration.ofSeconds(1), 0);
+                .putExtra(Commons.DIAGNOSTIC_REORDER_CITY_ID, "7"), Duration.ofSeconds(1), 0);
         ListView list = slots.findViewById(R.id.slots_list);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
 

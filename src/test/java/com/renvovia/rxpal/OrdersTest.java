@@ -17,10 +17,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.ui.activities.HomeActivity;
 
 import backend.Backend;
+import backend.State;
 
 import java.time.Duration;
 import java.util.List;
@@ -43,20 +43,29 @@ import org.robolectric.shadows.ShadowToast;
 public class OrdersTest {
 
     private Backend backend;
+    /** The customer's orders: one delivered two weeks ago, and two placed since. */
+    private State.Order delivered;
+    private State.Order placed;
+    private State.Order placedToday;
 
     @Before
     public void signedInWithACity() {
         backend = Program.backend();
         Program.chooseCity();
-        signIn("orders-test-token", "9876543210");
+        String token = Program.signIn();
+        delivered = deliveredOrder(backend, token);
+        placed = backend.state.addOrder(token, "Asha Rao", 1);
+        placedToday = backend.state.addOrder(token, "Asha Rao", 0);
     }
 
-    /** The customer with this number signed in: the server knows the session token, the app keeps it. */
-    private void signIn(String token, String number) {
-        synchronized (backend.state) {
-            backend.state.numberByToken.put(token, number);
-        }
-        PreferenceHelper.addString("AUTHTOKEN", token);
+    /** An order of the session's customer delivered two weeks ago: two medicines that may be returned and one that may not. */
+    static State.Order deliveredOrder(Backend backend, String token) {
+        State.Order order = backend.state.addOrder(token, "Asha Rao", 14,
+                new State.Item("71", "Paracetamol 500mg Tablet", 2, 30.0, true),
+                new State.Item("72", "Cetirizine 10mg Tablet", 1, 45.5, true),
+                new State.Item("73", "Insulin Glargine Pen", 1, 780.0, false));
+        backend.state.deliver(order);
+        return order;
     }
 
     /** Home, with its orders tab chosen as the user taps it. */
@@ -81,32 +90,32 @@ public class OrdersTest {
     public void theOrdersTabListsTheServersOrders() {
         Activity home = ordersTab();
         List<String> texts = Program.texts(home);
-        assertTrue(texts.toString(), texts.contains("RX5002"));
-        assertTrue(texts.toString(), texts.contains("RX5001"));
+        assertTrue(texts.toString(), texts.contains(placed.number));
+        assertTrue(texts.toString(), texts.contains(delivered.number));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/order-list")));
     }
 
     @Test
     public void aCustomerWithoutOrdersSeesTheEmptyState() {
-        signIn("new-customer-token", "9000000001");
+        Program.signIn();
         Activity home = ordersTab();
         List<String> texts = Program.texts(home);
-        assertFalse(texts.toString(), texts.contains("RX5001"));
+        assertFalse(texts.toString(), texts.contains(delivered.number));
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.lable_order_hello)));
     }
 
     @Test
     public void tappingAnOrderShowsItsDetails() {
-        Activity details = details("RX5001");
+        Activity details = details(delivered.number);
         assertEquals("com.quavinor.ui.activities.OrderDetailsActivity", details.getClass().getName());
         List<String> texts = Program.texts(details);
-        assertTrue(texts.toString(), texts.contains(" RX5001"));
+        assertTrue(texts.toString(), texts.contains(" " + delivered.number));
         assertTrue(texts.toString(), texts.contains(" Delivered"));
     }
 
     @Test
     public void cancellingWithAReasonSendsItAndShowsTheOrderCancelled() {
-        Activity details = details("RX5002");
+        Activity details = details(placed.number);
         assertTrue(click(details.getWindow().getDecorView(), details.getString(R.string.cancel_order)));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView reasons = dialog.getListView();
@@ -114,7 +123,7 @@ public class OrdersTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Program.idle(Duration.ofSeconds(2));
 
-        Backend.Request cancel = backend.received().stream().filter(r -> r.path.equals("/v2/orders/cancel/5002")).findFirst().orElse(null);
+        Backend.Request cancel = backend.received().stream().filter(r -> r.path.equals("/v2/orders/cancel/" + placed.id)).findFirst().orElse(null);
         assertNotNull(cancel);
         assertTrue(cancel.body, cancel.body.contains("cancelReasonId=2"));
         assertTrue(Program.texts(details).toString(), Program.texts(details).contains(" Cancelled"));
@@ -122,26 +131,26 @@ public class OrdersTest {
 
     @Test
     public void confirmingACancelWithoutAReasonSendsNothing() {
-        Activity details = details("RX5003");
+        Activity details = details(placedToday.number);
         assertTrue(click(details.getWindow().getDecorView(), details.getString(R.string.cancel_order)));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Program.idle(Duration.ofSeconds(1));
-        assertFalse(backend.received().stream().anyMatch(r -> r.path.equals("/v2/orders/cancel/5003")));
+        assertFalse(backend.received().stream().anyMatch(r -> r.path.equals("/v2/orders/cancel/" + placedToday.id)));
     }
 
     @Test
     public void reorderingADeliveredOrderOpensItsReview() {
         Activity home = ordersTab();
-        assertTrue(click(row(home.getWindow().getDecorView(), "RX5001"), home.getString(R.string.reorder)));
+        assertTrue(click(row(home.getWindow().getDecorView(), delivered.number), home.getString(R.string.reorder)));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.quavinor.ui.activities.ReviewOrderActivity", next.getComponent().getClassName());
-        assertEquals("5001", next.getStringExtra("Reorder"));
+        assertEquals(delivered.id, next.getStringExtra("Reorder"));
     }
 
     @Test
     public void anIssueNeedsAProblemTickedBeforeItIsSent() {
-        Activity details = details("RX5001");
+        Activity details = details(delivered.number);
         assertTrue(click(details.getWindow().getDecorView(), details.getString(R.string.report_an_issue)));
         Activity issue = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
 
@@ -154,7 +163,7 @@ public class OrdersTest {
         Program.idle(Duration.ofSeconds(2));
         Backend.Request sent = backend.received().stream().filter(r -> r.path.equals("/v2/issues")).findFirst().orElse(null);
         assertNotNull(sent);
-        assertTrue(sent.body, sent.body.contains("orderId=5001") && sent.body.contains("deliveryTime=1"));
+        assertTrue(sent.body, sent.body.contains("orderId=" + delivered.id) && sent.body.contains("deliveryTime=1"));
         assertTrue(issue.isFinishing());
     }
 
@@ -166,7 +175,7 @@ public class OrdersTest {
         assertTrue(click(labs.getWindow().getDecorView(), labs.getString(R.string.my_order)));
         Activity history = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
         assertEquals("com.quavinor.ui.activities.OrderHistoryActivity", history.getClass().getName());
-        assertTrue(Program.texts(history).toString(), Program.texts(history).contains("RX5001"));
+        assertTrue(Program.texts(history).toString(), Program.texts(history).contains(delivered.number));
     }
 
     @Test
@@ -174,10 +183,10 @@ public class OrdersTest {
         // Opened as its only caller (CustomerSupportFragment, which no screen creates) opens it
         Activity issues = Program.run(new Intent(RuntimeEnvironment.getApplication(), com.quavinor.ui.activities.ActivityIssuesList.class), Duration.ofSeconds(2), 0);
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/orders")));
-        assertTrue(Program.texts(issues).toString(), click(issues.getWindow().getDecorView(), "RX5001"));
+        assertTrue(Program.texts(issues).toString(), click(issues.getWindow().getDecorView(), delivered.number));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.quavinor.ui.activities.CustomerIssueSubmissionActivity", next.getComponent().getClassName());
-        assertEquals("5001", next.getStringExtra("order:id"));
+        assertEquals(delivered.id, next.getStringExtra("order:id"));
     }
 
     /** The row of a list that shows the text. */

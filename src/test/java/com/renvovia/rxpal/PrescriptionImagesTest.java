@@ -56,13 +56,8 @@ public class PrescriptionImagesTest {
 
     /** Home -> lab tests -> Upload prescription -> a photo picked from the gallery: the upload screen listing it. */
     private Activity labUploadWithAPhoto() throws IOException {
-        Program.backend();
-        com.quavinor.selectcity.model.CitiesModel city = new com.quavinor.selectcity.model.CitiesModel(); // a returning user who chose a city
-        city.setId("1");
-        city.setName("Pune");
-        city.setPathlab(true);
-        com.quavinor.helper.SelectedCityHelper.getInstance().setSelectedCity(city);
-        com.quavinor.helper.PreferenceHelper.addString("AUTHTOKEN", "rx-images-token");
+        Program.chooseCity(); // a returning user who chose a city
+        Program.signIn();
         Activity labs = DiagnosticsBookingTest.labTestsHome();
         assertTrue(OrdersTest.click(labs.getWindow().getDecorView(), "Upload prescription"));
         Activity upload = Program.run(DiagnosticsBookingTest.next(), Duration.ofSeconds(1), 0);

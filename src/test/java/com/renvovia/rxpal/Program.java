@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.Backend;
+import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.selectcity.model.CitiesModel;
 
@@ -36,6 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 public final class Program {
 
     private static Backend backend;
+    /** How many new customers the tests of this JVM signed in. */
+    private static int customers;
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** The stand-in backend of this JVM; the app's base URL setting (rxpal.base.url) points at it. */
@@ -52,10 +55,25 @@ public final class Program {
         return backend;
     }
 
+    /**
+     * A customer signed in as the app's sign-in leaves one: the server's new session for the number (a new
+     * customer on the number's first sign-in) and the session token where the app keeps it; returns the token.
+     */
+    public static String signIn(String number) {
+        String token = backend().state.signIn(number);
+        PreferenceHelper.addString("AUTHTOKEN", token);
+        return token;
+    }
+
+    /** A new customer signed in: a number that no earlier test of this JVM signed in with; returns the session token. */
+    public static String signIn() {
+        return signIn(String.valueOf(9800000000L + ++customers));
+    }
+
     /** A returning user's chosen city, as the city screen keeps it: Pune, where medicines and lab tests are sold. */
     public static void chooseCity() {
         CitiesModel city = new CitiesModel();
-        city.setId("1");
+        city.setId("7");
         city.setName("Pune");
         city.setMedicine(true);
         city.setPathlab(true);

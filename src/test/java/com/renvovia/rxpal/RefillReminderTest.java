@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
 
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.reminders.view.RemindersActivity;
 
 import java.time.Duration;
@@ -22,9 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 public class RefillReminderTest {
 
     /** The reminder's screen, opened by the reminder card of the web orders page the program opens (AfterSalesTest.ordersPage). */
-    private RemindersActivity open(String token) throws Exception {
-        Program.backend();
-        PreferenceHelper.addString("AUTHTOKEN", token);
+    private RemindersActivity open() throws Exception {
+        Program.signIn();
         return (RemindersActivity) AfterSalesTest.fromOrderPage("onReminderCardClicked",
                 "{\"pageSource\":\"orders\",\"ctaDetails\":{\"deeplink\":\"\",\"type\":\"ReminderCTA\"}}");
     }
@@ -32,7 +30,7 @@ public class RefillReminderTest {
     @Test
     public void aModeChosenAndConfirmedSetsTheReminderOnTheServer() throws Exception {
         Backend backend = Program.backend();
-        RemindersActivity screen = open("token-refill-1");
+        RemindersActivity screen = open();
         assertEquals(2, screen.reminderDetails.getReminderModes().size());
 
         screen.onReminderModeSelection(screen.reminderDetails.getReminderModes().get(0)); // "Monthly", 30 days
@@ -47,7 +45,7 @@ public class RefillReminderTest {
 
     @Test
     public void confirmingWithNoModeChosenOnlySaysWhatIsMissing() throws Exception {
-        RemindersActivity screen = open("token-refill-2");
+        RemindersActivity screen = open();
         long sets = Program.backend().received().stream().filter(r -> r.path.equals("/v3/customer-reminder/reminder-opt-in")).count();
         screen.getBinding().reminderConfirmBottomCta.layoutBottomCta.performClick();
         Program.idle(Duration.ofMillis(300));

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.core.app.JobIntentService;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.models.ReminderInfoModel;
@@ -250,7 +249,7 @@ public class RemindersTest {
     /** A returning user, who chose a city. */
     private static void chooseCity() {
         CitiesModel city = new CitiesModel();
-        city.setId("1");
+        city.setId("7");
         city.setName("Pune");
         city.setMedicine(true);
         SelectedCityHelper.getInstance().setSelectedCity(city);
@@ -279,8 +278,7 @@ public class RemindersTest {
 
     @Test
     public void theReminderCardOfAnAppWebPageOpensTheRefillReminder() throws Exception {
-        Program.backend();
-        PreferenceHelper.addString("AUTHTOKEN", "token-refill-web");
+        Program.signIn();
         chooseCity();
         remoteConfig("web_view_transition_urls", "{\"upload_rx_page\":\"" + Program.backend().baseUrl() + "/upload-rx\"}");
         Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);

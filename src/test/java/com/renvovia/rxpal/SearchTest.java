@@ -64,8 +64,8 @@ public class SearchTest {
     public void signedInWithACity() {
         backend = Program.backend();
         SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson(
-                "{\"id\":\"1\",\"name\":\"Mumbai\",\"isMedicine\":true,\"isEcommerce\":true,\"isPathlab\":true}", CitiesModel.class));
-        PreferenceHelper.addString("AUTHTOKEN", "search-test-token");
+                "{\"id\":\"7\",\"name\":\"Pune\",\"isMedicine\":true,\"isEcommerce\":true,\"isPathlab\":true}", CitiesModel.class));
+        Program.signIn();
     }
 
     @Test

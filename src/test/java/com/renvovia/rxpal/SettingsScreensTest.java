@@ -241,16 +241,21 @@ public class SettingsScreensTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
+    /** The id of the user's patient Ravi Rao. */
+    private int ravi;
+
     /**
      * A patient's medical records as the program opens them: the upload-prescription link -> the picker's
-     * "past uploaded" -> the patient's row (the vault lists the patients of 9876543210: Asha Rao, Ravi Rao).
+     * "past uploaded" -> the patient's row (the user's patients: Asha Rao, and Ravi Rao with three prescriptions
+     * uploaded on two days).
      */
     private Activity vault(int row) {
-        String token = UUID.randomUUID().toString();
-        synchronized (backend.state) {
-            backend.state.numberByToken.put(token, "9876543210");
-        }
-        PreferenceHelper.addString("AUTHTOKEN", token);
+        String token = Program.signIn();
+        backend.state.addPatient(token, "Asha Rao", "Self", "35", 2);
+        ravi = backend.state.addPatient(token, "Ravi Rao", "Father", "70", 1);
+        backend.state.addPrescription(token, ravi, "2026-11-20", "rx-ravi-1.jpg");
+        backend.state.addPrescription(token, ravi, "2026-11-20", "rx-ravi-2.jpg");
+        backend.state.addPrescription(token, ravi, "2026-10-02", "rx-ravi-3.jpg");
         DiagnosticUploadRxActivity upload = (DiagnosticUploadRxActivity) Program.run(
                 AccountTest.link("push.quavinor.clevertap://deeplink/diagnostics_order_upload_rx"), Duration.ofMillis(500), 1);
         upload.photoPickerBottomSheet.requireView().findViewById(R.id.tv_attach_rx_past_uploaded).performClick();
@@ -266,7 +271,7 @@ public class SettingsScreensTest {
 
         assertEquals("Ravi's Medical Records", screen.getTitle().toString());
         Backend.Request asked = backend.received().stream().filter(r -> r.path.equals("/v5/prescription-vault/prescriptions")).reduce((a, b) -> b).get();
-        assertEquals("2", asked.query.get("patientId"));
+        assertEquals(String.valueOf(ravi), asked.query.get("patientId"));
         RecyclerView list = screen.findViewById(R.id.rclPateintPresc);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2 + 3, list.getAdapter().getItemCount());

@@ -20,14 +20,11 @@ import android.os.Bundle;
 import android.widget.RadioButton;
 
 import com.quavinor.app.QuaviNor;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
-import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.models.MedicineOtcCheckoutFlowModel;
 import com.quavinor.models.PatientModel;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
-import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
 import com.quavinor.ui.activities.CongratsActivity;
 import com.quavinor.ui.activities.NoInternetActivity;
@@ -74,12 +71,8 @@ public class SubscriptionTest {
     @Before
     public void signedInWithACityInTheSubscriptionSection() {
         backend = Program.backend();
-        CitiesModel city = new CitiesModel();
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        SelectedCityHelper.getInstance().setSelectedCity(city);
-        PreferenceHelper.addString("AUTHTOKEN", "subscription-test-token");
+        Program.chooseCity();
+        Program.signIn();
         StartTest.fetchSettings();
         // as the subscription benefits screen leaves the sections for the patient choice
         QuaviNor.getInstance().setMedicalOrderSection(false);
@@ -180,7 +173,7 @@ public class SubscriptionTest {
         home.setId("41");
         MedicineOtcCheckoutFlowModel.INSTANCE.setAddressDetailsModel(home); // as the address choice keeps it
 
-        Activity schedule = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "1"),
+        Activity schedule = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "7"),
                 Duration.ofSeconds(2), 0);
         ((RadioButton) schedule.findViewById(R.id.rbfifteen)).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

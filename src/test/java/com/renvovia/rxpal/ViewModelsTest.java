@@ -89,7 +89,9 @@ public class ViewModelsTest {
     @Test
     @Config(qualifiers = "w411dp-h1600dp")
     public void pastPrescriptionsListTheUsersPatientsAndOpenTheChosenOnesVault() {
-        signIn("9876543210");
+        String token = signIn("9876543210");
+        Program.backend().state.addPatient(token, "Asha Rao", "Self", "35", 2);
+        Program.backend().state.addPatient(token, "Ravi Rao", "Father", "70", 1);
         DiagnosticUploadRxActivity screen = pastPrescriptions();
 
         List<String> texts = Program.texts(screen);

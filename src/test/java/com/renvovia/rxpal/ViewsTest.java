@@ -39,6 +39,8 @@ import com.quavinor.ui.activities.ManagePatientActivity;
 import com.quavinor.ui.activities.SlotsActivity;
 import com.quavinor.utils.Commons;
 
+import backend.State;
+
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
@@ -69,7 +71,11 @@ public class ViewsTest {
 
     @Test
     public void theQuantityPickedForAReturnGoesOnToTheRefundStep() {
-        MedicineReturnActivity screen = returnScreen("ORD1001");
+        String token = Program.signIn();
+        State.Order delivered = Program.backend().state.addOrder(token, "Asha Verma", 2,
+                new State.Item("11", "Paracetamol 500mg", 3, 24.50, true), new State.Item("12", "Insulin Glargine", 1, 780.0, false));
+        Program.backend().state.deliver(delivered);
+        MedicineReturnActivity screen = returnScreen(delivered.id);
         List<String> texts = Program.texts(screen);
         assertTrue(texts.toString(), texts.contains("Paracetamol 500mg") && texts.contains("Insulin Glargine"));
 
@@ -105,7 +111,7 @@ public class ViewsTest {
     @Test
     public void aDayChosenOnTheSlotCalendarListsItsSlotsAndASlotOpensTheReview() {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
-        SlotsActivity screen = slotsScreen("1");
+        SlotsActivity screen = slotsScreen("7");
         SlotCalendar calendar = (SlotCalendar) ((ViewGroup) screen.findViewById(R.id.llCalendar)).getChildAt(0);
         ViewGroup days = (ViewGroup) calendar.getChildAt(0);
         assertEquals(7, days.getChildCount());
@@ -115,7 +121,7 @@ public class ViewsTest {
 
         LocalDate chosen = tomorrow.plusDays(2);
         assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v2/slots")
-                && chosen.toString().equals(r.query.get("date")) && "1".equals(r.query.get("cityId"))));
+                && chosen.toString().equals(r.query.get("date")) && "7".equals(r.query.get("cityId"))));
         ListView slots = screen.findViewById(R.id.slots_list);
         assertEquals(4, slots.getAdapter().getCount());
         slots.performItemClick(slots.getChildAt(0), 0, slots.getItemIdAtPosition(0));
@@ -150,7 +156,7 @@ public class ViewsTest {
         ProfileHelper.getInstance().saveProfile(profile);
         PreferenceHelper.addString("AUTHTOKEN", "a-session-the-server-ended");
         SlotsActivity slots = (SlotsActivity) Program.run(new Intent(RuntimeEnvironment.getApplication(), SlotsActivity.class)
-                .putExtra(Commons.DIAGNOSTIC_REORDER_CITY_ID, "1"), Duration.ofSeconds(1), 0);
+                .putExtra(Commons.DIAGNOSTIC_REORDER_CITY_ID, "7"), Duration.ofSeconds(1), 0);
         ListView list = slots.findViewById(R.id.slots_list);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         Program.start(shadowOf(slots).getNextStartedActivity());
@@ -189,7 +195,7 @@ public class ViewsTest {
 
     @Test
     public void thePastMedicinesBarShowsTheCartCountAndOpensTheCart() {
-        PreferenceHelper.addString("AUTHTOKEN", "views-cart-session");
+        Program.signIn();
         GenericItemModel medicine = new GenericItemModel();
         medicine.setProductId(103);
         medicine.setName("Vitamin C 500mg Chewable");
@@ -231,19 +237,10 @@ public class ViewsTest {
         assertEquals("How we check", web.getStringExtra("key:web:title"));
     }
 
-    /** The user with the seeded orders signed in, a city chosen (as OrdersTest sets them up). */
-    private static void signedInWithOrders(String token) {
-        backend.Backend server = Program.backend();
-        com.quavinor.selectcity.model.CitiesModel city = new com.quavinor.selectcity.model.CitiesModel();
-        city.setId("1");
-        city.setName("Pune");
-        city.setMedicine(true);
-        city.setPathlab(true);
-        com.quavinor.helper.SelectedCityHelper.getInstance().setSelectedCity(city);
-        synchronized (server.state) {
-            server.state.numberByToken.put(token, "9876543210");
-        }
-        PreferenceHelper.addString("AUTHTOKEN", token);
+    /** A user with a delivered order signed in, a city chosen (as OrdersTest sets them up); the order. */
+    private static State.Order signedInWithOrders() {
+        Program.chooseCity();
+        return OrdersTest.deliveredOrder(Program.backend(), Program.signIn());
     }
 
     /** The order's details as a user reaches them: Home's orders tab, then the order's row. */
@@ -259,8 +256,7 @@ public class ViewsTest {
 
     @Test
     public void aDeliveredOrdersDetailsTrackItsStagesToDelivered() {
-        signedInWithOrders("views-tracking-token");
-        Activity details = orderDetails("RX5001");
+        Activity details = orderDetails(signedInWithOrders().number);
 
         ViewGroup graph = details.findViewById(R.id.ordertracking_graph_container);
         assertTrue(details.findViewById(R.id.ordertracking_container).isShown());

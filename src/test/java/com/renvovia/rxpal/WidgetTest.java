@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
+import backend.State;
 
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.viewmodel.WidgetDetailsViewModel;
 import com.quavinor.widgets.AppWidgetsProvider;
 
@@ -68,11 +68,10 @@ public class WidgetTest {
     @Test
     public void aSignedInCustomerSeesTheDaysLeftToRefill() {
         Backend backend = Program.backend();
-        synchronized (backend.state) {
-            backend.state.customerIdByNumber.put("9876543210", "100042");
-            backend.state.numberByToken.put("widget-token", "9876543210");
-        }
-        PreferenceHelper.addString("AUTHTOKEN", "widget-token");
+        String token = Program.signIn();
+        // the customer's last order, delivered 25 days ago: its 30 days' supply runs out in 5
+        State.Order order = backend.state.addOrder(token, "Asha Rao", 25, new State.Item("108", "Metformin 500 mg tablet", 1, 36.0, true));
+        backend.state.deliver(order);
         int id = placeWidget();
 
         AppWidgetsProvider provider = new AppWidgetsProvider();
@@ -84,6 +83,6 @@ public class WidgetTest {
         assertEquals("Refill due in", text(widget, R.id.txt_title));
         assertEquals("5", text(widget, R.id.txt_days));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/cards/reorder-widget")
-                && "widget-token".equals(r.headers.get("x-access-token"))));
+                && token.equals(r.headers.get("x-access-token"))));
     }
 }

@@ -11,68 +11,40 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Part C: the user's referral code, promo codes, a booking's estimated date, the labs for packages, a city's pincodes, the signed-in user's patients (listed with the app's Volley client, deleted with its Retrofit
- * client) and the files the app downloads in the background (splash and search-bar animations). A small
- * seeded list of patients is kept per server.
+ * Part C: the user's referral code, promo codes, a booking's estimated date, the labs for packages, a city's pincodes
+ * (the cities {@link State} serves), the signed-in customer's patients (the customer's records, listed with the app's
+ * Volley client, deleted with its Retrofit client) and the files the app downloads in the background (splash and
+ * search-bar animations).
  */
 final class CRoutes {
     private CRoutes() {
     }
 
-    /** The user's patients: id, name, relationship, date of birth, last change. */
-    private static final class Patients {
-        final List<String[]> rows = new ArrayList<>();
-        int nextId = 501;
-
-        Patients() {
-            add("Asha Verma", "Self", "1988-04-12");
-            add("Ravi Verma", "Father", "1956-11-03");
-        }
-
-        void add(String name, String relationship, String dob) {
-            rows.add(new String[] {String.valueOf(nextId++), name, relationship, dob, "2026-12-01 10:00:00"});
-        }
-
-        JsonObject json(String[] row) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", Integer.parseInt(row[0]));
-            o.addProperty("name", row[1]);
-            o.addProperty("relationship", row[2]);
-            o.addProperty("dob", row[3]);
-            o.addProperty("updatedAt", row[4]);
-            return o;
-        }
-    }
-
-    /** The pincodes of each city id. */
-    private static final Map<String, String[]> PINCODES = Map.of(
-            "1", new String[] {"400001", "400050", "400070"},
-            "2", new String[] {"110001"});
-
-    /** The labs: id, name, city id, discount percent, last change. */
+    /** The labs (Pune's): id, name, city id, discount percent, last change. */
     private static final List<String[]> LABS = List.of(
-            new String[] {"11", "City Diagnostics", "1", "15", "2026-12-01 09:00:00"},
-            new String[] {"12", "Sunrise Path Labs", "1", "10", "2026-11-20 18:30:00"});
+            new String[] {"11", "City Diagnostics", "7", "15", "2026-12-01 09:00:00"},
+            new String[] {"12", "Sunrise Path Labs", "7", "10", "2026-11-20 18:30:00"});
 
     /** The promo codes the server accepts, with their discount percent. */
     private static final Map<String, Integer> PROMO_CODES = Map.of("FIRST10", 10, "HEALTH15", 15);
 
     static void register(Backend backend) {
-        Patients patients = new Patients();
+        State state = backend.state;
         Map<String, List<JsonObject>> friendsByCode = new LinkedHashMap<>();
 
         // The patient list of a session the server knows; with updatedAt only those changed after it (the app keeps
         // the others). An unknown (expired) session gets an error the app shows as an alert.
         backend.route("GET", "/v2/patients", request -> {
-            if (!signedIn(backend, request)) {
-                return expired(true);
-            }
             String since = request.query.get("updatedAt");
             JsonArray list = new JsonArray();
-            synchronized (patients) {
-                for (String[] row : patients.rows) {
-                    if (since == null || row[4].compareTo(since) > 0) {
-                        list.add(patients.json(row));
+            synchronized (state) {
+                State.Records records = state.recordsOrNull(request);
+                if (records == null) {
+                    return expired(true);
+                }
+                for (JsonObject patient : records.patients) {
+                    if (since == null || patient.get("updatedAt").getAsString().compareTo(since) > 0) {
+                        list.add(patient);
                     }
                 }
             }
@@ -83,13 +55,14 @@ final class CRoutes {
         });
 
         backend.route("DELETE", "/v3/patients/{id}", request -> {
-            synchronized (patients) {
-                for (String[] row : patients.rows) {
-                    if (row[0].equals(request.group(0))) {
-                        patients.rows.remove(row);
+            synchronized (state) {
+                State.Records records = state.records(request);
+                for (JsonObject patient : records.patients) {
+                    if (patient.get("id").getAsString().equals(request.group(0))) {
+                        records.patients.remove(patient);
                         JsonObject data = new JsonObject();
-                        data.addProperty("message", row[1] + " was removed");
-                        data.add("patient", patients.json(row));
+                        data.addProperty("message", patient.get("name").getAsString() + " was removed");
+                        data.add("patient", patient);
                         JsonObject out = new JsonObject();
                         out.addProperty("status", 1);
                         out.add("data", data);
@@ -210,10 +183,11 @@ final class CRoutes {
 
         // The pincodes of a city; the first is the one the app picks when the user has none.
         backend.route("GET", "/v3/city/{cityId}/pincodes", request -> {
-            String[] pincodes = PINCODES.get(request.group(0));
-            if (pincodes == null) {
+            State.City city = state.city(request.group(0));
+            if (city == null) {
                 throw new Backend.Failure(404, "Unknown city");
             }
+            List<String> pincodes = city.pincodes;
             JsonArray details = new JsonArray();
             for (String pincode : pincodes) {
                 JsonObject o = new JsonObject();
@@ -221,9 +195,9 @@ final class CRoutes {
                 details.add(o);
             }
             JsonObject neighbourhood = new JsonObject();
-            neighbourhood.addProperty("expressAvailable", pincodes.length > 1);
+            neighbourhood.addProperty("expressAvailable", pincodes.size() > 1);
             JsonObject data = new JsonObject();
-            data.addProperty("pincode", pincodes[0]);
+            data.addProperty("pincode", pincodes.get(0));
             data.add("pinCodeDetails", details);
             data.add("neighbourhoodAttributes", neighbourhood);
             JsonObject out = new JsonObject();

@@ -10,21 +10,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The medicine cart and its promo codes: items are added to the server's cart by product id (a product
- * of {@link CatalogueRoutes}' catalogue, in stock), and the cart's answer computes the subtotal from the
- * items' prices and quantities, the discount of the promo code the app sends, and the total.
+ * The medicine cart and its promo codes: items are added to the signed-in customer's cart (the customer's
+ * records in {@link State}) by product id (a product of {@link CatalogueRoutes}' catalogue, in stock), and the
+ * cart's answer computes the subtotal from the items' prices and quantities, the discount of the promo code the
+ * app sends, and the total. An order placed from the cart is the customer's order ({@link State.Order}).
  */
 final class CartRoutes {
 
-    /** The cart (item id -> product id, quantity) and the promo codes (code -> percent off). */
+    /** The promo codes (code -> percent off) and the cheaper alternatives of products: the same for every customer. */
     static final class Cart {
-        final Map<Integer, int[]> items = new LinkedHashMap<>();
         final Map<String, Integer> promoPercent = new LinkedHashMap<>();
         /** The cheaper product with the same salt that the savings cart offers for a product. */
         final Map<Integer, Integer> alternative = new LinkedHashMap<>();
-        final java.util.List<JsonObject> orders = new java.util.ArrayList<>();
-        int nextItemId = 5001;
-        int nextOrderId = 900001;
 
         Cart() {
             // The catalogue's Fevrol 500 mg: the salt of its Paracetamol 500 mg, cheaper
@@ -42,51 +39,50 @@ final class CartRoutes {
     /** Orders of this amount or more may choose priority delivery, for this charge. */
     static final BigDecimal PRIORITY_MIN_ORDER = new BigDecimal("100.00");
     static final BigDecimal PRIORITY_CHARGE = new BigDecimal("49.00");
-    /** The pincodes the pharmacy delivers to (the stand-in's cities). */
-    static final java.util.Set<String> SERVED_PINCODES = java.util.Set.of("400001", "411001", "560001", "110001");
-
     private CartRoutes() {
     }
 
-    /** Each backend's cart, for the routes of other files that show its placed orders (OrderRoutes). */
-    private static final Map<Backend, Cart> CARTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
-
-    static Cart of(Backend backend) {
-        return CARTS.get(backend);
+    /**
+     * Puts the product into the customer's cart (or sets its quantity when it is in the cart already); its item id.
+     * A product not sold, out of stock or a quantity under 1 is refused. The caller locks the state.
+     */
+    static int add(State state, State.Records records, int productId, int quantity) {
+        CatalogueRoutes.Product product = CatalogueRoutes.lookup(productId);
+        if (product == null) {
+            throw new Backend.Failure(422, "This product is not available");
+        }
+        if (!product.available) {
+            throw new Backend.Failure(422, product.name + " is out of stock");
+        }
+        if (quantity < 1) {
+            throw new Backend.Failure(422, "Please choose a quantity of at least 1");
+        }
+        Integer itemId = null;
+        for (Map.Entry<Integer, int[]> e : records.cart.entrySet()) {
+            if (e.getValue()[0] == product.id) {
+                itemId = e.getKey();
+            }
+        }
+        if (itemId == null) {
+            itemId = ++state.lastCartItemId;
+        }
+        records.cart.put(itemId, new int[] {product.id, quantity});
+        return itemId;
     }
 
     static void register(Backend backend) {
         Cart cart = new Cart();
-        CARTS.put(backend, cart);
+        State state = backend.state;
 
         // Add a product (or set its quantity when it is in the cart already)
         backend.route("POST", "/v3/ecommerce/cart/items", request -> {
             Map<String, String> fields = form(request.body);
-            CatalogueRoutes.Product product = CatalogueRoutes.lookup(parseInt(fields.get("productId"), -1));
-            int quantity = parseInt(fields.get("quantity"), 1);
-            if (product == null) {
-                throw new Backend.Failure(422, "This product is not available");
-            }
-            if (!product.available) {
-                throw new Backend.Failure(422, product.name + " is out of stock");
-            }
-            if (quantity < 1) {
-                throw new Backend.Failure(422, "Please choose a quantity of at least 1");
-            }
-            synchronized (cart) {
-                Integer itemId = null;
-                for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
-                    if (e.getValue()[0] == product.id) {
-                        itemId = e.getKey();
-                    }
-                }
-                if (itemId == null) {
-                    itemId = cart.nextItemId++;
-                }
-                cart.items.put(itemId, new int[] {product.id, quantity});
+            synchronized (state) {
+                int productId = parseInt(fields.get("productId"), -1);
+                int itemId = add(state, state.records(request), productId, parseInt(fields.get("quantity"), 1));
                 JsonObject data = new JsonObject();
                 data.addProperty("itemId", itemId);
-                data.addProperty("successText", product.name + " added to cart");
+                data.addProperty("successText", CatalogueRoutes.lookup(productId).name + " added to cart");
                 return status(data);
             }
         });
@@ -98,8 +94,8 @@ final class CartRoutes {
             if (quantity < 1) {
                 throw new Backend.Failure(422, "Please choose a quantity of at least 1");
             }
-            synchronized (cart) {
-                int[] item = cart.items.get(parseInt(request.group(0), -1));
+            synchronized (state) {
+                int[] item = state.records(request).cart.get(parseInt(request.group(0), -1));
                 if (item == null) {
                     throw new Backend.Failure(404, "This item is not in your cart");
                 }
@@ -112,25 +108,26 @@ final class CartRoutes {
         });
 
         backend.route("DELETE", "/v3/ecommerce/cart/items/{itemId}", request -> {
-            synchronized (cart) {
-                if (cart.items.remove(parseInt(request.group(0), -1)) == null) {
+            synchronized (state) {
+                State.Records records = state.records(request);
+                if (records.cart.remove(parseInt(request.group(0), -1)) == null) {
                     throw new Backend.Failure(404, "This item is not in your cart");
                 }
-                return status(cartData(cart, request.query.get("promoCode")));
+                return status(cartData(cart, records.cart, request.query.get("promoCode")));
             }
         });
 
         // The cart: items, subtotal, the promo code's discount and the total
         backend.route("GET", "/v3/ecommerce/cart/items", request -> {
-            synchronized (cart) {
-                return status(cartData(cart, request.query.get("promoCode")));
+            synchronized (state) {
+                return status(cartData(cart, state.records(request).cart, request.query.get("promoCode")));
             }
         });
 
         // The bill of the cart: item total, promo discount, amount to be paid (identifier 9)
         backend.route("GET", "/v3/ecommerce/cart/items/view-amount-bifurcation", request -> {
-            synchronized (cart) {
-                JsonObject totals = cartData(cart, request.query.get("promoCode"));
+            synchronized (state) {
+                JsonObject totals = cartData(cart, state.records(request).cart, request.query.get("promoCode"));
                 JsonArray rows = new JsonArray();
                 rows.add(bill(1, "Item total", totals.get("subTotalDecimal").getAsString()));
                 if (totals.has("discountDecimal")) {
@@ -151,11 +148,11 @@ final class CartRoutes {
         // The savings cart: for each item of the cart that has a cheaper product with the same salt, the
         // alternative at the same quantity and what the swap saves
         backend.route("POST", "/v3/ecommerce/cart/items/smart-cart", request -> {
-            synchronized (cart) {
+            synchronized (state) {
                 JsonArray rows = new JsonArray();
                 BigDecimal total = BigDecimal.ZERO;
                 BigDecimal saved = BigDecimal.ZERO;
-                for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
+                for (Map.Entry<Integer, int[]> e : state.records(request).cart.entrySet()) {
                     CatalogueRoutes.Product original = CatalogueRoutes.lookup(e.getValue()[0]);
                     int quantity = e.getValue()[1];
                     Integer cheaper = cart.alternative.get(original.id);
@@ -185,10 +182,11 @@ final class CartRoutes {
         // Swaps cart items for their alternatives: {"<cart item id>": {"productId": .., "quantity": ..}}
         backend.route("POST", "/v3/ecommerce/cart/items/bulk-replace", request -> {
             JsonObject body = request.json();
-            synchronized (cart) {
+            synchronized (state) {
+                State.Records records = state.records(request);
                 int replaced = 0;
                 for (Map.Entry<String, com.google.gson.JsonElement> e : body.entrySet()) {
-                    int[] item = cart.items.get(parseInt(e.getKey(), -1));
+                    int[] item = records.cart.get(parseInt(e.getKey(), -1));
                     JsonObject with = e.getValue().getAsJsonObject();
                     int productId = with.has("productId") ? with.get("productId").getAsInt() : -1;
                     if (item == null || !cart.alternative.containsKey(item[0]) || cart.alternative.get(item[0]) != productId) {
@@ -260,20 +258,25 @@ final class CartRoutes {
             return status(data);
         });
 
-        // Placing the cart's order: the order is made from the server's cart (its total as the cart computes
-        // it), the cart is emptied. Cash on delivery is paid at the door; any other way leaves the order
+        // Placing the cart's order: the customer's order is made from the customer's cart (its total as the cart
+        // computes it), the cart is emptied. Cash on delivery is paid at the door; any other way leaves the order
         // unpaid until a payment gateway confirms, which no stand-in does.
         backend.route("POST", "/v3/ecommerce/orders", request -> {
             JsonObject params = request.json();
             int paymentId = params.has("paymentId") ? params.get("paymentId").getAsInt() : -1;
-            synchronized (cart) {
-                if (cart.items.isEmpty()) {
+            synchronized (state) {
+                State.Records records = state.records(request);
+                if (records.cart.isEmpty()) {
                     throw new Backend.Failure(422, "Your cart is empty");
                 }
                 if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_CARD && paymentId != PAY_UPI && paymentId != PAY_NET_BANKING) {
                     throw new Backend.Failure(422, "Please choose a payment method");
                 }
-                JsonObject totals = cartData(cart, params.has("promoCode") ? params.get("promoCode").getAsString() : null);
+                JsonObject totals = cartData(cart, records.cart, params.has("promoCode") ? params.get("promoCode").getAsString() : null);
+                State.Order placed = state.newOrder(records, null);
+                placed.paymentId = paymentId;
+                placed.paymentStatus = paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid";
+                placed.totalDecimal = totals.get("totalDecimal").getAsString();
                 JsonArray products = new JsonArray();
                 for (com.google.gson.JsonElement e : totals.getAsJsonObject("medicine").getAsJsonArray("items")) {
                     JsonObject item = e.getAsJsonObject();
@@ -282,20 +285,20 @@ final class CartRoutes {
                     product.addProperty("name", item.get("name").getAsString());
                     product.addProperty("quantity", item.get("quantity").getAsString());
                     products.add(product);
+                    placed.items.add(new State.Item(item.get("productId").getAsString(), item.get("name").getAsString(),
+                            item.get("quantity").getAsInt(), item.get("salePriceDecimal").getAsDouble(), true));
                 }
-                String id = String.valueOf(cart.nextOrderId++);
                 JsonObject order = new JsonObject();
-                order.addProperty("id", id);
-                order.addProperty("orderNumber", "RX" + id);
+                order.addProperty("id", placed.id);
+                order.addProperty("orderNumber", placed.number);
                 order.addProperty("orderType", "0");
-                order.addProperty("totalDecimal", totals.get("totalDecimal").getAsString());
+                order.addProperty("totalDecimal", placed.totalDecimal);
                 order.addProperty("paymentId", paymentId);
                 order.addProperty("paymentModeString", paymentId == PAY_CASH_ON_DELIVERY ? "Cash on delivery" : "Online payment");
-                order.addProperty("paymentStatus", paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid");
-                order.addProperty("placedAt", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                order.addProperty("paymentStatus", placed.paymentStatus);
+                order.addProperty("placedAt", placed.placedAt);
                 order.add("products", products);
-                cart.orders.add(order);
-                cart.items.clear();
+                records.cart.clear();
                 JsonObject orders = new JsonObject();
                 orders.add("medicineOrder", order);
                 orders.addProperty("isMarketPlaceOrder", false);
@@ -323,8 +326,8 @@ final class CartRoutes {
             return out;
         });
 
-        // An earlier order placed again (the order review's reorder): a new order of the same medicines,
-        // paid the way the user chose
+        // An earlier order of the customer placed again (the order review's reorder): a new order of the same
+        // medicines for the same patient, paid the way the user chose
         backend.route("POST", "/v2/orders/reorder", request -> {
             Map<String, String> fields = form(request.body);
             if (fields.getOrDefault("orderId", "").isEmpty()) {
@@ -334,14 +337,27 @@ final class CartRoutes {
             if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_UPI) {
                 throw new Backend.Failure(422, "Please choose a payment method");
             }
-            synchronized (cart) {
-                String id = String.valueOf(cart.nextOrderId++);
+            synchronized (state) {
+                State.Records records = state.records(request);
+                State.Order old = records.order(fields.get("orderId"));
+                if (old == null) {
+                    throw new Backend.Failure(404, "No such order");
+                }
+                State.Order placed = state.newOrder(records, old.patient);
+                placed.items.addAll(old.items);
+                placed.reorderOf = old.id;
+                placed.paymentId = paymentId;
+                placed.paymentStatus = paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid";
+                double total = 0;
+                for (State.Item item : old.items) {
+                    total += item.price * item.quantity;
+                }
+                placed.totalDecimal = money(BigDecimal.valueOf(total));
                 JsonObject order = new JsonObject();
-                order.addProperty("id", id);
-                order.addProperty("orderNumber", "RX" + id);
-                order.addProperty("reorderOf", fields.get("orderId"));
-                order.addProperty("paymentStatus", paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid");
-                cart.orders.add(order);
+                order.addProperty("id", placed.id);
+                order.addProperty("orderNumber", placed.number);
+                order.addProperty("reorderOf", placed.reorderOf);
+                order.addProperty("paymentStatus", placed.paymentStatus);
                 return status(order);
             }
         });
@@ -369,9 +385,9 @@ final class CartRoutes {
         // The gateway's payment page of an unpaid order, and where it sends the user when paid or not
         backend.route("GET", "/v3/payments/generate-payment-url", request -> {
             String orderId = request.query.getOrDefault("orderId", "");
-            synchronized (cart) {
-                JsonObject order = order(cart, orderId);
-                if (order == null || !"unpaid".equals(order.get("paymentStatus").getAsString())) {
+            synchronized (state) {
+                State.Order order = state.records(request).order(orderId);
+                if (order == null || order.toPay() == null) {
                     throw new Backend.Failure(422, "This order has nothing to pay");
                 }
             }
@@ -408,9 +424,9 @@ final class CartRoutes {
         // The gateway's order for paying an unpaid order: a stand-in for the gateway, which takes no
         // payment. It declines; the order stays unpaid.
         backend.route("POST", "/v2/payments/generate-order-id", request -> {
-            synchronized (cart) {
-                JsonObject order = order(cart, form(request.body).getOrDefault("orderId", ""));
-                if (order == null || !"unpaid".equals(order.get("paymentStatus").getAsString())) {
+            synchronized (state) {
+                State.Order order = state.records(request).order(form(request.body).getOrDefault("orderId", ""));
+                if (order == null || order.toPay() == null) {
                     throw new Backend.Failure(422, "This order has nothing to pay");
                 }
             }
@@ -420,7 +436,7 @@ final class CartRoutes {
         // The delivery options of an order to the pincode: standard, and priority for a charge
         backend.route("GET", "/v3/ecommerce/cart/delivery-preferences", request -> {
             String pincode = request.query.getOrDefault("pincode", "");
-            if (!SERVED_PINCODES.contains(pincode)) {
+            if (state.cityOf(pincode) == null) {
                 throw new Backend.Failure(422, "We do not deliver to " + pincode + " yet");
             }
             java.time.LocalDate today = java.time.LocalDate.now();
@@ -485,21 +501,17 @@ final class CartRoutes {
             throw new Backend.Failure(404, "This offer has ended");
         });
 
-        // An order placed with a prescription, whose medicines a pharmacist read from it: the user
-        // confirms them with their quantities (action 1) or asks for a call about them (action 2)
-        Map<String, JsonArray> digitized = new LinkedHashMap<>();
-        JsonArray read = new JsonArray();
-        read.add(prescribed(201, "Amoxicillin 250mg Capsule", "strip of 10", "85.00", "2", null));
-        read.add(prescribed(202, "Azithromycin 500mg Tablet", "strip of 3", "120.00", "1", "Only the prescribed quantity can be ordered"));
-        digitized.put("777001", read);
+        // An order of the customer placed with a prescription, whose medicines a pharmacist read from it: the
+        // user confirms them with their quantities (action 1) or asks for a call about them (action 2)
         backend.route("GET", "/v3/orders/pre-digitization/{orderId}", request -> {
-            synchronized (digitized) {
-                JsonArray medicines = digitized.get(request.group(0));
-                if (medicines == null) {
+            synchronized (state) {
+                State.Order order = state.records(request).order(request.group(0));
+                JsonArray medicines = order == null ? new JsonArray() : order.prescribed;
+                if (medicines.isEmpty()) {
                     throw new Backend.Failure(404, "This order has no medicines to review");
                 }
                 JsonObject patient = new JsonObject();
-                patient.addProperty("name", "Asha");
+                patient.addProperty("name", order.patient);
                 JsonArray images = new JsonArray();
                 images.add("http://" + request.headers.getOrDefault("host", "localhost") + "/rx/" + request.group(0) + ".jpg");
                 patient.add("images", images);
@@ -514,9 +526,9 @@ final class CartRoutes {
         });
         backend.route("PUT", "/v3/orders/pre-digitization/{orderId}", request -> {
             Map<String, String> fields = form(request.body);
-            synchronized (digitized) {
-                JsonArray medicines = digitized.get(request.group(0));
-                if (medicines == null) {
+            synchronized (state) {
+                State.Order order = state.records(request).order(request.group(0));
+                if (order == null || order.prescribed.isEmpty()) {
                     throw new Backend.Failure(404, "This order has no medicines to review");
                 }
                 JsonObject data = new JsonObject();
@@ -541,7 +553,7 @@ final class CartRoutes {
 
         // The first day a subscription's refills can start in the city: two days from today
         backend.route("GET", "/v2/subscriptions/minimum-start-date", request -> {
-            if (request.query.getOrDefault("cityId", "").isEmpty()) {
+            if (state.city(request.query.getOrDefault("cityId", "")) == null) {
                 throw new Backend.Failure(422, "Please choose a city");
             }
             JsonObject data = new JsonObject();
@@ -584,18 +596,17 @@ final class CartRoutes {
         // A subscription's prescription photo (a multipart upload of the image and its patient): its image
         // id. Then the subscription placed with the uploaded images' ids, its patients, address and schedule
         // (from the city's first day on, every so many days or on a fixed day), and its details.
-        java.util.concurrent.atomic.AtomicInteger subscriptionIds = new java.util.concurrent.atomic.AtomicInteger(9100);
-        Map<String, String> subscriptionImages = new LinkedHashMap<>();
-        Map<String, JsonObject> subscriptions = new LinkedHashMap<>();
         backend.route("POST", "/v2/subscription-images", request -> {
             java.util.regex.Matcher patient = java.util.regex.Pattern
                     .compile("name=\"patientId\"[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").matcher(request.body);
             if (!request.body.contains("name=\"image\"") || !patient.find()) {
                 throw new Backend.Failure(422, "Please add a prescription photo");
             }
-            String id = String.valueOf(subscriptionIds.incrementAndGet());
-            synchronized (subscriptions) {
-                subscriptionImages.put(id, patient.group(1).trim());
+            String id;
+            synchronized (state) {
+                State.Records records = state.records(request);
+                id = String.valueOf(++state.lastSubscriptionId);
+                records.subscriptionImagePatient.put(id, patient.group(1).trim());
             }
             JsonObject out = new JsonObject();
             out.addProperty("status", 1);
@@ -622,7 +633,8 @@ final class CartRoutes {
             if (frequency == null) {
                 throw new Backend.Failure(422, "Please choose how often the refills come");
             }
-            synchronized (subscriptions) {
+            synchronized (state) {
+                State.Records records = state.records(request);
                 // The patients, each with the images uploaded for them
                 Map<String, JsonArray> imagesByPatient = new LinkedHashMap<>();
                 for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(fields.getOrDefault("patients", "[]")).getAsJsonArray()) {
@@ -631,7 +643,7 @@ final class CartRoutes {
                 String host = "http://" + request.headers.getOrDefault("host", "localhost");
                 for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(fields.getOrDefault("images", "[]")).getAsJsonArray()) {
                     String imageId = e.getAsJsonObject().get("imageId").getAsString();
-                    JsonArray images = imagesByPatient.get(subscriptionImages.get(imageId));
+                    JsonArray images = imagesByPatient.get(records.subscriptionImagePatient.get(imageId));
                     if (images != null) {
                         images.add(host + "/rx/subscription-" + imageId + ".jpg");
                     }
@@ -653,19 +665,19 @@ final class CartRoutes {
                 status.addProperty("level", 1);
                 status.addProperty("message", "Active");
                 JsonObject data = new JsonObject();
-                data.addProperty("id", String.valueOf(subscriptionIds.incrementAndGet()));
+                data.addProperty("id", String.valueOf(++state.lastSubscriptionId));
                 data.addProperty("addressId", fields.get("addressId"));
                 data.addProperty("canCancel", false);
                 data.add("frequencyDetails", details);
                 data.add("patients", patients);
                 data.add("status", status);
-                subscriptions.put(data.get("id").getAsString(), data);
+                records.subscriptions.put(data.get("id").getAsString(), data);
                 return status(data.deepCopy());
             }
         });
         backend.route("GET", "/v2/subscriptions/{id}", request -> {
-            synchronized (subscriptions) {
-                JsonObject data = subscriptions.get(request.group(0));
+            synchronized (state) {
+                JsonObject data = state.records(request).subscriptions.get(request.group(0));
                 if (data == null) {
                     throw new Backend.Failure(404, "This subscription is not yours");
                 }
@@ -674,12 +686,12 @@ final class CartRoutes {
         });
     }
 
-    private static JsonObject cartData(Cart cart, String promoCode) {
+    private static JsonObject cartData(Cart cart, Map<Integer, int[]> cartItems, String promoCode) {
         JsonArray items = new JsonArray();
         BigDecimal subTotal = BigDecimal.ZERO;
         BigDecimal mrpTotal = BigDecimal.ZERO;
         int count = 0;
-        for (Map.Entry<Integer, int[]> e : cart.items.entrySet()) {
+        for (Map.Entry<Integer, int[]> e : cartItems.entrySet()) {
             CatalogueRoutes.Product product = CatalogueRoutes.lookup(e.getValue()[0]);
             int quantity = e.getValue()[1];
             BigDecimal amount = price(product).multiply(BigDecimal.valueOf(quantity));
@@ -737,15 +749,6 @@ final class CartRoutes {
         return data;
     }
 
-    private static JsonObject order(Cart cart, String id) {
-        for (JsonObject order : cart.orders) {
-            if (order.get("id").getAsString().equals(id)) {
-                return order;
-            }
-        }
-        return null;
-    }
-
     private static JsonObject savingsItem(CatalogueRoutes.Product product, int quantity) {
         JsonObject item = new JsonObject();
         item.addProperty("productId", product.id);
@@ -754,23 +757,6 @@ final class CartRoutes {
         item.addProperty("salePrice", money(price(product)));
         item.addProperty("quantity", quantity);
         return item;
-    }
-
-    private static JsonObject prescribed(int id, String name, String unit, String mrp, String quantity, String fixed) {
-        JsonObject medicine = new JsonObject();
-        medicine.addProperty("id", id);
-        medicine.addProperty("name", name);
-        medicine.addProperty("category", name);
-        medicine.addProperty("measurementUnit", unit);
-        medicine.addProperty("mrp", Double.parseDouble(mrp));
-        medicine.addProperty("quantity", quantity);
-        if (fixed != null) {
-            JsonObject error = new JsonObject();
-            error.addProperty("editable", false);
-            error.addProperty("message", fixed);
-            medicine.add("error", error);
-        }
-        return medicine;
     }
 
     private static JsonObject offer(String id, String title, String code, String tag) {

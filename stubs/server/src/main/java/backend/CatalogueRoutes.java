@@ -5,19 +5,18 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
  * Catalogue and search: a small seeded catalogue of medicines and health products, searched by name
  * (type-ahead), listed by category with sort options, shown one product at a time (static details and
- * live price/stock, variants of a product), kept in the signed-in user's saved-for-later list; the cart
+ * live price/stock, variants of a product), kept in the signed-in customer's saved-for-later list (the
+ * customer's records in {@link State}), and the medicines of the customer's delivered orders; the cart
  * ({@link CartRoutes}) looks its products up here ({@link #lookup}). Every answer is computed from the
- * request and the catalogue; the saved list changes with each request.
+ * request, the catalogue and the customer's records; the saved list changes with each request.
  */
 final class CatalogueRoutes {
 
@@ -50,13 +49,10 @@ final class CatalogueRoutes {
         }
     }
 
-    /** The catalogue, the categories and the per-user data (by session token). */
+    /** The catalogue and the categories. */
     static final class Catalogue {
         final Map<Integer, Product> products = new LinkedHashMap<>();
         final Map<Integer, String> categories = new LinkedHashMap<>();
-        /** Delivered lines of each session token (purchase history): line to [product id, quantity]. */
-        final Map<String, Map<Integer, int[]>> carts = new LinkedHashMap<>();
-        final Map<String, Set<Integer>> savedForLater = new LinkedHashMap<>();
         /** Brands (id to name; a product's brand is its maker) and molecules (id to name, and their products). */
         final Map<Integer, String> brands = new LinkedHashMap<>();
         final Map<Integer, String> molecules = new LinkedHashMap<>();
@@ -332,33 +328,30 @@ final class CatalogueRoutes {
             return out;
         });
 
-        // The signed-in user's delivered medicine orders (purchase history): what the user bought
+        // The signed-in customer's delivered medicine orders (purchase history): what the customer bought
         b.route("GET", "/v3/orders/ml-delivered-orders", request -> {
-            String token = token(request);
             JsonArray orders = new JsonArray();
-            synchronized (catalogue) {
-                if (!catalogue.carts.containsKey(token + "#delivered")) {
-                    Map<Integer, int[]> bought = new LinkedHashMap<>();
-                    bought.put(1, new int[]{101, 2});
-                    bought.put(2, new int[]{108, 1});
-                    catalogue.carts.put(token + "#delivered", bought);
-                }
-                int n = 0;
-                for (int[] line : catalogue.carts.get(token + "#delivered").values()) {
-                    JsonObject medicine = new JsonObject();
-                    medicine.addProperty("productId", line[0]);
-                    medicine.addProperty("name", catalogue.products.get(line[0]).name);
-                    medicine.addProperty("quantity", line[1]);
+            synchronized (b.state) {
+                for (State.Order delivered : b.state.records(request).orders) {
+                    if (!delivered.delivered()) {
+                        continue;
+                    }
                     JsonArray medicines = new JsonArray();
-                    medicines.add(medicine);
+                    for (State.Item item : delivered.items) {
+                        JsonObject medicine = new JsonObject();
+                        medicine.addProperty("productId", number(item.id));
+                        medicine.addProperty("name", item.name);
+                        medicine.addProperty("quantity", item.quantity);
+                        medicines.add(medicine);
+                    }
                     JsonObject order = new JsonObject();
-                    order.addProperty("id", String.valueOf(7001 + n));
-                    order.addProperty("orderNumber", "ML" + (7001 + n));
+                    order.addProperty("id", delivered.id);
+                    order.addProperty("orderNumber", delivered.number);
                     order.addProperty("orderType", 1);
-                    order.addProperty("orderDate", "0" + (n + 1) + " Dec 2026");
+                    order.addProperty("orderDate", java.time.LocalDate.parse(delivered.placedAt.substring(0, 10))
+                            .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
                     order.add("medicines", medicines);
                     orders.add(order);
-                    n++;
                 }
             }
             JsonObject out = new JsonObject();
@@ -367,8 +360,8 @@ final class CatalogueRoutes {
             return out;
         });
 
-        // Reorder of a past order's medicines (by name and quantity): each goes into the cart as the cart's own
-        // add does (a call to it here), or, when one is no longer sold, nothing does and the answer says why
+        // Reorder of a past order's medicines (by name and quantity): each goes into the customer's cart as the
+        // cart's own add puts it there, or, when one is no longer sold, nothing does and the answer says why
         b.route("PUT", "/v3/orders/ml-reorder", request -> {
             List<int[]> lines = new ArrayList<>();
             for (com.google.gson.JsonElement e : request.json().getAsJsonArray("orders")) {
@@ -384,8 +377,11 @@ final class CatalogueRoutes {
                 }
                 lines.add(new int[]{p.id, m.has("quantity") ? m.get("quantity").getAsInt() : 1});
             }
-            for (int[] line : lines) {
-                addToCart(b, line[0], line[1]);
+            synchronized (b.state) {
+                State.Records records = b.state.records(request);
+                for (int[] line : lines) {
+                    CartRoutes.add(b.state, records, line[0], line[1]);
+                }
             }
             JsonObject data = new JsonObject();
             data.addProperty("isReorderSuccessful", true);
@@ -475,23 +471,21 @@ final class CatalogueRoutes {
         });
 
         // Saved for later: the ids of the saved products, add and remove by product id
-        b.route("GET", "/v3/save-for-later/get-product-ids", request -> savedAnswer(catalogue, token(request)));
-        b.route("GET", "/v3/save-for-later/get-items", request -> savedAnswer(catalogue, token(request)));
+        b.route("GET", "/v3/save-for-later/get-product-ids", request -> savedAnswer(b.state, request));
+        b.route("GET", "/v3/save-for-later/get-items", request -> savedAnswer(b.state, request));
         b.route("POST", "/v3/save-for-later/add", request -> {
-            String token = token(request);
             Product p = product(catalogue, jsonString(request.json(), "productId"));
-            synchronized (catalogue) {
-                catalogue.savedForLater.computeIfAbsent(token, t -> new LinkedHashSet<>()).add(p.id);
+            synchronized (b.state) {
+                b.state.records(request).savedForLater.add(p.id);
             }
-            return savedAnswer(catalogue, token);
+            return savedAnswer(b.state, request);
         });
         b.route("PUT", "/v3/save-for-later/remove", request -> {
-            String token = token(request);
             Product p = product(catalogue, jsonString(request.json(), "productId"));
-            synchronized (catalogue) {
-                catalogue.savedForLater.getOrDefault(token, new LinkedHashSet<>()).remove(p.id);
+            synchronized (b.state) {
+                b.state.records(request).savedForLater.remove(p.id);
             }
-            return savedAnswer(catalogue, token);
+            return savedAnswer(b.state, request);
         });
     }
 
@@ -653,10 +647,11 @@ final class CatalogueRoutes {
         return o;
     }
 
-    private static JsonObject savedAnswer(Catalogue catalogue, String token) {
+    /** The ids of the products the signed-in customer saved for later. */
+    private static JsonObject savedAnswer(State state, Backend.Request request) {
         JsonArray ids = new JsonArray();
-        synchronized (catalogue) {
-            for (int id : catalogue.savedForLater.getOrDefault(token, new LinkedHashSet<>())) {
+        synchronized (state) {
+            for (int id : state.records(request).savedForLater) {
                 ids.add(String.valueOf(id));
             }
         }
@@ -671,33 +666,6 @@ final class CatalogueRoutes {
         out.addProperty("status", 1);
         out.add("data", data);
         return out;
-    }
-
-    /** The session token the app sends; the saved list and the history are the signed-in user's only. */
-    /** Puts the product into the cart through the cart's own route (CartRoutes keeps the cart). */
-    private static void addToCart(Backend b, int productId, int quantity) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(b.baseUrl() + "/v3/ecommerce/cart/items").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (java.io.OutputStream out = c.getOutputStream()) {
-                out.write(("productId=" + productId + "&quantity=" + quantity).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-            if (c.getResponseCode() != 200) {
-                throw new Backend.Failure(422, "The cart did not take product " + productId);
-            }
-        } catch (java.io.IOException e) {
-            throw new Backend.Failure(500, e.getMessage());
-        }
-    }
-
-    private static String token(Backend.Request request) {
-        String token = request.headers.getOrDefault("x-access-token", "");
-        if (token.isEmpty()) {
-            throw new Backend.Failure(401, "Please log in to continue");
-        }
-        return token;
     }
 
     private static String jsonString(JsonObject o, String key) {

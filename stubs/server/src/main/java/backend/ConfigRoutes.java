@@ -2,42 +2,21 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.util.List;
 
 /**
  * Part C: the app's settings, which the start asks for (GET /v2/config, SettingsManager): the flat medicine
  * discount, the referral offer, the cities served with their discounts and care numbers, the care desks'
- * hours, the latest app version and its upgrade, and the user's savings (none). The cities and discounts are
- * seeded here; the referral, version and upgrade come from {@link State}.
+ * hours, the latest app version and its upgrade, and the user's savings (none). The discounts are seeded
+ * here; the cities, referral, version and upgrade come from {@link State}.
  */
 final class ConfigRoutes {
     private ConfigRoutes() {
     }
 
-    /** A city the pharmacy serves: whether its labs collect samples, and its care number. */
-    private static final class City {
-        final String id;
-        final String name;
-        final boolean pathlab;
-        final String careNumber;
-
-        City(String id, String name, boolean pathlab, String careNumber) {
-            this.id = id;
-            this.name = name;
-            this.pathlab = pathlab;
-            this.careNumber = careNumber;
-        }
-    }
-
-    /** The part's data: the discounts on medicine orders and lab tests, and the cities served. */
+    /** The part's data: the discounts on medicine orders and lab tests. */
     private static final class Data {
         final int medicineDiscount = 20;
         final int pathlabDiscount = 25;
-        final List<City> cities = List.of(
-                new City("1", "New Delhi", true, "011-4000-1000"),
-                new City("2", "Mumbai", true, "022-4000-2000"),
-                new City("3", "Bengaluru", false, "080-4000-3000"),
-                new City("7", "Pune", true, "020-4000-7000"));
     }
 
     static void register(Backend backend) {
@@ -46,7 +25,7 @@ final class ConfigRoutes {
 
         backend.route("GET", "/v2/config", request -> {
             JsonArray cities = new JsonArray();
-            for (City city : data.cities) {
+            for (State.City city : state.cities) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", city.id);
                 o.addProperty("name", city.name);

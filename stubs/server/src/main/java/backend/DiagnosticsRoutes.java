@@ -14,7 +14,8 @@ import java.util.Map;
 /**
  * Lab tests (part L): the lab-tests home (for a city the labs serve, named by the app's X-Default-City header),
  * the tests and packages lists, a lab's or item's page and the cart, computed from a small catalogue of tests,
- * packages and labs that the stand-in ships as data.
+ * packages and labs that the stand-in ships as data and the cities {@link State} serves; the signed-in customer's
+ * lab cart, patients and bookings are the customer's records there.
  */
 final class DiagnosticsRoutes {
 
@@ -50,26 +51,15 @@ final class DiagnosticsRoutes {
         }
     }
 
-    /** The ids of the cities where the labs collect samples. */
-    static final List<String> SERVED_CITIES = List.of("1");
-    /** The pincodes where the labs collect samples: Pune's. */
-    static final String SERVED_PINCODE_PREFIX = "411";
-
     final List<Item> items = new ArrayList<>();
     final List<Lab> labs = new ArrayList<>();
-    /** The lab-test cart of each session token: the items as the app added them. */
-    final Map<String, JsonArray> carts = new HashMap<>();
-    /**
-     * The account's patients (/v3/patients), each with the id the server gave it: at first the two that
-     * the account's patient list (/v2/patients) holds, then those the user adds.
-     */
-    final JsonArray patients = new JsonArray();
-    /** The bookings made, in order: each with its slot, lab, tests and patients. */
-    final List<JsonObject> orders = new ArrayList<>();
+    /** The cities, and the customers' lab carts, patients and bookings. */
+    private final State state;
     /** How many bookings one pick-up slot takes, as the slot lists count them. */
     static final int SLOT_CAPACITY = 3;
 
-    private DiagnosticsRoutes() {
+    private DiagnosticsRoutes(State state) {
+        this.state = state;
         items.add(new Item(101, "Complete Blood Count", "test", 400, 300));
         items.add(new Item(102, "Thyroid Profile", "profile", 700, 500));
         Item vitaminD = new Item(103, "Vitamin D", "test", 1200, 900);
@@ -79,21 +69,15 @@ final class DiagnosticsRoutes {
         items.add(new Item(202, "Diabetes Care Package", "package", 1500, 999));
         labs.add(new Lab(1, "City Diagnostics", "Kothrud"));
         labs.add(new Lab(2, "Care Pathology", "Baner"));
-        addPatient("Asha Verma", "35", 2);
-        addPatient("Ravi Verma", "70", 1);
     }
 
-    private JsonObject addPatient(String name, String age, int gender) {
-        JsonObject patient = new JsonObject();
-        patient.addProperty("id", 501 + patients.size());
-        patient.addProperty("name", name);
-        patient.addProperty("age", age);
-        patient.addProperty("gender", gender);
-        patients.add(patient);
-        return patient;
+    /** Whether the labs collect samples in the city of that id. */
+    boolean collectsIn(String cityId) {
+        State.City city = state.city(cityId);
+        return city != null && city.pathlab;
     }
 
-    /** Each backend's data, for the routes of other files that read its bookings (ReorderRoutes). */
+    /** Each backend's data, for the routes of other files that read its catalogue (ReorderRoutes, LabCheckoutRoutes). */
     private static final Map<Backend, DiagnosticsRoutes> DATA = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     static DiagnosticsRoutes of(Backend backend) {
@@ -101,12 +85,13 @@ final class DiagnosticsRoutes {
     }
 
     static void register(Backend backend) {
-        DiagnosticsRoutes data = new DiagnosticsRoutes();
+        State state = backend.state;
+        DiagnosticsRoutes data = new DiagnosticsRoutes(state);
         DATA.put(backend, data);
 
         backend.route("GET", "/v1/diagnostics/landing_page", request -> {
             String city = request.headers.get("x-default-city");
-            if (city != null && !SERVED_CITIES.contains(city)) {
+            if (city != null && !data.collectsIn(city)) {
                 throw new Backend.Failure(422, "Lab tests are not available in your city yet");
             }
             return ok(data.landing());
@@ -139,20 +124,24 @@ final class DiagnosticsRoutes {
             return ok(out);
         });
         backend.route("PATCH", "/v1/diagnostics/cart/add_item", request -> {
-            // The item goes into the cart of the user whose session the request carries
-            String token = request.headers.getOrDefault("x-access-token", "");
-            synchronized (data) {
-                data.carts.computeIfAbsent(token, t -> new JsonArray()).add(request.json());
+            // The item goes into the cart of the customer whose session the request carries
+            synchronized (state) {
+                state.records(request).labCart.add(request.json());
             }
             JsonObject out = new JsonObject();
             out.addProperty("status", 1);
             return out;
         });
         backend.route("GET", "/v1/diagnostics/cart", request -> {
-            // The user's lab-test cart: what was added under the session, empty at first
+            // The customer's lab-test cart: what was added under the customer's sessions, empty at first (and without one)
             JsonObject cart = new JsonObject();
-            synchronized (data) {
-                cart.add("test_details", data.carts.getOrDefault(request.headers.getOrDefault("x-access-token", ""), new JsonArray()).deepCopy());
+            synchronized (state) {
+                State.Records records = state.recordsOrNull(request);
+                JsonArray added = new JsonArray();
+                for (JsonObject addition : records == null ? List.<JsonObject>of() : records.labCart) {
+                    added.add(addition.deepCopy());
+                }
+                cart.add("test_details", added);
             }
             return ok(cart);
         });
@@ -166,27 +155,30 @@ final class DiagnosticsRoutes {
             return ok(out);
         });
 
-        // The user's patients, and new ones (a form field "patients": a JSON array of name, age, gender)
+        // The customer's patients (the one list the account's patient routes read too), and new ones (a form
+        // field "patients": a JSON array of name, age, gender, relationship...)
         backend.route("GET", "/v3/patients", request -> {
             JsonObject out = new JsonObject();
             out.addProperty("status", 1);
-            synchronized (data) {
-                out.add("data", data.patients.deepCopy());
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                state.records(request).patients.forEach(patient -> list.add(patient.deepCopy()));
             }
+            out.add("data", list);
             return out;
         });
         backend.route("POST", "/v3/patients", request -> {
             JsonArray asked = JsonParser.parseString(form(request).getOrDefault("patients", "[]")).getAsJsonArray();
             JsonArray added = new JsonArray();
-            synchronized (data) {
+            synchronized (state) {
+                State.Records records = state.records(request);
                 for (int i = 0; i < asked.size(); i++) {
                     JsonObject patient = asked.get(i).getAsJsonObject();
                     if (!patient.has("name") || patient.get("name").getAsString().trim().isEmpty()) {
                         throw new Backend.Failure(422, "A patient needs a name");
                     }
-                    String age = patient.has("age") ? patient.get("age").getAsString() : "";
-                    int gender = patient.has("gender") ? patient.get("gender").getAsInt() : 0;
-                    added.add(data.addPatient(patient.get("name").getAsString().trim(), age, gender).deepCopy());
+                    patient.addProperty("name", patient.get("name").getAsString().trim());
+                    added.add(state.newPatient(records, patient).deepCopy());
                 }
             }
             JsonObject out = new JsonObject();
@@ -214,7 +206,7 @@ final class DiagnosticsRoutes {
             JsonArray answers = new JsonArray();
             JsonArray asked = request.json().has("pincodes") ? request.json().getAsJsonArray("pincodes") : new JsonArray();
             for (JsonElement pincode : asked) {
-                boolean served = pincode.getAsString().startsWith(SERVED_PINCODE_PREFIX);
+                boolean served = state.collectsAt(pincode.getAsString());
                 JsonObject o = new JsonObject();
                 o.addProperty("pincode", pincode.getAsString());
                 o.addProperty("is_serviceable", served);
@@ -231,7 +223,7 @@ final class DiagnosticsRoutes {
         backend.route("GET", "/v1/diagnostics/slots/address-city/{city}", request -> {
             JsonArray dates = new JsonArray();
             java.time.LocalDate first = java.time.LocalDate.now().plusDays(1);
-            if (SERVED_CITIES.contains(request.group(0))) {
+            if (data.collectsIn(request.group(0))) {
                 for (int i = 0; i < 7; i++) {
                     dates.add(first.plusDays(i).toString());
                 }
@@ -242,11 +234,7 @@ final class DiagnosticsRoutes {
             return ok(out);
         });
         // The older slot list (/v2/slots) counts the same bookings
-        ViewRoutes.registerSlots(backend, slot -> {
-            synchronized (data) {
-                return data.booked(slot);
-            }
-        });
+        ViewRoutes.registerSlots(backend, state::booked);
         backend.route("GET", "/v1/diagnostics/slots/slots_by_date/{date}/address-city/{city}", request -> {
             JsonObject out = new JsonObject();
             out.add("slots", data.slots(request.group(1), java.time.LocalDate.parse(request.group(0))));
@@ -257,10 +245,10 @@ final class DiagnosticsRoutes {
         backend.route("GET", "/v1/diagnostics/cart/review", request -> {
             JsonArray tests = new JsonArray();
             int total = 0;
-            synchronized (data) {
+            synchronized (state) {
                 // Each addition as the app sent it: its tests (test_details) and the lab (lab_details)
-                for (JsonElement added : data.carts.getOrDefault(token(request), new JsonArray())) {
-                    JsonObject body = added.getAsJsonObject();
+                State.Records records = state.recordsOrNull(request);
+                for (JsonObject body : records == null ? List.<JsonObject>of() : records.labCart) {
                     if (!body.has("test_details")) {
                         continue;
                     }
@@ -329,7 +317,7 @@ final class DiagnosticsRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", String.valueOf(lab.id));
                 o.addProperty("name", lab.name);
-                o.addProperty("cityId", "1");
+                o.addProperty("cityId", "7");
                 o.addProperty("isActive", "1");
                 JsonArray tests = new JsonArray();
                 int mrp = 0;
@@ -383,16 +371,17 @@ final class DiagnosticsRoutes {
                 }
                 tests.add(test(item));
             }
-            synchronized (data) {
+            synchronized (state) {
+                State.Records records = state.records(request);
                 if (tests.isEmpty()) {
                     return refused("Choose a test to book");
                 }
-                if (data.booked(slot) >= SLOT_CAPACITY) {
+                if (state.booked(slot) >= SLOT_CAPACITY) {
                     return refused("This slot was just taken; choose another");
                 }
                 JsonArray patientList = new JsonArray();
                 for (String id : ids(form.get("patients"), "patientId")) {
-                    for (JsonElement p : data.patients) {
+                    for (JsonElement p : records.patients) {
                         if (p.getAsJsonObject().get("id").getAsString().equals(id)) {
                             JsonObject patient = new JsonObject();
                             patient.addProperty("id", id);
@@ -407,8 +396,9 @@ final class DiagnosticsRoutes {
                 }
                 Lab lab = data.lab(form.get("marketplaceId"));
                 JsonObject order = new JsonObject();
-                order.addProperty("id", String.valueOf(7001 + data.orders.size()));
-                order.addProperty("orderNumber", "DX" + (7001 + data.orders.size()));
+                String id = String.valueOf(++state.lastLabBookingId);
+                order.addProperty("id", id);
+                order.addProperty("orderNumber", "DX" + id);
                 order.addProperty("slotId", slot);
                 order.addProperty("timestamp", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 order.addProperty("slotInfo", slotInfo(slot));
@@ -434,7 +424,7 @@ final class DiagnosticsRoutes {
                     place.addProperty("name", lab.name);
                     order.add("marketPlace", place);
                 }
-                data.orders.add(order);
+                records.labBookings.add(order);
                 return ok(order.deepCopy());
             }
         });
@@ -467,9 +457,10 @@ final class DiagnosticsRoutes {
         // The user's bookings, newest first, one card each
         backend.route("GET", "/v1/diagnostics/orders/", request -> {
             JsonArray cards = new JsonArray();
-            synchronized (data) {
-                for (int i = data.orders.size() - 1; i >= 0; i--) {
-                    JsonObject order = data.orders.get(i);
+            synchronized (state) {
+                List<JsonObject> bookings = state.records(request).labBookings;
+                for (int i = bookings.size() - 1; i >= 0; i--) {
+                    JsonObject order = bookings.get(i);
                     JsonObject card = new JsonObject();
                     card.addProperty("orderId", order.get("id").getAsString());
                     card.addProperty("labName", order.has("marketPlace") ? order.getAsJsonObject("marketPlace").get("name").getAsString() : "");
@@ -494,8 +485,8 @@ final class DiagnosticsRoutes {
             return out;
         });
         backend.route("GET", "/v2/pathlab-orders/{id}", request -> {
-            synchronized (data) {
-                for (JsonObject order : data.orders) {
+            synchronized (state) {
+                for (JsonObject order : state.records(request).labBookings) {
                     if (order.get("id").getAsString().equals(request.group(0))) {
                         return ok(order.deepCopy());
                     }
@@ -517,8 +508,8 @@ final class DiagnosticsRoutes {
         // Cancelling a booking for one of its reasons; one that is no longer cancellable is refused
         backend.route("POST", "/v2/pathlab-orders/cancel/{id}", request -> {
             String reason = form(request).get("cancelReasonId");
-            synchronized (data) {
-                for (JsonObject order : data.orders) {
+            synchronized (state) {
+                for (JsonObject order : state.records(request).labBookings) {
                     if (!order.get("id").getAsString().equals(request.group(0))) {
                         continue;
                     }
@@ -624,7 +615,7 @@ final class DiagnosticsRoutes {
     /** A day's pick-up slots in the city ("city-date-hour" ids, as the app's other slot list names them). */
     private JsonArray slots(String city, java.time.LocalDate day) {
         JsonArray list = new JsonArray();
-        if (!SERVED_CITIES.contains(city)) {
+        if (!collectsIn(city)) {
             return list;
         }
         for (int hour = 7; hour < 11; hour++) {
@@ -634,23 +625,10 @@ final class DiagnosticsRoutes {
             slot.addProperty("date", day.toString());
             slot.addProperty("start_time", String.format("%02d:00:00", hour));
             slot.addProperty("end_time", String.format("%02d:00:00", hour + 1));
-            synchronized (this) {
-                slot.addProperty("available_capacity", SLOT_CAPACITY - booked(id));
-            }
+            slot.addProperty("available_capacity", SLOT_CAPACITY - state.booked(id));
             list.add(slot);
         }
         return list;
-    }
-
-    /** How many bookings the slot has. */
-    int booked(String slot) {
-        int n = 0;
-        for (JsonObject order : orders) {
-            if (order.get("slotId").getAsString().equals(slot)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     /** "2026-12-16 07:00 - 08:00" for the slot "1-2026-12-16-7". */
@@ -678,10 +656,6 @@ final class DiagnosticsRoutes {
         } catch (NumberFormatException e) {
             return -1;
         }
-    }
-
-    static String token(Backend.Request request) {
-        return request.headers.getOrDefault("x-access-token", "");
     }
 
     /** The ids in the app's [{key: id}, ...] form field. */

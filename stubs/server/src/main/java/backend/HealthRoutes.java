@@ -17,8 +17,8 @@ import java.util.Set;
  * typed), and each medicine's guide (maker, price, pack, salt with its uses and side effects, and the
  * cheaper substitutes of the same salt). A medicine the catalogue lacks answers 404. And the choice of a
  * doctor's call after an order, and the booking of a doctor's consultation: the conditions and appointment
- * choices (now, or a time within the doctors' hours on the next days), and the appointments booked, kept per
- * session token.
+ * choices (now, or a time within the doctors' hours on the next days), and the appointments booked, kept with
+ * the signed-in customer's records ({@link State}), as is the customer's refill reminder.
  */
 final class HealthRoutes {
     private HealthRoutes() {
@@ -75,10 +75,11 @@ final class HealthRoutes {
 
     /** The customer's refill reminder: off until set with a mode (every N days within the mode's range). */
     private static void registerRefillReminder(Backend backend) {
-        Map<String, int[]> reminderByToken = new HashMap<>(); // {modeId, days, status}
+        State state = backend.state;
         backend.route("GET", "/v3/customer-reminder/opt-in", request -> {
-            synchronized (reminderByToken) {
-                return status(reminder(reminderByToken.get(request.headers.getOrDefault("x-access-token", ""))));
+            synchronized (state) {
+                State.Records records = state.recordsOrNull(request);
+                return status(reminder(records == null ? null : records.refillReminder));
             }
         });
         Backend.Handler set = request -> {
@@ -89,8 +90,8 @@ final class HealthRoutes {
                 throw new Backend.Failure(422, "Please choose how often to be reminded");
             }
             int[] chosen = {mode, days, 1};
-            synchronized (reminderByToken) {
-                reminderByToken.put(request.headers.getOrDefault("x-access-token", ""), chosen);
+            synchronized (state) {
+                state.records(request).refillReminder = chosen;
             }
             return status(reminder(chosen));
         };
@@ -174,7 +175,7 @@ final class HealthRoutes {
      * a condition, the patient's name and mobile, and a time the doctors work, and gets a consultation id.
      */
     private static void registerConsultations(Backend backend) {
-        Map<String, List<JsonObject>> bookedByToken = new HashMap<>();
+        State state = backend.state;
         java.time.format.DateTimeFormatter at = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         backend.route("GET", "/v3/doctor-consultation/preferences", request -> {
             java.time.LocalDateTime now = java.time.LocalDateTime.now().withSecond(0).withNano(0);
@@ -193,8 +194,11 @@ final class HealthRoutes {
             return status(data);
         });
         backend.route("POST", "/v3/doctor-consultation/appointments", request -> {
-            String token = request.headers.getOrDefault("x-access-token", "");
-            if (token.isEmpty()) {
+            State.Records records;
+            synchronized (state) {
+                records = state.recordsOrNull(request);
+            }
+            if (records == null) {
                 throw new Backend.Failure(401, "Please log in to book a consultation");
             }
             JsonObject body = request.json();
@@ -216,10 +220,9 @@ final class HealthRoutes {
                 throw new Backend.Failure(422, "Invalid consultation time");
             }
             String id;
-            synchronized (bookedByToken) {
-                List<JsonObject> booked = bookedByToken.computeIfAbsent(token, t -> new ArrayList<>());
-                booked.add(body);
-                id = "DC" + (1000 + booked.size());
+            synchronized (state) {
+                records.consultations.add(body);
+                id = "DC" + (1000 + records.consultations.size());
             }
             JsonObject data = new JsonObject();
             data.addProperty("consultationId", id);

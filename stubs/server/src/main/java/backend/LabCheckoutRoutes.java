@@ -5,10 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Lab tests (part L), the newer checkout: placing the order of the user's saved lab-test cart (a JSON body:
+ * Lab tests (part L), the newer checkout: placing the order of the customer's saved lab-test cart (a JSON body:
  * address_id, patient_id, slot_id, lab_id, ...). The booking takes one place in its slot, is kept with the
- * older screens' bookings (so the orders list and an order's page show it), empties the cart, and answers the
- * order id; an empty cart, an unknown patient or a full slot is refused with the reason (422).
+ * older screens' bookings among the customer's records (so the orders list and an order's page show it), empties
+ * the cart, and answers the order id; an empty cart, a patient not the customer's or a full slot is refused with
+ * the reason (422).
  */
 final class LabCheckoutRoutes {
 
@@ -18,13 +19,13 @@ final class LabCheckoutRoutes {
     static void register(Backend backend) {
         backend.route("POST", "/v1/diagnostics/orders", request -> {
             DiagnosticsRoutes data = DiagnosticsRoutes.of(backend);
+            State state = backend.state;
             JsonObject body = request.json();
-            String token = DiagnosticsRoutes.token(request);
             String slot = text(body, "slot_id");
-            synchronized (data) {
+            synchronized (state) {
+                State.Records records = state.records(request);
                 JsonArray tests = new JsonArray();
-                for (JsonElement added : data.carts.getOrDefault(token, new JsonArray())) {
-                    JsonObject addition = added.getAsJsonObject();
+                for (JsonObject addition : records.labCart) {
                     if (!addition.has("test_details")) {
                         continue;
                     }
@@ -39,7 +40,7 @@ final class LabCheckoutRoutes {
                     throw new Backend.Failure(422, "Your lab-test cart is empty");
                 }
                 JsonArray patientList = new JsonArray();
-                for (JsonElement p : data.patients) {
+                for (JsonElement p : records.patients) {
                     if (p.getAsJsonObject().get("id").getAsString().equals(text(body, "patient_id"))) {
                         JsonObject patient = new JsonObject();
                         patient.addProperty("id", text(body, "patient_id"));
@@ -51,10 +52,10 @@ final class LabCheckoutRoutes {
                 if (patientList.isEmpty()) {
                     throw new Backend.Failure(422, "Choose the patient the tests are for");
                 }
-                if (slot.isEmpty() || data.booked(slot) >= DiagnosticsRoutes.SLOT_CAPACITY) {
+                if (slot.isEmpty() || state.booked(slot) >= DiagnosticsRoutes.SLOT_CAPACITY) {
                     throw new Backend.Failure(422, "This slot was just taken; choose another");
                 }
-                String id = String.valueOf(7001 + data.orders.size());
+                String id = String.valueOf(++state.lastLabBookingId);
                 JsonObject order = new JsonObject();
                 order.addProperty("id", id);
                 order.addProperty("orderNumber", "DX" + id);
@@ -82,8 +83,8 @@ final class LabCheckoutRoutes {
                     place.addProperty("name", lab.name);
                     order.add("marketPlace", place);
                 }
-                data.orders.add(order);
-                data.carts.remove(token);
+                records.labBookings.add(order);
+                records.labCart.clear();
                 JsonObject placed = new JsonObject();
                 placed.addProperty("order_id", id);
                 return DiagnosticsRoutes.ok(placed);

@@ -135,14 +135,14 @@ final class LoginRoutes {
         }
     }
 
-    /** The signed-in answer for number: a new session token and the user, created on the first sign-in. */
+    /** The signed-in answer for number: a new session token and the user (created on the first sign-in) with the addresses saved. */
     private static JsonObject signIn(State state, String number) {
         boolean isNew = !state.customerIdByNumber.containsKey(number);
-        if (isNew) {
-            state.customerIdByNumber.put(number, String.valueOf(100000 + state.customerIdByNumber.size() + 1));
+        String token = state.signIn(number);
+        JsonArray addresses = new JsonArray();
+        for (JsonObject address : state.records(token).addresses) {
+            addresses.add(GRoutes.answered(state, address));
         }
-        String token = UUID.randomUUID().toString();
-        state.numberByToken.put(token, number);
         JsonObject profile = new JsonObject();
         profile.addProperty("id", state.customerIdByNumber.get(number));
         profile.addProperty("mobileNumber", number);
@@ -153,7 +153,7 @@ final class LoginRoutes {
         data.addProperty("isNewUser", isNew);
         data.addProperty("isNewCustomer", isNew);
         data.addProperty("isRetry", false);
-        data.add("lstUserAddresses", new JsonArray());
+        data.add("lstUserAddresses", addresses);
         return data;
     }
 

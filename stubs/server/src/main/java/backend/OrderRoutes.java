@@ -2,6 +2,10 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import backend.State.Item;
+import backend.State.Order;
+import backend.State.Refill;
+import backend.State.Return;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -11,8 +15,9 @@ import java.util.Map;
 
 /**
  * The customer's medicine orders (part K): the order list, an order's details, and cancelling with a
- * reason, which changes the order's status, and reporting an issue with an order. A few orders of one customer
- * are kept in memory for the life of the server; a signed-in customer sees only their own.
+ * reason, which changes the order's status, and reporting an issue with an order; returns, refunds, refills,
+ * feedback and support tickets. Each is the signed-in customer's record in {@link State}: a customer sees
+ * and changes only their own.
  */
 final class OrderRoutes {
     /** The app's order kinds in a list: 0 medicine, 1 diagnostics, 2 refill. */
@@ -32,71 +37,6 @@ final class OrderRoutes {
     private static final String[] ISSUES = {
             "deliveryTime", "packaging", "service", "price", "wrongMedicine", "wrongTest", "partialOrder", "invoice", "other"};
 
-    /** The phone number of the customer whose orders are seeded. */
-    static final String SEEDED_CUSTOMER = "9876543210";
-
-    /** One order as the server keeps it. */
-    static final class Order {
-        final String customer = SEEDED_CUSTOMER;
-        final String id;
-        final String number;
-        final String patient;
-        final String placedAt;
-        String status = "Order placed";
-        int level = 1;
-        boolean canCancel = true;
-        String cancelReasonId;
-        int issues;
-        /** The customer's rating of the order, 1 to 10; 0 until rated. */
-        int stars;
-        /** What was delivered; only a delivered order has items to return. */
-        final List<Item> items = new ArrayList<>();
-        /** The returns raised on the order, oldest first. */
-        final List<Return> returns = new ArrayList<>();
-        /** Where each refund option of the order is paid back: refund option type to payment mode type. */
-        final Map<Integer, Integer> refundTo = new LinkedHashMap<>();
-        /** What is left to pay online (an order placed to be paid online, not paid yet); null when nothing is. */
-        String toPay;
-
-        Order(String id, String number, String patient, String placedAt) {
-            this.id = id;
-            this.number = number;
-            this.patient = patient;
-            this.placedAt = placedAt;
-        }
-    }
-
-    /** One delivered medicine: the quantity bought, its unit price, and whether it may be sent back. */
-    static final class Item {
-        final String id;
-        final String name;
-        final int quantity;
-        final double price;
-        final boolean returnable;
-
-        Item(String id, String name, int quantity, double price, boolean returnable) {
-            this.id = id;
-            this.name = name;
-            this.quantity = quantity;
-            this.price = price;
-            this.returnable = returnable;
-        }
-    }
-
-    /** A return raised on an order: item id to quantity, the reason of each. */
-    static final class Return {
-        final String id;
-        final Map<String, Integer> quantities = new LinkedHashMap<>();
-        final Map<String, String> reasons = new LinkedHashMap<>();
-        final String requestedAt;
-        boolean cancelled;
-
-        Return(String id, String requestedAt) {
-            this.id = id;
-            this.requestedAt = requestedAt;
-        }
-    }
-
     private static final String[][] RETURN_REASONS = {
             {"1", "Product is damaged"},
             {"2", "Received a wrong item"},
@@ -115,40 +55,19 @@ final class OrderRoutes {
             {"HDFC Bank", "Pune", "Baner", "HDFC0000123"},
     };
 
-    private int returnCount;
-
-    /** The orders, newest first, by id. */
-    final Map<String, Order> orders = new LinkedHashMap<>();
-    /** The cart whose placed orders join these (CartRoutes). */
-    private CartRoutes.Cart cart;
-
     private OrderRoutes() {
-        add(new Order("5003", "RX5003", "Asha Rao", "2026-12-14 18:40:00"));
-        add(new Order("5002", "RX5002", "Asha Rao", "2026-12-14 10:15:00"));
-        Order delivered = add(new Order("5001", "RX5001", "Asha Rao", "2026-12-01 09:30:00"));
-        delivered.status = "Delivered";
-        delivered.level = 3;
-        delivered.canCancel = false;
-        delivered.items.add(new Item("71", "Paracetamol 500mg Tablet", 2, 30.0, true));
-        delivered.items.add(new Item("72", "Cetirizine 10mg Tablet", 1, 45.5, true));
-        delivered.items.add(new Item("73", "Insulin Glargine Pen", 1, 780.0, false));
-    }
-
-    private Order add(Order order) {
-        orders.put(order.id, order);
-        return order;
     }
 
     static void register(Backend backend) {
-        OrderRoutes data = new OrderRoutes();
-        data.cart = CartRoutes.of(backend);
+        State state = backend.state;
 
-        backend.route("GET", "/v2/order-list", request -> data.list(customer(backend.state, request), DiagnosticsRoutes.of(backend)));
-        backend.route("GET", "/v2/orders", request -> data.list(customer(backend.state, request), null));
+        backend.route("GET", "/v2/order-list", request -> list(state, request, true));
+        backend.route("GET", "/v2/orders", request -> list(state, request, false));
         backend.route("POST", "/v2/orders/cancel/{id}", request -> {
             Map<String, String> form = form(request.body);
-            synchronized (data) {
-                Order order = data.find(request.group(0));
+            synchronized (state) {
+                State.Records records = state.records(request);
+                Order order = find(records, request.group(0));
                 if (!order.canCancel) {
                     throw new Backend.Failure(422, "This order can no longer be cancelled");
                 }
@@ -173,8 +92,9 @@ final class OrderRoutes {
         });
         backend.route("POST", "/v2/issues", request -> {
             Map<String, String> form = form(request.body);
-            synchronized (data) {
-                Order order = data.find(form.getOrDefault("orderId", ""));
+            synchronized (state) {
+                State.Records records = state.records(request);
+                Order order = find(records, form.getOrDefault("orderId", ""));
                 boolean anyIssue = false;
                 for (String issue : ISSUES) {
                     anyIssue |= "1".equals(form.get(issue));
@@ -189,13 +109,14 @@ final class OrderRoutes {
                 return out;
             }
         });
-        registerReturns(backend, data);
-        registerFeedback(backend, data);
-        registerSelfServe(backend, data);
+        registerReturns(backend);
+        registerFeedback(backend);
+        registerSelfServe(backend);
         registerRefills(backend);
         backend.route("GET", "/v2/orders/{id}", request -> {
-            synchronized (data) {
-                return ok(details(data.find(request.group(0))));
+            synchronized (state) {
+                State.Records records = state.records(request);
+                return ok(details(find(records, request.group(0))));
             }
         });
     }
@@ -204,13 +125,15 @@ final class OrderRoutes {
      * Returns of a delivered order's medicines (the app's v3 return endpoints), where each refund is paid
      * back (refund preferences), and the IFSC search of a bank branch.
      */
-    private static void registerReturns(Backend backend, OrderRoutes data) {
+    private static void registerReturns(Backend backend) {
+        State state = backend.state;
         backend.route("GET", "/v3/orders/returns/{id}", request -> {
-            synchronized (data) {
-                Order order = data.returnable(request.group(0));
+            synchronized (state) {
+                State.Records records = state.records(request);
+                Order order = returnable(records, request.group(0));
                 JsonArray medicines = new JsonArray();
                 for (Item item : order.items) {
-                    medicines.add(medicine(item, data.left(order, item), null, 0));
+                    medicines.add(medicine(item, left(order, item), null, 0));
                 }
                 JsonArray reasons = new JsonArray();
                 for (String[] r : RETURN_REASONS) {
@@ -230,9 +153,9 @@ final class OrderRoutes {
                     past.addProperty("endStatus", r.cancelled ? "Return cancelled" : "Return requested");
                     JsonObject overall = new JsonObject();
                     overall.addProperty("status", r.cancelled ? "Cancelled" : "Requested");
-                    overall.addProperty("amount", money(data.refund(order, r)));
+                    overall.addProperty("amount", money(refund(order, r)));
                     past.add("overallStatus", overall);
-                    past.add("medicines", data.returned(order, r));
+                    past.add("medicines", returned(order, r));
                     pastReturns.add(past);
                 }
                 JsonObject out = new JsonObject();
@@ -248,13 +171,13 @@ final class OrderRoutes {
         // Raising the return: the body's returnItems is the items as JSON text (before {id}/review, which
         // would take "returns" for an order id)
         backend.route("POST", "/v3/orders/returns/review", request -> {
-            synchronized (data) {
+            synchronized (state) {
+                State.Records records = state.records(request);
                 JsonObject body = request.json();
-                Order order = data.returnable(body.has("orderId") ? body.get("orderId").getAsString() : "");
+                Order order = returnable(records, body.has("orderId") ? body.get("orderId").getAsString() : "");
                 JsonArray items = com.google.gson.JsonParser.parseString(body.get("returnItems").getAsString()).getAsJsonArray();
-                Return raised = data.chosen(order, items, "invoiceItemId", "requestedQty");
-                data.returnCount++;
-                Return kept = new Return("RET" + (700 + data.returnCount), "2026-12-15");
+                Return raised = chosen(order, items, "invoiceItemId", "requestedQty");
+                Return kept = new Return("RET" + (++state.lastReturnId), "2026-12-15");
                 kept.quantities.putAll(raised.quantities);
                 kept.reasons.putAll(raised.reasons);
                 order.returns.add(kept);
@@ -268,22 +191,23 @@ final class OrderRoutes {
         });
         // The review of the items chosen: what each refunds and where the refund goes
         backend.route("POST", "/v3/orders/{id}/review", request -> {
-            synchronized (data) {
-                Order order = data.returnable(request.group(0));
-                Return chosen = data.chosen(order, request.json().getAsJsonArray("items"), "itemId", "quantity");
+            synchronized (state) {
+                State.Records records = state.records(request);
+                Order order = returnable(records, request.group(0));
+                Return chosen = chosen(order, request.json().getAsJsonArray("items"), "itemId", "quantity");
                 JsonObject out = new JsonObject();
-                out.add("medicines", data.returned(order, chosen));
+                out.add("medicines", returned(order, chosen));
                 JsonObject refundDetails = new JsonObject();
                 refundDetails.addProperty("headerText", "Refund details");
                 refundDetails.addProperty("totalRefundText", "Total refund");
-                refundDetails.addProperty("totalRefundAmount", money(data.refund(order, chosen)));
+                refundDetails.addProperty("totalRefundAmount", money(refund(order, chosen)));
                 JsonArray bifurcation = new JsonArray();
                 JsonObject line = new JsonObject();
                 int mode = order.refundTo.getOrDefault(RETURNED_ITEMS, ORIGINAL);
                 line.addProperty("refundOptionType", RETURNED_ITEMS);
                 line.addProperty("paymentModeType", mode);
                 line.addProperty("headerText", modeName(mode));
-                line.addProperty("amount", money(data.refund(order, chosen)));
+                line.addProperty("amount", money(refund(order, chosen)));
                 line.addProperty("canEdit", true);
                 bifurcation.add(line);
                 refundDetails.add("refundBifurcation", bifurcation);
@@ -292,8 +216,9 @@ final class OrderRoutes {
             }
         });
         backend.route("GET", "/v3/orders/active-returns/{id}", request -> {
-            synchronized (data) {
-                Order order = data.find(request.group(0));
+            synchronized (state) {
+                State.Records records = state.records(request);
+                Order order = find(records, request.group(0));
                 Return active = null;
                 for (Return r : order.returns) {
                     if (!r.cancelled) {
@@ -310,16 +235,17 @@ final class OrderRoutes {
                 status.addProperty("header", "Return requested");
                 status.addProperty("message", "We will pick up the items in 2 days");
                 out.add("currentStatus", status);
-                out.add("medicines", data.returned(order, active));
-                out.addProperty("refundAmountNote", "Refund of " + money(data.refund(order, active)) + " after pick-up");
+                out.add("medicines", returned(order, active));
+                out.addProperty("refundAmountNote", "Refund of " + money(refund(order, active)) + " after pick-up");
                 out.addProperty("canCancel", true);
                 out.addProperty("hasPastReturns", order.returns.size() > 1);
                 return ok(out);
             }
         });
         backend.route("DELETE", "/v3/orders/returns/cancel/{returnId}", request -> {
-            synchronized (data) {
-                for (Order order : data.orders.values()) {
+            synchronized (state) {
+                State.Records records = state.records(request);
+                for (Order order : records.orders) {
                     for (Return r : order.returns) {
                         if (r.id.equals(request.group(0)) && !r.cancelled) {
                             r.cancelled = true;
@@ -334,8 +260,9 @@ final class OrderRoutes {
             }
         });
         backend.route("GET", "/v3/refund-preferences/{id}", request -> {
-            synchronized (data) {
-                Order order = data.find(request.group(0));
+            synchronized (state) {
+                State.Records records = state.records(request);
+                Order order = find(records, request.group(0));
                 JsonArray modes = new JsonArray();
                 for (int mode : new int[]{ORIGINAL, WALLET, BANK}) {
                     JsonObject m = new JsonObject();
@@ -357,9 +284,10 @@ final class OrderRoutes {
             }
         });
         backend.route("POST", "/v3/refund-preferences", request -> {
-            synchronized (data) {
+            synchronized (state) {
+                State.Records records = state.records(request);
                 JsonObject body = request.json();
-                Order order = data.find(body.has("orderId") ? body.get("orderId").getAsString() : "");
+                Order order = find(records, body.has("orderId") ? body.get("orderId").getAsString() : "");
                 JsonArray preferences = body.getAsJsonArray("refundPreferences");
                 if (preferences == null || preferences.size() == 0) {
                     throw new Backend.Failure(422, "Choose where your refund goes");
@@ -409,13 +337,14 @@ final class OrderRoutes {
 
     /** The rating asked for after delivery: the customer's last delivered order (a rating
      * sent again replaces the one before), and the rating sent. */
-    private static void registerFeedback(Backend backend, OrderRoutes data) {
+    private static void registerFeedback(Backend backend) {
+        State state = backend.state;
         backend.route("GET", "/v3/orders/feedback/popup", request -> {
-            String customer = customer(backend.state, request);
-            synchronized (data) {
+            synchronized (state) {
+                State.Records records = state.records(request);
                 Order unrated = null;
-                for (Order order : data.orders.values()) {
-                    if (unrated == null && order.customer.equals(customer) && !order.items.isEmpty()) {
+                for (Order order : records.orders) {
+                    if (unrated == null && order.delivered()) {
                         unrated = order;
                     }
                 }
@@ -445,8 +374,9 @@ final class OrderRoutes {
         });
         backend.route("POST", "/v3/orders/feedback", request -> {
             Map<String, String> form = form(request.body);
-            synchronized (data) {
-                Order order = data.find(form.getOrDefault("orderId", ""));
+            synchronized (state) {
+                State.Records records = state.records(request);
+                Order order = find(records, form.getOrDefault("orderId", ""));
                 int stars;
                 try {
                     stars = Integer.parseInt(form.getOrDefault("stars", ""));
@@ -489,7 +419,8 @@ final class OrderRoutes {
     }
 
     /** Self-serve help: topics, the issues of a topic, an issue's answer, and the ticket raised when the answer is not enough. */
-    private static void registerSelfServe(Backend backend, OrderRoutes data) {
+    private static void registerSelfServe(Backend backend) {
+        State state = backend.state;
         String[][] topics = {{"1", "Orders and delivery"}, {"2", "Returns and refunds"}};
         // topic id, issue id, title, answer
         String[][] issues = {
@@ -497,7 +428,6 @@ final class OrderRoutes {
                 {"1", "12", "I got a wrong medicine", "Raise a return from the order page within 7 days of delivery."},
                 {"2", "21", "When will I get my refund?", "Refunds reach the chosen account within 5 to 7 days of pick-up."},
         };
-        List<JsonObject> tickets = new ArrayList<>();
         backend.route("GET", "/v3/self-serve/topics", request -> {
             JsonArray list = new JsonArray();
             for (String[] t : topics) {
@@ -540,8 +470,9 @@ final class OrderRoutes {
         });
         // The order an issue is raised about, as a card
         backend.route("GET", "/v3/orders/order-card", request -> {
-            synchronized (data) {
-                Order order = data.find(request.query.getOrDefault("orderId", ""));
+            synchronized (state) {
+                State.Records records = state.records(request);
+                Order order = find(records, request.query.getOrDefault("orderId", ""));
                 JsonObject card = new JsonObject();
                 card.addProperty("id", order.id);
                 card.addProperty("orderType", MEDICINE);
@@ -560,20 +491,21 @@ final class OrderRoutes {
             if (!form.getOrDefault("email", "").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 throw new Backend.Failure(422, "Enter a valid email address");
             }
-            synchronized (tickets) {
+            synchronized (state) {
                 JsonObject ticket = new JsonObject();
                 form.forEach(ticket::addProperty);
-                tickets.add(ticket);
+                state.records(request).tickets.add(ticket);
                 JsonObject out = new JsonObject();
                 out.addProperty("status", 1);
-                out.addProperty("data", "TICKET-" + (9000 + tickets.size()));
+                out.addProperty("data", "TICKET-" + (++state.lastTicketId));
                 return out;
             }
         });
         // The customer's conversations with support: each ticket raised, the newest first (an order's only, given one)
         backend.route("GET", "/v3/help/interactions", request -> {
             String orderId = request.query.get("orderId");
-            synchronized (tickets) {
+            synchronized (state) {
+                List<JsonObject> tickets = state.records(request).tickets;
                 JsonArray chats = new JsonArray();
                 for (int i = tickets.size() - 1; i >= 0; i--) {
                     JsonObject ticket = tickets.get(i);
@@ -597,26 +529,6 @@ final class OrderRoutes {
         });
     }
 
-    /** A refill: medicines delivered again every so many days until the customer stops it. */
-    static final class Refill {
-        final int id;
-        final String patient;
-        final List<String> medicines;
-        boolean active;
-        java.time.LocalDate next;
-        int everyDays = 30;
-        /** Deliveries ordered ahead of their date. */
-        int ordered;
-
-        Refill(int id, String patient, boolean active, java.time.LocalDate next, String... medicines) {
-            this.id = id;
-            this.patient = patient;
-            this.active = active;
-            this.next = next;
-            this.medicines = List.of(medicines);
-        }
-    }
-
     /**
      * The customer's refills (the app's /v3/subscriptions endpoints): the active and inactive lists, a
      * refill's details with the window its next delivery may move in, and moving it. Dates are counted
@@ -624,18 +536,12 @@ final class OrderRoutes {
      */
     private static void registerRefills(Backend backend) {
         java.time.LocalDate today = java.time.LocalDate.now();
-        Map<Integer, Refill> refills = new LinkedHashMap<>();
-        refills.put(301, new Refill(301, "Asha Rao", true, today.plusDays(5), "Metformin 500mg Tablet", "Atorvastatin 10mg Tablet"));
-        refills.put(303, new Refill(303, "Ravi Rao", true, today.plusDays(9), "Amlodipine 5mg Tablet"));
-        refills.put(302, new Refill(302, "Asha Rao", false, today.minusDays(40), "Thyroxine 50mcg Tablet"));
-        refills.put(304, new Refill(304, "Meera Rao", true, today.plusDays(12), "Losartan 50mg Tablet"));
+        State state = backend.state;
 
         backend.route("GET", "/v3/subscriptions", request -> {
             boolean active = !"inactive".equals(request.query.get("status"));
-            // The refills are those of the seeded customer; any other customer has none yet
-            boolean theirs = "9876543210".equals(customer(backend.state, request));
-            synchronized (refills) {
-                java.util.Collection<Refill> owned = theirs ? refills.values() : java.util.List.of();
+            synchronized (state) {
+                List<Refill> owned = state.records(request).refills;
                 JsonArray cards = new JsonArray();
                 int activeCount = 0;
                 for (Refill r : owned) {
@@ -665,13 +571,13 @@ final class OrderRoutes {
             }
         });
         backend.route("GET", "/v3/subscriptions/{id}", request -> {
-            synchronized (refills) {
-                return ok(refillDetails(refill(refills, request.group(0)), today));
+            synchronized (state) {
+                return ok(refillDetails(refill(state.records(request), request.group(0)), today));
             }
         });
         backend.route("GET", "/v3/subscriptions/{id}/orders", request -> {
-            synchronized (refills) {
-                refill(refills, request.group(0));
+            synchronized (state) {
+                refill(state.records(request), request.group(0));
                 JsonObject out = new JsonObject();
                 out.add("orders", new JsonArray());
                 return ok(out);
@@ -679,8 +585,8 @@ final class OrderRoutes {
         });
         // The medicines of a refill's next delivery, to confirm before it is ordered
         backend.route("GET", "/v3/subscriptions/{id}/confirm", request -> {
-            synchronized (refills) {
-                Refill r = refill(refills, request.group(0));
+            synchronized (state) {
+                Refill r = refill(state.records(request), request.group(0));
                 JsonArray items = new JsonArray();
                 int productId = 900;
                 for (String name : r.medicines) {
@@ -703,8 +609,8 @@ final class OrderRoutes {
         // Ordering a refill's next delivery now with the medicines confirmed (a JSON list, each with a quantity)
         backend.route("POST", "/v3/subscriptions/{id}/confirm", request -> {
             Map<String, String> form = form(request.body);
-            synchronized (refills) {
-                Refill r = refill(refills, request.group(0));
+            synchronized (state) {
+                Refill r = refill(state.records(request), request.group(0));
                 int items = 0;
                 try {
                     for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(form.getOrDefault("medicines", "[]")).getAsJsonArray()) {
@@ -727,8 +633,8 @@ final class OrderRoutes {
         // Stopping a refill, for one of the reasons its details give
         backend.route("POST", "/v3/subscriptions/cancel/{id}", request -> {
             Map<String, String> form = form(request.body);
-            synchronized (refills) {
-                Refill r = refill(refills, request.group(0));
+            synchronized (state) {
+                Refill r = refill(state.records(request), request.group(0));
                 if (!"1".equals(form.get("cancelReasonId"))) {
                     throw new Backend.Failure(422, "Choose why you want to cancel this refill");
                 }
@@ -744,8 +650,8 @@ final class OrderRoutes {
         // Changing how often a refill comes, to one of the intervals its details offer
         backend.route("PUT", "/v3/subscriptions/{id}", request -> {
             Map<String, String> form = form(request.body);
-            synchronized (refills) {
-                Refill r = refill(refills, request.group(0));
+            synchronized (state) {
+                Refill r = refill(state.records(request), request.group(0));
                 String days = form.getOrDefault("intervalValue", "");
                 if (!java.util.Set.of("15", "30", "45").contains(days)) {
                     throw new Backend.Failure(422, "Choose one of the intervals offered");
@@ -759,8 +665,8 @@ final class OrderRoutes {
         // Moving the next delivery, within the window the details give
         backend.route("PUT", "/v3/subscriptions/update/{id}", request -> {
             Map<String, String> form = form(request.body);
-            synchronized (refills) {
-                Refill r = refill(refills, request.group(0));
+            synchronized (state) {
+                Refill r = refill(state.records(request), request.group(0));
                 java.time.LocalDate date;
                 try {
                     date = java.time.LocalDate.parse(form.getOrDefault("deliveryDate", ""));
@@ -776,12 +682,13 @@ final class OrderRoutes {
         });
     }
 
-    private static Refill refill(Map<Integer, Refill> refills, String id) {
+    /** The customer's refill of that id; another customer's or an unknown one is refused. */
+    private static Refill refill(State.Records records, String id) {
         Refill r = null;
-        try {
-            r = refills.get(Integer.parseInt(id));
-        } catch (NumberFormatException e) {
-            // not a refill id
+        for (Refill owned : records.refills) {
+            if (String.valueOf(owned.id).equals(id)) {
+                r = owned;
+            }
         }
         if (r == null) {
             throw new Backend.Failure(404, "No such refill");
@@ -863,16 +770,16 @@ final class OrderRoutes {
     }
 
     /** A delivered order of the signed-in customer's, whose items may be returned. */
-    private Order returnable(String id) {
-        Order order = find(id);
-        if (order.items.isEmpty()) {
+    private static Order returnable(State.Records records, String id) {
+        Order order = find(records, id);
+        if (!order.delivered()) {
             throw new Backend.Failure(422, "Only a delivered order can be returned");
         }
         return order;
     }
 
     /** How many of an item may still be returned: what was bought less what open returns take back. */
-    private int left(Order order, Item item) {
+    private static int left(Order order, Item item) {
         int left = item.returnable ? item.quantity : 0;
         for (Return r : order.returns) {
             if (!r.cancelled) {
@@ -883,7 +790,7 @@ final class OrderRoutes {
     }
 
     /** The items a request names, each with a quantity it may return and a known reason; none is refused. */
-    private Return chosen(Order order, JsonArray items, String idKey, String quantityKey) {
+    private static Return chosen(Order order, JsonArray items, String idKey, String quantityKey) {
         if (items == null || items.size() == 0) {
             throw new Backend.Failure(422, "Choose at least one item to return");
         }
@@ -906,7 +813,7 @@ final class OrderRoutes {
         return chosen;
     }
 
-    private double refund(Order order, Return r) {
+    private static double refund(Order order, Return r) {
         double total = 0;
         for (Item item : order.items) {
             total += item.price * r.quantities.getOrDefault(item.id, 0);
@@ -915,7 +822,7 @@ final class OrderRoutes {
     }
 
     /** The items of a return as the app's medicine rows. */
-    private JsonArray returned(Order order, Return r) {
+    private static JsonArray returned(Order order, Return r) {
         JsonArray out = new JsonArray();
         for (Item item : order.items) {
             if (r.quantities.containsKey(item.id)) {
@@ -959,59 +866,22 @@ final class OrderRoutes {
         return String.format(java.util.Locale.ROOT, "Rs %.2f", amount);
     }
 
-    private Order find(String id) {
-        takePlaced();
-        Order order = orders.get(id);
+    /** The customer's order of that id; another customer's or an unknown one is refused. */
+    private static Order find(State.Records records, String id) {
+        Order order = records.order(id);
         if (order == null) {
             throw new Backend.Failure(404, "No such order");
         }
         return order;
     }
 
-    /**
-     * The orders placed from the cart join the list, newest first; one to be paid online keeps its total
-     * to pay while the cart's order is unpaid.
-     */
-    private synchronized void takePlaced() {
-        if (cart == null) {
-            return;
-        }
-        synchronized (cart) {
-            for (JsonObject placed : cart.orders) {
-                if (!placed.has("placedAt")) {
-                    continue;
-                }
-                String id = placed.get("id").getAsString();
-                Order order = orders.get(id);
-                if (order == null) {
-                    Map<String, Order> earlier = new LinkedHashMap<>(orders);
-                    orders.clear();
-                    order = add(new Order(id, placed.get("orderNumber").getAsString(), null, placed.get("placedAt").getAsString()));
-                    orders.putAll(earlier);
-                }
-                order.toPay = "unpaid".equals(placed.get("paymentStatus").getAsString()) ? placed.get("totalDecimal").getAsString() : null;
-            }
-        }
-    }
-
-    /** The phone number of the signed-in customer whose session token the request carries. */
-    private static String customer(State state, Backend.Request request) {
-        synchronized (state) {
-            String number = state.numberByToken.get(request.headers.getOrDefault("x-access-token", ""));
-            if (number == null) {
-                throw new Backend.Failure(401, "Your session has expired, please log in again");
-            }
-            return number;
-        }
-    }
-
-    /** The customer's medicine orders, and with the lab-test bookings given (the all-orders list) those too. */
-    private synchronized JsonObject list(String customer, DiagnosticsRoutes labs) {
-        takePlaced();
+    /** The signed-in customer's medicine orders, and with the lab-test bookings (the all-orders list) those too. */
+    private static JsonObject list(State state, Backend.Request request, boolean withLabs) {
         JsonArray list = new JsonArray();
-        if (labs != null) {
-            synchronized (labs) {
-                for (JsonObject booking : labs.orders) {
+        synchronized (state) {
+            State.Records records = state.records(request);
+            if (withLabs) {
+                for (JsonObject booking : records.labBookings) {
                     JsonObject detail = new JsonObject();
                     for (String key : new String[] {"id", "orderNumber", "status", "canReorder", "timestamp"}) {
                         if (booking.has(key)) {
@@ -1024,22 +894,19 @@ final class OrderRoutes {
                     list.add(row);
                 }
             }
-        }
-        for (Order order : orders.values()) {
-            if (!order.customer.equals(customer)) {
-                continue;
+            for (Order order : records.orders) {
+                JsonObject detail = new JsonObject();
+                detail.addProperty("id", order.id);
+                detail.addProperty("orderNumber", order.number);
+                detail.add("status", status(order));
+                detail.addProperty("canReorder", !order.canCancel);
+                detail.addProperty("timestamp", order.placedAt);
+                detail.addProperty("patientName", order.patient);
+                JsonObject row = new JsonObject();
+                row.addProperty("type", MEDICINE);
+                row.add("detail", detail);
+                list.add(row);
             }
-            JsonObject detail = new JsonObject();
-            detail.addProperty("id", order.id);
-            detail.addProperty("orderNumber", order.number);
-            detail.add("status", status(order));
-            detail.addProperty("canReorder", !order.canCancel);
-            detail.addProperty("timestamp", order.placedAt);
-            detail.addProperty("patientName", order.patient);
-            JsonObject row = new JsonObject();
-            row.addProperty("type", MEDICINE);
-            row.add("detail", detail);
-            list.add(row);
         }
         JsonObject out = new JsonObject();
         out.addProperty("status", 1);
@@ -1105,11 +972,11 @@ final class OrderRoutes {
         }
         data.add("patients", patients);
         JsonObject payment = new JsonObject();
-        payment.addProperty("showPayButton", order.toPay != null ? 1 : 0);
-        if (order.toPay != null) {
-            payment.addProperty("amount", order.toPay);
+        payment.addProperty("showPayButton", order.toPay() != null ? 1 : 0);
+        if (order.toPay() != null) {
+            payment.addProperty("amount", order.toPay());
             payment.addProperty("orderId", order.id);
-            payment.addProperty("mobile", order.customer);
+            payment.addProperty("mobile", order.mobile);
         }
         payment.addProperty("showRetailer", 0);
         data.add("paymentDetails", payment);

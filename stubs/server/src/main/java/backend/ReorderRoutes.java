@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Booking a lab order again (part L), from the bookings that {@link DiagnosticsRoutes} keeps: the preview of what
+ * Booking a lab order again (part L), from the customer's bookings (the customer's records in {@link State}): the preview of what
  * the reorder books (GET /v2/pathlab-orders/reorder-preview?orderId=: the old booking's tests, patients, lab and
  * address), and the reorder itself (POST /v2/pathlab-orders/reorder, a form: orderId, slotId), a new booking of the
  * old one's tests for its patients at its lab and address in the chosen slot, taking one of the slot's places; it is
@@ -18,9 +18,8 @@ final class ReorderRoutes {
 
     static void register(Backend backend) {
         backend.route("GET", "/v2/pathlab-orders/reorder-preview", request -> {
-            DiagnosticsRoutes data = DiagnosticsRoutes.of(backend);
-            synchronized (data) {
-                JsonObject order = order(data, request.query.get("orderId"));
+            synchronized (backend.state) {
+                JsonObject order = order(backend.state.records(request), request.query.get("orderId"));
                 if (order == null) {
                     throw new Backend.Failure(404, "No such booking");
                 }
@@ -28,24 +27,26 @@ final class ReorderRoutes {
             }
         });
         backend.route("POST", "/v2/pathlab-orders/reorder", request -> {
-            DiagnosticsRoutes data = DiagnosticsRoutes.of(backend);
+            State state = backend.state;
             Map<String, String> form = DiagnosticsRoutes.form(request);
             String slot = form.getOrDefault("slotId", "");
-            synchronized (data) {
-                JsonObject old = order(data, form.get("orderId"));
+            synchronized (state) {
+                State.Records records = state.records(request);
+                JsonObject old = order(records, form.get("orderId"));
                 if (old == null) {
                     return DiagnosticsRoutes.refused("No such booking");
                 }
                 if (!old.get("canReorder").getAsBoolean()) {
                     return DiagnosticsRoutes.refused("This booking can't be made again");
                 }
-                if (booked(data, slot) >= DiagnosticsRoutes.SLOT_CAPACITY) {
+                if (state.booked(slot) >= DiagnosticsRoutes.SLOT_CAPACITY) {
                     return DiagnosticsRoutes.refused("This slot was just taken; choose another");
                 }
                 // The same tests, patients, lab and address; a new number, the chosen slot, booked
                 JsonObject order = old.deepCopy();
-                order.addProperty("id", String.valueOf(7001 + data.orders.size()));
-                order.addProperty("orderNumber", "DX" + (7001 + data.orders.size()));
+                String id = String.valueOf(++state.lastLabBookingId);
+                order.addProperty("id", id);
+                order.addProperty("orderNumber", "DX" + id);
                 order.addProperty("timestamp", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 order.addProperty("slotId", slot);
                 order.addProperty("slotInfo", slotInfo(slot));
@@ -54,30 +55,20 @@ final class ReorderRoutes {
                 status.addProperty("level", 1);
                 status.addProperty("stage", 1);
                 order.add("status", status);
-                data.orders.add(order);
+                records.labBookings.add(order);
                 return DiagnosticsRoutes.ok(order.deepCopy());
             }
         });
     }
 
-    private static JsonObject order(DiagnosticsRoutes data, String id) {
-        for (JsonObject order : data.orders) {
+    /** The customer's booking of that id, or null. */
+    private static JsonObject order(State.Records records, String id) {
+        for (JsonObject order : records.labBookings) {
             if (order.get("id").getAsString().equals(id)) {
                 return order;
             }
         }
         return null;
-    }
-
-    /** How many bookings the slot has. */
-    private static int booked(DiagnosticsRoutes data, String slot) {
-        int n = 0;
-        for (JsonObject order : data.orders) {
-            if (order.get("slotId").getAsString().equals(slot)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     /** "2026-12-16 07:00 - 08:00" for the slot "1-2026-12-16-7", as the bookings show it. */

@@ -2,41 +2,46 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * The data of the shared views and view models (part D). The home-screen widget's card
- * (GET /v3/cards/reorder-widget): a signed-in customer with an order due for refill gets a reorder
- * reminder with the days left; anyone else gets the current offer. The patients of the signed-in user's
- * prescription vault (GET /v3/prescription-vault/patients/all), from a small seeded list by phone number.
- * The medicines of a delivered order (GET /v5/orders/{id}/returns): each with the quantity that may be
+ * The data of the shared views and view models (part D), from the signed-in customer's records in {@link State}.
+ * The home-screen widget's card (GET /v3/cards/reorder-widget): a signed-in customer whose last delivered
+ * medicine order runs out within its {@link #SUPPLY_DAYS} gets a reorder reminder with the days left; anyone else
+ * gets the current offer. The patients of the customer's prescription vault (GET /v3/prescription-vault/patients/all).
+ * The medicines of the customer's delivered order (GET /v5/orders/{id}/returns): each with the quantity that may be
  * returned and the reasons to choose from. The sample pick-up slots of a day in a city (GET /v2/slots):
- * hourly from 07:00 to 11:00 where pick-ups are served, each with the bookings it still takes.
+ * hourly from 07:00 to 11:00 where the labs collect, each with the bookings it still takes.
  */
 final class ViewRoutes {
     private static final String OFFER_TITLE = "Flat 20% off";
     private static final String OFFER_SUBTITLE = "on your first medicine order";
     private static final String REORDER_TITLE = "Refill due in";
+    /** How many days a delivered medicine order lasts (a refill's interval). */
+    static final int SUPPLY_DAYS = 30;
 
     private ViewRoutes() {
     }
 
     static void register(Backend backend) {
         State state = backend.state;
-        /** Days until each customer's last medicine order runs out, by customer id. */
-        Map<String, Integer> refillDaysByCustomer = new LinkedHashMap<>();
 
         backend.route("GET", "/v3/cards/reorder-widget", request -> {
             JsonObject attributes = new JsonObject();
             JsonObject data = new JsonObject();
             synchronized (state) {
-                String number = state.numberByToken.get(request.headers.getOrDefault("x-access-token", ""));
-                String customerId = number == null ? null : state.customerIdByNumber.get(number);
-                if (customerId != null) {
-                    // The seeded history: every signed-in customer's last order runs out in 5 days.
-                    int days = refillDaysByCustomer.computeIfAbsent(customerId, id -> 5);
+                State.Records records = state.recordsOrNull(request);
+                int days = 0;
+                for (State.Order order : records == null ? List.<State.Order>of() : records.orders) {
+                    if (order.delivered()) {
+                        // The newest delivered order: what is left of its supply
+                        days = SUPPLY_DAYS - (int) java.time.temporal.ChronoUnit.DAYS.between(
+                                java.time.LocalDate.parse(order.placedAt.substring(0, 10)), java.time.LocalDate.now());
+                        break;
+                    }
+                }
+                if (days > 0) {
+                    String customerId = records.customerId;
                     data.addProperty("customerId", customerId);
                     data.addProperty("daysToReorder", days);
                     attributes.addProperty("title", REORDER_TITLE);
@@ -51,27 +56,23 @@ final class ViewRoutes {
             return status(data);
         });
 
-        /** The vault's patients of each phone number: name and relationship to the user. */
-        Map<String, List<String[]>> patientsByNumber = new LinkedHashMap<>();
-        patientsByNumber.put("9876543210", List.of(new String[] {"Asha Rao", "Self"}, new String[] {"Ravi Rao", "Father"}));
-
         backend.route("GET", "/v3/prescription-vault/patients/all", request -> {
-            String number;
-            synchronized (state) {
-                number = state.numberByToken.get(request.headers.getOrDefault("x-access-token", ""));
-            }
-            if (number == null) {
-                throw new Backend.Failure(401, "Please log in to see your prescriptions");
-            }
             JsonArray patients = new JsonArray();
-            int id = 1;
-            for (String[] patient : patientsByNumber.getOrDefault(number, List.of())) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", id++);
-                o.addProperty("name", patient[0]);
-                o.addProperty("relationship", patient[1]);
-                o.addProperty("imageCount", 0);
-                patients.add(o);
+            synchronized (state) {
+                State.Records records = state.recordsOrNull(request);
+                if (records == null) {
+                    throw new Backend.Failure(401, "Please log in to see your prescriptions");
+                }
+                // The customer's patients, each with the prescriptions of the vault
+                for (JsonObject patient : records.patients) {
+                    String id = patient.get("id").getAsString();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", patient.get("id").getAsInt());
+                    o.add("name", patient.get("name"));
+                    o.add("relationship", patient.get("relationship"));
+                    o.addProperty("imageCount", records.prescriptions.stream().filter(p -> p.get("patientId").getAsString().equals(id)).count());
+                    patients.add(o);
+                }
             }
             JsonObject data = new JsonObject();
             data.add("patients", patients);
@@ -98,16 +99,21 @@ final class ViewRoutes {
     }
 
     static void registerReturns(Backend backend) {
-        /** The delivered orders: the medicines of each. */
-        Map<String, List<JsonObject>> deliveredOrders = new LinkedHashMap<>();
-        deliveredOrders.put("ORD1001", List.of(
-                medicine("11", "Paracetamol 500mg", "strip", 3, "24.50", true),
-                medicine("12", "Insulin Glargine", "vial", 1, "780.00", false)));
-
+        State state = backend.state;
         backend.route("GET", "/v5/orders/{id}/returns", request -> {
-            List<JsonObject> medicines = deliveredOrders.get(request.group(0));
-            if (medicines == null) {
-                throw new Backend.Failure(404, "We could not find this order");
+            List<JsonObject> medicines = new java.util.ArrayList<>();
+            String delivered;
+            synchronized (state) {
+                State.Records records = state.recordsOrNull(request);
+                State.Order order = records == null ? null : records.order(request.group(0));
+                if (order == null || !order.delivered()) {
+                    throw new Backend.Failure(404, "We could not find this order");
+                }
+                delivered = "Delivered on " + order.placedAt.substring(0, 10);
+                for (State.Item item : order.items) {
+                    medicines.add(medicine(item.id, item.name, "strip", item.quantity,
+                            java.math.BigDecimal.valueOf(item.price).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(), item.returnable));
+                }
             }
             JsonArray reasons = new JsonArray();
             String[][] known = {{"damaged", "Product is damaged"}, {"wrong_item", "Received a wrong item"}, {"not_needed", "No longer needed"}};
@@ -129,7 +135,7 @@ final class ViewRoutes {
             // The v5 answer carries its fields beside the status, not under "data".
             JsonObject out = new JsonObject();
             out.addProperty("status", 1);
-            out.addProperty("orderDeliveryDetail", "Delivered 2 days ago");
+            out.addProperty("orderDeliveryDetail", delivered);
             out.add("items", items);
             out.addProperty("nonReturnableItemsNote", "Refrigerated items can't be returned");
             return out;
@@ -141,8 +147,7 @@ final class ViewRoutes {
      * slot ("city-date-hour"), each taking one of its places.
      */
     static void registerSlots(Backend backend, java.util.function.ToIntFunction<String> booked) {
-        /** The cities with sample pick-up and the bookings each slot takes. */
-        List<String> pickUpCities = List.of("1", "2");
+        /** The bookings each slot takes. */
         int capacity = 3;
 
         backend.route("GET", "/v2/slots", request -> {
@@ -154,7 +159,8 @@ final class ViewRoutes {
                 throw new Backend.Failure(422, "date is yyyy-MM-dd");
             }
             JsonArray slots = new JsonArray();
-            if (pickUpCities.contains(city)) {
+            State.City served = backend.state.city(city);
+            if (served != null && served.pathlab) {
                 for (int hour = 7; hour < 11; hour++) {
                     JsonObject slot = new JsonObject();
                     slot.addProperty("id", city + "-" + day + "-" + hour);

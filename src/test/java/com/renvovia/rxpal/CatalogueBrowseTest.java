@@ -305,7 +305,7 @@ public class CatalogueBrowseTest {
         // Nothing in the program starts this screen: it opens from the intent its own createIntent builds
         Activity grid = open(OtcGridActivity.createIntent(app, null));
         List<String> texts = Program.texts(grid);
-        assertTrue(texts.toString(), texts.contains("Mumbai"));
+        assertTrue(texts.toString(), texts.contains("Pune"));
         assertTrue(texts.toString(), texts.contains("Pain relief"));
         assertTrue(texts.toString(), texts.contains("Personal care"));
 

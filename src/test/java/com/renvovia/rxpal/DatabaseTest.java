@@ -164,8 +164,8 @@ public class DatabaseTest {
     @Test
     public void thePatientsTheServerListedAreKeptOnTheDeviceAndShownWhenNothingChangedSince() {
         String token = Program.signIn();
-        Program.backend().state.addPatient(token, "Asha Verma", "Self", "35", 2);
-        Program.backend().state.addPatient(token, "Ravi Verma", "Father", "70", 1);
+        Program.backend().state.addPatient(token, "Asha Verma", "Self", "1990-04-12", 2);
+        Program.backend().state.addPatient(token, "Ravi Verma", "Father", "1956-11-03", 1);
         String saved;
         synchronized (Program.backend().state) {
             saved = Program.backend().state.records(token).patients.get(1).get("updatedAt").getAsString();

@@ -70,8 +70,8 @@ public class DiagnosticsBookingTest {
     static int signedIn() {
         Program.chooseCity();
         String token = Program.signIn();
-        int asha = Program.backend().state.addPatient(token, "Asha Verma", "Self", "35", 2);
-        Program.backend().state.addPatient(token, "Ravi Verma", "Father", "70", 1);
+        int asha = Program.backend().state.addPatient(token, "Asha Verma", "Self", "1990-04-12", 2);
+        Program.backend().state.addPatient(token, "Ravi Verma", "Father", "1956-11-03", 1);
         UserProfile profile = new UserProfile();
         profile.setName("Asha Verma");
         profile.setProfileEmail("asha@example.com");
@@ -476,7 +476,7 @@ public class DiagnosticsBookingTest {
     /** Another customer books every place of the slot for a patient of theirs. */
     private void takeEveryPlace(String slot) throws Exception {
         String other = backend.state.signIn("9700000001");
-        int patient = backend.state.addPatient(other, "Kiran Shah", "Self", "40", 1);
+        int patient = backend.state.addPatient(other, "Kiran Shah", "Self", "1985-06-20", 1);
         java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
         for (int i = 0; i < 3; i++) {
             http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(backend.baseUrl() + "/v2/pathlab-orders"))

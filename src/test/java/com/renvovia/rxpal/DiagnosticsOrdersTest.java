@@ -60,7 +60,7 @@ public class DiagnosticsOrdersTest {
         app = RuntimeEnvironment.getApplication();
         Program.chooseCity();
         token = Program.signIn();
-        asha = backend.state.addPatient(token, "Asha Verma", "Self", "35", 2);
+        asha = backend.state.addPatient(token, "Asha Verma", "Self", "1990-04-12", 2);
     }
 
     /** The user's session, and the id of the user's patient Asha Verma. */

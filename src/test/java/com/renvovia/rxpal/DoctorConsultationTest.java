@@ -146,7 +146,7 @@ public class DoctorConsultationTest {
     @Test
     public void aConsultationFilledInFormByFormIsBookedAndConfirmed() {
         Backend backend = Program.backend();
-        Program.signIn();
+        String token = Program.signIn();
         Activity how = howItWorks();
         tap(how, app.getString(R.string.book_appointment));
 
@@ -175,7 +175,7 @@ public class DoctorConsultationTest {
         Backend.Request booked = backend.received().stream().filter(r -> r.method.equals("POST")
                 && r.path.equals("/v3/doctor-consultation/appointments")).findFirst().orElse(null);
         assertTrue("no booking reached the server", booked != null);
-        assertEquals("token-dc-1", booked.headers.get("x-access-token"));
+        assertEquals(token, booked.headers.get("x-access-token"));
         DoctorConsultationPostRequest sent = new Gson().fromJson(booked.body, DoctorConsultationPostRequest.class);
         assertEquals(new ArrayList<>(Arrays.asList("Diabetes")), sent.getDiseases());
         assertEquals("Asha Rao", sent.getName());

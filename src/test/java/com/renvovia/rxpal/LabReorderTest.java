@@ -61,7 +61,7 @@ public class LabReorderTest {
         app = RuntimeEnvironment.getApplication();
         Program.chooseCity();
         token = Program.signIn();
-        int ravi = backend.state.addPatient(token, "Ravi Verma", "Self", "70", 1);
+        int ravi = backend.state.addPatient(token, "Ravi Verma", "Self", "1956-11-03", 1);
         UserProfile profile = new UserProfile();
         profile.setName("Ravi Verma");
         profile.setProfileEmail("ravi@example.com");
@@ -168,7 +168,7 @@ public class LabReorderTest {
         Activity review = review(reorderSlots(), 0);
         // Another customer takes every place of tomorrow's 07:00 slot while this user is on the review
         String other = backend.state.signIn("9700000002");
-        int theirs = backend.state.addPatient(other, "Kiran Shah", "Self", "40", 1);
+        int theirs = backend.state.addPatient(other, "Kiran Shah", "Self", "1985-06-20", 1);
         while (book("7-" + LocalDate.now().plusDays(1) + "-7", "101", other, theirs, "") != null) {
         }
         review.findViewById(R.id.btnPlaceOrder).performClick();

@@ -251,8 +251,8 @@ public class SettingsScreensTest {
      */
     private Activity vault(int row) {
         String token = Program.signIn();
-        backend.state.addPatient(token, "Asha Rao", "Self", "35", 2);
-        ravi = backend.state.addPatient(token, "Ravi Rao", "Father", "70", 1);
+        backend.state.addPatient(token, "Asha Rao", "Self", "1990-04-12", 2);
+        ravi = backend.state.addPatient(token, "Ravi Rao", "Father", "1956-11-03", 1);
         backend.state.addPrescription(token, ravi, "2026-11-20", "rx-ravi-1.jpg");
         backend.state.addPrescription(token, ravi, "2026-11-20", "rx-ravi-2.jpg");
         backend.state.addPrescription(token, ravi, "2026-10-02", "rx-ravi-3.jpg");

@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: the program started as Android starts it (the launcher, or the intent given
  * by -Dstart.activity / -Dstart.action / -Dstart.data / -Dstart.extras=k=v,k=v), run for -Dstart.seconds
  * (default 4), then the screen in front printed (activity and texts) and saved to target/start.png.
- * -Dstart.prefs=k=v,k=v starts on a device where the app has stored these preferences (e.g. the chosen city).
+ * -Dstart.prefs=k=v,k=v starts on a device where the app has stored these preferences (e.g. the chosen city);
+ * -Dstart.number=N with the customer of that mobile number signed in.
  * Not a test of its own (no *Test name): `mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         Program.backend();
+        if (!System.getProperty("start.number", "").isEmpty()) {
+            Program.signIn(System.getProperty("start.number"));
+        }
         for (String pair : System.getProperty("start.prefs", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {

@@ -90,8 +90,8 @@ public class ViewModelsTest {
     @Config(qualifiers = "w411dp-h1600dp")
     public void pastPrescriptionsListTheUsersPatientsAndOpenTheChosenOnesVault() {
         String token = signIn("9876543210");
-        Program.backend().state.addPatient(token, "Asha Rao", "Self", "35", 2);
-        Program.backend().state.addPatient(token, "Ravi Rao", "Father", "70", 1);
+        Program.backend().state.addPatient(token, "Asha Rao", "Self", "1990-04-12", 2);
+        Program.backend().state.addPatient(token, "Ravi Rao", "Father", "1956-11-03", 1);
         DiagnosticUploadRxActivity screen = pastPrescriptions();
 
         List<String> texts = Program.texts(screen);

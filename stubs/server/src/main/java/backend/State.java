@@ -371,12 +371,13 @@ public final class State {
         return refill;
     }
 
-    /** A patient of the session's customer; its id. */
-    public synchronized int addPatient(String token, String name, String relationship, String age, int gender) {
+    /** A patient of the session's customer, born on that day (yyyy-MM-dd); its id. */
+    public synchronized int addPatient(String token, String name, String relationship, String dob, int gender) {
         JsonObject fields = new JsonObject();
         fields.addProperty("name", name);
         fields.addProperty("relationship", relationship);
-        fields.addProperty("age", age);
+        fields.addProperty("dob", dob);
+        fields.addProperty("age", String.valueOf(java.time.Period.between(LocalDate.parse(dob), LocalDate.now()).getYears()));
         fields.addProperty("gender", gender);
         return newPatient(records(token), fields).get("id").getAsInt();
     }

@@ -88,7 +88,7 @@ public class CartTest {
         LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}",
                 "asset_order_placed.json");
         // A signed-in user (the session the backend gave at sign-in)
-        signIn("9876543210");
+        signIn("9812345670");
         // A fresh checkout: no promo code, address or delivery choice kept from an earlier one, an empty cart
         MedicineOtcCheckoutFlowModel.INSTANCE.clearData();
         for (JsonElement item : call("GET", "/v3/ecommerce/cart/items", null).getAsJsonObject("data")
@@ -213,6 +213,21 @@ public class CartTest {
         pref.findViewById(R.id.proceed_button).performClick();
         assertEquals("Select delievery option", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAddressStepListsTheUsersAddressInAServedCityAsDeliverableWithItsNext() throws IOException {
+        addToCart(101, 1);
+        call("POST", "/v3/customers/addresses", "contactName=Asha+Rao&contactNumber=9876543210&flatNumber=12&streetName=Karve+Road&pincode=411004");
+        Activity cart = openCart();
+        cart.findViewById(R.id.tv_view_cart).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        Activity addresses = Program.run(shadowOf(cart).getNextStartedActivityForResult().intent, Duration.ofSeconds(2), 0);
+
+        androidx.recyclerview.widget.RecyclerView deliverable = addresses.findViewById(R.id.rv_deliver_to_address);
+        assertNotNull("no address is listed as deliverable", deliverable.getAdapter());
+        assertEquals(1, deliverable.getAdapter().getItemCount());
+        assertTrue(Program.texts(addresses).toString(), addresses.findViewById(R.id.address_btn_next).isShown());
     }
 
     @Test

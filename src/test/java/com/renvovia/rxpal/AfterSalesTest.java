@@ -55,7 +55,7 @@ public class AfterSalesTest {
     /** The customer's orders: one delivered two weeks ago, one placed yesterday. */
     private State.Order delivered;
     private State.Order placed;
-    /** The customer's refills: three active (the first due soonest), one stopped. */
+    /** The customer's refills to the customer's address: three active (the first due soonest), one stopped. */
     private State.Refill refill;
     private State.Refill ravisRefill;
     private State.Refill stoppedRefill;
@@ -68,6 +68,7 @@ public class AfterSalesTest {
         String token = Program.signIn();
         delivered = OrdersTest.deliveredOrder(backend, token);
         placed = backend.state.addOrder(token, "Asha Rao", 1);
+        backend.state.addAddress(token, "Asha Rao", "12", "Lake Road", "411038");
         java.time.LocalDate today = java.time.LocalDate.now();
         refill = backend.state.addRefill(token, "Asha Rao", true, today.plusDays(5), "Metformin 500mg Tablet", "Atorvastatin 10mg Tablet");
         ravisRefill = backend.state.addRefill(token, "Ravi Rao", true, today.plusDays(9), "Amlodipine 5mg Tablet");
@@ -248,7 +249,7 @@ public class AfterSalesTest {
         assertEquals("com.quavinor.ui.activities.PastReturnActivity", past.getClass().getName());
         assertTrue(sent("GET", "/v3/orders/returns/" + delivered.id));
         List<String> texts = Program.texts(past);
-        assertTrue(texts.toString(), texts.contains("Requested on 2026-12-15"));
+        assertTrue(texts.toString(), texts.contains("Requested on " + java.time.LocalDate.now()));
     }
 
     @Test

@@ -105,19 +105,9 @@ final class GRoutes {
                     throw new Backend.Failure(422, "Please fill in " + required);
                 }
             }
-            State.City city = state.cityOf(fields.get("pincode"));
-            if (city == null) {
-                throw new Backend.Failure(422, "We do not deliver to this pincode yet");
-            }
-            JsonObject address = new JsonObject();
             JsonArray list = new JsonArray();
             synchronized (state) {
-                address.addProperty("id", String.valueOf(++state.lastAddressId));
-                fields.forEach(address::addProperty);
-                address.addProperty("cityId", city.id);
-                address.addProperty("cityName", city.name);
-                state.records(request).addresses.add(address);
-                list.add(answered(state, address));
+                list.add(answered(state, state.newAddress(state.records(request), fields)));
             }
             JsonObject out = new JsonObject();
             out.addProperty("status", 1);

@@ -177,7 +177,7 @@ final class OrderRoutes {
                 Order order = returnable(records, body.has("orderId") ? body.get("orderId").getAsString() : "");
                 JsonArray items = com.google.gson.JsonParser.parseString(body.get("returnItems").getAsString()).getAsJsonArray();
                 Return raised = chosen(order, items, "invoiceItemId", "requestedQty");
-                Return kept = new Return("RET" + (++state.lastReturnId), "2026-12-15");
+                Return kept = new Return("RET" + (++state.lastReturnId), java.time.LocalDate.now().toString());
                 kept.quantities.putAll(raised.quantities);
                 kept.reasons.putAll(raised.reasons);
                 order.returns.add(kept);
@@ -366,8 +366,13 @@ final class OrderRoutes {
                 JsonObject out = new JsonObject();
                 out.addProperty("orderId", unrated.id);
                 out.addProperty("orderType", String.valueOf(MEDICINE));
-                out.addProperty("billAmount", "Rs 885.50");
-                out.addProperty("saving", "45.00");
+                double bill = 0;
+                for (Item item : unrated.items) {
+                    bill += item.price * item.quantity;
+                }
+                // The bill of its medicines; the stand-in keeps no MRP of an order's items, so no saving
+                out.addProperty("billAmount", money(bill));
+                out.addProperty("saving", "0.00");
                 out.add("attributes", attributes);
                 return ok(out);
             }
@@ -724,13 +729,7 @@ final class OrderRoutes {
         JsonArray patients = new JsonArray();
         patients.add(patient);
         d.add("patients", patients);
-        JsonObject address = new JsonObject();
-        address.addProperty("contactName", r.patient);
-        address.addProperty("flatNumber", "12");
-        address.addProperty("streetName", "Lake Road");
-        address.addProperty("cityName", "Pune");
-        address.addProperty("pincode", "411038");
-        d.add("customerAddress", address);
+        d.add("customerAddress", r.address.deepCopy());
         JsonObject window = new JsonObject();
         window.addProperty("isAllowed", r.active ? 1 : 0);
         window.addProperty("minDate", today.plusDays(1).toString());

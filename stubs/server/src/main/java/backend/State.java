@@ -240,10 +240,11 @@ public final class State {
         }
     }
 
-    /** A refill: medicines delivered again every so many days until the customer stops it. */
+    /** A refill: medicines delivered again every so many days, to an address of the customer, until the customer stops it. */
     public static final class Refill {
         public final int id;
         final String patient;
+        final JsonObject address;
         final List<String> medicines;
         boolean active;
         LocalDate next;
@@ -251,9 +252,10 @@ public final class State {
         /** Deliveries ordered ahead of their date. */
         int ordered;
 
-        Refill(int id, String patient, boolean active, LocalDate next, String... medicines) {
+        Refill(int id, String patient, JsonObject address, boolean active, LocalDate next, String... medicines) {
             this.id = id;
             this.patient = patient;
+            this.address = address;
             this.active = active;
             this.next = next;
             this.medicines = List.of(medicines);
@@ -364,11 +366,40 @@ public final class State {
         return medicine;
     }
 
-    /** A refill of the session's customer for the patient, active or stopped, with its next delivery date. */
+    /**
+     * A refill of the session's customer for the patient, delivered to the customer's first saved address, active or
+     * stopped, with its next delivery date.
+     */
     public synchronized Refill addRefill(String token, String patient, boolean active, LocalDate next, String... medicines) {
-        Refill refill = new Refill(++lastRefillId, patient, active, next, medicines);
-        records(token).refills.add(refill);
+        Records records = records(token);
+        Refill refill = new Refill(++lastRefillId, patient, records.addresses.get(0).deepCopy(), active, next, medicines);
+        records.refills.add(refill);
         return refill;
+    }
+
+    /** A saved address of the customer at a pincode of a city served: the fields given, its id and its city. */
+    synchronized JsonObject newAddress(Records records, Map<String, String> fields) {
+        City city = cityOf(fields.get("pincode"));
+        if (city == null) {
+            throw new Backend.Failure(422, "We do not deliver to this pincode yet");
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("id", String.valueOf(++lastAddressId));
+        fields.forEach(address::addProperty);
+        address.addProperty("cityId", city.id);
+        address.addProperty("cityName", city.name);
+        records.addresses.add(address);
+        return address;
+    }
+
+    /** A saved address of the session's customer (as the address form saves one); its id. */
+    public synchronized String addAddress(String token, String contactName, String flatNumber, String streetName, String pincode) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("contactName", contactName);
+        fields.put("flatNumber", flatNumber);
+        fields.put("streetName", streetName);
+        fields.put("pincode", pincode);
+        return newAddress(records(token), fields).get("id").getAsString();
     }
 
     /** A patient of the session's customer, born on that day (yyyy-MM-dd); its id. */

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
+import backend.State;
 
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.login.view.EnterPhoneNoActivity;
@@ -60,6 +61,14 @@ public class WidgetTest {
         ArticlesTest.signIn((EnterPhoneNoActivity) Program.run(login, Duration.ofMillis(300), 0), number);
     }
 
+    /** The signed-in customer's last order, delivered 25 days ago: its 30 days' supply runs out in 5. */
+    private void lastOrderDelivered25DaysAgo() {
+        State state = Program.backend().state;
+        State.Order order = state.addOrder(PreferenceHelper.getString("AUTHTOKEN"), "Asha Rao", 25,
+                new State.Item("108", "Metformin 500 mg tablet", 1, 36.0, true));
+        state.deliver(order);
+    }
+
     private String text(View widget, int id) {
         TextView view = widget.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "";
@@ -85,6 +94,7 @@ public class WidgetTest {
     @Test
     public void aSignedInCustomerWhoAddsTheWidgetSeesTheDaysLeftToRefill() {
         signIn("9812345602");
+        lastOrderDelivered25DaysAgo();
         int id = placeWidget();
 
         View widget = widgets.getViewFor(id);
@@ -99,6 +109,7 @@ public class WidgetTest {
         int id = placeWidget();
         signIn("9812345603");
         String token = PreferenceHelper.getString("AUTHTOKEN");
+        lastOrderDelivered25DaysAgo();
 
         List<ShadowAlarmManager.ScheduledAlarm> refreshes = new ArrayList<>(
                 shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms());

@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
 import com.quavinor.diagnostics.ui.DiagnosticPatientDetailsActivity;
+import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
@@ -241,6 +242,7 @@ public class DiagnosticsBookingTest {
     public void aPatientAddressAndSlotLeadToTheReviewOfTheTestsAtTheLab() {
         // a new user's profile as its form saves it on Home's account tab: name and e-mail
         SettingsScreensTest.signIn();
+        asha = backend.state.addPatient(PreferenceHelper.getString("AUTHTOKEN"), "Asha Verma", "Self", "1990-04-12", 2);
         Activity profile = SettingsScreensTest.openRow(SettingsScreensTest.accountTab(), "Edit Profile");
         Program.idle(Duration.ofSeconds(1));
         ((EditText) profile.findViewById(R.id.edtName)).setText("Asha Verma");

@@ -23,8 +23,17 @@ public class SelfServeIssueDetailModel extends BaseResponse<SelfServeIssueDetail
         @Expose
         private String title;
 
+        /** The answer, as HTML. */
+        @SerializedName("description")
+        @Expose
+        private String description;
+
         public String getTitle() {
             return title;
+        }
+
+        public String getDescription() {
+            return description;
         }
     }
 }

@@ -77,6 +77,25 @@ public class AfterSalesTest {
         before = backend.received().size();
     }
 
+    /** The visible view that shows the text, or null. */
+    static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The requests of this test. */
     private java.util.stream.Stream<Backend.Request> received() {
         return backend.received().stream().skip(before);
@@ -215,6 +234,14 @@ public class AfterSalesTest {
     }
 
     @Test
+    public void anActiveReturnShowsWhereItStandsAndWhatItRefunds() throws Exception {
+        raiseReturnOf("71");
+        Activity active = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":2}");
+        List<String> texts = Program.texts(active);
+        assertTrue(texts.toString(), texts.contains("Return requested") && texts.contains("Refund of Rs 30.00 after pick-up"));
+    }
+
+    @Test
     public void aReturnWithNoItemTickedGoesNoFurther() throws Exception {
         Activity returns = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
         returns.findViewById(R.id.ll_return_continue).performClick();
@@ -252,17 +279,35 @@ public class AfterSalesTest {
         assertTrue(texts.toString(), texts.contains("Requested on " + java.time.LocalDate.now()));
     }
 
-    @Test
-    public void aRefundWithNoWayChosenOrABankWithoutAnAccountIsNotSent() {
+    /** Where the refund of the placed order goes, as the return's continue opens it. */
+    private Activity refundOptions() {
         Bundle extras = new Bundle();
         extras.putString("order_id", placed.id);
         extras.putBoolean("key:oms:order", false);
-        Activity refund = Program.run(com.quavinor.bankrefunds.ui.BankRefundOptionActivity.makeIntent(app, extras), Duration.ofSeconds(2), 0);
+        return Program.run(com.quavinor.bankrefunds.ui.BankRefundOptionActivity.makeIntent(app, extras), Duration.ofSeconds(2), 0);
+    }
+
+    @Test
+    public void aRefundWithNoWayChosenOrABankWithoutAnAccountIsNotSent() {
+        Activity refund = refundOptions();
         assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), "Bank account"));
         assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), refund.getString(R.string.btn_continue)));
         Program.idle(Duration.ofMillis(500));
         assertEquals(refund.getString(R.string.select_refund_option), ShadowToast.getTextOfLatestToast());
         assertFalse(sent("POST", "/v3/refund-preferences"));
+    }
+
+    @Test
+    public void eachWayOfARefundIsLaidOutToBePickedAndTheWalletIsSent() {
+        Activity refund = refundOptions();
+        View wallet = shown(refund.getWindow().getDecorView(), "Wallet");
+        assertTrue(Program.texts(refund).toString(), wallet != null && wallet.getWidth() > 0 && wallet.getHeight() > 0);
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), "Wallet"));
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), refund.getString(R.string.btn_continue)));
+        Program.idle(Duration.ofSeconds(1));
+        Backend.Request preference = request("POST", "/v3/refund-preferences");
+        assertNotNull(preference);
+        assertTrue(preference.body, preference.body.contains("\"paymentModeType\":1"));
     }
 
     /** Types into a field of the IFSC search and picks the first suggestion the server gives. */
@@ -418,6 +463,57 @@ public class AfterSalesTest {
         assertFalse(sent("POST", "/v3/customer-support/tickets"));
     }
 
+    @Test
+    public void aUserWithNoSavedNameWhoGivesAnEmailHasTheIssueRaised() throws Exception {
+        AccountTest.signIn("9876543210");
+        State.Order order = OrdersTest.deliveredOrder(backend, PreferenceHelper.getString("AUTHTOKEN"));
+        Activity form = issueForm("home_need_help?order_id=" + order.id + "&order_type=0");
+        ((android.widget.EditText) form.findViewById(R.id.et_email)).setText("asha.rao@example.org");
+        ((android.widget.EditText) form.findViewById(R.id.et_query)).setText("The order is three days late");
+        form.findViewById(R.id.tv_primary_cta).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        assertTrue(sent("PUT", "/v3/customers/" + PreferenceHelper.getString("userId")));
+        Backend.Request ticket = request("POST", "/v3/customer-support/tickets");
+        assertNotNull(ticket);
+        assertTrue(ticket.body, ticket.body.contains("orderId=" + order.id) && ticket.body.contains("email=asha.rao%40example.org"));
+    }
+
+    /** A ticket raised earlier on the delivered order about issue 11, with the fields the need-help form sends. */
+    private void raisedTicket() {
+        com.google.gson.JsonObject ticket = new com.google.gson.JsonObject();
+        ticket.addProperty("orderId", delivered.id);
+        ticket.addProperty("categoryId", "11");
+        ticket.addProperty("query", "The order is three days late");
+        ticket.addProperty("selfServeIssue", "My order is late");
+        backend.state.records(PreferenceHelper.getString("AUTHTOKEN")).tickets.add(ticket);
+    }
+
+    @Test
+    public void theNeedHelpTopicsListTheOpenChatsOfEveryOrder() {
+        raisedTicket();
+        Activity topics = link("home_need_help", Duration.ofSeconds(1));
+        assertTrue(Program.texts(topics).toString(), Program.texts(topics).contains("My order is late"));
+    }
+
+    @Test
+    public void tappingAChatOpensTheAnswerOfItsIssue() {
+        raisedTicket();
+        Activity chats = link("chatbot?order_id=" + delivered.id + "&order_type=0", Duration.ofSeconds(1));
+        assertTrue(Program.texts(chats).toString(), OrdersTest.click(chats.getWindow().getDecorView(), "My order is late"));
+        Activity answer = Program.run(shadowOf(app).getNextStartedActivity(), Duration.ofSeconds(1), 1);
+        assertEquals("com.quavinor.selfserve.ui.IssueDetailsSelfServeActivity", answer.getClass().getName());
+        assertTrue(Program.texts(answer).toString(), Program.texts(answer).contains("My order is late"));
+    }
+
+    @Test
+    public void aSelfServeAnswerShowsItsText() {
+        Activity answer = link("self_serve_issue_details?issue_id=11", Duration.ofSeconds(1));
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf((WebView) answer.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
+        assertNotNull(loaded);
+        assertTrue(loaded.data, loaded.data.contains("Most orders arrive within the promised date"));
+    }
+
     /** The refills screen, from its link (a push, a banner). */
     private Activity refills() {
         return link("manage_refill", Duration.ofSeconds(1));
@@ -484,6 +580,12 @@ public class AfterSalesTest {
         assertTrue(Program.texts(details).toString(), Program.texts(details).contains("Thyroxine 50mcg Tablet"));
     }
 
+    @Test
+    public void aStoppedRefillsDetailsOfferNoChangeOfInterval() {
+        Activity details = inactiveRefill();
+        assertFalse(Program.texts(details).toString(), Program.texts(details).contains(details.getString(R.string.refill_change_interval)));
+    }
+
     /** An active refill's details, from the intent the inactive list builds (the program opens details only from that list). */
     private com.quavinor.refills.view.activity.RefillOrderDetailsActivity refillDetails(String id) {
         Bundle extras = new Bundle();
@@ -494,13 +596,14 @@ public class AfterSalesTest {
 
     @Test
     public void managingARefillShowsItsIntervalAndNextDelivery() {
-        Activity details = inactiveRefill();
+        Activity details = refillDetails(String.valueOf(ravisRefill.id));
         assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.manage_refill)));
         Activity manage = next(Duration.ofMillis(500));
         assertEquals("com.quavinor.refills.view.activity.ManageRefillActivity", manage.getClass().getName());
         List<String> texts = Program.texts(manage);
-        assertTrue(texts.toString(), texts.contains(java.time.LocalDate.now().minusDays(40).toString()));
+        assertTrue(texts.toString(), texts.contains(java.time.LocalDate.now().plusDays(9).toString()));
 
+        assertTrue(manage.findViewById(R.id.interval_edit_icon).isShown());
         manage.findViewById(R.id.interval_edit_icon).performClick();
         assertEquals("com.quavinor.refills.view.activity.RefillIntervalActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -540,11 +643,16 @@ public class AfterSalesTest {
         assertTrue(manage.isFinishing());
     }
 
+    /** The interval screen of an active refill, opened from its details' "Change refill interval". */
+    private Activity intervalScreen() {
+        Activity details = refillDetails(String.valueOf(ravisRefill.id));
+        assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.refill_change_interval)));
+        return next(Duration.ofMillis(500));
+    }
+
     @Test
     public void aRefillsIntervalIsChangedToTheOnePickedOfTheServersIntervals() {
-        Activity details = inactiveRefill();
-        assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.refill_change_interval)));
-        Activity interval = next(Duration.ofMillis(500));
+        Activity interval = intervalScreen();
         assertEquals("com.quavinor.refills.view.activity.RefillIntervalActivity", interval.getClass().getName());
         List<String> texts = Program.texts(interval);
         assertTrue(texts.toString(), texts.contains("Every 15 days") && texts.contains("Every 45 days"));
@@ -552,11 +660,23 @@ public class AfterSalesTest {
         assertTrue(OrdersTest.click(interval.getWindow().getDecorView(), "Every 45 days"));
         assertTrue(OrdersTest.click(interval.getWindow().getDecorView(), interval.getString(R.string.refill_save_interval)));
         Program.idle(Duration.ofSeconds(1));
-        Backend.Request saved = request("PUT", "/v3/subscriptions/" + stoppedRefill.id);
+        Backend.Request saved = request("PUT", "/v3/subscriptions/" + ravisRefill.id);
         assertNotNull(saved);
         assertEquals("intervalValue=45", saved.body);
         assertTrue(interval.isFinishing());
         assertEquals(2, shadowOf(interval).getResultCode());
+    }
+
+    @Test
+    public void savingTheIntervalUntouchedKeepsTheOneShownChosen() {
+        Activity interval = intervalScreen();
+        View chosen = shown(interval.getWindow().getDecorView(), "Every 30 days");
+        assertTrue(((android.widget.RadioButton) chosen).isChecked());
+        assertTrue(OrdersTest.click(interval.getWindow().getDecorView(), interval.getString(R.string.refill_save_interval)));
+        Program.idle(Duration.ofSeconds(1));
+        Backend.Request saved = request("PUT", "/v3/subscriptions/" + ravisRefill.id);
+        assertNotNull(saved);
+        assertEquals("intervalValue=30", saved.body);
     }
 
     @Test
@@ -593,6 +713,29 @@ public class AfterSalesTest {
         Program.idle(Duration.ofSeconds(1));
         assertEquals("Choose at least one medicine for this delivery", ShadowToast.getTextOfLatestToast());
         assertFalse(review.isFinishing());
+    }
+
+    @Test
+    public void aMedicineToConfirmHasItsQuantityPickedAndSent() {
+        pickNextDelivery(refills(), java.time.LocalDate.now().plusDays(2));
+        Activity confirm = next(Duration.ofSeconds(1));
+        View quantity = shown(confirm.getWindow().getDecorView(), "Qty 1");
+        assertTrue(Program.texts(confirm).toString(), quantity != null && quantity.getHeight() > 0);
+        quantity.performClick();
+        Program.idle(Duration.ofMillis(300));
+        // the picker's row of 2 tapped
+        RecyclerView quantities = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rc_qty_list);
+        for (int i = 0; i < quantities.getChildCount(); i++) {
+            if ("2".contentEquals(((android.widget.TextView) quantities.getChildAt(i).findViewById(R.id.qty_text_old)).getText())) {
+                quantities.getChildAt(i).findViewById(R.id.row_quantity_old).performClick();
+            }
+        }
+        Program.idle(Duration.ofSeconds(1));
+
+        Backend.Request picked = request("POST", "/v3/subscriptions/" + refill.id + "/medicines");
+        assertNotNull(picked);
+        assertTrue(picked.body, picked.body.contains("%22quantity%22%3A2"));
+        assertTrue(Program.texts(confirm).toString(), Program.texts(confirm).contains("Qty 2"));
     }
 
     @Test

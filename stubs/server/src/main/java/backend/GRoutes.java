@@ -241,11 +241,9 @@ final class GRoutes {
             if (id == null || !id.equals(request.group(0))) {
                 throw new Backend.Failure(403, "You can only change your own profile");
             }
+            // The support forms change the email alone, sending the name saved (empty for a user who has none)
             Map<String, String> fields = form(request.body);
             String name = fields.getOrDefault("name", "").trim();
-            if (name.isEmpty()) {
-                throw new Backend.Failure(422, "Please enter your name");
-            }
             JsonObject profile = new JsonObject();
             profile.addProperty("id", id);
             profile.addProperty("mobileNumber", number);

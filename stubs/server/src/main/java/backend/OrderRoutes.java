@@ -506,22 +506,25 @@ final class OrderRoutes {
                 return out;
             }
         });
-        // The customer's conversations with support: each ticket raised, the newest first (an order's only, given one)
+        // The customer's conversations with support: each ticket raised, the newest first (an order's only, given one;
+        // the topics screen sends an empty orderId for all), each opening the answer of the issue it was raised on
         backend.route("GET", "/v3/help/interactions", request -> {
-            String orderId = request.query.get("orderId");
+            String orderId = request.query.getOrDefault("orderId", "");
             synchronized (state) {
                 List<JsonObject> tickets = state.records(request).tickets;
                 JsonArray chats = new JsonArray();
                 for (int i = tickets.size() - 1; i >= 0; i--) {
                     JsonObject ticket = tickets.get(i);
                     String ticketOrder = ticket.has("orderId") ? ticket.get("orderId").getAsString() : "";
-                    if (orderId != null && !orderId.equals(ticketOrder)) {
+                    if (!orderId.isEmpty() && !orderId.equals(ticketOrder)) {
                         continue;
                     }
                     JsonObject chat = new JsonObject();
                     chat.addProperty("title", ticket.has("selfServeIssue") ? ticket.get("selfServeIssue").getAsString() : ticket.get("query").getAsString());
                     chat.addProperty("status", "Open");
                     chat.addProperty("orderIdOms", ticketOrder);
+                    chat.addProperty("deeplink", "push.quavinor.clevertap://deeplink/self_serve_issue_details?issue_id="
+                            + (ticket.has("categoryId") ? ticket.get("categoryId").getAsString() : ""));
                     chats.add(chat);
                 }
                 JsonObject active = new JsonObject();
@@ -592,23 +595,21 @@ final class OrderRoutes {
         backend.route("GET", "/v3/subscriptions/{id}/confirm", request -> {
             synchronized (state) {
                 Refill r = refill(state.records(request), request.group(0));
-                JsonArray items = new JsonArray();
-                int productId = 900;
-                for (String name : r.medicines) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("productId", ++productId);
-                    item.addProperty("name", name);
-                    item.addProperty("quantity", 1);
-                    items.add(item);
+                return ok(toConfirm(r, new JsonArray(), request.query.getOrDefault("deliveryDate", r.next.toString())));
+            }
+        });
+        // The same with the quantities the customer picked (a JSON list of the medicines, each with its productId and quantity)
+        backend.route("POST", "/v3/subscriptions/{id}/medicines", request -> {
+            Map<String, String> form = form(request.body);
+            synchronized (state) {
+                Refill r = refill(state.records(request), request.group(0));
+                JsonArray picked;
+                try {
+                    picked = com.google.gson.JsonParser.parseString(form.getOrDefault("medicines", "[]")).getAsJsonArray();
+                } catch (RuntimeException e) {
+                    throw new Backend.Failure(422, "Choose the quantity of each medicine");
                 }
-                JsonObject medicine = new JsonObject();
-                medicine.add("items", items);
-                JsonObject out = new JsonObject();
-                out.add("medicine", medicine);
-                out.addProperty("totalDecimal", String.format(java.util.Locale.ROOT, "%.2f", 120.0 * items.size()));
-                out.add("medicineAmountBifurcation", new JsonArray());
-                out.addProperty("estdDeliveryDate", request.query.getOrDefault("deliveryDate", r.next.toString()));
-                return ok(out);
+                return ok(toConfirm(r, picked, form.getOrDefault("deliveryDate", r.next.toString())));
             }
         });
         // Ordering a refill's next delivery now with the medicines confirmed (a JSON list, each with a quantity)
@@ -657,6 +658,9 @@ final class OrderRoutes {
             Map<String, String> form = form(request.body);
             synchronized (state) {
                 Refill r = refill(state.records(request), request.group(0));
+                if (!r.active) {
+                    throw new Backend.Failure(422, "This refill is stopped");
+                }
                 String days = form.getOrDefault("intervalValue", "");
                 if (!java.util.Set.of("15", "30", "45").contains(days)) {
                     throw new Backend.Failure(422, "Choose one of the intervals offered");
@@ -685,6 +689,39 @@ final class OrderRoutes {
                 return ok(refillDetails(r, today));
             }
         });
+    }
+
+    /** A refill's next delivery to confirm: its medicines (in stock) at the quantities picked, 1 of each unpicked, and their total. */
+    private static JsonObject toConfirm(Refill r, JsonArray picked, String deliveryDate) {
+        JsonArray items = new JsonArray();
+        int units = 0;
+        for (int i = 0; i < r.medicines.size(); i++) {
+            int productId = 901 + i;
+            int quantity = 1;
+            for (com.google.gson.JsonElement e : picked) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.has("productId") && m.get("productId").getAsInt() == productId && m.has("quantity")) {
+                    quantity = m.get("quantity").getAsInt();
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", productId);
+            item.addProperty("name", r.medicines.get(i));
+            item.addProperty("quantity", quantity);
+            JsonObject flags = new JsonObject();
+            flags.addProperty("isAvailable", true);
+            item.add("productAvailabilityFlags", flags);
+            items.add(item);
+            units += quantity;
+        }
+        JsonObject medicine = new JsonObject();
+        medicine.add("items", items);
+        JsonObject out = new JsonObject();
+        out.add("medicine", medicine);
+        out.addProperty("totalDecimal", String.format(java.util.Locale.ROOT, "%.2f", 120.0 * units));
+        out.add("medicineAmountBifurcation", new JsonArray());
+        out.addProperty("estdDeliveryDate", deliveryDate);
+        return out;
     }
 
     /** The customer's refill of that id; another customer's or an unknown one is refused. */

@@ -18,8 +18,9 @@ import com.renvovia.rxpal.databinding.ActivitySelfServeIssueDetailsBinding;
 import java.util.HashMap;
 
 /**
- * The answer to one self-serve issue ("issue_id"). Its call to action raises the issue with
- * support, carrying the topic and the issue's title on to the submission screen.
+ * The answer to one self-serve issue ("issue_id"): its title, and its text in the web view. Its
+ * call to action raises the issue with support, carrying the topic and the issue's title on to the
+ * submission screen.
  */
 public class IssueDetailsSelfServeActivity extends BaseActivity<ActivitySelfServeIssueDetailsBinding> {
 
@@ -74,8 +75,12 @@ public class IssueDetailsSelfServeActivity extends BaseActivity<ActivitySelfServ
         showProgress(false);
         if (model.getResponse() != null) {
             hideError();
-            getBinding().setSelfServeIssueDetailModel((SelfServeIssueDetailModel) model.getResponse());
+            SelfServeIssueDetailModel details = (SelfServeIssueDetailModel) model.getResponse();
+            getBinding().setSelfServeIssueDetailModel(details);
             getBinding().executePendingBindings();
+            if (details.getData() != null && details.getData().getDescription() != null) {
+                getBinding().webview.loadDataWithBaseURL(null, details.getData().getDescription(), "text/html", "UTF-8", null);
+            }
         } else {
             loadErrorView(model.getErrorModel(), new ViewRetryListener() {
                 @Override

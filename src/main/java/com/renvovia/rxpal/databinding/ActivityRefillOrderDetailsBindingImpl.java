@@ -145,6 +145,10 @@ public class ActivityRefillOrderDetailsBindingImpl extends ActivityRefillOrderDe
         if ((dirtyFlags & 0x5L) != 0 && model != null && model.getData() != null && model.getData().getDisplayNdd() != null) {
             nextDeliveryDateText.setText(com.quavinor.utils.Utility.convertDateFormat(model.getData().getDisplayNdd(), "yyyy-MM-dd", "dd MMM, yyyy"));
         }
+        // the interval is offered only where the server allows changing it (canEditInterval 1), as Manage shows it
+        if ((dirtyFlags & 0x5L) != 0 && model != null && model.getData() != null) {
+            refillIntervalText.setVisibility(Integer.valueOf(1).equals(model.getData().getCanEditInterval()) ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             primaryCtaButton.setOnClickListener(activity == null ? null : v -> activity.confirmMedicinesClick(v));
             nextDeliveryDateText.setOnClickListener(activity == null ? null : v -> activity.openDateCalendar(v));

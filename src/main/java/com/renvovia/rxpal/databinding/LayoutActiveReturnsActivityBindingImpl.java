@@ -23,7 +23,8 @@ import com.renvovia.rxpal.BR;
 import com.renvovia.rxpal.R;
 
 /**
- * The active-returns screen: its cart toolbar, the pickup address row, and the refund's expected-arrival text.
+ * The active-returns screen: its cart toolbar, the pickup address row, the return's status, the refund's note and
+ * expected-arrival text.
  */
 public class LayoutActiveReturnsActivityBindingImpl extends LayoutActiveReturnsActivityBinding {
 
@@ -215,10 +216,17 @@ public class LayoutActiveReturnsActivityBindingImpl extends LayoutActiveReturnsA
     com.quavinor.models.ActiveReturnModel activeReturnModel = mActiveReturnModel;
     if ((dirtyFlags & 0x5L) != 0) {
       String refundEta = null;
+      String status = null;
+      String refundNote = null;
       if (activeReturnModel != null && activeReturnModel.getData() != null) {
         refundEta = activeReturnModel.getData().getRefundEtaText();
+        status = activeReturnModel.getData().getCurrentStatus() != null ? activeReturnModel.getData().getCurrentStatus().getHeader() : null;
+        refundNote = activeReturnModel.getData().getRefundAmountNote();
       }
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefundEta, refundEta);
+      // where the return stands, and what it refunds
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, status);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefundAmountLbl, refundNote);
       // cancelling and the past returns show only when the return allows them
       boolean canCancel = activeReturnModel != null && activeReturnModel.getData() != null && activeReturnModel.getData().isCanCancel();
       boolean hasPastReturns = activeReturnModel != null && activeReturnModel.getData() != null && activeReturnModel.getData().isHasPastReturns();

@@ -64,8 +64,9 @@ public class RefillIntervalActivity extends BaseCartActionBarActivity<RefillInte
     }
 
     /**
-     * This sends the entry at selectedIntervalIndex. The index is 0 until a tap, so the first
-     * entry is sent by default. intervalDetails must not be empty here.
+     * This sends the entry at selectedIntervalIndex: the refill's current interval, which the
+     * adapter reports as chosen, until a tap (0 when none matches). intervalDetails must not be
+     * empty here.
      */
     public void execUpdateRefillIntervalWS(View view) {
 

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 /**
  * The intervals a refill can repeat at, one choice a row. The refill's current interval
- * (refillFrequency, matched against each interval's value) starts checked; a tap checks another
- * and reports its index.
+ * (refillFrequency, matched against each interval's value) starts checked and is reported as
+ * chosen; a tap checks another and reports its index.
  */
 public class IntervalAdapter extends RecyclerView.Adapter<IntervalAdapter.IntervalViewHolder> {
 
@@ -41,6 +41,8 @@ public class IntervalAdapter extends RecyclerView.Adapter<IntervalAdapter.Interv
                 break;
             }
         }
+        // the interval shown checked is the one the screen saves until another is tapped
+        if (selectedIndex >= 0 && listener != null) listener.onIntervalSelected(selectedIndex);
     }
 
     @NonNull

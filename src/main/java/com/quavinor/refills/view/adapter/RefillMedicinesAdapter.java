@@ -65,6 +65,7 @@ public class RefillMedicinesAdapter extends RecyclerView.Adapter<RefillMedicines
                 holder.quantitySelector.setPosition(position);
                 holder.quantitySelector.setMedicineUnitCtaListener(listener);
                 holder.quantitySelector.setMedicineUnitObject(item);
+                holder.quantitySelector.paintMedicineUnitCTA();
             }
         } else {
             holder.name.setText(((RefillDetailsModel.MedicinesToShow) medicine).getName());

@@ -294,6 +294,7 @@ class QuaviNor : Application(), ReactApplication {
         if (!isNotFirstAppLaunch) launchPreferences.edit().putBoolean(PREF_LAUNCHED_BEFORE, true).apply()
 
         loadRemoteConfigDefaults()
+        firebaseRemoteConfig.fetchAndActivate()
         setApiHeaderConfig()
         SingleTonCart.initCart()
         startSdks()

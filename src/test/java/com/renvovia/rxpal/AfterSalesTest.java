@@ -110,10 +110,19 @@ public class AfterSalesTest {
 
     /** The web orders page the program opens: a need-help link, a topic, an issue, its answer, and the form's "choose order". */
     static Activity ordersPage() throws Exception {
-        remoteConfig("web_view_transition_urls", "{\"order_history_medicine_otc\":\"" + Program.backend().baseUrl() + "/orders\"}");
         Activity form = issueForm("home_need_help?order_type=0");
         form.findViewById(R.id.tv_choose_order).performClick();
         return next(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void theNeedHelpFormsChooseOrderOpensTheCustomersOrdersPage() throws Exception {
+        Activity page = ordersPage();
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals(backend.baseUrl() + "/web/orders?src=need-help", shadowOf(web).getLastLoadedUrl());
+        String shown = WebScreensTest.shown(web);
+        assertTrue(shown, shown.contains("Choose the order you need help with.") && shown.contains(placed.number + " for Asha Rao")
+                && shown.contains(delivered.number + " for "));
     }
 
     /** The web orders page calls the bridge as its script does (window.Android.name(json)); returns the screen it opened. */

@@ -48,6 +48,8 @@ public class DiagnosticsTest {
         // the lab cart is kept in the app's database, which outlives a test: each test starts with an empty one
         com.quavinor.database.DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
         com.quavinor.diagnostics.model.DiagnosticsSingleTonCart.INSTANCE.clearData();
+        // and no lab chosen yet: adding a test asks for its lab
+        com.quavinor.helper.SelectedLabHelper.getInstance().setSelectedLabInPersistenceStorage(null);
     }
 
     /** The lab-tests home, opened as the user taps Home's lab-tests tab. */
@@ -132,6 +134,32 @@ public class DiagnosticsTest {
         Backend.Request added = backend.received().stream().filter(r -> r.path.equals("/v1/diagnostics/cart/add_item")).findFirst().orElse(null);
         assertNotNull(added);
         assertTrue(added.body, added.body.contains("\"item_id\":101") && added.body.contains("\"item_id\":2"));
+    }
+
+    /** The test of the list added to the cart (at Care Pathology, when the lab choice is shown). */
+    private void add(AppCompatActivity list, String test) {
+        OrdersTest.row(list.getWindow().getDecorView(), test).findViewById(R.id.tv_select).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        DialogFragment labs = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("DiagnosticLabSelectionFragment");
+        if (labs != null && labs.getDialog() != null && labs.getDialog().isShowing()) {
+            assertTrue(OrdersTest.click(labs.getDialog().getWindow().getDecorView(), "Care Pathology"));
+            Program.idle(Duration.ofSeconds(2));
+        }
+    }
+
+    @Test
+    public void viewCartOpensTheLabCartPageWithTheTestsAdded() throws Exception {
+        AppCompatActivity list = (AppCompatActivity) tile("Lab tests");
+        add(list, "Complete Blood Count");
+        add(list, "Thyroid Profile");
+        list.findViewById(R.id.cart_bar).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("View cart opens nothing", next);
+
+        android.webkit.WebView page = Program.run(next, Duration.ofMillis(500), 0).findViewById(R.id.web_view);
+        assertEquals(backend.baseUrl() + "/web/diagnostics/cart", shadowOf(page).getLastLoadedUrl());
+        String shown = WebScreensTest.shown(page);
+        assertTrue(shown, shown.contains("Complete Blood Count: ₹300") && shown.contains("Thyroid Profile: ₹500") && shown.contains("Total: ₹800"));
     }
 
     /** The prescription upload from the lab-tests home's tile, with a photo picked on the system's photo picker. */

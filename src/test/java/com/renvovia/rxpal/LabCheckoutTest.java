@@ -91,6 +91,20 @@ public class LabCheckoutTest {
         assertEquals("Your lab-test cart is empty", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theThankYouLoadsTheWebThankYouPageOfTheBooking() throws Exception {
+        Intent thankYou = place(Program.run(bookFromTheReview(), Duration.ofSeconds(1), 0));
+        Activity web = Program.run(thankYou, Duration.ofSeconds(1), 1);
+        assertEquals("com.quavinor.webview.view.WebViewIntegrationActivity", web.getClass().getName());
+
+        android.webkit.WebView page = web.findViewById(R.id.web_view);
+        String id = thankYou.getStringExtra("order_id");
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(backend.baseUrl() + "/web/diagnostics/thank-you?"));
+        assertEquals(id, android.net.Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("orderId"));
+        String shown = WebScreensTest.shown(page);
+        assertTrue(shown, shown.contains("Your booking DX" + id + " (id " + id + ") is confirmed.") && shown.contains("Pay on sample collection."));
+    }
+
     /** Chooses to pay on collection and places the order: the screen started next, if any. */
     private Intent place(Activity screen) {
         shadowOf(app).clearNextStartedActivities();

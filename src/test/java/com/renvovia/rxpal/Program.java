@@ -44,6 +44,15 @@ public final class Program {
     /** The stand-in backend of this JVM; the app's base URL setting (rxpal.base.url) points at it. */
     public static synchronized Backend backend() {
         closeEarlierTests();
+        return server();
+    }
+
+    /**
+     * The stand-in backend, started on the JVM's first call (before the first test's application starts: {@link
+     * BackendFirst}), and the settings that point the app at it: its base URL (rxpal.base.url) and the server its remote
+     * config fetches from as the application starts (rxpal.remoteconfig.url).
+     */
+    static synchronized Backend server() {
         if (backend == null) {
             try {
                 backend = Backend.start(0);
@@ -51,6 +60,7 @@ public final class Program {
                 throw new IllegalStateException(e);
             }
             System.setProperty("rxpal.base.url", backend.baseUrl());
+            System.setProperty("rxpal.remoteconfig.url", backend.baseUrl());
         }
         return backend;
     }

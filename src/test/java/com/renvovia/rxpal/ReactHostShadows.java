@@ -11,6 +11,7 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.JavaScriptExecutor;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsForTests;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,16 @@ public final class ReactHostShadows {
     public static final List<Started> started = new ArrayList<>();
 
     private ReactHostShadows() {
+    }
+
+    /**
+     * Before a screen starts: React Native's feature flags read from Java, not from the native library (its own set-up
+     * for JVM tests), and no component started yet. With the shadows below on the test class (@Config), React screens
+     * open in the tests and from the start command ({@link Start}).
+     */
+    public static void setUp() {
+        ReactNativeFeatureFlagsForTests.INSTANCE.setUp();
+        started.clear();
     }
 
     @Implements(value = ReactRootView.class, isInAndroidSdk = false)

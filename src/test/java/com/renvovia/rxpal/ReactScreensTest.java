@@ -20,7 +20,6 @@ import com.facebook.react.bridge.BridgeReactContext;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.common.LifecycleState;
-import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsForTests;
 import com.google.gson.Gson;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.diagnostics.ui.DiagnosticPDPReactActivity;
@@ -71,9 +70,7 @@ public class ReactScreensTest {
 
     @Before
     public void setUp() {
-        // React Native's own set-up for JVM tests: its feature flags read from Java, not from the native library.
-        ReactNativeFeatureFlagsForTests.INSTANCE.setUp();
-        ReactHostShadows.started.clear();
+        ReactHostShadows.setUp();
         app = RuntimeEnvironment.getApplication();
         Program.backend();
         SelectedCityHelper.getInstance().setSelectedCity(new Gson().fromJson("{\"id\":\"7\",\"name\":\"Pune\"}", CitiesModel.class));

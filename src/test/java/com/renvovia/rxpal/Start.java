@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -20,15 +21,19 @@ import org.robolectric.annotation.GraphicsMode;
  * by -Dstart.activity / -Dstart.action / -Dstart.data / -Dstart.extras=k=v,k=v), run for -Dstart.seconds
  * (default 4), then the screen in front printed (activity and texts) and saved to target/start.png.
  * -Dstart.prefs=k=v,k=v starts on a device where the app has stored these preferences (e.g. the chosen city);
- * -Dstart.number=N with the customer of that mobile number signed in.
+ * -Dstart.number=N with the customer of that mobile number signed in. React screens open with the tests' stand-in of
+ * React Native's engine ({@link ReactHostShadows}).
  * Not a test of its own (no *Test name): `mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ReactHostShadows.ShadowReactRootView.class, ReactHostShadows.ShadowReactInstanceManager.class,
+        ReactHostShadows.ShadowReactInstanceManagerBuilder.class})
 public class Start {
 
     @Test
     public void start() throws Exception {
+        ReactHostShadows.setUp();
         Program.backend();
         if (!System.getProperty("start.number", "").isEmpty()) {
             Program.signIn(System.getProperty("start.number"));
@@ -45,6 +50,9 @@ public class Start {
         System.out.println("START screen: " + shown.getClass().getName());
         for (String text : Program.texts(shown)) {
             System.out.println("START   " + text);
+        }
+        for (ReactHostShadows.Started react : ReactHostShadows.started) {
+            System.out.println("START   React component " + react.component + ", props " + react.props);
         }
         Program.shot(shown, "target/start.png");
         System.out.println("START picture: target/start.png");

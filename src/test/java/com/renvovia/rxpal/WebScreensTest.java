@@ -115,11 +115,11 @@ public class WebScreensTest {
 
     /**
      * The web page the app integrates, opened from the program: Home's medicine tab, "order with a prescription", which
-     * opens the upload page that the remote config's web_view_transition_urls names (here a page of the backend).
+     * opens the upload page that the remote config's web_view_transition_urls names (the app fetched it from the
+     * backend as it started).
      */
-    private WebView integrationPage(String path) throws Exception {
+    private WebView integrationPage() throws Exception {
         SingleTonCart.INSTANCE.initCart();
-        remoteConfig("web_view_transition_urls", "{\"upload_rx_page\":\"" + Program.backend().baseUrl() + path + "\"}");
         HomeActivity home = (HomeActivity) Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
         shadowOf(app).clearNextStartedActivities();
         androidx.fragment.app.Fragment medicines = home.getSupportFragmentManager().getFragments().stream()
@@ -130,10 +130,22 @@ public class WebScreensTest {
         return webView(Program.run(next, Duration.ofMillis(500), 0), R.id.web_view);
     }
 
+    /** The page the web view loaded, as the backend serves it to the web view: with the cookies the app set for it. */
+    static String shown(WebView page) throws Exception {
+        String url = shadowOf(page).getLastLoadedUrl();
+        java.net.URLConnection c = new java.net.URL(url).openConnection();
+        c.setRequestProperty("Cookie", android.webkit.CookieManager.getInstance().getCookie(url));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
     public void theIntegratedPageLoadsFromTheBackendAndItsCartCountReachesTheApp() throws Exception {
-        WebView page = integrationPage("/diagnostics/home");
-        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(Program.backend().baseUrl() + "/diagnostics/home"));
+        Program.signIn();
+        WebView page = integrationPage();
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(Program.backend().baseUrl() + "/web/upload-prescription"));
+        assertTrue(shown(page), shown(page).contains("<h1>Upload a prescription</h1>"));
         Object bridge = shadowOf(page).getJavascriptInterface("Android");
         assertTrue(bridge instanceof JsCallBackImplementation);
 
@@ -144,7 +156,7 @@ public class WebScreensTest {
 
     @Test
     public void thePageAsksForTheCartCountsAndGetsThemInItsCallback() throws Exception {
-        WebView page = integrationPage("/order/summary");
+        WebView page = integrationPage();
         Object bridge = shadowOf(page).getJavascriptInterface("Android");
         SingleTonCart.INSTANCE.setCartCount(2);
 
@@ -169,7 +181,7 @@ public class WebScreensTest {
 
     @Test
     public void thePageReadsAndForgetsTheProductsTheUserLookedAt() throws Exception {
-        WebView page = integrationPage("/home/continue-browsing");
+        WebView page = integrationPage();
         Object bridge = shadowOf(page).getJavascriptInterface("Android");
         // Products the user opened, as the product page stores them.
         int[] seen = {11, 12};
@@ -191,7 +203,7 @@ public class WebScreensTest {
 
     @Test
     public void aProductAddedOnThePageLandsInTheSignedOutUsersCart() throws Exception {
-        WebView page = integrationPage("/offers/deals");
+        WebView page = integrationPage();
         js(shadowOf(page).getJavascriptInterface("Android"), "onCartItemUpdate",
                 "{\"type\":1,\"data\":{\"product_id\":\"501\",\"is_add_to_cart\":true,\"quantity\":2}}");
         Program.idle(Duration.ofMillis(300));
@@ -209,7 +221,7 @@ public class WebScreensTest {
 
     @Test
     public void thePageReadsRemoteConfigValuesThroughTheBridge() throws Exception {
-        WebView page = integrationPage("/offers/deals");
+        WebView page = integrationPage();
         js(shadowOf(page).getJavascriptInterface("Android"), "runAsync", "cb_31", "fetchFirebaseData", "{\"keys\":[\"ab_cart_webview\"]}");
         Program.idle(Duration.ofMillis(800));
         assertEquals("javascript:cb_31(true, JSON.stringify({\"ab_cart_webview\":\"{}\"}))", answered(page));
@@ -217,7 +229,7 @@ public class WebScreensTest {
 
     @Test
     public void thePageGetsTheSignedOutUsersCartFromTheApp() throws Exception {
-        WebView page = integrationPage("/cart/summary");
+        WebView page = integrationPage();
         Object bridge = shadowOf(page).getJavascriptInterface("Android");
         js(bridge, "onCartItemUpdate", "{\"type\":1,\"data\":{\"product_id\":\"702\",\"is_add_to_cart\":true,\"quantity\":3}}");
         Program.idle(Duration.ofMillis(300));
@@ -231,7 +243,7 @@ public class WebScreensTest {
 
     @Test
     public void aDoctorConsultationTheUserBooksOnThePageKeepsItsPatientCount() throws Exception {
-        WebView page = integrationPage("/doctor-consultation/plans");
+        WebView page = integrationPage();
         Object bridge = shadowOf(page).getJavascriptInterface("Android");
         js(bridge, "onCartItemUpdate", "{\"type\":4,\"data\":{\"is_add_to_cart\":true,\"patient_count\":2}}");
         Program.idle(Duration.ofMillis(300));
@@ -253,7 +265,7 @@ public class WebScreensTest {
             row.setItemPatientCount(1);
             DiagnosticCartDbManager.getInstance().insertCartIntoDb(row);
         }
-        WebView page = integrationPage("/diagnostics/cart");
+        WebView page = integrationPage();
         js(shadowOf(page).getJavascriptInterface("Android"), "onCartItemUpdate",
                 "{\"type\":5,\"data\":[{\"item_id\":41,\"item_type\":\"TEST\"},{\"item_id\":43,\"item_type\":\"TEST\"}]}");
         Program.idle(Duration.ofMillis(500));
@@ -272,7 +284,7 @@ public class WebScreensTest {
         old.setItemType("TEST");
         old.setItemName("Old test");
         DiagnosticCartDbManager.getInstance().insertCartIntoDb(old);
-        WebView page = integrationPage("/diagnostics/cart");
+        WebView page = integrationPage();
 
         js(shadowOf(page).getJavascriptInterface("Android"), "refreshCart", "{\"cartData\":{\"test_details\":["
                 + "{\"item_id\":51,\"item_type\":\"TEST\",\"item_name\":\"Thyroid profile\",\"mrp\":\"600\",\"pe_selling_price\":\"450\"},"
@@ -289,7 +301,7 @@ public class WebScreensTest {
 
     @Test
     public void aLabOrderThePagePaysForOpensItsPaymentPage() throws Exception {
-        WebView page = integrationPage("/diagnostics/order/8812");
+        WebView page = integrationPage();
         Activity screen = (Activity) page.getContext();
         js(shadowOf(page).getJavascriptInterface("Android"), "invokePayment", "{\"payableAmount\":\"749\",\"orderId\":\"8812\"}");
         Program.idle(Duration.ofSeconds(1));
@@ -329,7 +341,7 @@ public class WebScreensTest {
         PreferenceHelper.addString("userId", "100007");
         // The remote config turns the pages' client logs on for this user.
         remoteConfig("client_ids_for_logs", "{\"userIds\":[\"100007\"]}");
-        WebView page = integrationPage("/cart/summary");
+        WebView page = integrationPage();
 
         js(shadowOf(page).getJavascriptInterface("Android"), "onError",
                 "{\"url\":\"" + Program.backend().baseUrl() + "/cart/summary\",\"error\":{\"status\":500,\"message\":\"Your cart could not be loaded\"}}");
@@ -345,7 +357,7 @@ public class WebScreensTest {
 
     @Test
     public void aMembershipPlanAddedOnThePageIsKeptForTheCartAndForgottenWhenRemoved() throws Exception {
-        WebView page = integrationPage("/membership/plans");
+        WebView page = integrationPage();
         Object bridge = shadowOf(page).getJavascriptInterface("Android");
         String plan = "{\"is_add_to_cart\":true,\"plan_id\":3,\"price\":199}";
         js(bridge, "onCartItemUpdate", "{\"type\":3,\"data\":" + plan + "}");

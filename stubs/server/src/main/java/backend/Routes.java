@@ -57,6 +57,7 @@ final class Routes {
         LabCheckoutRoutes.register(backend);
         GRoutes.register(backend);
         ConfigRoutes.register(backend);
+        RemoteConfigRoutes.register(backend);
     }
 
     static JsonObject success(JsonObject data) {

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.models.ReminderInfoModel;
@@ -51,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.xmlpull.v1.XmlPullParser;
 
 /** Dose reminders: set in the app, fired by the alarm Android raises, snoozed or marked done from the notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -259,32 +257,10 @@ public class RemindersTest {
         SelectedCityHelper.getInstance().setSelectedCity(city);
     }
 
-    /** The app's remote-config defaults (res/xml) with one key set as the config server would set it. */
-    private void remoteConfig(String key, String value) throws Exception {
-        java.util.Map<String, Object> config = new java.util.HashMap<>();
-        android.content.res.XmlResourceParser xml = app.getResources().getXml(R.xml.remote_config_defaults);
-        String tag = null;
-        String entry = null;
-        for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
-            if (event == XmlPullParser.START_TAG) {
-                tag = xml.getName();
-            } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
-                entry = xml.getText();
-            } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
-                config.put(entry, xml.getText());
-            } else if (event == XmlPullParser.END_TAG) {
-                tag = null;
-            }
-        }
-        config.put(key, value);
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
-    }
-
     @Test
     public void theReminderCardOfAnAppWebPageOpensTheRefillReminder() throws Exception {
         Program.signIn();
         chooseCity();
-        remoteConfig("web_view_transition_urls", "{\"upload_rx_page\":\"" + Program.backend().baseUrl() + "/upload-rx\"}");
         Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
         shadowOf(app).clearNextStartedActivities();
         home.findViewById(R.id.layout_order_medicines).findViewById(R.id.cv_order_prescription).performClick(); // Home's prescription card

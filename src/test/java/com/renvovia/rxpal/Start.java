@@ -65,7 +65,8 @@ public class Start {
         if (activity.isEmpty() && action.isEmpty() && data.isEmpty()) {
             return Program.launcherIntent();
         }
-        Intent intent = new Intent(action.isEmpty() ? Intent.ACTION_VIEW : action);
+        // the program's own intents always carry extras (some screens copy them whole)
+        Intent intent = new Intent(action.isEmpty() ? Intent.ACTION_VIEW : action).putExtras(new android.os.Bundle());
         if (!data.isEmpty()) {
             intent.setData(Uri.parse(data));
         }

@@ -427,10 +427,10 @@ public class AddAddressFragment extends BaseFragment implements BottomSheetTitle
     }
 
     public final void updateSaveButtonTitle() {
-        // Outside the diagnostic section, with neither fromCheckout nor fromSelectCity: the
+        // Outside the diagnostic section, with neither fromCheckout, fromSelectCity nor manage mode: the
         // payment-option or save-address title. Otherwise: btn_save in edit mode, add for a new
         // address.
-        DiagnosticsCommon.setupButton(binding.layoutDiagnosticBottomBar, getString(!QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.getValue()) && !fromCheckout && !fromSelectCity ? showPaymentOption ? R.string.select_payment_option : R.string.title_save_address : isEditMode ? R.string.btn_save : R.string.add), getSaveClickListener(), false);
+        DiagnosticsCommon.setupButton(binding.layoutDiagnosticBottomBar, getString(!QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.getValue()) && !fromCheckout && !fromSelectCity && !isManageAddress ? showPaymentOption ? R.string.select_payment_option : R.string.title_save_address : isEditMode ? R.string.btn_save : R.string.add), getSaveClickListener(), false);
     }
 
     @Override

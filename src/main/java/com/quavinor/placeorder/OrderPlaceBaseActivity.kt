@@ -28,11 +28,11 @@ abstract class OrderPlaceBaseActivity<T : ViewDataBinding> : BaseActivity<T>(), 
 
     /**
      * Places the order with the given parameters and local prescription files (uploaded first).
-     * isCartOrder is false for an order of a prescription alone.
+     * isOnlyPresOrder is true for an order of a prescription alone (order type "0").
      */
-    fun placeOrder(params: HashMap<String, Any>?, filesToUpload: HashSet<String>, isCartOrder: Boolean) {
+    fun placeOrder(params: HashMap<String, Any>?, filesToUpload: HashSet<String>, isOnlyPresOrder: Boolean) {
         backPressLocked = true
-        retryPlaceOrder(params, filesToUpload, HashSet(), !isCartOrder, filesToUpload.isNotEmpty(), this)
+        retryPlaceOrder(params, filesToUpload, HashSet(), isOnlyPresOrder, filesToUpload.isNotEmpty(), this)
     }
 
     fun isActivityRunning(): Boolean = isActivityAlive()

@@ -27,6 +27,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quavinor.models.MedicineOtcCheckoutFlowModel;
+import com.quavinor.address.ui.AddAddressFragment;
 import com.quavinor.address.ui.AddressActivity;
 import com.quavinor.models.AddressDetailsModel;
 import com.quavinor.neworderflow.payments.view.PaymentInstrumentationActivity;
@@ -136,21 +137,85 @@ public class CartTest {
     }
 
     @Test
-    public void fromHomeAnOffersProductGoesThroughCartDeliveryAndCashOnDeliveryToTheOrderPlaced() throws IOException {
-        Activity review = choosePayment(paymentFromHome(), "Cash on delivery");
+    public void fromHomeANewUserBuysShopByProductsWithAnAddressAddedAtCheckoutAndCashOnDelivery() throws IOException {
+        Program.signIn(); // a new customer: no saved address
+        // Two products from the medicine tab's shop-by lists, one of them twice; the cart from Home's cart icon
+        addFromShopBy("Vitamins and supplements", "Multivitamin capsules", "2");
+        addFromShopBy("Pain relief", "Hot water bag", "1");
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(2), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.rl_cart).performClick();
+        Activity cart = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+
+        // Proceed: with no saved address the address screen opens its form; the new address goes on to the delivery choice
+        cart.findViewById(R.id.tv_view_cart).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult pick = shadowOf(cart).getNextStartedActivityForResult();
+        AddressActivity addresses = (AddressActivity) Program.run(pick.intent, Duration.ofSeconds(2), 0);
+        AddAddressFragment form = (AddAddressFragment) addresses.getSupportFragmentManager().findFragmentById(R.id.subContainer);
+        form.binding.tvName.setText("Asha Rao");
+        form.binding.tvFlatNumber.setText("12");
+        form.binding.tvStreetName.setText("Karve Road");
+        form.binding.tvPhone.setText("+91 9876543210");
+        form.binding.edtpincode.setText("411004");
+        form.binding.tvHome.performClick();
+        Program.idle(Duration.ofSeconds(2));
+        form.binding.layoutDiagnosticBottomBar.layoutBottomCta.performClick();
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(addresses.isFinishing());
+        String addressId = ((AddressDetailsModel) shadowOf(addresses).getResultIntent().getParcelableExtra("newly_added_address")).getId();
+        shadowOf(cart).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        Program.idle(Duration.ofSeconds(1));
+        assertEquals(DeliveryPrefActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // The cart's address: the address screen lists it as deliverable, and its Next goes on to the delivery choice
+        cart.findViewById(R.id.tv_change_address).performClick();
+        pick = shadowOf(cart).getNextStartedActivityForResult();
+        addresses = (AddressActivity) Program.run(pick.intent, Duration.ofSeconds(2), 0);
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) addresses.findViewById(R.id.rv_deliver_to_address)).getAdapter().getItemCount());
+        assertTrue(addresses.findViewById(R.id.address_btn_next).isShown());
+        addresses.findViewById(R.id.address_btn_next).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        shadowOf(cart).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        Program.idle(Duration.ofSeconds(1));
+        Activity pref = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+        assertEquals(DeliveryPrefActivity.class, pref.getClass());
+        pref.findViewById(R.id.standard_option).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        pref.findViewById(R.id.proceed_button).performClick();
+        Activity payment = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(3), 0);
+
+        // The review lists both lines and the total the server computed
+        Activity review = choosePayment(payment, "Cash on delivery");
         assertEquals(ReviewCartActivity.class, review.getClass());
+        String total = call("GET", "/v3/ecommerce/cart/items", null).getAsJsonObject("data").get("totalDecimal").getAsString();
+        List<String> texts = Program.texts(review);
+        assertTrue(texts.toString(), texts.contains("Multivitamin capsules") && texts.stream().anyMatch(t -> t.endsWith("678.00")));
+        assertTrue(texts.toString(), texts.contains("Hot water bag") && texts.contains("\u20b9" + total));
         clickText(review, "Place order");
         Program.idle(Duration.ofSeconds(3));
 
         Intent thanks = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ThankYouActivity.class.getName(), thanks.getComponent().getClassName());
-        assertTrue(thanks.getStringExtra("order_id"), thanks.getStringExtra("order_id").matches("[0-9]+"));
+        String orderId = thanks.getStringExtra("order_id");
+        assertTrue(Program.texts(Program.run(thanks, Duration.ofSeconds(1), 0)).stream().anyMatch(t -> t.contains(orderId)));
         Backend.Request order = last("/v3/ecommerce/orders");
         assertEquals(1, JsonParser.parseString(order.body).getAsJsonObject().get("paymentId").getAsInt());
-        assertEquals(7, JsonParser.parseString(order.body).getAsJsonObject().get("addressId").getAsInt());
-        assertEquals(Integer.valueOf(0), MedicineOtcCheckoutFlowModel.INSTANCE.getEddType());
+        assertEquals(addressId, JsonParser.parseString(order.body).getAsJsonObject().get("addressId").getAsString());
         // The order took the cart's items: the cart is empty now
         assertEquals(0, call("GET", "/v3/ecommerce/cart/items", null).getAsJsonObject("data").get("itemsCount").getAsInt());
+    }
+
+    /** Home's shop-by section, the category's list, the product's row and its page's add to cart at the quantity. */
+    private static void addFromShopBy(String category, String product, String quantity) {
+        Activity list = CatalogueTest.shopByCategory(category);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        CatalogueTest.tapRow(list.getWindow().getDecorView(), product);
+        Activity page = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        CatalogueTest.click(page.findViewById(R.id.view_otc_unit_cta));
+        Program.idle(Duration.ofMillis(300));
+        CatalogueTest.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), quantity);
+        Program.idle(Duration.ofSeconds(2));
     }
 
     @Test

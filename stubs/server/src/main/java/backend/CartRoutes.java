@@ -128,17 +128,12 @@ final class CartRoutes {
         backend.route("GET", "/v3/ecommerce/cart/items/view-amount-bifurcation", request -> {
             synchronized (state) {
                 JsonObject totals = cartData(cart, state.records(request).cart, request.query.get("promoCode"));
-                JsonArray rows = new JsonArray();
-                rows.add(bill(1, "Item total", totals.get("subTotalDecimal").getAsString()));
-                if (totals.has("discountDecimal")) {
-                    rows.add(bill(4, "Promo code discount", "-" + totals.get("discountDecimal").getAsString()));
-                }
-                BigDecimal payable = new BigDecimal(totals.get("totalDecimal").getAsString());
+                JsonArray rows = totals.getAsJsonArray("medicineAmountBifurcation");
                 if ("1".equals(request.query.get("eddType"))) {
-                    rows.add(bill(5, "Priority delivery", money(PRIORITY_CHARGE)));
-                    payable = payable.add(PRIORITY_CHARGE);
+                    BigDecimal payable = new BigDecimal(totals.get("totalDecimal").getAsString()).add(PRIORITY_CHARGE);
+                    rows.set(rows.size() - 1, bill(5, "Priority delivery", money(PRIORITY_CHARGE)));
+                    rows.add(bill(9, "Amount to be paid", money(payable)));
                 }
-                rows.add(bill(9, "Amount to be paid", money(payable)));
                 JsonObject data = new JsonObject();
                 data.add("amountBifurcation", rows);
                 return status(data);
@@ -733,6 +728,14 @@ final class CartRoutes {
             data.addProperty("discountDecimal", money(discount));
         }
         BigDecimal total = subTotal.subtract(discount);
+        // The bill of the cart: item total, promo discount, amount to be paid (identifier 9)
+        JsonArray bill = new JsonArray();
+        bill.add(bill(1, "Item total", money(subTotal)));
+        if (discount.signum() > 0) {
+            bill.add(bill(4, "Promo code discount", "-" + money(discount)));
+        }
+        bill.add(bill(9, "Amount to be paid", money(total)));
+        data.add("medicineAmountBifurcation", bill);
         JsonObject medicine = new JsonObject();
         medicine.add("items", items);
         data.add("medicine", medicine);
@@ -792,6 +795,10 @@ final class CartRoutes {
         row.addProperty("text", text);
         row.addProperty("value", value);
         row.addProperty("valueDecimal", value);
+        // The review's bill shows the display value of a row whose amount has no discount on it
+        row.addProperty("amount", value);
+        row.addProperty("discountedAmount", new BigDecimal(value));
+        row.addProperty("displayValue", value.replaceFirst("^(-?)", "$1\u20b9"));
         return row;
     }
 

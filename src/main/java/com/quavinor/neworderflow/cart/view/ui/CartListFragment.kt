@@ -176,6 +176,9 @@ class CartListFragment : BaseFragment(), FragmentLifecycle, MedicineUnitCTA.Medi
                 .show(childFragmentManager, CartErrorBottomSheet::class.java.simpleName)
             return
         }
+        // Order type "1" is an order of the cart's items ("0" is a prescription alone): the address
+        // screen hands the chosen or new address back, and the review lists the items
+        MedicineOtcCheckoutFlowModel.orderType = "1"
         if (MedicineOtcCheckoutFlowModel.addressDetailsModel == null) {
             startActivityForResult(Intent(requireContext(), AddressActivity::class.java), REQUEST_ADDRESS)
             return
@@ -183,11 +186,7 @@ class CartListFragment : BaseFragment(), FragmentLifecycle, MedicineUnitCTA.Medi
         goToCheckout(data)
     }
 
-    /**
-     * Order type "0" is an order of the cart's items (other types come from other screens).
-     */
     private fun goToCheckout(data: CartModel.Data) {
-        MedicineOtcCheckoutFlowModel.orderType = "0"
         val extras = Bundle().apply {
             putString("key:page:source", pageEventName)
             putBoolean("is_courier_city", MedicineOtcCheckoutFlowModel.addressDetailsModel?.isCourierCity == true)
@@ -205,7 +204,8 @@ class CartListFragment : BaseFragment(), FragmentLifecycle, MedicineUnitCTA.Medi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_ADDRESS && resultCode == Activity.RESULT_OK) {
-            val address = data?.getParcelableExtra<AddressDetailsModel>("addressData") ?: return
+            val address = data?.getParcelableExtra<AddressDetailsModel>("addressData")
+                ?: data?.getParcelableExtra<AddressDetailsModel>("newly_added_address") ?: return
             MedicineOtcCheckoutFlowModel.addressDetailsModel = address
             cartData?.let { goToCheckout(it) }
         }

@@ -125,6 +125,10 @@ public class CatalogueTest {
         List<String> texts = Program.texts(list);
         assertTrue(texts.toString(), texts.contains("Multivitamin capsules"));
         assertFalse(texts.toString(), texts.contains("Pain relief spray"));
+        assertFalse(texts.toString(), texts.contains(list.getString(R.string.no_internet)));
+        // Each row shows the product's MRP, its price and its discount
+        List<String> row = texts(row(list.getWindow().getDecorView(), "Multivitamin capsules"));
+        assertTrue(row.toString(), row.contains("\u20b9399.00") && row.contains("\u20b9339.00") && row.contains("15% OFF"));
 
         click(list.findViewById(R.id.v_sort_filter));
         Program.idle(Duration.ofSeconds(1));

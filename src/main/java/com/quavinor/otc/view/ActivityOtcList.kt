@@ -83,6 +83,7 @@ class ActivityOtcList : BaseActivity<ActivityOtcListNewBinding>(), SaveForLaterC
                 return@observe
             }
             binding.tvEmptyList.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
+            binding.setLoaderStatus(3)
             if (adapterOtcList == null) {
                 adapterOtcList = AdapterOtcList(products, this, categoryId, categoryName, 0, pageEventName, this, null)
                 binding.rvDiscWidgets.adapter = adapterOtcList

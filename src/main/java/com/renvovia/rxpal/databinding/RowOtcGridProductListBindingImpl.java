@@ -207,6 +207,7 @@ public class RowOtcGridProductListBindingImpl extends RowOtcGridProductListBindi
     com.quavinor.models.GenericItemModel item = mItem;
     if ((dirtyFlags & 0x22L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, product != null ? product.getName() : null);
+      this.bestPricingView.setItem(product);
     }
     if ((dirtyFlags & 0x28L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWarning, mWarningMessage);

@@ -3,8 +3,11 @@ package com.quavinor.database;
 import com.quavinor.database.room.AppDatabase;
 import com.quavinor.database.room.daos.DiagnosticCartDao;
 import com.quavinor.diagnostics.model.DiagnosticsBaseModel;
+import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart;
 import com.quavinor.diagnostics.model.database.DiagnosticCartData;
 import com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel;
+import com.quavinor.eventbus.EventBus;
+import com.quavinor.eventbus.events.DiagnosticCartCountChangedEvent;
 import com.quavinor.helper.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -75,7 +78,17 @@ public class DiagnosticCartDbManager {
     public void insertCartIntoDb(DiagnosticCartData diagnosticCartData) {
         if (diagnosticCartData != null) {
             getDao().insert(diagnosticCartData);
+            countChanged();
         }
+    }
+
+    /**
+     * The booking's cart count follows the rows an item added or removed leaves, and the screens
+     * that show it are told.
+     */
+    private void countChanged() {
+        DiagnosticsSingleTonCart.INSTANCE.setCartCountDiagnostic(getDiagnosticCartCount());
+        EventBus.getBusInstance().post(new DiagnosticCartCountChangedEvent(DiagnosticsSingleTonCart.INSTANCE.getCartCountDiagnostic()));
     }
 
     /**
@@ -102,7 +115,9 @@ public class DiagnosticCartDbManager {
      */
     public int deleteItemInLocalCart(DiagnosticsBaseModel diagnosticsBaseModel) {
         DiagnosticCartData data = getCartItemFromDb(diagnosticsBaseModel);
-        return data == null ? 0 : getDao().delete(data);
+        int deleted = data == null ? 0 : getDao().delete(data);
+        countChanged();
+        return deleted;
     }
 
     /**

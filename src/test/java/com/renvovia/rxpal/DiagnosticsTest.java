@@ -132,6 +132,16 @@ public class DiagnosticsTest {
         Backend.Request added = backend.received().stream().filter(r -> r.path.equals("/v1/diagnostics/cart/add_item")).findFirst().orElse(null);
         assertNotNull(added);
         assertTrue(added.body, added.body.contains("\"item_id\":101") && added.body.contains("\"item_id\":2"));
+
+        // A second test at the lab now chosen: "View cart" counts both, and each row offers its removal
+        OrdersTest.row(list.getWindow().getDecorView(), "Thyroid Profile").findViewById(R.id.tv_select).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(Program.texts(list).toString(), Program.texts(list).contains(list.getString(R.string.diagnostics_cart_count, 2)));
+        for (String test : new String[]{"Complete Blood Count", "Thyroid Profile"}) {
+            row = OrdersTest.row(list.getWindow().getDecorView(), test);
+            assertEquals(test, View.VISIBLE, row.findViewById(R.id.tv_remove).getVisibility());
+            assertEquals(test, View.GONE, row.findViewById(R.id.tv_select).getVisibility());
+        }
     }
 
     /** The prescription upload from the lab-tests home's tile, with a photo picked on the system's photo picker. */

@@ -2,6 +2,9 @@ package com.quavinor.diagnostics.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -127,6 +130,21 @@ public class DiagnosticsBaseModel implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    /**
+     * Two items are equal when their id and type are, so a list finds the row of an item that
+     * another screen (or a reload of the list) holds as another instance.
+     */
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        return obj instanceof DiagnosticsBaseModel && itemId == ((DiagnosticsBaseModel) obj).itemId
+                && TextUtils.equals(itemType, ((DiagnosticsBaseModel) obj).itemType);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * itemId + (itemType == null ? 0 : itemType.hashCode());
     }
 
     /**

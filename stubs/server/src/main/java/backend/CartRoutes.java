@@ -705,6 +705,8 @@ final class CartRoutes {
             // The cart's row shows the line's total MRP struck through next to its amount
             item.addProperty("totalMrpDecimal", money(mrp(product).multiply(BigDecimal.valueOf(quantity))));
             item.addProperty("discountPercent", CatalogueRoutes.discount(product));
+            // the row's quantity control is drawn for a line whose availability is known
+            item.add("productAvailabilityFlags", CatalogueRoutes.availability(product));
             items.add(item);
         }
         BigDecimal discount = BigDecimal.ZERO;

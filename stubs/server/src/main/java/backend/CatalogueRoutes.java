@@ -613,7 +613,7 @@ final class CatalogueRoutes {
         return types;
     }
 
-    private static JsonObject availability(Product p) {
+    static JsonObject availability(Product p) {
         JsonObject flags = new JsonObject();
         flags.addProperty("isAvailable", p.available);
         flags.addProperty("notifyMe", !p.available);

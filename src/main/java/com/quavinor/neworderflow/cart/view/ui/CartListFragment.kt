@@ -16,6 +16,7 @@ import com.quavinor.app.QuaviNor
 import com.quavinor.base.BaseFragment
 import com.quavinor.base.BaseResponse
 import com.quavinor.customviews.MedicineUnitCTA
+import com.quavinor.helper.PreferenceHelper
 import com.quavinor.interfaces.FragmentLifecycle
 import com.quavinor.interfaces.GenericItemClickListener
 import com.quavinor.interfaces.PromoCodeListener
@@ -97,6 +98,7 @@ class CartListFragment : BaseFragment(), FragmentLifecycle, MedicineUnitCTA.Medi
         binding.setCallback(this)
         binding.setPromoCodeListener(this)
         binding.setPageSource(pageEventName)
+        binding.setPinCode(PreferenceHelper.getSafeString("user_selected_pincode")) // the address row's "Home (pincode)"
         binding.rvMedicineList.layoutManager = LinearLayoutManager(requireContext())
         binding.layoutBottomCta.tvViewCart.setText(R.string.cart_proceed)
         binding.layoutBottomCta.tvViewCart.setOnClickListener { onProceedClick() }

@@ -1,0 +1,224 @@
+package com.renvovia.rxpal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.Backend;
+import backend.State;
+
+import com.quavinor.articles.adapters.ArticlePagerAdapter;
+import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.models.MedicineListModel;
+import com.quavinor.ui.activities.AddRemindersActvity;
+import com.quavinor.ui.activities.ChooseMedicineActivity;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Screens at a phone's size (360x740 dp, the start command's window): their content and controls can be seen
+ * and reached: an active return, the lab-test slots and review, the reminder's saved dialog, saved articles with
+ * none saved, and a ticked check box.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class SmallScreenTest {
+
+    /** The view's top and bottom in its window. */
+    private static int[] span(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[1], at[1] + view.getHeight()};
+    }
+
+    private static int windowHeight(Activity activity) {
+        return activity.getWindow().getDecorView().getHeight();
+    }
+
+    private static View shown(Activity activity, String text) {
+        View view = AfterSalesTest.shown(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, view);
+        return view;
+    }
+
+    /** The view scrolled into its scroll container's view, as a user's swipe brings it. */
+    private static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Program.idle(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void anActiveReturnsStatusAndRefundScrollIntoViewAboveItsCancelButton() throws Exception {
+        Backend backend = Program.backend();
+        Program.chooseCity();
+        String token = Program.signIn();
+        State.Order delivered = OrdersTest.deliveredOrder(backend, token);
+        Map<String, Object> raise = new HashMap<>();
+        raise.put("orderId", delivered.id);
+        raise.put("returnItems", "[{\"invoiceItemId\":\"71\",\"requestedQty\":1,\"reasonId\":\"3\"}]");
+        assertTrue(com.quavinor.helper.web.PeRetrofitService.getPeApiService()
+                .postReturnMedicines(com.quavinor.helper.web.WebHelper.RequestUrl.REVIEW_ORDER_RETURNS, raise).execute().isSuccessful());
+
+        Activity active = AfterSalesTest.fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":2}");
+        Program.shot(active, "target/small-active-return.png");
+        int height = windowHeight(active);
+        View cancel = shown(active, active.getString(R.string.return_cancel));
+        assertTrue(span(cancel)[1] <= height);
+        for (String text : new String[] {"Return requested", "Refund of Rs 30.00 after pick-up"}) {
+            View view = shown(active, text);
+            scrollTo(view);
+            assertTrue(text + " at " + span(view)[0], span(view)[1] <= span(cancel)[0] && span(view)[0] >= 0);
+        }
+    }
+
+    @Test
+    public void theLabSlotsAndReviewKeepTheirButtonAtTheBottomAndTheirTimesReadable() throws Exception {
+        DiagnosticsBookingTest.signedIn();
+        DiagnosticsBookingTest.addToCart("Complete Blood Count", "Care Pathology");
+        AppCompatActivity page = DiagnosticsBookingTest.patientPage();
+        page.findViewById(R.id.tv_add_patient).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(OrdersTest.click(DiagnosticsBookingTest.sheet(page, "select_patient").getView(), "Asha Verma"));
+        Program.idle(Duration.ofMillis(500));
+        DiagnosticsBookingTest.chooseAddress(page, DiagnosticsBookingTest.pickedAddress());
+        Program.idle(Duration.ofMillis(500));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.findViewById(R.id.layout_cta).performClick();
+
+        Activity slots = Program.run(DiagnosticsBookingTest.next(), Duration.ofSeconds(2), 0);
+        Program.shot(slots, "target/small-slots.png");
+        dump(slots.findViewById(R.id.rv_slots), "");
+        assertAtTheBottom(slots);
+        assertTrue(OrdersTest.click(slots.getWindow().getDecorView(), "08:00 AM - 09:00 AM"));
+        slots.findViewById(R.id.layout_diagnostic_bottom_bar).performClick();
+
+        Activity review = Program.run(DiagnosticsBookingTest.next(), Duration.ofSeconds(2), 0);
+        Program.shot(review, "target/small-review.png");
+        assertAtTheBottom(review);
+    }
+
+    static void dump(View v, String in) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " y=" + at[1] + " h=" + v.getHeight() + " bg=" + v.getBackground() + (v instanceof TextView ? " text=" + ((TextView) v).getText() + " color=" + Integer.toHexString(((TextView) v).getCurrentTextColor()) : "") + " vis=" + v.getVisibility());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
+    /** The screen's bottom bar ends at the window's foot, below its toolbar. */
+    private static void assertAtTheBottom(Activity screen) {
+        View bar = screen.findViewById(R.id.layout_diagnostic_bottom_bar);
+        assertEquals(windowHeight(screen), span(bar)[1]);
+        assertTrue(span(bar)[0] > span(screen.findViewById(R.id.toolBar))[1]);
+    }
+
+    @Test
+    public void aSavedReminderSaysSoWithItsMedicineAndOk() {
+        AddRemindersActvity screen = (AddRemindersActvity) ArticlesTest.fromLink("add_reminder", Duration.ofMillis(100));
+        MedicineListModel.Item medicine = new MedicineListModel.Item();
+        medicine.setId("101");
+        medicine.setBrand("Metformin 500");
+        screen.etMedicineName.performClick();
+        shadowOf(screen).receiveResult(new Intent(screen, ChooseMedicineActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("reminderTitle", medicine));
+        screen.findViewById(R.id.tv_night).performClick();
+        Program.idle(Duration.ofMillis(100));
+        screen.findViewById(R.id.txtdeleteNewReminder).performClick();
+        Program.idle(Duration.ofMillis(300));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View content = dialog.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        content.draw(new Canvas(shot));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/small-reminder-dialog.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(DiagnosticsBookingTest.shows(content, screen.getString(R.string.reminder_saved)));
+        assertTrue(DiagnosticsBookingTest.shows(content, "Metformin 500"));
+        assertEquals(0, count(content, EditText.class));
+        dialog.findViewById(R.id.ok_btn).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static int count(View view, Class<?> type) {
+        int n = type.isInstance(view) && view.getVisibility() == View.VISIBLE ? 1 : 0;
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += count(((ViewGroup) view).getChildAt(i), type);
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void aSignedInUserWithNoSavedArticlesIsToldHowToSaveOne() throws Exception {
+        PreferenceHelper.addString("AUTHTOKEN", Program.signIn());
+        Activity screen = ArticlesTest.fromLink("navigation_articles_home", Duration.ofSeconds(2));
+        ((ViewPager) screen.findViewById(R.id.article_viewpager)).setCurrentItem(ArticlePagerAdapter.TAB_FAVOURITES);
+        Program.idle(Duration.ofSeconds(1));
+        Program.shot(screen, "target/small-favourites.png");
+        List<String> texts = Program.texts(screen);
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.no_saved_articles)));
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.how_to_save_articles)));
+    }
+
+    @Test
+    public void aTickedMedicineToReturnShowsATickedBox() throws Exception {
+        Backend backend = Program.backend();
+        Program.chooseCity();
+        State.Order delivered = OrdersTest.deliveredOrder(backend, Program.signIn());
+        Activity returns = AfterSalesTest.fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
+        CheckBox box = ((RecyclerView) returns.findViewById(R.id.rv_return_medicines)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.cb_return_med);
+        int unticked = insideTheBox(box);
+        box.performClick();
+        Program.idle(Duration.ofMillis(300));
+        assertTrue(box.isChecked());
+        assertNotEquals(unticked, insideTheBox(box));
+        assertEquals(returns.getColor(R.color.color_accent), insideTheBox(box));
+    }
+
+    /** The colour that the check box's button draws inside its box, off its tick (a quarter in from its corner). */
+    private static int insideTheBox(CheckBox box) {
+        android.graphics.drawable.Drawable button = androidx.core.widget.CompoundButtonCompat.getButtonDrawable(box);
+        int w = button.getIntrinsicWidth();
+        int h = button.getIntrinsicHeight();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        android.graphics.Rect bounds = button.copyBounds();
+        button.setBounds(0, 0, w, h);
+        button.draw(new Canvas(bitmap));
+        button.setBounds(bounds);
+        return bitmap.getPixel(w * 7 / 24, h * 7 / 24);
+    }
+}

@@ -276,7 +276,7 @@ public class CartTest {
         addToCart(211, 1);
         Activity pref = checkout(openCart());
         pref.findViewById(R.id.proceed_button).performClick();
-        assertEquals("Select delievery option", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select a delivery option", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

@@ -11,12 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +24,6 @@ import backend.Backend;
 import backend.State;
 
 import com.quavinor.articles.adapters.ArticlePagerAdapter;
-import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.ui.activities.AddRemindersActvity;
 import com.quavinor.ui.activities.ChooseMedicineActivity;
@@ -117,21 +114,21 @@ public class SmallScreenTest {
 
         Activity slots = Program.run(DiagnosticsBookingTest.next(), Duration.ofSeconds(2), 0);
         Program.shot(slots, "target/small-slots.png");
-        dump(slots.findViewById(R.id.rv_slots), "");
         assertAtTheBottom(slots);
+        // the second slot's time sits on the screen's background, as the first one's does (no divider over it)
+        View window = slots.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        int[] first = span(shown(slots, "07:00 AM - 08:00 AM"));
+        int[] second = span(shown(slots, "08:00 AM - 09:00 AM"));
+        int x = window.getWidth() - 10;
+        assertEquals(shot.getPixel(x, (first[0] + first[1]) / 2), shot.getPixel(x, (second[0] + second[1]) / 2));
         assertTrue(OrdersTest.click(slots.getWindow().getDecorView(), "08:00 AM - 09:00 AM"));
         slots.findViewById(R.id.layout_diagnostic_bottom_bar).performClick();
 
         Activity review = Program.run(DiagnosticsBookingTest.next(), Duration.ofSeconds(2), 0);
         Program.shot(review, "target/small-review.png");
         assertAtTheBottom(review);
-    }
-
-    static void dump(View v, String in) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " y=" + at[1] + " h=" + v.getHeight() + " bg=" + v.getBackground() + (v instanceof TextView ? " text=" + ((TextView) v).getText() + " color=" + Integer.toHexString(((TextView) v).getCurrentTextColor()) : "") + " vis=" + v.getVisibility());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     /** The screen's bottom bar ends at the window's foot, below its toolbar. */
@@ -157,13 +154,6 @@ public class SmallScreenTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         View content = dialog.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
-        content.draw(new Canvas(shot));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/small-reminder-dialog.png")) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
         assertTrue(DiagnosticsBookingTest.shows(content, screen.getString(R.string.reminder_saved)));
         assertTrue(DiagnosticsBookingTest.shows(content, "Metformin 500"));
         assertEquals(0, count(content, EditText.class));
@@ -183,7 +173,7 @@ public class SmallScreenTest {
 
     @Test
     public void aSignedInUserWithNoSavedArticlesIsToldHowToSaveOne() throws Exception {
-        PreferenceHelper.addString("AUTHTOKEN", Program.signIn());
+        Program.signIn();
         Activity screen = ArticlesTest.fromLink("navigation_articles_home", Duration.ofSeconds(2));
         ((ViewPager) screen.findViewById(R.id.article_viewpager)).setCurrentItem(ArticlePagerAdapter.TAB_FAVOURITES);
         Program.idle(Duration.ofSeconds(1));

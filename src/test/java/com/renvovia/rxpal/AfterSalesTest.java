@@ -360,6 +360,123 @@ public class AfterSalesTest {
         assertTrue(Program.texts(search).contains(search.getString(R.string.err_bank_not_found)));
     }
 
+    /** The intent of the bank account form that the refund choices opened for a result. */
+    private Intent bankFormAsked;
+
+    /** The bank account form that the refund choices' Add bank opens. */
+    private Activity bankForm(Activity refund) {
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), refund.getString(R.string.ui_add_bank)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(refund).getNextStartedActivityForResult();
+        assertNotNull("Add bank opened nothing", asked);
+        bankFormAsked = asked.intent;
+        return Program.run(asked.intent, Duration.ofMillis(500), 0);
+    }
+
+    /** Types into a field of the bank account form. */
+    private static void type(Activity form, int field, String text) {
+        ((android.widget.EditText) form.findViewById(field).findViewById(R.id.et_header)).setText(text);
+    }
+
+    /** Fills the form's names, email and account numbers (the number, then the one re-entered). */
+    private static void fill(Activity form, String accountNo, String again) {
+        type(form, R.id.layout_first_name, "Asha");
+        type(form, R.id.layout_last_name, "Rao");
+        type(form, R.id.layout_email_name, "asha.rao@example.com");
+        type(form, R.id.layout_account_number, accountNo);
+        type(form, R.id.layout_confirm_account_number, again);
+    }
+
+    @Test
+    public void aReturnsRefundGoesToABankAccountAddedWithItsIfscFoundBySearch() throws Exception {
+        Activity returns = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
+        tickWithReason((FragmentActivity) returns, 0, "Product is damaged");
+        returns.findViewById(R.id.ll_return_continue).performClick();
+        Activity refund = next(Duration.ofSeconds(2));
+
+        // Bank account -> Add bank: the form, its IFSC found by the search that its IFSC field opens
+        Activity form = bankForm(refund);
+        fill(form, "001234563456", "001234563456");
+        assertTrue(OrdersTest.click(form.getWindow().getDecorView(), form.getString(R.string.find_ifsc)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        Activity search = Program.run(asked.intent, Duration.ofMillis(500), 0);
+        typeAndPick(search, R.id.layout_bank_name, "State");
+        typeAndPick(search, R.id.layout_city_name, "Pun");
+        typeAndPick(search, R.id.layout_bank_branch, "Kot");
+        assertTrue(OrdersTest.click(search.getWindow().getDecorView(), search.getString(R.string.btn_continue)));
+        shadowOf(form).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Program.idle(Duration.ofMillis(200));
+        List<String> shown = Program.texts(form);
+        assertTrue(shown.toString(), shown.contains("SBIN0001234") && shown.contains("State Bank of India, Kothrud, Pune"));
+
+        // Saved, the choices reload with the account listed, and it is chosen
+        assertTrue(OrdersTest.click(form.getWindow().getDecorView(), form.getString(R.string.btn_save)));
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(form.isFinishing());
+        Backend.Request saved = request("POST", "/v3/bank-accounts");
+        assertTrue(saved.body, saved.body.contains("\"accountNo\":\"001234563456\"") && saved.body.contains("\"ifscCode\":\"SBIN0001234\""));
+        shadowOf(refund).receiveResult(bankFormAsked, shadowOf(form).getResultCode(), null);
+        Program.idle(Duration.ofSeconds(1));
+        shown = Program.texts(refund);
+        assertTrue(shown.toString(), shown.contains("State Bank of India") && shown.contains("XXXX3456"));
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), "Bank account"));
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), refund.getString(R.string.btn_continue)));
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(request("POST", "/v3/refund-preferences").body.contains("\"paymentModeType\":3"));
+
+        // The review names the account; the return raised refunds to it
+        Activity review = next(Duration.ofSeconds(2));
+        assertTrue(Program.texts(review).toString(), Program.texts(review).contains("State Bank of India XXXX3456"));
+        review.findViewById(R.id.cb_confirm).performClick();
+        assertTrue(OrdersTest.click(review.getWindow().getDecorView(), review.getString(R.string.raise_return)));
+        Program.idle(Duration.ofSeconds(1));
+        next(Duration.ofMillis(500)).findViewById(R.id.tv_view_status).performClick();
+        Activity active = next(Duration.ofSeconds(2));
+        assertTrue(Program.texts(active).toString(), Program.texts(active).contains("Refund of Rs 30.00 to State Bank of India XXXX3456 after pick-up"));
+    }
+
+    @Test
+    public void theListedAccountsEditOpensTheFormWithItAndSavesTheChange() throws Exception {
+        com.quavinor.bankrefunds.model.BankAccountDetailsModel account = new com.quavinor.bankrefunds.model.BankAccountDetailsModel();
+        account.setFirstName("Asha");
+        account.setLastName("Rao");
+        account.setEmail("asha.rao@example.com");
+        account.setAccountNo("001234563456");
+        account.setConfirmAccountNumber("001234563456");
+        account.setIfscCode("SBIN0001234");
+        assertTrue(com.quavinor.helper.web.PeRetrofitService.getPeApiService()
+                .addEditBankDetails(com.quavinor.bankrefunds.ui.BankDetailsActivity.BANK_ACCOUNT_URL, account).execute().isSuccessful());
+
+        Activity refund = refundOptions();
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), refund.getString(R.string.ui_edit)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(refund).getNextStartedActivityForResult();
+        Activity form = Program.run(asked.intent, Duration.ofMillis(500), 0);
+        List<String> shown = Program.texts(form);
+        assertTrue(shown.toString(), shown.contains(form.getString(R.string.label_edit_bank_account_details))
+                && shown.contains("Asha") && shown.contains("SBIN0001234") && shown.contains("State Bank of India, Kothrud"));
+        type(form, R.id.layout_ifsc_number, "HDFC0000123");
+        type(form, R.id.layout_account_number, "009876547890");
+        type(form, R.id.layout_confirm_account_number, "009876547890");
+        assertTrue(OrdersTest.click(form.getWindow().getDecorView(), form.getString(R.string.btn_save)));
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(request("POST", "/v3/bank-accounts").body.contains("\"beneficiaryId\":\"BEN"));
+        shadowOf(refund).receiveResult(asked.intent, shadowOf(form).getResultCode(), null);
+        Program.idle(Duration.ofSeconds(1));
+        shown = Program.texts(refund);
+        assertTrue(shown.toString(), shown.contains("HDFC Bank") && shown.contains("XXXX7890") && !shown.contains("XXXX3456"));
+    }
+
+    @Test
+    public void accountNumbersThatDifferAreRefusedWithTheirMessage() {
+        Activity form = bankForm(refundOptions());
+        fill(form, "001234563456", "001234563465");
+        type(form, R.id.layout_ifsc_number, "SBIN0001234");
+        assertTrue(OrdersTest.click(form.getWindow().getDecorView(), form.getString(R.string.btn_save)));
+        Program.idle(Duration.ofMillis(500));
+        assertFalse(form.isFinishing());
+        assertTrue(Program.texts(form).contains(form.getString(R.string.error_same_account_number)));
+        assertFalse(sent("POST", "/v3/bank-accounts"));
+    }
+
     /** The rating screen as a delivered order's rating prompt opens it (no screen of the app starts it). */
     private Activity feedback() {
         Intent intent = new Intent(app, com.quavinor.ui.activities.ActivityFeedback.class)

@@ -48,12 +48,6 @@ final class OrderRoutes {
     private static final int BANK = 3;
     /** The one refund option of a return: the returned items' amount. */
     private static final int RETURNED_ITEMS = 1;
-    /** Bank branches the IFSC search knows: bank, city, branch, IFSC. */
-    private static final String[][] BRANCHES = {
-            {"State Bank of India", "Pune", "Kothrud", "SBIN0001234"},
-            {"State Bank of India", "Mumbai", "Andheri", "SBIN0005678"},
-            {"HDFC Bank", "Pune", "Baner", "HDFC0000123"},
-    };
 
     private OrderRoutes() {
     }
@@ -180,6 +174,9 @@ final class OrderRoutes {
                 Return kept = new Return("RET" + (++state.lastReturnId), java.time.LocalDate.now().toString());
                 kept.quantities.putAll(raised.quantities);
                 kept.reasons.putAll(raised.reasons);
+                if (order.refundTo.getOrDefault(RETURNED_ITEMS, ORIGINAL) == BANK && records.bankAccount != null) {
+                    kept.refundToAccount = BankRoutes.describe(records.bankAccount);
+                }
                 order.returns.add(kept);
                 JsonObject out = new JsonObject();
                 out.addProperty("returnId", Integer.parseInt(kept.id.substring(3)));
@@ -207,6 +204,9 @@ final class OrderRoutes {
                 line.addProperty("refundOptionType", RETURNED_ITEMS);
                 line.addProperty("paymentModeType", mode);
                 line.addProperty("headerText", modeName(mode));
+                if (mode == BANK && records.bankAccount != null) {
+                    line.addProperty("subText", BankRoutes.describe(records.bankAccount));
+                }
                 line.addProperty("amount", money(refund(order, chosen)));
                 line.addProperty("canEdit", true);
                 bifurcation.add(line);
@@ -236,7 +236,8 @@ final class OrderRoutes {
                 status.addProperty("message", "We will pick up the items in 2 days");
                 out.add("currentStatus", status);
                 out.add("medicines", returned(order, active));
-                out.addProperty("refundAmountNote", "Refund of " + money(refund(order, active)) + " after pick-up");
+                out.addProperty("refundAmountNote", "Refund of " + money(refund(order, active))
+                        + (active.refundToAccount != null ? " to " + active.refundToAccount : "") + " after pick-up");
                 out.addProperty("canCancel", true);
                 out.addProperty("hasPastReturns", order.returns.size() > 1);
                 return ok(out);
@@ -268,7 +269,10 @@ final class OrderRoutes {
                     JsonObject m = new JsonObject();
                     m.addProperty("type", mode);
                     m.addProperty("headerText", modeName(mode));
-                    m.addProperty("subText", mode == WALLET ? "Instant" : mode == ORIGINAL ? "In 5-7 days" : "Add your bank account");
+                    m.addProperty("subText", mode == WALLET ? "Instant" : mode == ORIGINAL ? "In 5-7 days" : records.bankAccount != null ? "In 2-3 days" : "Add your bank account");
+                    if (mode == BANK && records.bankAccount != null) {
+                        m.add("account", records.bankAccount);
+                    }
                     m.addProperty("isSelected", order.refundTo.containsKey(RETURNED_ITEMS) && order.refundTo.get(RETURNED_ITEMS) == mode);
                     modes.add(m);
                 }
@@ -295,7 +299,7 @@ final class OrderRoutes {
                 for (com.google.gson.JsonElement e : preferences) {
                     int option = e.getAsJsonObject().get("refundOptionType").getAsInt();
                     int mode = e.getAsJsonObject().get("paymentModeType").getAsInt();
-                    if (option != RETURNED_ITEMS || (mode != WALLET && mode != ORIGINAL)) {
+                    if (option != RETURNED_ITEMS || (mode != WALLET && mode != ORIGINAL && (mode != BANK || records.bankAccount == null))) {
                         throw new Backend.Failure(422, "This refund can't be paid that way");
                     }
                     order.refundTo.put(option, mode);
@@ -315,7 +319,7 @@ final class OrderRoutes {
             String typed = request.query.getOrDefault("q", "").toLowerCase();
             JsonArray found = new JsonArray();
             List<String> seen = new ArrayList<>();
-            for (String[] branch : BRANCHES) {
+            for (String[] branch : state.bankBranches) {
                 if (!branch[column].toLowerCase().contains(typed) || seen.contains(branch[column])) {
                     continue;
                 }

@@ -52,6 +52,7 @@ final class Routes {
         CartRoutes.register(backend);
         CatalogueRoutes.register(backend);
         OrderRoutes.register(backend);
+        BankRoutes.register(backend);
         ReorderRoutes.register(backend);
         DiagnosticsRoutes.register(backend);
         LabCheckoutRoutes.register(backend);

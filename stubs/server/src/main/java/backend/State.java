@@ -96,6 +96,22 @@ public final class State {
         return city != null && city.pathlab;
     }
 
+    /** The bank branches the IFSC search knows (GET /v3/banks/ifsc), by which a bank account's IFSC is checked: bank, city, branch, IFSC. */
+    public final List<String[]> bankBranches = List.of(
+            new String[] {"State Bank of India", "Pune", "Kothrud", "SBIN0001234"},
+            new String[] {"State Bank of India", "Mumbai", "Andheri", "SBIN0005678"},
+            new String[] {"HDFC Bank", "Pune", "Baner", "HDFC0000123"});
+
+    /** The branch of that IFSC, or null. */
+    public String[] branchOf(String ifsc) {
+        for (String[] branch : bankBranches) {
+            if (branch[3].equalsIgnoreCase(ifsc)) {
+                return branch;
+            }
+        }
+        return null;
+    }
+
     /** One customer's own records, each made by a request of the customer's session (or by a test's call below). */
     public static final class Records {
         public final String customerId;
@@ -129,6 +145,8 @@ public final class State {
         public final List<JsonObject> consultations = new ArrayList<>();
         /** The refill reminder: {mode, days, status}; null until set. */
         public int[] refillReminder;
+        /** The bank account refunds are paid into (BankRoutes), as the app lists it; null until saved. */
+        public JsonObject bankAccount;
 
         Records(String customerId, String number) {
             this.customerId = customerId;
@@ -159,6 +177,7 @@ public final class State {
     int lastSubscriptionId = 9100;
     int lastReturnId = 700;
     int lastTicketId = 9000;
+    int lastBankAccountId = 600;
 
     /** A medicine order: who it is for, when it was placed, where it stands, what it holds and what was done after. */
     public static final class Order {
@@ -233,6 +252,8 @@ public final class State {
         final Map<String, String> reasons = new LinkedHashMap<>();
         final String requestedAt;
         boolean cancelled;
+        /** The bank account its refund goes to (bank, masked number), or null when it goes elsewhere. */
+        String refundToAccount;
 
         Return(String id, String requestedAt) {
             this.id = id;

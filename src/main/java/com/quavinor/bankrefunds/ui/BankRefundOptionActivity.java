@@ -42,6 +42,7 @@ public class BankRefundOptionActivity extends BaseActivity<ActivityRefundOptionB
     private boolean isOmsOrder;
     private boolean isFromReturnReview;
     private List<RefundOption> refundOptions = new ArrayList<>();
+    private static final int BANK_DETAILS_REQUEST_CODE = 32;
 
     public static Intent makeIntent(Context context, @Nullable Bundle bundle) {
         Intent intent = new Intent(context, BankRefundOptionActivity.class);
@@ -165,15 +166,28 @@ public class BankRefundOptionActivity extends BaseActivity<ActivityRefundOptionB
     }
 
     /**
-     * The form that adds or edits a bank account is not part of the app, so a bank mode without an
-     * account stays unselectable (RefundOptionAdapter ignores it).
+     * Add bank and Edit open the bank account form; a bank mode without an account stays
+     * unselectable (RefundOptionAdapter ignores it) until the form has saved one.
      */
     @Override
     public void onAddBankAccountClick(PaymentMode paymentMode, int paymentModePosition) {
+        startActivityForResult(BankDetailsActivity.makeIntent(this, null), BANK_DETAILS_REQUEST_CODE);
     }
 
     @Override
     public void onEditBankAccountClick(PaymentMode paymentMode, int paymentModePosition) {
+        startActivityForResult(BankDetailsActivity.makeIntent(this, paymentMode.getAccount()), BANK_DETAILS_REQUEST_CODE);
+    }
+
+    /**
+     * A saved account reloads the choices, which then list it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BANK_DETAILS_REQUEST_CODE && resultCode == RESULT_OK) {
+            loadRefundOptions();
+        }
     }
 
     @Override

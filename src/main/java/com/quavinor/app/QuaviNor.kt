@@ -16,11 +16,15 @@ import com.facebook.react.ReactNativeHost
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.quavinor.database.PatientDbManager
+import com.quavinor.diagnostics.model.DiagnosticsSingleTonCart
+import com.quavinor.helper.ProfileHelper
 import com.quavinor.models.AddressDetailsModel
 import com.quavinor.models.ApiHeaderConfigModel
 import com.quavinor.models.CitiesModel
 import com.quavinor.models.ImageModel
 import com.quavinor.models.LabsListModel
+import com.quavinor.models.MedicineOtcCheckoutFlowModel
 import com.quavinor.models.PackageDetailsModel
 import com.quavinor.models.PatientModel
 import com.quavinor.models.PatientPrescDetails
@@ -89,6 +93,11 @@ class QuaviNor : Application(), ReactApplication {
         private const val PREF_AUTH_TOKEN = "AUTHTOKEN"
         private const val PREF_SELECTED_CITY_ID = "selected_city_id"
         private const val PREF_REFERRER_CODE = "download:app:referrer:code"
+
+        // What the app keeps of the signed-in user beside the profile (ProfileHelper): savings, referral,
+        // address count, e-mail check and the delivery address's pincode; logOutUser forgets them
+        private val PREFS_OF_THE_USER = arrayOf("user:savings", "referral", "user_address_count", "isEmailVerified",
+            "user_selected_pincode", "is_express_available")
 
         // Manifest meta-data that configures an SDK; an SDK without its key is not started
         private const val META_CLEVERTAP_ACCOUNT_ID = "CLEVERTAP_ACCOUNT_ID"
@@ -384,7 +393,11 @@ class QuaviNor : Application(), ReactApplication {
         lstUserImages.clear()
     }
 
-    /** Forgets everything of the user: the session's auth token, the order state, the sections. */
+    /**
+     * Forgets everything of the user: the session's auth token, the order state, the sections, and what
+     * the device keeps of the user (profile, patients, addresses, referral, savings, delivery pincode).
+     * The chosen city stays.
+     */
     fun logOutUser() {
         clearAllData()
         orderID = null
@@ -398,7 +411,15 @@ class QuaviNor : Application(), ReactApplication {
         isPackageSection = false
         selectedSection = Section.NONE.value
         sectionFlow = SectionFlow.NONE.value
-        appPreferences().edit().remove(PREF_AUTH_TOKEN).apply()
+        val preferences = appPreferences().edit().remove(PREF_AUTH_TOKEN)
+        PREFS_OF_THE_USER.forEach { preferences.remove(it) }
+        preferences.apply()
+        ProfileHelper.getInstance().clearProfile()
+        PatientDbManager.getInstance().setContext(this)
+        PatientDbManager.getInstance().deletePatientsFromDB()
+        lstUserAddresses.clear()
+        MedicineOtcCheckoutFlowModel.addressDetailsModel = null
+        DiagnosticsSingleTonCart.clearData()
         setApiHeaderConfig()
     }
 

@@ -98,6 +98,16 @@ public class ProfileHelper {
     }
 
     /**
+     * Forgets the signed-in user's profile and the keys it was kept under (logging out).
+     */
+    public void clearProfile() {
+        userProfile = null;
+        for (String key : new String[] {KEY_USER_PROFILE, "userId", "userName", "userEmail", "userMobile", "user:discount"}) {
+            PreferenceHelper.removeKey(key);
+        }
+    }
+
+    /**
      * A profile is complete once it has a name and an e-mail address.
      */
     public boolean isProfileComplete() {

@@ -28,7 +28,8 @@ public class SelectedCityHelper {
     }
 
     /**
-     * Returns null until a city has been selected, here or by the screens that store only its name and id.
+     * Until a city has been selected (here or by the screens that store only its name and id), an empty
+     * city: no name or id, no medicines or lab tests; the callers read its fields as they are.
      */
     public CitiesModel getSelectedCity() {
         if (selectedCity == null) {
@@ -41,7 +42,7 @@ public class SelectedCityHelper {
                 selectedCity.setId(PreferenceHelper.getString("selected_city_id"));
             }
         }
-        return selectedCity;
+        return selectedCity != null ? selectedCity : new CitiesModel();
     }
 
     public void setSelectedCity(CitiesModel city) {

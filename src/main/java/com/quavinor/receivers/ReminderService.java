@@ -102,7 +102,7 @@ public class ReminderService extends JobIntentService {
                                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                                     .setColor(getResources().getColor(R.color.color_primary))
                                     .setCategory("msg")
-                                    .setContentText(reminder.getMedicineName() + "( " + reminder.getQuantity() + " )");
+                                    .setContentText(reminder.getMedicineName() + "( " + reminder.getQuantity() + " " + reminder.getDoseType() + " )");
                     mBuilder.addAction(R.drawable.ic_alarm_black, "Snooze", snoozePendingIntent);
                     mBuilder.addAction(R.drawable.ic_done_tick, "Done", completePendingIntent);
                     mBuilder.setAutoCancel(true);

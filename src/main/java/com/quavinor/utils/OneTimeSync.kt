@@ -149,9 +149,9 @@ object OneTimeSync {
             // With no saved pincode the lookup goes by selected city id (none before the user
             // chooses a city), otherwise by the saved pincode in the URL path.
             if (TextUtils.isEmpty(selectedPincode)) {
-                SelectedCityHelper.getInstance().getSelectedCity()?.let {
+                SelectedCityHelper.getInstance().getSelectedCity().getId()?.let {
                     PeRetrofitService.getPeApiService()
-                        .getCityPincodeInfo(it.getId())
+                        .getCityPincodeInfo(it)
                         .enqueue(peRetrofitCallback)
                 }
             } else {

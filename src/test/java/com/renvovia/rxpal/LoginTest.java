@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
@@ -35,13 +41,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavinor.utils.validation.LoginActivityValidation;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -181,6 +191,87 @@ public class LoginTest {
         assertEquals(code, otp.binding.otpView.getOTP());
         assertEquals(NUMBER, backend.state.numberByToken.get(PreferenceHelper.getString("AUTHTOKEN")));
         assertTrue(otp.isFinishing());
+    }
+
+    /** Signs in with the number from Home's city bar and the code the server sent; returns the city screen, now listing the user's addresses. */
+    private SelectCityActivity signInAs(String number) {
+        EnterPhoneNoActivity phone = loginScreen();
+        ShadowActivity.IntentForResult started = sendNumber(phone, number);
+        EnterOTPActivity otp = otpScreen(started);
+        otp.binding.otpView.setOTP(backend.state.otpByNumber.get(number));
+        otp.binding.tvLogin.performClick();
+        Program.idle(NET);
+        shadowOf(phone).receiveResult(started.intent, shadowOf(otp).getResultCode(), null);
+        shadowOf(city).receiveResult(loginAsked.intent, shadowOf(phone).getResultCode(), null);
+        Program.idle(NET);
+        return city;
+    }
+
+    /** The account tab's Logout row, and Yes: Home starts afresh. */
+    private void logOutFromTheAccountTab() {
+        RecyclerView rows = SettingsScreensTest.accountTab().findViewById(R.id.listview);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Program.idle(Duration.ofMillis(100));
+        CatalogueTest.tapRow(rows, "Logout");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(300));
+        assertEquals(HomeActivity.class.getName(), DiagnosticsBookingTest.next().getComponent().getClassName());
+    }
+
+    /** The names of the patients that the account tab's Manage Patients lists. */
+    private List<String> managedPatients() {
+        Activity screen = SettingsScreensTest.openRow(SettingsScreensTest.accountTab(), "Manage Patients");
+        Program.idle(NET);
+        List<String> names = new ArrayList<>();
+        RecyclerView list = screen.findViewById(R.id.rv_manage_patient);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.addAll(CatalogueTest.texts(list.getChildAt(i)));
+        }
+        return names;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void aUserWhoLogsOutLeavesTheNextUserNoneOfTheirPatientsAddressOrName() {
+        String a = "9811100001";
+        // A's patient and address, kept by the server for A's number
+        String earlier = backend.state.signIn(a);
+        backend.state.addPatient(earlier, "Asha Rao", "Self", "1990-04-12", 2);
+        backend.state.addAddress(earlier, "Asha Rao", "12", "Janpath", "110002");
+
+        // A signs in, delivers to the saved address, names the profile, and sees the patient
+        CatalogueTest.tapRow(signInAs(a).findViewById(R.id.rv_addresses), "12, Janpath");
+        Program.idle(NET);
+        Activity profile = SettingsScreensTest.openRow(SettingsScreensTest.accountTab(), "Edit Profile");
+        Program.idle(NET);
+        ((EditText) profile.findViewById(R.id.edtName)).setText("Asha Rao");
+        ((EditText) profile.findViewById(R.id.edtemailId)).setText("asha@example.org");
+        profile.findViewById(R.id.btn_save).performClick();
+        Program.idle(NET);
+        HomeActivity tab = SettingsScreensTest.accountTab();
+        TextView name = tab.findViewById(R.id.txtProfileName);
+        assertEquals("Asha Rao", name.getText().toString());
+        int[] nameAt = new int[2];
+        int[] tabsAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        tab.findViewById(R.id.sliding_tabs).getLocationInWindow(tabsAt);
+        assertTrue(name.getHeight() > 0 && nameAt[1] < tabsAt[1]);
+        assertTrue(Program.texts(tab).toString(), Program.texts(tab).contains("110002 New Delhi"));
+        assertEquals(List.of("Asha Rao"), managedPatients().subList(0, 1));
+
+        // A logs out; B signs in on the same device
+        logOutFromTheAccountTab();
+        signInAs("9811100002").findViewById(R.id.iv_cross).performClick();
+        HomeActivity bTab = SettingsScreensTest.accountTab();
+        List<String> seen = Program.texts(bTab);
+        assertFalse(seen.toString(), seen.stream().anyMatch(t -> t.contains("Asha") || t.contains("110002")));
+        assertTrue(seen.toString(), seen.contains("New Delhi"));
+        assertEquals(List.of(), managedPatients());
+
+        // B logs out, A signs in again and finds A's own patient
+        logOutFromTheAccountTab();
+        signInAs(a).findViewById(R.id.iv_cross).performClick();
+        assertTrue(managedPatients().contains("Asha Rao"));
     }
 
     /** YesActivity from the intent its callers build (the older lab booking's labs and packages lists; nothing reaches them). */

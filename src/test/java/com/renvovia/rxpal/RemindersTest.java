@@ -143,7 +143,7 @@ public class RemindersTest {
         Notification shown = fire(alarm);
         assertNotNull("the alarm posted no notification", shown);
         assertEquals("Dosage reminder", shown.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Paracetamol 500( 1 )", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Paracetamol 500( 1 night )", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("Snooze", shown.actions[0].title.toString());
         assertEquals("Done", shown.actions[1].title.toString());
 

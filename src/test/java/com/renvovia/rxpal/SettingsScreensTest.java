@@ -318,10 +318,12 @@ public class SettingsScreensTest {
         Intent add = shadowOf(app).getNextStartedActivity();
         assertEquals(PatientDetailsActivity.class.getName(), add.getComponent().getClassName());
 
-        // Save with no name: the form shows its error
+        // Save with no name: the form shows its error, under the name field
         Activity form = Program.run(add, Duration.ofMillis(500), 0);
         form.findViewById(R.id.btnNext).performClick();
-        assertEquals(form.getString(R.string.error_patients_name), String.valueOf(((TextInputLayout) form.findViewById(R.id.float_enter_patient_name)).getError()));
+        TextInputLayout name = form.findViewById(R.id.float_enter_patient_name);
+        assertEquals(form.getString(R.string.error_patients_name), String.valueOf(name.getError()));
+        assertEquals(form.findViewById(R.id.edtPatName), name.getEditText());
         assertFalse(form.isFinishing());
     }
 

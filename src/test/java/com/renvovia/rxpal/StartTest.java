@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -16,9 +18,11 @@ import com.quavinor.managers.SettingsManager;
 import com.quavinor.models.ErrorModel;
 import com.quavinor.models.SettingsModel;
 import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.ui.activities.SelectCityActivity;
 import com.renvovia.rxpal.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -47,15 +51,30 @@ public class StartTest {
     }
 
     @Test
-    public void aFirstRunAsksForTheLocationAndNotNowOpensTheCityChoice() {
+    public void aFirstRunGoesFromTheLocationStepThroughTheCityScreenToHome() {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         SelectedCityHelper.getInstance().setSelectedCity(null);
         Activity shown = Program.run(Program.launcherIntent(), Duration.ofSeconds(2), 2);
         assertEquals("com.quavinor.ui.activities.GetLocationActivity", shown.getClass().getName());
 
         shown.findViewById(R.id.btnNow).performClick();
+        SelectCityActivity city = (SelectCityActivity) Program.run(
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofMillis(500), 0);
+        city.findViewById(R.id.btn_check).performClick();
+        assertEquals(city.getString(R.string.length_pincode), ((TextView) city.findViewById(R.id.tv_invalid_pincode)).getText().toString());
+        assertFalse(city.isFinishing());
 
-        assertEquals("com.quavinor.ui.activities.SelectCityActivity",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        ((EditText) city.findViewById(R.id.edt_pincode)).setText("411001");
+        city.findViewById(R.id.btn_check).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(city.isFinishing());
+        Activity home = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+
+        assertEquals("com.quavinor.ui.activities.HomeActivity", home.getClass().getName());
+        List<String> texts = Program.texts(home);
+        assertTrue(texts.toString(), texts.contains("Deliver to") && texts.stream().anyMatch(t -> t.endsWith("Pune")));
+        assertEquals(List.of(), uncaught);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.quavinor.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -107,7 +108,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements C
 
     private String cityName() {
         CitiesModel city = SelectedCityHelper.getInstance().getSelectedCity();
-        return city != null ? city.getName() : getString(R.string.select_city);
+        return !TextUtils.isEmpty(city.getName()) ? city.getName() : getString(R.string.select_city);
     }
 
     private boolean onTabSelected(@NonNull MenuItem item) {

@@ -82,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
 
     /** Home, or on a first run (no city chosen yet) the location step that leads to the city choice. */
     private void openHome() {
-        boolean cityChosen = SelectedCityHelper.getInstance().getSelectedCity() != null;
+        boolean cityChosen = !TextUtils.isEmpty(SelectedCityHelper.getInstance().getSelectedCity().getName());
         Intent intent = new Intent(this, cityChosen ? HomeActivity.class : GetLocationActivity.class);
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());

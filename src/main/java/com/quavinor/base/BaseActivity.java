@@ -83,6 +83,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     private ActivityBaseBinding viewDataBindingRoot;
 
+    private Toolbar supportToolbar;
+
     private FragmentNoInternetBinding inflatedViewBinding;
 
     private boolean lookingUpPageName;
@@ -373,6 +375,18 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     public void setupActionBar() {
         setActionBar();
+    }
+
+    /**
+     * Puts a toolbar up once: putting the same toolbar up again would keep the title it shows then,
+     * so that no later title reached it.
+     */
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        if (toolbar == null || toolbar != supportToolbar) {
+            supportToolbar = toolbar;
+            super.setSupportActionBar(toolbar);
+        }
     }
 
     /**

@@ -395,6 +395,7 @@ public class AfterSalesTest {
 
         // Bank account -> Add bank: the form, its IFSC found by the search that its IFSC field opens
         Activity form = bankForm(refund);
+        assertEquals(form.getString(R.string.title_bank_details), ((androidx.appcompat.app.AppCompatActivity) form).getSupportActionBar().getTitle().toString());
         fill(form, "001234563456", "001234563456");
         assertTrue(OrdersTest.click(form.getWindow().getDecorView(), form.getString(R.string.find_ifsc)));
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();

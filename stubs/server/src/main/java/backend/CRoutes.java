@@ -32,8 +32,9 @@ final class CRoutes {
         State state = backend.state;
         Map<String, List<JsonObject>> friendsByCode = new LinkedHashMap<>();
 
-        // The patient list of a session the server knows; with updatedAt only those changed after it (the app keeps
-        // the others). An unknown (expired) session gets an error the app shows as an alert.
+        // The patient list of a session the server knows; with updatedAt the whole list when any patient changed
+        // after it (the app replaces the patients it keeps with the answer), else none (the app keeps its own). An
+        // unknown (expired) session gets an error the app shows as an alert.
         backend.route("GET", "/v2/patients", request -> {
             String since = request.query.get("updatedAt");
             JsonArray list = new JsonArray();
@@ -42,10 +43,8 @@ final class CRoutes {
                 if (records == null) {
                     return expired(true);
                 }
-                for (JsonObject patient : records.patients) {
-                    if (since == null || patient.get("updatedAt").getAsString().compareTo(since) > 0) {
-                        list.add(patient);
-                    }
+                if (since == null || records.patients.stream().anyMatch(p -> p.get("updatedAt").getAsString().compareTo(since) > 0)) {
+                    records.patients.forEach(list::add);
                 }
             }
             JsonObject out = new JsonObject();

@@ -269,6 +269,7 @@ final class CartRoutes {
                 }
                 JsonObject totals = cartData(cart, records.cart, params.has("promoCode") ? params.get("promoCode").getAsString() : null);
                 State.Order placed = state.newOrder(records, null);
+                placed.address = params.has("addressId") ? GRoutes.savedAddress(backend, request, params.get("addressId").getAsString()) : null;
                 placed.paymentId = paymentId;
                 placed.paymentStatus = paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid";
                 placed.totalDecimal = totals.get("totalDecimal").getAsString();
@@ -321,6 +322,67 @@ final class CartRoutes {
             return out;
         });
 
+        // A prescription photo of a medicine order (a multipart upload of the image, its file name and the patient's
+        // id): its image id. Then the order placed with the uploaded images' ids, its patients and address, paid the
+        // way the user chose (cash on delivery when the settings ask for no choice).
+        backend.route("POST", "/v2/images", request -> {
+            java.util.regex.Matcher patient = java.util.regex.Pattern
+                    .compile("name=\"patientId\"[^\r\n]*\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").matcher(request.body);
+            if (!request.body.contains("name=\"image\"") || !patient.find()) {
+                throw new Backend.Failure(422, "Please add a prescription photo");
+            }
+            synchronized (state) {
+                State.Records records = state.records(request);
+                if (patient(records, patient.group(1).trim()) == null) {
+                    throw new Backend.Failure(422, "No such patient");
+                }
+                String id = String.valueOf(++state.lastImageId);
+                records.orderImagePatient.put(id, patient.group(1).trim());
+                JsonObject out = new JsonObject();
+                out.addProperty("status", 1);
+                out.addProperty("data", id);
+                return out;
+            }
+        });
+        backend.route("POST", "/v2/orders", request -> {
+            Map<String, String> fields = form(request.body);
+            int paymentId = parseInt(fields.getOrDefault("customerPaymentModeId", String.valueOf(PAY_CASH_ON_DELIVERY)), -1);
+            if (paymentId != PAY_CASH_ON_DELIVERY && paymentId != PAY_UPI) {
+                throw new Backend.Failure(422, "Please choose a payment method");
+            }
+            synchronized (state) {
+                State.Records records = state.records(request);
+                JsonObject address = GRoutes.savedAddress(backend, request, fields.getOrDefault("addressId", ""));
+                if (address == null) {
+                    throw new Backend.Failure(422, "Please choose a delivery address");
+                }
+                // The patients, each with the images uploaded for them
+                Map<String, Integer> images = new LinkedHashMap<>();
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(fields.getOrDefault("patients", "[]")).getAsJsonArray()) {
+                    images.put(e.getAsJsonObject().get("patientId").getAsString(), 0);
+                }
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(fields.getOrDefault("images", "[]")).getAsJsonArray()) {
+                    images.computeIfPresent(records.orderImagePatient.getOrDefault(e.getAsJsonObject().get("imageId").getAsString(), ""), (p, n) -> n + 1);
+                }
+                if (images.isEmpty() || images.containsValue(0)) {
+                    throw new Backend.Failure(422, "Please add a prescription for each patient");
+                }
+                StringBuilder names = new StringBuilder();
+                for (String patientId : images.keySet()) {
+                    JsonObject patient = patient(records, patientId);
+                    if (patient == null) {
+                        throw new Backend.Failure(422, "No such patient");
+                    }
+                    names.append(names.length() == 0 ? "" : ", ").append(patient.get("name").getAsString());
+                }
+                State.Order placed = state.newOrder(records, names.toString());
+                placed.address = address;
+                placed.paymentId = paymentId;
+                placed.paymentStatus = paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid";
+                return status(OrderRoutes.details(placed));
+            }
+        });
+
         // An earlier order of the customer placed again (the order review's reorder): a new order of the same
         // medicines for the same patient, paid the way the user chose
         backend.route("POST", "/v2/orders/reorder", request -> {
@@ -341,6 +403,7 @@ final class CartRoutes {
                 State.Order placed = state.newOrder(records, old.patient);
                 placed.items.addAll(old.items);
                 placed.reorderOf = old.id;
+                placed.address = old.address;
                 placed.paymentId = paymentId;
                 placed.paymentStatus = paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid";
                 double total = 0;
@@ -460,6 +523,10 @@ final class CartRoutes {
         JsonObject cta = new JsonObject();
         cta.addProperty("deeplink", "push.quavinor.clevertap://deeplink/healthcare_product_details?id=211");
         offers.get(0).getAsJsonObject().add("offerCTADeepLink", cta);
+        // The second's opens the cart to use it on
+        JsonObject toCart = new JsonObject();
+        toCart.addProperty("deeplink", "push.quavinor.clevertap://deeplink/cart");
+        offers.get(1).getAsJsonObject().add("offerCTADeepLink", toCart);
         backend.route("GET", "/v3/offers/active", request -> {
             String tag = request.query.getOrDefault("offertags", "");
             JsonArray active = new JsonArray();
@@ -752,6 +819,16 @@ final class CartRoutes {
             data.addProperty("savingsText", "You save \u20b9" + money(savings) + " on this order");
         }
         return data;
+    }
+
+    /** The customer's patient of that id, or null. */
+    private static JsonObject patient(State.Records records, String id) {
+        for (JsonObject patient : records.patients) {
+            if (patient.get("id").getAsString().equals(id)) {
+                return patient;
+            }
+        }
+        return null;
     }
 
     private static JsonObject savingsItem(CatalogueRoutes.Product product, int quantity) {

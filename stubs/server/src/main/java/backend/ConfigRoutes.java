@@ -66,8 +66,9 @@ final class ConfigRoutes {
                 settings.addProperty("discount", String.valueOf(data.medicineDiscount));
                 settings.add("cities", cities);
                 settings.add("customerCareTimings", timings);
-                // Orders are paid on delivery (no payment choice); promo codes are taken at checkout (POST /v2/promotions).
-                settings.addProperty("showPaymentMethodScreen", false);
+                // A prescription order's way to pay is chosen after its address (GET /v2/payment-modes); promo codes are
+                // taken at checkout (POST /v2/promotions).
+                settings.addProperty("showPaymentMethodScreen", true);
                 settings.addProperty("showEnterCouponCodeField", true);
                 // No order of this server has saved the user anything yet. It keeps no dosage reminders of the
                 // user either, so it names no time they were last changed (reminder_max_update_time).

@@ -245,6 +245,7 @@ final class DiagnosticsRoutes {
         backend.route("GET", "/v1/diagnostics/cart/review", request -> {
             JsonArray tests = new JsonArray();
             int total = 0;
+            int listTotal = 0;
             synchronized (state) {
                 // Each addition as the app sent it: its tests (test_details) and the lab (lab_details)
                 State.Records records = state.recordsOrNull(request);
@@ -259,6 +260,7 @@ final class DiagnosticsRoutes {
                             o.addProperty("is_active", true);
                             tests.add(o);
                             total += item.price;
+                            listTotal += item.mrp;
                         }
                     }
                 }
@@ -277,8 +279,8 @@ final class DiagnosticsRoutes {
             payable.addProperty("text", "Amount to pay");
             payable.addProperty("value", String.valueOf(total));
             payable.addProperty("displayValue", "Rs " + total);
-            // no amount struck through: the display value is shown as it is
-            payable.addProperty("amount", "0");
+            // the list (MRP) total, struck through beside the amount to pay where they differ
+            payable.addProperty("amount", String.valueOf(listTotal));
             // the amount to pay, as Book hands it on
             payable.addProperty("discountedAmount", total);
             fare.add(payable);

@@ -153,7 +153,7 @@ final class OrderRoutes {
                     past.addProperty("endStatus", r.cancelled ? "Return cancelled" : "Return requested");
                     JsonObject overall = new JsonObject();
                     overall.addProperty("status", r.cancelled ? "Cancelled" : "Requested");
-                    overall.addProperty("amount", money(refund(order, r)));
+                    overall.addProperty("amount", amount(refund(order, r)));
                     past.add("overallStatus", overall);
                     past.add("medicines", returned(order, r));
                     pastReturns.add(past);
@@ -200,14 +200,14 @@ final class OrderRoutes {
                 JsonObject refundDetails = new JsonObject();
                 refundDetails.addProperty("headerText", "Refund details");
                 refundDetails.addProperty("totalRefundText", "Total refund");
-                refundDetails.addProperty("totalRefundAmount", money(refund(order, chosen)));
+                refundDetails.addProperty("totalRefundAmount", "\u20b9" + amount(refund(order, chosen)));
                 JsonArray bifurcation = new JsonArray();
                 JsonObject line = new JsonObject();
                 int mode = order.refundTo.getOrDefault(RETURNED_ITEMS, ORIGINAL);
                 line.addProperty("refundOptionType", RETURNED_ITEMS);
                 line.addProperty("paymentModeType", mode);
                 line.addProperty("headerText", modeName(mode));
-                line.addProperty("amount", money(refund(order, chosen)));
+                line.addProperty("amount", amount(refund(order, chosen)));
                 line.addProperty("canEdit", true);
                 bifurcation.add(line);
                 refundDetails.add("refundBifurcation", bifurcation);
@@ -902,6 +902,11 @@ final class OrderRoutes {
         return String.format(java.util.Locale.ROOT, "Rs %.2f", amount);
     }
 
+    /** An amount as the app reads it where it writes the rupee sign before it itself. */
+    private static String amount(double amount) {
+        return String.format(java.util.Locale.ROOT, "%.2f", amount);
+    }
+
     /** The customer's order of that id; another customer's or an unknown one is refused. */
     private static Order find(State.Records records, String id) {
         Order order = records.order(id);
@@ -982,7 +987,7 @@ final class OrderRoutes {
         return false;
     }
 
-    private static JsonObject details(Order order) {
+    static JsonObject details(Order order) {
         JsonObject data = new JsonObject();
         data.addProperty("id", order.id);
         data.addProperty("orderNumber", order.number);
@@ -1007,6 +1012,9 @@ final class OrderRoutes {
             patients.add(patient);
         }
         data.add("patients", patients);
+        if (order.address != null) {
+            data.add("customerAddress", order.address.deepCopy());
+        }
         JsonObject payment = new JsonObject();
         payment.addProperty("showPayButton", order.toPay() != null ? 1 : 0);
         if (order.toPay() != null) {

@@ -8,8 +8,9 @@ import java.util.Map;
 /**
  * The stand-in of Firebase's config server, which the app's remote config fetches at start
  * (POST /v1/namespaces/firebase:fetch): its answer's web_view_transition_urls names each web page the app opens by
- * that key (Commons.getWebViewIntegrationUrl) on this server's own host. And those pages: plain HTML, each computed
- * from the state of the customer whose session the page's cookie (X-Access-Token, which the app sets) carries.
+ * that key (Commons.getWebViewIntegrationUrl) on this server's own host, and its web_urls the legal pages (terms and
+ * privacy policy). And those pages: plain HTML, each computed from the state of the customer whose session the page's
+ * cookie (X-Access-Token, which the app sets) carries, or from the shared data.
  */
 final class RemoteConfigRoutes {
 
@@ -189,12 +190,23 @@ final class RemoteConfigRoutes {
         }, "payment_instrumentation");
         // chat_bot_intent's order id and intent go in its placeholders
         urls.put("chat_bot_intent", urls.get("chat_bot_intent") + "?orderId={$}&intent={$}");
+        // web_urls: the legal pages the account's Legal rows open
+        Map<String, String> legal = new LinkedHashMap<>();
+        page(backend, legal, "/terms", "Terms and conditions", false, (records, request) ->
+                "<p>Medicines are sold against a valid prescription.</p><p>Orders are delivered to the cities "
+                        + String.join(", ", state.cities.stream().map(c -> c.name).toArray(String[]::new)) + ".</p>",
+                "terms_and_conditions");
+        page(backend, legal, "/privacy", "Privacy policy", false, (records, request) ->
+                "<p>We keep your orders, addresses and prescriptions only to serve you.</p>", "privacy_policy");
 
         backend.route("POST", "/v1/namespaces/firebase:fetch", request -> {
             JsonObject pages = new JsonObject();
             urls.forEach((key, path) -> pages.addProperty(key, backend.baseUrl() + path));
             JsonObject entries = new JsonObject();
             entries.addProperty("web_view_transition_urls", pages.toString());
+            JsonObject webUrls = new JsonObject();
+            legal.forEach((key, path) -> webUrls.addProperty(key, backend.baseUrl() + path));
+            entries.addProperty("web_urls", webUrls.toString());
             JsonObject out = new JsonObject();
             out.add("entries", entries);
             out.addProperty("state", "UPDATE");

@@ -117,6 +117,8 @@ public final class State {
         /** The subscriptions placed (their details by id) and the prescription image of each patient uploaded for one. */
         public final Map<String, JsonObject> subscriptions = new LinkedHashMap<>();
         public final Map<String, String> subscriptionImagePatient = new LinkedHashMap<>();
+        /** The prescription images uploaded for a medicine order: image id to the patient's id. */
+        public final Map<String, String> orderImagePatient = new LinkedHashMap<>();
         /** The refills. */
         public final List<Refill> refills = new ArrayList<>();
         /** The tickets raised with support, oldest first: the form's fields. */
@@ -159,6 +161,9 @@ public final class State {
     int lastSubscriptionId = 9100;
     int lastReturnId = 700;
     int lastTicketId = 9000;
+    int lastImageId = 3000;
+    /** When a patient was last saved: each save gets a later time than the one before. */
+    private LocalDateTime lastPatientSave = LocalDateTime.MIN;
 
     /** A medicine order: who it is for, when it was placed, where it stands, what it holds and what was done after. */
     public static final class Order {
@@ -187,6 +192,8 @@ public final class State {
         String totalDecimal = "0.00";
         /** The order placed again by this one, or null. */
         String reorderOf;
+        /** The saved address it is delivered to (as the address list answers it), or null. */
+        JsonObject address;
         /** The medicines a pharmacist read from the order's prescription, as the app's confirm screen reads them. */
         public final JsonArray prescribed = new JsonArray();
 
@@ -306,11 +313,16 @@ public final class State {
         return order;
     }
 
-    /** A patient of the customer, with the fields given, its id and the time it was saved. */
+    /**
+     * A patient of the customer, with the fields given, its id and the time it was saved (to the millisecond, and
+     * later than any save before, so that two patients saved one after another never share it).
+     */
     synchronized JsonObject newPatient(Records records, JsonObject fields) {
         JsonObject patient = fields.deepCopy();
         patient.addProperty("id", ++lastPatientId);
-        patient.addProperty("updatedAt", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        LocalDateTime now = LocalDateTime.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS);
+        lastPatientSave = now.isAfter(lastPatientSave) ? now : lastPatientSave.plusNanos(1_000_000);
+        patient.addProperty("updatedAt", lastPatientSave.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")));
         records.patients.add(patient);
         return patient;
     }

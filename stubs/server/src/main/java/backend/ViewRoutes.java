@@ -45,7 +45,7 @@ final class ViewRoutes {
                     data.addProperty("customerId", customerId);
                     data.addProperty("daysToReorder", days);
                     attributes.addProperty("title", REORDER_TITLE);
-                    attributes.addProperty("redirectLink", "rxpal://reorder?customerId=" + customerId);
+                    attributes.addProperty("redirectLink", "push.quavinor.clevertap://deeplink/place_medicine_order?customerId=" + customerId);
                 } else {
                     attributes.addProperty("title", OFFER_TITLE);
                     attributes.addProperty("subtitle", OFFER_SUBTITLE);

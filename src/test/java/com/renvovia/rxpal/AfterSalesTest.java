@@ -207,6 +207,9 @@ public class AfterSalesTest {
 
         Activity review = next(Duration.ofSeconds(2));
         assertEquals("com.quavinor.returns.view.ReturnReviewActivity", review.getClass().getName());
+        // what the refund pays back, in rupees as the screen writes them: the strip of 30.00
+        List<String> amounts = Program.texts(review);
+        assertTrue(amounts.toString(), amounts.contains("\u20b930.00") && amounts.stream().noneMatch(t -> t.contains("Rs")));
         review.findViewById(R.id.cb_confirm).performClick();
         assertTrue(OrdersTest.click(review.getWindow().getDecorView(), review.getString(R.string.raise_return)));
         Program.idle(Duration.ofSeconds(1));

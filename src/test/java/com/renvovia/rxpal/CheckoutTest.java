@@ -120,6 +120,16 @@ public class CheckoutTest {
     }
 
     @Test
+    public void anOffersCopyCodeInTheListOpensTheScreenOfItsLink() {
+        Activity offers = offers();
+        View row = OrdersTest.row(offers.getWindow().getDecorView(), "20% off on health products");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.findViewById(R.id.tv_copy_code).performClick();
+        Activity opened = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 1);
+        assertEquals(com.quavinor.ui.activities.CartActivity.class, opened.getClass());
+    }
+
+    @Test
     public void theOffersListOfAUserSignedInByOtpShowsTheOffersAfterTheirProfile() {
         AccountTest.signIn("9123456783");
         assertFalse(PreferenceHelper.getSafeString("userId").isEmpty());

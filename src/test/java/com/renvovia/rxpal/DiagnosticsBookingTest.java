@@ -274,6 +274,8 @@ public class DiagnosticsBookingTest {
         assertTrue(review.toString(), review.contains("Complete Blood Count"));
         assertTrue(review.toString(), review.contains("Care Pathology"));
         assertTrue(review.toString(), review.contains("Asha Verma"));
+        // the total row strikes the test's list price (MRP) beside the amount to pay
+        assertTrue(review.toString(), review.contains("\u20b9400 \u20b9300.0"));
         String slot = "7-" + LocalDate.now().plusDays(1) + "-7";
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/cart/review")
                 && slot.equals(r.query.get("slot_id")) && String.valueOf(asha).equals(r.query.get("patient_id")) && "2".equals(r.query.get("lab_id"))));

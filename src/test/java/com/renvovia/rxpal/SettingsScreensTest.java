@@ -216,21 +216,24 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void theLegalRowListsTheLegalPagesAndOpensTheOneTapped() throws Exception {
-        String privacy = backend.baseUrl() + "/v3/static-pages/privacy";
-        remoteConfig("web_urls", "{\"privacy_policy\":\"" + privacy + "\",\"terms_and_conditions\":\"" + backend.baseUrl() + "/v3/static-pages/terms\"}");
-        Activity legal = openRow(accountTab(), "Legal");
-
-        assertTrue(Program.texts(legal).toString(), Program.texts(legal).containsAll(List.of("Terms and Conditions", "Privacy Policy")));
-        tap(legal, "Privacy Policy");
-        Intent web = shadowOf(app).getNextStartedActivity();
-        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(privacy, web.getStringExtra("key:web:url"));
+    public void theLegalRowsOpenTheTermsAndThePrivacyPolicyTheConfigServerNames() throws Exception {
+        String[] rows = app.getResources().getStringArray(R.array.legal_options);
+        String[] texts = {"Medicines are sold against a valid prescription", "only to serve you"};
+        for (int i = 0; i < rows.length; i++) {
+            Activity legal = openRow(accountTab(), "Legal");
+            tap(legal, rows[i]);
+            Intent web = shadowOf(app).getNextStartedActivity();
+            assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+            CommonWebActivity page = (CommonWebActivity) Program.run(web, Duration.ofMillis(300), 0);
+            String shown = WebScreensTest.shown(page.activityCommonWebBinding.webView);
+            assertTrue(shown, shown.contains(texts[i]));
+        }
     }
 
     @Test
     public void aLegalPageWithoutAddressOpensNothing() throws Exception {
-        remoteConfig("web_urls", "{}");
+        // the legal rows as the remote config may list them, one without a page's address
+        remoteConfig("legal_options_config", "{\"options\":[{\"name\":\"Terms and Conditions\"}]}");
         Activity legal = openRow(accountTab(), "Legal");
 
         tap(legal, "Terms and Conditions");

@@ -104,6 +104,18 @@ public class WidgetTest {
     }
 
     @Test
+    public void aTapOnTheRefillCardOpensMedicineOrdering() {
+        signIn("9812345604");
+        lastOrderDelivered25DaysAgo();
+        int id = placeWidget();
+        shadowOf(app).clearNextStartedActivities();
+
+        widgets.getViewFor(id).findViewById(R.id.appwidget_layout).performClick();
+        android.app.Activity opened = Program.run(shadowOf(app).getNextStartedActivity(), Duration.ofSeconds(1), 1);
+        assertEquals(com.quavinor.neworderflow.neworderdetails.OrderMedicineActivity.class, opened.getClass());
+    }
+
+    @Test
     public void eachRefreshAlarmShowsTheCardOfTheCustomerSignedInSince() throws PendingIntent.CanceledException {
         Backend backend = Program.backend();
         int id = placeWidget();

@@ -355,6 +355,75 @@ public class CheckoutTest {
         assertTrue(Program.texts(review).toString(), Program.texts(review).contains("20%"));
     }
 
+    @Test
+    public void aPrescriptionOrderFromTheMedicineOrdersListIsPlacedListedAndShowsItsAddress() throws Exception {
+        StartTest.fetchSettings(); // the settings the start loads: the payment choice after the address among them
+        int asha = backend.state.addPatient(token, "Asha Verma", "Self", "1990-04-12", 2);
+        backend.state.addAddress(token, "Asha Verma", "12", "Lake Road", "411038");
+        com.quavinor.neworderflow.emailsubscription.model.UserProfile profile = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
+        profile.setName("Asha Verma");
+        profile.setProfileEmail("asha@example.org");
+        com.quavinor.helper.ProfileHelper.getInstance().saveProfile(profile);
+        // Asha kept on the device, as the patient list keeps the server's patients
+        PatientModel kept = new PatientModel();
+        kept.setId(asha);
+        kept.setName("Asha Verma");
+        synchronized (backend.state) {
+            kept.setUpdatedAt(backend.state.records(token).patients.get(0).get("updatedAt").getAsString());
+        }
+        com.quavinor.database.PatientDbManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        com.quavinor.database.PatientDbManager.getInstance().insertPatientIntoDb(kept);
+
+        // The medicine orders list (the orders pager's medicine tab, which nothing creates) in Home, and its Place order
+        HomeActivity home = (HomeActivity) Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        androidx.fragment.app.Fragment medicineOrders = com.quavinor.ui.fragments.YourOrdersFragment.newInstance(com.quavinor.utils.Commons.MEDICAL_ORDER_TYPE);
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, medicineOrders).commitNow();
+        Program.idle(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        medicineOrders.requireView().findViewById(R.id.btn_place_orders).performClick();
+        Activity choice = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertEquals(SelectPatientActivity.class, choice.getClass());
+        assertTrue(OrdersTest.click(choice.getWindow().getDecorView(), "Asha Verma"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        choice.findViewById(R.id.btnNext).performClick();
+        Activity upload = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
+        assertEquals(PlaceOrderActivity.class, upload.getClass());
+        SubscriptionTest.addGalleryPhoto(upload);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        upload.findViewById(R.id.txtNext).performClick();
+        Activity notes = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        notes.findViewById(R.id.txtNext).performClick();
+        Activity addresses = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertTrue(OrdersTest.click(addresses.getWindow().getDecorView(), addresses.getString(R.string.select_payment_option)));
+        Program.idle(Duration.ofSeconds(1));
+        Activity payment = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        tapRow(payment, "Cash on delivery");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        payment.findViewById(R.id.btnPayModeNext).performClick();
+        Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertEquals(com.quavinor.ui.activities.ReviewOrderActivity.class, review.getClass());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        review.findViewById(R.id.btnPlaceOrder).performClick();
+        Program.idle(Duration.ofSeconds(3));
+        Intent placed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.quavinor.ui.activities.CongratsActivity.class.getName(), placed.getComponent().getClassName());
+        String sent = java.net.URLDecoder.decode(last("POST", "/v2/orders").body, java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains("\"patientId\":" + asha) && sent.contains("customerPaymentModeId=1"));
+
+        // Home's orders tab lists it; its details show the address it goes to
+        String number = QuaviNor.getInstance().getOrderNUmber();
+        Activity orders = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) orders.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.navigation_orders);
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(Program.texts(orders).toString(), OrdersTest.click(orders.getWindow().getDecorView(), number));
+        Activity details = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        List<String> shown = Program.texts(details);
+        assertTrue(shown.toString(), shown.contains("Lake Road") && shown.contains("Pune 411038"));
+    }
+
     /** The medicine order's steps from the prescription upload, a photo from the gallery and Next: the notes screen's intent. */
     private Intent notesAfterAGalleryPhoto() throws IOException {
         return notesAfterGalleryPhotos(1);

@@ -224,7 +224,7 @@ public class SubscriptionTest {
     }
 
     /** A photo picked in the gallery through the system's chooser. */
-    private static void addGalleryPhoto(Activity upload) throws IOException {
+    static void addGalleryPhoto(Activity upload) throws IOException {
         ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         packages.addActivityIfNotPresent(chooser);

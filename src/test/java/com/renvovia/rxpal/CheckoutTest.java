@@ -355,6 +355,42 @@ public class CheckoutTest {
         assertTrue(Program.texts(review).toString(), Program.texts(review).contains("20%"));
     }
 
+    /**
+     * The medicine orders list (the orders pager's medicine tab: nothing creates that pager) in Home, and its Place
+     * order, which opens the patient choice for a customer with patients kept on the device.
+     */
+    private static Activity patientChoiceFromTheMedicineOrdersList() {
+        HomeActivity home = (HomeActivity) Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        androidx.fragment.app.Fragment medicineOrders = com.quavinor.ui.fragments.YourOrdersFragment.newInstance(com.quavinor.utils.Commons.MEDICAL_ORDER_TYPE);
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, medicineOrders).commitNow();
+        Program.idle(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        medicineOrders.requireView().findViewById(R.id.btn_place_orders).performClick();
+        Activity choice = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertEquals(SelectPatientActivity.class, choice.getClass());
+        return choice;
+    }
+
+    @Test
+    public void twoPatientsAddedOneAfterAnotherAreBothInThePatientChoice() {
+        Activity manage = SettingsScreensTest.openRow(SettingsScreensTest.accountTab(), "Manage Patients");
+        Program.idle(Duration.ofSeconds(1));
+        for (String name : new String[] {"Asha Verma", "Ravi Verma"}) {
+            manage.findViewById(R.id.btn_add_manage_patient).performClick();
+            ShadowActivity.IntentForResult add = shadowOf(manage).getNextStartedActivityForResult();
+            Activity form = Program.run(add.intent, Duration.ofMillis(500), 0);
+            ((EditText) form.findViewById(R.id.edtPatName)).setText(name);
+            form.findViewById(R.id.btnNext).performClick();
+            Program.idle(Duration.ofSeconds(1));
+            assertTrue(name + " was not saved", form.isFinishing());
+            shadowOf(manage).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+            Program.idle(Duration.ofSeconds(1));
+        }
+
+        List<String> listed = Program.texts(patientChoiceFromTheMedicineOrdersList());
+        assertTrue(listed.toString(), listed.contains("Asha Verma") && listed.contains("Ravi Verma"));
+    }
+
     @Test
     public void aPrescriptionOrderFromTheMedicineOrdersListIsPlacedListedAndShowsItsAddress() throws Exception {
         StartTest.fetchSettings(); // the settings the start loads: the payment choice after the address among them
@@ -374,15 +410,7 @@ public class CheckoutTest {
         com.quavinor.database.PatientDbManager.getInstance().setContext(RuntimeEnvironment.getApplication());
         com.quavinor.database.PatientDbManager.getInstance().insertPatientIntoDb(kept);
 
-        // The medicine orders list (the orders pager's medicine tab, which nothing creates) in Home, and its Place order
-        HomeActivity home = (HomeActivity) Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
-        androidx.fragment.app.Fragment medicineOrders = com.quavinor.ui.fragments.YourOrdersFragment.newInstance(com.quavinor.utils.Commons.MEDICAL_ORDER_TYPE);
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, medicineOrders).commitNow();
-        Program.idle(Duration.ofSeconds(1));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        medicineOrders.requireView().findViewById(R.id.btn_place_orders).performClick();
-        Activity choice = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
-        assertEquals(SelectPatientActivity.class, choice.getClass());
+        Activity choice = patientChoiceFromTheMedicineOrdersList();
         assertTrue(OrdersTest.click(choice.getWindow().getDecorView(), "Asha Verma"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         choice.findViewById(R.id.btnNext).performClick();

@@ -103,8 +103,8 @@ public class ManagePatientActivity extends BaseActivity implements ManagePatient
     }
 
     /**
-     * The server answers only the patients changed since the last call (null when none); the
-     * others are those already kept on the device.
+     * The server answers the whole list when any patient changed since the last call (null when
+     * none changed: the list is the one already kept on the device).
      */
     @Override
     public void onSuccessResponse(ArrayList<PatientModel> relationModelArrayList, int apiCode) {

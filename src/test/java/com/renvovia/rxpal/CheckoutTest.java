@@ -120,6 +120,16 @@ public class CheckoutTest {
     }
 
     @Test
+    public void anOffersCopyCodeInTheListOpensTheScreenOfItsLink() {
+        Activity offers = offers();
+        View row = OrdersTest.row(offers.getWindow().getDecorView(), "20% off on health products");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.findViewById(R.id.tv_copy_code).performClick();
+        Activity opened = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 1);
+        assertEquals(com.quavinor.ui.activities.CartActivity.class, opened.getClass());
+    }
+
+    @Test
     public void theOffersListOfAUserSignedInByOtpShowsTheOffersAfterTheirProfile() {
         AccountTest.signIn("9123456783");
         assertFalse(PreferenceHelper.getSafeString("userId").isEmpty());
@@ -343,6 +353,103 @@ public class CheckoutTest {
         String start = ((TextView) review.findViewById(R.id.lblEstimatedDeliveryDate)).getText().toString();
         assertTrue(start, start.contains(String.valueOf(first.getYear())) && start.contains(String.format("%02d", first.getDayOfMonth())));
         assertTrue(Program.texts(review).toString(), Program.texts(review).contains("20%"));
+    }
+
+    /**
+     * The medicine orders list (the orders pager's medicine tab: nothing creates that pager) in Home, and its Place
+     * order, which opens the patient choice for a customer with patients kept on the device.
+     */
+    private static Activity patientChoiceFromTheMedicineOrdersList() {
+        HomeActivity home = (HomeActivity) Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        androidx.fragment.app.Fragment medicineOrders = com.quavinor.ui.fragments.YourOrdersFragment.newInstance(com.quavinor.utils.Commons.MEDICAL_ORDER_TYPE);
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, medicineOrders).commitNow();
+        Program.idle(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        medicineOrders.requireView().findViewById(R.id.btn_place_orders).performClick();
+        Activity choice = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertEquals(SelectPatientActivity.class, choice.getClass());
+        return choice;
+    }
+
+    @Test
+    public void twoPatientsAddedOneAfterAnotherAreBothInThePatientChoice() {
+        Activity manage = SettingsScreensTest.openRow(SettingsScreensTest.accountTab(), "Manage Patients");
+        Program.idle(Duration.ofSeconds(1));
+        for (String name : new String[] {"Asha Verma", "Ravi Verma"}) {
+            manage.findViewById(R.id.btn_add_manage_patient).performClick();
+            ShadowActivity.IntentForResult add = shadowOf(manage).getNextStartedActivityForResult();
+            Activity form = Program.run(add.intent, Duration.ofMillis(500), 0);
+            ((EditText) form.findViewById(R.id.edtPatName)).setText(name);
+            form.findViewById(R.id.btnNext).performClick();
+            Program.idle(Duration.ofSeconds(1));
+            assertTrue(name + " was not saved", form.isFinishing());
+            shadowOf(manage).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+            Program.idle(Duration.ofSeconds(1));
+        }
+
+        List<String> listed = Program.texts(patientChoiceFromTheMedicineOrdersList());
+        assertTrue(listed.toString(), listed.contains("Asha Verma") && listed.contains("Ravi Verma"));
+    }
+
+    @Test
+    public void aPrescriptionOrderFromTheMedicineOrdersListIsPlacedListedAndShowsItsAddress() throws Exception {
+        StartTest.fetchSettings(); // the settings the start loads: the payment choice after the address among them
+        int asha = backend.state.addPatient(token, "Asha Verma", "Self", "1990-04-12", 2);
+        backend.state.addAddress(token, "Asha Verma", "12", "Lake Road", "411038");
+        com.quavinor.neworderflow.emailsubscription.model.UserProfile profile = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
+        profile.setName("Asha Verma");
+        profile.setProfileEmail("asha@example.org");
+        com.quavinor.helper.ProfileHelper.getInstance().saveProfile(profile);
+        // Asha kept on the device, as the patient list keeps the server's patients
+        PatientModel kept = new PatientModel();
+        kept.setId(asha);
+        kept.setName("Asha Verma");
+        synchronized (backend.state) {
+            kept.setUpdatedAt(backend.state.records(token).patients.get(0).get("updatedAt").getAsString());
+        }
+        com.quavinor.database.PatientDbManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        com.quavinor.database.PatientDbManager.getInstance().insertPatientIntoDb(kept);
+
+        Activity choice = patientChoiceFromTheMedicineOrdersList();
+        assertTrue(OrdersTest.click(choice.getWindow().getDecorView(), "Asha Verma"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        choice.findViewById(R.id.btnNext).performClick();
+        Activity upload = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
+        assertEquals(PlaceOrderActivity.class, upload.getClass());
+        SubscriptionTest.addGalleryPhoto(upload);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        upload.findViewById(R.id.txtNext).performClick();
+        Activity notes = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        notes.findViewById(R.id.txtNext).performClick();
+        Activity addresses = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertTrue(OrdersTest.click(addresses.getWindow().getDecorView(), addresses.getString(R.string.select_payment_option)));
+        Program.idle(Duration.ofSeconds(1));
+        Activity payment = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        tapRow(payment, "Cash on delivery");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        payment.findViewById(R.id.btnPayModeNext).performClick();
+        Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertEquals(com.quavinor.ui.activities.ReviewOrderActivity.class, review.getClass());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        review.findViewById(R.id.btnPlaceOrder).performClick();
+        Program.idle(Duration.ofSeconds(3));
+        Intent placed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.quavinor.ui.activities.CongratsActivity.class.getName(), placed.getComponent().getClassName());
+        String sent = java.net.URLDecoder.decode(last("POST", "/v2/orders").body, java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains("\"patientId\":" + asha) && sent.contains("customerPaymentModeId=1"));
+
+        // Home's orders tab lists it; its details show the address it goes to
+        String number = QuaviNor.getInstance().getOrderNUmber();
+        Activity orders = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) orders.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.navigation_orders);
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(Program.texts(orders).toString(), OrdersTest.click(orders.getWindow().getDecorView(), number));
+        Activity details = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        List<String> shown = Program.texts(details);
+        assertTrue(shown.toString(), shown.contains("Lake Road") && shown.contains("Pune 411038"));
     }
 
     /** The medicine order's steps from the prescription upload, a photo from the gallery and Next: the notes screen's intent. */

@@ -61,7 +61,7 @@ public class OtcGridActivity extends BaseCartActionBarActivity<ActivitySubBindin
         setupToolbar(viewDataBinding.layoutToolBar);
         updateCartCount(viewDataBinding.layoutToolBar, SingleTonCart.INSTANCE.getCartCount());
         setToolbarTitle(SelectedCityHelper.getInstance().getSelectedCity().getName());
-        viewDataBinding.layoutToolBar.tvSubtitle.setText(getString(R.string.title_shop_by_category));
+        viewDataBinding.layoutToolBar.tvSubtitle.setText(getString(R.string.otc_categories_label));
 
         searchRootView.setVisibility(View.VISIBLE);
         mTextSearch.setText(R.string.search_medicine_or_health);

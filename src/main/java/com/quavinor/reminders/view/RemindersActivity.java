@@ -52,7 +52,7 @@ public class RemindersActivity extends BaseActivity<ActivityRemindersBinding>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(getString(R.string.title_refill_reminder));
+        setTitle(getString(R.string.p_reminder));
         viewDataBinding.setCallback(this);
         viewDataBinding.rvReminderModes.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.reminderConfirmBottomCta.tvCartCount.setVisibility(View.GONE);

@@ -47,12 +47,13 @@ public class OrdersTest {
     private State.Order delivered;
     private State.Order placed;
     private State.Order placedToday;
+    private String token;
 
     @Before
     public void signedInWithACity() {
         backend = Program.backend();
         Program.chooseCity();
-        String token = Program.signIn();
+        token = Program.signIn();
         delivered = deliveredOrder(backend, token);
         placed = backend.state.addOrder(token, "Asha Rao", 1);
         placedToday = backend.state.addOrder(token, "Asha Rao", 0);
@@ -66,6 +67,18 @@ public class OrdersTest {
                 new State.Item("73", "Insulin Glargine Pen", 1, 780.0, false));
         backend.state.deliver(order);
         return order;
+    }
+
+    /** An order of the session's customer placed from its cart to a new saved address (12, Lake Road), as the cart's review places it. */
+    static State.Order orderToAnAddress(Backend backend, String token) throws java.io.IOException {
+        String addressId = backend.state.addAddress(token, "Asha Rao", "12", "Lake Road", "411038");
+        com.quavinor.helper.web.PeAPi api = com.quavinor.helper.web.PeRetrofitService.getPeApiService();
+        assertTrue(api.postAddOrUpdateCart(java.util.Map.of("productId", "101", "quantity", "1")).execute().isSuccessful());
+        java.util.Map<String, Object> order = new java.util.HashMap<>();
+        order.put("paymentId", 1);
+        order.put("addressId", addressId);
+        assertTrue(api.postOtcOrderCreate(com.quavinor.helper.web.WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v3/ecommerce/orders", order).execute().isSuccessful());
+        return backend.state.records(token).orders.get(0);
     }
 
     /** Home, with its orders tab chosen as the user taps it. */
@@ -111,6 +124,15 @@ public class OrdersTest {
         List<String> texts = Program.texts(details);
         assertTrue(texts.toString(), texts.contains(" " + delivered.number));
         assertTrue(texts.toString(), texts.contains(" Delivered"));
+    }
+
+    @Test
+    public void anOrdersDetailsShowItsAddressWithoutDeleteOrEdit() throws Exception {
+        State.Order order = orderToAnAddress(backend, token);
+        Activity details = details(order.number);
+        List<String> texts = Program.texts(details);
+        assertTrue(texts.toString(), texts.contains("Lake Road"));
+        assertFalse(texts.toString(), texts.contains(details.getString(R.string.delete)) || texts.contains(details.getString(R.string.ui_edit)));
     }
 
     @Test

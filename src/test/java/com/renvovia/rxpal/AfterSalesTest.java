@@ -60,12 +60,13 @@ public class AfterSalesTest {
     private State.Refill ravisRefill;
     private State.Refill stoppedRefill;
     private State.Refill meerasRefill;
+    private String token;
 
     @Before
     public void signedInWithACity() {
         backend = Program.backend();
         Program.chooseCity();
-        String token = Program.signIn();
+        token = Program.signIn();
         delivered = OrdersTest.deliveredOrder(backend, token);
         placed = backend.state.addOrder(token, "Asha Rao", 1);
         backend.state.addAddress(token, "Asha Rao", "12", "Lake Road", "411038");
@@ -228,7 +229,7 @@ public class AfterSalesTest {
 
     @Test
     public void anActiveReturnCancelledIsNoLongerTheOrdersActiveReturn() throws Exception {
-        raiseReturnOf("71");
+        raiseReturnOf(delivered, "71");
         String page = "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":2}";
         Activity active = fromOrderPage("onReturnClicked", page);
         assertEquals("com.quavinor.ui.activities.ActiveReturnsActivity", active.getClass().getName());
@@ -247,10 +248,23 @@ public class AfterSalesTest {
 
     @Test
     public void anActiveReturnShowsWhereItStandsAndWhatItRefunds() throws Exception {
-        raiseReturnOf("71");
+        raiseReturnOf(delivered, "71");
         Activity active = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":2}");
         List<String> texts = Program.texts(active);
         assertTrue(texts.toString(), texts.contains("Return requested") && texts.contains("Refund of Rs 30.00 after pick-up"));
+    }
+
+    @Test
+    public void anActiveReturnShowsItsPickupAddressAlone() throws Exception {
+        State.Order order = OrdersTest.orderToAnAddress(backend, token);
+        backend.state.deliver(order);
+        raiseReturnOf(order, "101");
+        Activity active = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + order.id + "\",\"activeTab\":1,\"returnType\":2}");
+        List<String> texts = Program.texts(active);
+        assertTrue(texts.toString(), texts.contains("Asha Rao") && texts.contains("Lake Road"));
+        for (int control : new int[] {R.string.ui_check, R.string.delete, R.string.ui_edit}) {
+            assertFalse(texts.toString(), texts.contains(active.getString(control)));
+        }
     }
 
     @Test
@@ -270,10 +284,10 @@ public class AfterSalesTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** A return of one of the item raised earlier on the delivered order, as the review screen raises it. */
-    private void raiseReturnOf(String invoiceItemId) throws Exception {
+    /** A return of one of the order's items, as the review screen raises it. */
+    private void raiseReturnOf(State.Order order, String invoiceItemId) throws Exception {
         java.util.Map<String, Object> raise = new java.util.HashMap<>();
-        raise.put("orderId", delivered.id);
+        raise.put("orderId", order.id);
         raise.put("estimatedRefundAmount", "45.50");
         raise.put("returnItems", "[{\"invoiceItemId\":\"" + invoiceItemId + "\",\"requestedQty\":1,\"reasonId\":\"3\"}]");
         assertTrue(com.quavinor.helper.web.PeRetrofitService.getPeApiService()
@@ -282,7 +296,7 @@ public class AfterSalesTest {
 
     @Test
     public void theOrderPagesPastReturnsListTheReturnsRaised() throws Exception {
-        raiseReturnOf("72");
+        raiseReturnOf(delivered, "72");
 
         Activity past = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":3}");
         assertEquals("com.quavinor.ui.activities.PastReturnActivity", past.getClass().getName());

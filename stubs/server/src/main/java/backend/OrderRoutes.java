@@ -240,6 +240,10 @@ final class OrderRoutes {
                         + (active.refundToAccount != null ? " to " + active.refundToAccount : "") + " after pick-up");
                 out.addProperty("canCancel", true);
                 out.addProperty("hasPastReturns", order.returns.size() > 1);
+                // picked up where the order was delivered
+                if (order.address != null) {
+                    out.add("returnAddress", order.address.deepCopy());
+                }
                 return ok(out);
             }
         });

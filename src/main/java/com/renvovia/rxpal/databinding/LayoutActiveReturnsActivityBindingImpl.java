@@ -218,11 +218,16 @@ public class LayoutActiveReturnsActivityBindingImpl extends LayoutActiveReturnsA
       String refundEta = null;
       String status = null;
       String refundNote = null;
+      com.quavinor.models.AddressDetailsModel returnAddress = null;
       if (activeReturnModel != null && activeReturnModel.getData() != null) {
         refundEta = activeReturnModel.getData().getRefundEtaText();
         status = activeReturnModel.getData().getCurrentStatus() != null ? activeReturnModel.getData().getCurrentStatus().getHeader() : null;
         refundNote = activeReturnModel.getData().getRefundAmountNote();
+        returnAddress = activeReturnModel.getData().getReturnAddress();
       }
+      // the pickup address goes to the included address row, which is gone when the return has none
+      this.tvAddressDetail.getRoot().setVisibility(returnAddress != null ? View.VISIBLE : View.GONE);
+      this.tvAddressDetail.setAddressData(returnAddress);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefundEta, refundEta);
       // where the return stands, and what it refunds
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, status);
@@ -238,6 +243,9 @@ public class LayoutActiveReturnsActivityBindingImpl extends LayoutActiveReturnsA
     final ActiveReturnsActivity callBack = mCallBack;
     final ActiveReturnsActivity trackCallBack = mTrackCallBack;
     if ((dirtyFlags & 0x6L) != 0) {
+      // the included address row as a static card (no radio, Delete or Edit), without its type icon
+      this.tvAddressDetail.setIsStaticAddressView(mIsStaticAddressView);
+      this.tvAddressDetail.setHideAddressTypeIcon(mHideAddressTypeIcon);
       this.tvCta.setOnClickListener(callBack == null ? null : v -> callBack.onCancelClick(v));
       this.tvPastReturns.setOnClickListener(callBack == null ? null : v -> callBack.onPastReturnsClick(v));
       this.tvStatus.setOnClickListener(trackCallBack == null ? null : v -> trackCallBack.onShowStatusClick(v));

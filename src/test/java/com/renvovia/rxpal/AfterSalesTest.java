@@ -438,8 +438,8 @@ public class AfterSalesTest {
         assertTrue(Program.texts(active).toString(), Program.texts(active).contains("Refund of Rs 30.00 to State Bank of India XXXX3456 after pick-up"));
     }
 
-    @Test
-    public void theListedAccountsEditOpensTheFormWithItAndSavesTheChange() throws Exception {
+    /** Asha's account at State Bank of India, XXXX3456, saved as the bank account form saves it. */
+    private static void savedAccount() throws Exception {
         com.quavinor.bankrefunds.model.BankAccountDetailsModel account = new com.quavinor.bankrefunds.model.BankAccountDetailsModel();
         account.setFirstName("Asha");
         account.setLastName("Rao");
@@ -449,6 +449,11 @@ public class AfterSalesTest {
         account.setIfscCode("SBIN0001234");
         assertTrue(com.quavinor.helper.web.PeRetrofitService.getPeApiService()
                 .addEditBankDetails(com.quavinor.bankrefunds.ui.BankDetailsActivity.BANK_ACCOUNT_URL, account).execute().isSuccessful());
+    }
+
+    @Test
+    public void theListedAccountsEditOpensTheFormWithItAndSavesTheChange() throws Exception {
+        savedAccount();
 
         Activity refund = refundOptions();
         assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), refund.getString(R.string.ui_edit)));
@@ -467,6 +472,19 @@ public class AfterSalesTest {
         Program.idle(Duration.ofSeconds(1));
         shown = Program.texts(refund);
         assertTrue(shown.toString(), shown.contains("HDFC Bank") && shown.contains("XXXX7890") && !shown.contains("XXXX3456"));
+    }
+
+    @Test
+    public void theListedAccountsDeleteRemovesItAndTheChoicesReloadWithoutIt() throws Exception {
+        savedAccount();
+
+        Activity refund = refundOptions();
+        assertTrue(Program.texts(refund).contains("XXXX3456"));
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), refund.getString(R.string.delete)));
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(received().anyMatch(r -> r.method.equals("DELETE") && r.path.matches("/v3/bank-accounts/BEN[0-9]+")));
+        List<String> shown = Program.texts(refund);
+        assertTrue(shown.toString(), !shown.contains("XXXX3456") && shown.contains("Add your bank account"));
     }
 
     @Test

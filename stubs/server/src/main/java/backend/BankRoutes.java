@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
  * Part K: the bank account a customer's refunds are paid into (the app's bank details form). The customer's one
  * account is kept in the customer's records; its IFSC must be one of the branches the IFSC search knows
  * ({@link State#bankBranches}), whose bank and branch the account then names. The refund choices list it
- * (OrderRoutes).
+ * (OrderRoutes) until it is removed.
  */
 final class BankRoutes {
     private BankRoutes() {
@@ -55,6 +55,18 @@ final class BankRoutes {
                 account.addProperty("bankTitle", firstName + " " + lastName);
                 account.addProperty("maskedAccountNumber", "XXXX" + accountNo.substring(accountNo.length() - 4));
                 records.bankAccount = account;
+                return OrderRoutes.ok(account);
+            }
+        });
+        // Removes the saved account (the refund choices' Delete); the choices then ask for one again
+        backend.route("DELETE", "/v3/bank-accounts/{beneficiaryId}", request -> {
+            synchronized (state) {
+                State.Records records = state.records(request);
+                if (records.bankAccount == null || !request.group(0).equals(records.bankAccount.get("beneficiaryId").getAsString())) {
+                    throw new Backend.Failure(404, "No such bank account");
+                }
+                JsonObject account = records.bankAccount;
+                records.bankAccount = null;
                 return OrderRoutes.ok(account);
             }
         });

@@ -195,7 +195,7 @@ public class BankRefundOptionActivity extends BaseActivity<ActivityRefundOptionB
         if (paymentMode.getAccount() == null) return;
         showProgress(true);
         new ViewModelProvider(this).get(DeleteBankAccountViewModel.class)
-                .deleteBankAccount(paymentMode.getAccount().getBeneficiaryId())
+                .deleteBankAccount(BankDetailsActivity.BANK_ACCOUNT_URL + "/" + paymentMode.getAccount().getBeneficiaryId())
                 .observe(this, model -> {
                     if (model == null) return;
                     showProgress(false);

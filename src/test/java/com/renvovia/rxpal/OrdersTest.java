@@ -114,6 +114,15 @@ public class OrdersTest {
     }
 
     @Test
+    public void anOrderForTheCustomersFatherShowsThatRelation() {
+        String token = com.quavinor.helper.PreferenceHelper.getString("AUTHTOKEN");
+        backend.state.addPatient(token, "Ravi Verma", "Father", "1956-11-03", 1);
+        State.Order ravis = backend.state.addOrder(token, "Ravi Verma", 0);
+        List<String> texts = Program.texts(details(ravis.number));
+        assertTrue(texts.toString(), texts.contains("Ravi Verma") && texts.contains("Father"));
+    }
+
+    @Test
     public void cancellingWithAReasonSendsItAndShowsTheOrderCancelled() {
         Activity details = details(placed.number);
         assertTrue(click(details.getWindow().getDecorView(), details.getString(R.string.cancel_order)));

@@ -766,7 +766,7 @@ final class OrderRoutes {
         d.add("medicinesToShow", toShow);
         JsonObject patient = new JsonObject();
         patient.addProperty("name", r.patient);
-        patient.addProperty("relationship", "Self");
+        patient.addProperty("relationship", r.relationship);
         JsonArray patients = new JsonArray();
         patients.add(patient);
         d.add("patients", patients);
@@ -1009,7 +1009,7 @@ final class OrderRoutes {
         data.add("cancelReasons", reasons);
         JsonObject patient = new JsonObject();
         patient.addProperty("name", order.patient);
-        patient.addProperty("relationship", "Self");
+        patient.addProperty("relationship", order.relationship);
         patient.add("images", new JsonArray());
         JsonArray patients = new JsonArray();
         if (order.patient != null) {

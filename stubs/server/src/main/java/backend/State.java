@@ -147,7 +147,7 @@ public final class State {
         public final List<JsonObject> consultations = new ArrayList<>();
         /** The refill reminder: {mode, days, status}; null until set. */
         public int[] refillReminder;
-        /** The bank account refunds are paid into (BankRoutes), as the app lists it; null until saved. */
+        /** The bank account refunds are paid into (BankRoutes), as the app lists it; null until saved and once removed. */
         public JsonObject bankAccount;
 
         Records(String customerId, String number) {
@@ -163,6 +163,20 @@ public final class State {
                 }
             }
             return null;
+        }
+
+        /** The relation of each patient named ("Asha Verma, Ravi Verma") as the customer's patients give it, or null. */
+        String relationOf(String names) {
+            List<String> relations = new ArrayList<>();
+            for (String name : names == null ? new String[0] : names.split(", ")) {
+                for (JsonObject patient : patients) {
+                    if (name.equals(patient.get("name").getAsString()) && patient.has("relationship") && !patient.get("relationship").isJsonNull()) {
+                        relations.add(patient.get("relationship").getAsString());
+                        break;
+                    }
+                }
+            }
+            return relations.isEmpty() ? null : String.join(", ", relations);
         }
     }
 
@@ -189,6 +203,8 @@ public final class State {
         public final String id;
         public final String number;
         public final String patient;
+        /** The patient's relation to the customer (Records#relationOf), or null. */
+        String relationship;
         public final String placedAt;
         /** The number of the customer who placed it. */
         final String mobile;
@@ -272,6 +288,8 @@ public final class State {
     public static final class Refill {
         public final int id;
         final String patient;
+        /** The patient's relation to the customer (Records#relationOf), or null. */
+        String relationship;
         final JsonObject address;
         final List<String> medicines;
         boolean active;
@@ -330,6 +348,7 @@ public final class State {
     synchronized Order newOrder(Records records, String patient) {
         Order order = new Order(String.valueOf(++lastOrderId), patient,
                 LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), records.number);
+        order.relationship = records.relationOf(patient);
         records.orders.add(0, order);
         return order;
     }
@@ -369,6 +388,7 @@ public final class State {
         Order order = new Order(String.valueOf(++lastOrderId), patient,
                 LocalDateTime.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), records.number);
         order.items.addAll(List.of(items));
+        order.relationship = records.relationOf(patient);
         records.orders.add(0, order);
         records.orders.sort((a, b) -> b.placedAt.compareTo(a.placedAt));
         return order;
@@ -406,6 +426,7 @@ public final class State {
     public synchronized Refill addRefill(String token, String patient, boolean active, LocalDate next, String... medicines) {
         Records records = records(token);
         Refill refill = new Refill(++lastRefillId, patient, records.addresses.get(0).deepCopy(), active, next, medicines);
+        refill.relationship = records.relationOf(patient);
         records.refills.add(refill);
         return refill;
     }

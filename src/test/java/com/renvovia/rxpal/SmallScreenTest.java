@@ -20,6 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import backend.Backend;
 import backend.State;
 
@@ -27,6 +29,7 @@ import com.quavinor.articles.adapters.ArticlePagerAdapter;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.ui.activities.AddRemindersActvity;
 import com.quavinor.ui.activities.ChooseMedicineActivity;
+import com.quavinor.ui.activities.HomeActivity;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -44,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Screens at a phone's size (360x740 dp, the start command's window): their content and controls can be seen
  * and reached: an active return, the lab-test slots and review, the reminder's saved dialog, saved articles with
- * none saved, and a ticked check box.
+ * none saved, a ticked check box, and the issue form's problems beside their boxes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -197,6 +200,29 @@ public class SmallScreenTest {
         assertTrue(box.isChecked());
         assertNotEquals(unticked, insideTheBox(box));
         assertEquals(returns.getColor(R.color.color_accent), insideTheBox(box));
+    }
+
+    @Test
+    public void theIssueFormShowsEachProblemOnceBesideItsBox() throws Exception {
+        Backend backend = Program.backend();
+        Program.chooseCity();
+        State.Order delivered = OrdersTest.deliveredOrder(backend, Program.signIn());
+        Activity home = Program.run(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), Duration.ofSeconds(1), 0);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_orders);
+        Program.idle(Duration.ofSeconds(2));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(OrdersTest.click(home.getWindow().getDecorView(), delivered.number));
+        Activity details = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+        assertTrue(OrdersTest.click(details.getWindow().getDecorView(), details.getString(R.string.report_an_issue)));
+        Activity form = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
+        Program.shot(form, "target/small-issue-form.png");
+
+        // between the order's id and Submit: the eight problems' labels, and no word of their boxes
+        List<String> texts = Program.texts(form);
+        List<String> problems = texts.subList(texts.indexOf(delivered.id) + 1, texts.indexOf(form.getString(R.string.submit_issue)));
+        assertEquals(texts.toString(), 8, problems.size());
+        assertEquals(form.getString(R.string.issue_delivery), problems.get(0));
+        assertEquals(form.getString(R.string.issue_others), problems.get(7));
     }
 
     /** The colour that the check box's button draws inside its box, off its tick (a quarter in from its corner). */

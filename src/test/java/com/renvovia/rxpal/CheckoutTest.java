@@ -148,9 +148,8 @@ public class CheckoutTest {
         assertFalse(Program.texts(details).contains("SAVE10"));
     }
 
-    @Test
-    public void anOrderReorderedFromHomesOrdersTabIsPlacedAgainFromItsReview() {
-        State.Order delivered = OrdersTest.deliveredOrder(backend, token);
+    /** The review of the delivered order, as Home's orders tab's Reorder opens it for Asha Rao. */
+    private static Activity reorderReview(State.Order delivered) {
         StartTest.fetchSettings(); // the settings the start loads and keeps: the medicines' discount among them
         com.quavinor.neworderflow.emailsubscription.model.UserProfile profile = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
         profile.setName("Asha Rao");
@@ -164,6 +163,13 @@ public class CheckoutTest {
         assertTrue(OrdersTest.click(OrdersTest.row(home.getWindow().getDecorView(), delivered.number), home.getString(R.string.reorder)));
         Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(2), 0);
         assertEquals(com.quavinor.ui.activities.ReviewOrderActivity.class, review.getClass());
+        return review;
+    }
+
+    @Test
+    public void anOrderReorderedFromHomesOrdersTabIsPlacedAgainFromItsReview() {
+        State.Order delivered = OrdersTest.deliveredOrder(backend, token);
+        Activity review = reorderReview(delivered);
         assertTrue(Program.texts(review).toString(), Program.texts(review).contains("Asha Rao"));
 
         // The way to pay: the review's "change" opens the ways, cash on delivery is chosen and handed back
@@ -182,6 +188,29 @@ public class CheckoutTest {
         Intent placed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.quavinor.ui.activities.CongratsActivity.class.getName(), placed.getComponent().getClassName());
         assertTrue(review.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void theMedicineReviewHasItsTitleAtTheTopAndItsButtonsAtTheWindowsFoot() {
+        Activity review = reorderReview(OrdersTest.deliveredOrder(backend, token));
+        View toolbar = review.findViewById(R.id.toolBar);
+        assertNotNull(AfterSalesTest.shown(toolbar, review.getString(R.string.title_review_order)));
+        assertEquals(0, top(toolbar));
+        View content = (View) review.findViewById(R.id.addressView).getParent().getParent();
+        assertTrue(content instanceof androidx.core.widget.NestedScrollView);
+        assertTrue(top(content) >= top(toolbar) + toolbar.getHeight());
+        assertTrue(top(content) + content.getHeight() <= top(review.findViewById(R.id.btnChangePayment)));
+        View place = review.findViewById(R.id.btnPlaceOrder);
+        assertEquals(review.getWindow().getDecorView().getHeight(),
+                top(place) + place.getHeight() + ((ViewGroup.MarginLayoutParams) place.getLayoutParams()).bottomMargin);
+    }
+
+    /** The view's top in its window. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test

@@ -173,7 +173,7 @@ public class AfterSalesTest {
     }
 
     /** The return screen's row of the medicine, ticked, with the reason picked in the reason dialog. */
-    private void tickWithReason(FragmentActivity screen, int position, String reason) {
+    static void tickWithReason(FragmentActivity screen, int position, String reason) {
         View row = ((RecyclerView) screen.findViewById(R.id.rv_return_medicines)).findViewHolderForAdapterPosition(position).itemView;
         ((CheckBox) row.findViewById(R.id.cb_return_med)).performClick();
         row.findViewById(R.id.tv_cancellation_reasons).performClick();

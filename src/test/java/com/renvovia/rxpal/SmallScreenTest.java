@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,8 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Screens at a phone's size (360x740 dp, the start command's window): their content and controls can be seen
- * and reached: an active return, the lab-test slots and review, the reminder's saved dialog, saved articles with
- * none saved, and a ticked check box.
+ * and reached: an active return, the return review, the lab-test slots and review, the reminder's saved dialog,
+ * saved articles with none saved, and a ticked check box.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,6 +130,30 @@ public class SmallScreenTest {
         Activity review = Program.run(DiagnosticsBookingTest.next(), Duration.ofSeconds(2), 0);
         Program.shot(review, "target/small-review.png");
         assertAtTheBottom(review);
+    }
+
+    @Test
+    public void theReturnReviewHasItsTitleAtTheTopAndRaiseReturnAtTheWindowsFoot() throws Exception {
+        Backend backend = Program.backend();
+        Program.chooseCity();
+        State.Order delivered = OrdersTest.deliveredOrder(backend, Program.signIn());
+        Activity returns = AfterSalesTest.fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
+        AfterSalesTest.tickWithReason((FragmentActivity) returns, 0, "Product is damaged");
+        returns.findViewById(R.id.ll_return_continue).performClick();
+        Activity refund = AfterSalesTest.next(Duration.ofSeconds(2));
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), "Original payment method"));
+        assertTrue(OrdersTest.click(refund.getWindow().getDecorView(), refund.getString(R.string.btn_continue)));
+        Program.idle(Duration.ofSeconds(1));
+
+        Activity review = AfterSalesTest.next(Duration.ofSeconds(2));
+        Program.shot(review, "target/small-return-review.png");
+        int[] title = span(shown(review, review.getString(R.string.return_review_title)));
+        int[] content = span(review.findViewById(R.id.nsScrollView));
+        View bar = review.findViewById(R.id.ll_raise_return_request);
+        assertNotNull(AfterSalesTest.shown(bar, review.getString(R.string.raise_return)));
+        assertEquals(0, span(review.findViewById(R.id.layout_tool_bar))[0]);
+        assertTrue(title[1] <= content[0] && content[1] <= span(bar)[0]);
+        assertEquals(windowHeight(review), span(bar)[1]);
     }
 
     /** The screen's bottom bar ends at the window's foot, below its toolbar. */

@@ -192,7 +192,7 @@ public class CheckoutTest {
 
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    public void theMedicineReviewHasItsTitleAtTheTopAndItsButtonsAtTheWindowsFoot() {
+    public void theMedicineReviewHasItsTitleAtTheTopItsButtonsAtTheWindowsFootAndOneWayToDeliver() {
         Activity review = reorderReview(OrdersTest.deliveredOrder(backend, token));
         View toolbar = review.findViewById(R.id.toolBar);
         assertNotNull(AfterSalesTest.shown(toolbar, review.getString(R.string.title_review_order)));
@@ -204,6 +204,9 @@ public class CheckoutTest {
         View place = review.findViewById(R.id.btnPlaceOrder);
         assertEquals(review.getWindow().getDecorView().getHeight(),
                 top(place) + place.getHeight() + ((ViewGroup.MarginLayoutParams) place.getLayoutParams()).bottomMargin);
+        // once or every month: one of the two, as the user last chose
+        review.findViewById(R.id.checkSubscription).performClick();
+        assertFalse(((android.widget.RadioButton) review.findViewById(R.id.checkSubscriptionNo)).isChecked());
     }
 
     /** The view's top in its window. */

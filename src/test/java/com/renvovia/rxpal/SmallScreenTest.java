@@ -135,12 +135,17 @@ public class SmallScreenTest {
         assertAtTheBottom(review);
     }
 
-    @Test
-    public void theReturnReviewHasItsTitleAtTheTopAndRaiseReturnAtTheWindowsFoot() throws Exception {
+    /** The items to return of an order delivered to a signed-in customer, opened from the order's page. */
+    private static Activity returnItemsOfADeliveredOrder() throws Exception {
         Backend backend = Program.backend();
         Program.chooseCity();
         State.Order delivered = OrdersTest.deliveredOrder(backend, Program.signIn());
-        Activity returns = AfterSalesTest.fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
+        return AfterSalesTest.fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
+    }
+
+    @Test
+    public void theReturnReviewHasItsTitleAtTheTopAndRaiseReturnAtTheWindowsFoot() throws Exception {
+        Activity returns = returnItemsOfADeliveredOrder();
         AfterSalesTest.tickWithReason((FragmentActivity) returns, 0, "Product is damaged");
         returns.findViewById(R.id.ll_return_continue).performClick();
         Activity refund = AfterSalesTest.next(Duration.ofSeconds(2));
@@ -213,10 +218,7 @@ public class SmallScreenTest {
 
     @Test
     public void aTickedMedicineToReturnShowsATickedBox() throws Exception {
-        Backend backend = Program.backend();
-        Program.chooseCity();
-        State.Order delivered = OrdersTest.deliveredOrder(backend, Program.signIn());
-        Activity returns = AfterSalesTest.fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
+        Activity returns = returnItemsOfADeliveredOrder();
         CheckBox box = ((RecyclerView) returns.findViewById(R.id.rv_return_medicines)).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.cb_return_med);
         int unticked = insideTheBox(box);

@@ -72,12 +72,13 @@ import org.robolectric.shadows.ShadowToast;
 public class SubscriptionTest {
 
     private Backend backend;
+    private String addressId;
 
     @Before
     public void signedInWithACityInTheSubscriptionSection() {
         backend = Program.backend();
         Program.chooseCity();
-        Program.signIn();
+        addressId = backend.state.addAddress(Program.signIn(), "Meera Iyer", "B-204 Lotus Court", "Baner Road", "411038");
         StartTest.fetchSettings();
         // as the subscription benefits screen leaves the sections for the patient choice
         QuaviNor.getInstance().setMedicalOrderSection(false);
@@ -98,7 +99,7 @@ public class SubscriptionTest {
         assertTrue(image.body.contains("name=\"patientId\""));
         Backend.Request placed = last("POST", "/v2/subscriptions");
         String sent = URLDecoder.decode(placed.body, StandardCharsets.UTF_8);
-        assertTrue(sent, sent.contains("addressId=41"));
+        assertTrue(sent, sent.contains("addressId=" + addressId));
         assertTrue(sent, sent.contains("intervalValue=15") && sent.contains("intervalUnit=DAY"));
         assertTrue(sent, sent.contains("startDate=" + LocalDate.now().plusDays(2)));
         assertTrue(sent, sent.contains("\"patientId\":5"));
@@ -111,12 +112,13 @@ public class SubscriptionTest {
         String number = QuaviNor.getInstance().getOrderNUmber();
         assertTrue(Program.texts(done).toString(), !number.isEmpty() && Program.texts(done).contains(" " + number));
 
-        // its details, from the congrats screen
+        // its details, from the congrats screen: the saved address alone, without Delete or Edit
         done.findViewById(R.id.viewOrder_status).performClick();
         Program.idle(Duration.ofSeconds(2));
         List<String> details = Program.texts(done);
         assertTrue(details.toString(), details.contains(number) && details.contains("Every 15 days")
-                && details.contains(LocalDate.now().plusDays(2).toString()));
+                && details.contains(LocalDate.now().plusDays(2).toString()) && details.contains("Baner Road"));
+        assertFalse(details.toString(), details.contains(done.getString(R.string.delete)) || details.contains(done.getString(R.string.ui_edit)));
     }
 
     /** A second setup starts afresh: its review takes the date its schedule shows, not the one picked in the first. */
@@ -175,11 +177,11 @@ public class SubscriptionTest {
     }
 
     /**
-     * A photo from the gallery for Asha's subscription, a complete profile and an address chosen, then
+     * A photo from the gallery for Asha's subscription, a complete profile and the saved address chosen, then
      * the schedule screen with 15 days chosen (and the start date picked, if one is given) and Next: the
      * review it opens.
      */
-    private static Activity reviewOfA15DaySubscription(LocalDate picked) throws IOException {
+    private Activity reviewOfA15DaySubscription(LocalDate picked) throws IOException {
         Activity upload = uploadFor(patient(5, "Asha"));
         addGalleryPhoto(upload);
         upload.findViewById(R.id.txtNext).performClick();
@@ -188,7 +190,7 @@ public class SubscriptionTest {
         asha.setProfileEmail("asha@example.org");
         ProfileHelper.getInstance().saveProfile(asha);
         AddressDetailsModel home = new AddressDetailsModel();
-        home.setId("41");
+        home.setId(addressId);
         MedicineOtcCheckoutFlowModel.INSTANCE.setAddressDetailsModel(home); // as the address choice keeps it
 
         Activity schedule = Program.run(new Intent(RuntimeEnvironment.getApplication(), SetSubscriptionActivity.class).putExtra("cityId", "7"),

@@ -677,7 +677,8 @@ final class CartRoutes {
         });
         backend.route("POST", "/v2/subscriptions", request -> {
             Map<String, String> fields = form(request.body);
-            if (fields.getOrDefault("addressId", "").isEmpty()) {
+            JsonObject address = GRoutes.savedAddress(backend, request, fields.getOrDefault("addressId", ""));
+            if (address == null) {
                 throw new Backend.Failure(422, "Please choose a delivery address");
             }
             java.time.LocalDate start;
@@ -729,6 +730,7 @@ final class CartRoutes {
                 JsonObject data = new JsonObject();
                 data.addProperty("id", String.valueOf(++state.lastSubscriptionId));
                 data.addProperty("addressId", fields.get("addressId"));
+                data.add("customerAddress", address);
                 data.addProperty("canCancel", false);
                 data.add("frequencyDetails", details);
                 data.add("patients", patients);

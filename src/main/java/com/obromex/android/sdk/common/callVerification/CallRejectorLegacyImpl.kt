@@ -46,7 +46,7 @@ class CallRejectorLegacyImpl(context: Context) : CallRejector {
 
     fun invoke(obj: Any, methodName: String, vararg args: Any): Any? {
         val clazz = obj.javaClass
-        val argClasses = args.map { it.javaClass }.toTypedArray()
+        val argClasses = args.map { it::class.javaPrimitiveType ?: it.javaClass }.toTypedArray()
         // getDeclaredMethod finds only methods declared on the object's own class, not inherited
         // ones.
         val method = clazz.getDeclaredMethod(methodName, *argClasses)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 class PermissionsFragment : Fragment() {
 
     /**
-     * Must be assigned before any permission result arrives, or the lateinit access throws.
+     * Permission results that arrive before it is assigned are ignored.
      */
     private lateinit var requestPermissionHandler: (Int, Array<out String>, IntArray) -> Unit
 
@@ -25,7 +25,9 @@ class PermissionsFragment : Fragment() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>,
                                             grantResults: IntArray) {
-        requestPermissionHandler(requestCode, permissions, grantResults)
+        if (::requestPermissionHandler.isInitialized) {
+            requestPermissionHandler(requestCode, permissions, grantResults)
+        }
     }
 
     override fun onResume() {

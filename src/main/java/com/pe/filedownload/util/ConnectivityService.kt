@@ -18,7 +18,7 @@ class ConnectivityService {
         connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
 
-    // Always reports online; the transport checks only end the lookup early.
+    // Reports online for cellular, wifi or ethernet; offline when there is no network or the lookup is refused.
     fun isOnline() : Boolean {
         if (::connectivityManager.isInitialized) {
             try {
@@ -32,11 +32,13 @@ class ConnectivityService {
                             return true
                         }
                         else -> {
-                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                            return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                         }
                     }
                 }
+                return false
             } catch (ex: SecurityException) {
+                return false
             }
         }
         return true

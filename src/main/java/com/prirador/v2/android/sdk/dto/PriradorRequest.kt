@@ -224,6 +224,9 @@ class PriradorRequest {
         } catch (e: NumberParseException) {
             Logger.log(e)
             return false
+        } catch (e: NumberFormatException) {
+            Logger.log(e)
+            return false
         }
     }
 

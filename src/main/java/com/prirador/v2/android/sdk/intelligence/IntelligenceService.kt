@@ -72,20 +72,27 @@ internal class IntelligenceService {
             getStateJob = apiScope.async { getState() }
         }
 
-        apiScope.async {
-            // The result must hold a "data" object, or this line throws inside the async block.
-            val data = (getIntelligenceMethod.invoke(intelligenceInstance) as JSONObject)
-                .optJSONObject("data")!!
-            val intel: IntelligenceInfoData = Utility.gson.fromJson(
-                data.toString(),
-                object : TypeToken<IntelligenceInfoData>() {}.type
-            )
-            intel.sdkTsid = SharedInfoManager.tsId
-            callback?.let { cb ->
-                launch(Dispatchers.Main) { cb.invoke(Result.success(intel)) }
+        apiScope.launch {
+            try {
+                // The result must hold a "data" object, or this line throws and the callback gets a failure.
+                val data = (getIntelligenceMethod.invoke(intelligenceInstance) as JSONObject)
+                    .optJSONObject("data")!!
+                val intel: IntelligenceInfoData = Utility.gson.fromJson(
+                    data.toString(),
+                    object : TypeToken<IntelligenceInfoData>() {}.type
+                )
+                intel.sdkTsid = SharedInfoManager.tsId
+                callback?.let { cb ->
+                    launch(Dispatchers.Main) { cb.invoke(Result.success(intel)) }
+                }
+                // Runs whether or not a callback is set.
+                pushIntelligenceData(jsonData = data)
+            } catch (e: Exception) {
+                Logger.dlog("IntelligenceService: fetch failed", e)
+                callback?.let { cb ->
+                    launch(Dispatchers.Main) { cb.invoke(Result.failure(e)) }
+                }
             }
-            // Runs whether or not a callback is set.
-            pushIntelligenceData(jsonData = data)
         }
     }
 

@@ -786,9 +786,14 @@ internal class PriradorServiceImpl(
             return
         }
         activity.runOnUiThread {
+            val fragmentActivity = activity as? FragmentActivity
+            if (fragmentActivity == null) {
+                responseCallback(PriradorResponse.makeOnetapNetworkFailureResponse())
+                return@runOnUiThread
+            }
             val dialog = PriradorVerifyContactDialog.newInstance(validContacts, authConfig, termsAndCondition)
-            // This cast requires the activity to be a FragmentActivity.
-            dialog.show((activity as FragmentActivity).supportFragmentManager, "onetap_dialog")
+            // The dialog is shown only when the activity is a FragmentActivity.
+            dialog.show(fragmentActivity.supportFragmentManager, "onetap_dialog")
             verifyContactDialog = WeakReference(dialog)
             pushEvent("native_onetap_dialog_open")
         }

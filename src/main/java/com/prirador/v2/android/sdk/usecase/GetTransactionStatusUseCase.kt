@@ -27,19 +27,23 @@ internal class GetTransactionStatusUseCase(
 
     private var isPollingActive = true
 
+    private var pollingSession = 0
+
     /**
      * Polls until the timeout passes or polling is stopped; the defaults are a 3000 ms interval
      * and a 60000 ms timeout. The delay comes before each call, so with the defaults the first
      * request goes out after 3 s. The bound is inclusive, so up to 21 requests are made.
      */
     suspend operator fun invoke(settings: TimerSettings?){
+        val session = ++pollingSession
         isPollingActive = true
         // Clears any earlier result, so collectors do not see a value from a previous session.
         _priradorResponse.value = null
         var time = 0L
-        while(time <= (settings?.timeout ?: 60_000L) && isPollingActive){
+        while(time <= (settings?.timeout ?: 60_000L) && isPollingActive && session == pollingSession){
             delay(settings?.interval ?: 3000L)
-            makeCall { isPollingActive = false }
+            if (session != pollingSession) return
+            makeCall { if (session == pollingSession) isPollingActive = false }
             time += settings?.interval ?: 3_000L
         }
     }

@@ -3,7 +3,7 @@ package com.prirador.v2.android.sdk.utils
 import android.content.Context
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.supervisorScope
 import org.json.JSONObject
 
 object DeviceIdProvider {
@@ -19,9 +19,9 @@ object DeviceIdProvider {
         androidIdResult = androidIdApi.getId()
         val mediaDrmIdApi = MediaDrmIdApi()
         mediaIdResult = mediaDrmIdApi.getId()
-        runBlocking {
-            // runBlocking waits for its async child, so the GAID lookup has finished before init
-            // returns.
+        supervisorScope {
+            // supervisorScope waits for its async child, so the GAID lookup has finished before init
+            // returns. A failed lookup stays in the job and does not escape init.
             gaidDeferredJob = async {
                 GaidApi(context).getId()
             }

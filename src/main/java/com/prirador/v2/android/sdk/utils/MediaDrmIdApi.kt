@@ -22,8 +22,11 @@ internal class MediaDrmIdApi {
         )
         val mediaDrm = MediaDrm(widevineUuid)
 
-        val widevineId = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
-        releaseMediaDRM(mediaDrm)
+        val widevineId = try {
+            mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+        } finally {
+            releaseMediaDRM(mediaDrm)
+        }
         // Only the SHA-256 of the raw id leaves this method, as 64 lowercase hex characters.
         val digest = MessageDigest.getInstance("SHA-256")
         digest.update(widevineId)

@@ -7,12 +7,15 @@ import com.prirador.v2.android.sdk.main.PriradorSDK
 import com.prirador.v2.android.sdk.main.SharedInfoManager
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import org.json.JSONException
 import org.json.JSONObject
 
 internal object Utility {
     val dateFormatter: SimpleDateFormat =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
 
     /**
      * Returns a Gson instance for JSON manipulation.

@@ -36,6 +36,7 @@ internal class VerifiedContactAdapter(
         holder.icon.setImageResource(getIconResource(item.providerName))
         val context = holder.card.context
         val background: Drawable?
+        holder.card.alpha = 1f
         when (item.state) {
             0 -> {
                 // Views are recycled, so every branch sets or clears the listener. Otherwise a

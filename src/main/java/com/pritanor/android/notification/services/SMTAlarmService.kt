@@ -164,8 +164,10 @@ internal class SMTAlarmService : JobIntentService() {
 
                         // FLAG_NO_CREATE only looks up an existing PendingIntent for this id. A
                         // match means an alarm for the id was set earlier and must be replaced.
-                        val alarmPI = if (createPendingIntent(
+                        val alarmPI = if (PendingIntent.getBroadcast(
+                                this,
                                 notificationId,
+                                Intent(this, SMTScheduledPNReceiver::class.java),
                                 PendingIntent.FLAG_NO_CREATE
                             ) != null
                         ) {

@@ -56,9 +56,9 @@ class SMTPushAmpWorker(
         if (!isStopped) {
             if (paResponse != null && paResponse.isSuccess) {
                 handleResponse(context, paResponse)
-                Result.success()
+                return Result.success()
             } else {
-                Result.failure()
+                return Result.failure()
             }
         }
         return Result.success()
@@ -179,11 +179,11 @@ class SMTPushAmpWorker(
                         notifyListener?.onNotificationReceived(payload, 3)
                     }
 
-                    // Stops processing the whole list once a stored notification is found
+                    // Skips a payload that is already stored
                     if (normalNotificationCheck) {
-                        // A non-local return out of forEach: later payloads are skipped and so is
-                        // the batched carousel display below.
-                        return
+                        // Returns from this lambda only: later payloads and the batched carousel
+                        // display below still run.
+                        return@forEach
                     }
 
                     val notificationImpressionId = it.referenceId
@@ -263,7 +263,7 @@ class SMTPushAmpWorker(
     }
 
     /**
-     * Never returns 0: equal dates give 1. A null element, or a publishDate that parseDate cannot
+     * Equal dates give 0. A null element, or a publishDate that parseDate cannot
      * read, throws during the sort.
      */
     internal class NotificationTimeComparator : Comparator<String?> {
@@ -280,7 +280,7 @@ class SMTPushAmpWorker(
             val rDate =
                 Utils.parseDate(rnModel?.publishDate.toString())
 
-            return if (lDate?.before(rDate)!!) -1 else 1
+            return lDate?.compareTo(rDate)!!
         }
 
     }

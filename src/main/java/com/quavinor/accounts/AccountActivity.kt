@@ -54,6 +54,7 @@ class AccountActivity : BaseCartActionBarActivity<ActivityAccountReactBinding>()
 
     override fun onDestroy() {
         EventBus.getBusInstance().unregister(this)
+        mReactInstanceManager?.onHostDestroy(this)
         super.onDestroy()
     }
 

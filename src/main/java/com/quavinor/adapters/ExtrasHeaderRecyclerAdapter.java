@@ -68,7 +68,7 @@ public class ExtrasHeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemCount() {
-        // Returns one row whenever the list exists and none when it is null.
-        return mList !=null ? 1 : 0 ;
+        // Returns one row whenever the list has items and none when it is null or empty.
+        return mList !=null && !mList.isEmpty() ? 1 : 0 ;
     }
 }

@@ -126,11 +126,10 @@ public class ExtrasListAdapter extends ArrayAdapter<MedGuideModel.Extra> {
 
     /**
      * All FAQs are joined into one HTML string. Two entries give "<b>Q. q1</b><br>A.
-     * a1<br><p><b>Q. q2</b><br>A. a2<br><p>". An empty list hides only the salt name. faq must be
-     * non-null because size() is called on it.
+     * a1<br><p><b>Q. q2</b><br>A. a2<br><p>". A null or empty list hides only the salt name.
      */
     private void showFAQData(List<MedGuideModel.FAQ> faq, TextView saltName, TextView faqs) {
-        if (faq.size() > 0) {
+        if (faq != null && faq.size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             for (MedGuideModel.FAQ faqModel : faq) {
                 stringBuilder.append("<b>Q. " + faqModel.getQuestion() + "</b><br>" +

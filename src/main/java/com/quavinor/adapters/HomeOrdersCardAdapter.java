@@ -69,6 +69,8 @@ public class HomeOrdersCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // this position.
         final HomeCardsModel.Cards cards = cardsList.get(position);
         final CardsHolder cardsHolder = (CardsHolder) holder;
+        cardsHolder.btnReorder.setVisibility(View.GONE);
+        cardsHolder.homeCardTime.setVisibility(View.GONE);
 
         // Types are matched against the enum's toString() value. A type matching no branch sets no
         // text, icon or listener on this holder.
@@ -194,7 +196,8 @@ public class HomeOrdersCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (cards.getType().equals(CardOrderStatuses.SAVINGS.toString())) {
 
             // The savings text is the string resource followed directly by the total, with no
-            // space between. This branch sets no click listener.
+            // space between. This branch clears any click listener left from an earlier bind.
+            cardsHolder.relatvieCard.setOnClickListener(null);
             cardsHolder.txtHeader.setText(mContext.getString(R.string.saving_rupee) + cards.getCardData().getTotal());
             cardsHolder.txtSubHeader.setText(cards.getCardData().getDescription());
             cardsHolder.estimatedDate.setVisibility(View.GONE);

@@ -78,6 +78,8 @@ public class HomeStaticCardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // matches("") is true only for an empty subtext. That hides the subheader line.
         if (mListStaticCards.get(position).getSubText().matches("")) {
             staticCardsHolder.txtSubHeader.setVisibility(View.GONE);
+        } else {
+            staticCardsHolder.txtSubHeader.setVisibility(View.VISIBLE);
         }
 
         // The model travels in the view's tag, so the shared click handler reads the card bound

@@ -41,8 +41,8 @@ public class IndividualTestPriceListAdapter extends ArrayAdapter<LabsListModel.D
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         ViewHolder mViewHolder;
-        // Any exception while binding is logged at debug level, and the row keeps whatever content
-        // it held.
+        // Any exception while binding is logged at debug level. The price fields are cleared before
+        // parsing, and the rest of the row keeps whatever content it held.
         try {
             final LabsListModel.Data mData1 = mData.get(position);
             // A recycled row reuses the holder stored in its tag and skips findViewById.
@@ -64,6 +64,8 @@ public class IndividualTestPriceListAdapter extends ArrayAdapter<LabsListModel.D
             }
 
             mViewHolder.txtName.setText(mData1.getName());
+            mViewHolder.txtPrice.setText("");
+            mViewHolder.textOurPrice.setText("");
             // The MRP string is parsed as a float and shown with two decimals in the default
             // locale. For example, "250" becomes rupee + "250.00". A non-numeric value throws and
             // is caught below.

@@ -73,17 +73,19 @@ public class IssueOrderMedicineAdapter extends RecyclerView.Adapter<RecyclerView
         // Status text and colours are applied only when a status exists and its message is
         // non-empty.
         if (data.getDetail().getStatus() != null && !TextUtils.isEmpty(data.getDetail().getStatus().getMessage())) {
+            viewHolder.lblOrderStatus.setVisibility(View.VISIBLE);
+            viewHolder.orderStatusIcon.setVisibility(View.VISIBLE);
             viewHolder.lblOrderStatus.setText(data.getDetail().getStatus().getMessage());
             Commons.setOrderStatusColors(data.getDetail().getStatus().getLevel(),viewHolder.lblOrderStatus,viewHolder.orderStatusIcon,mContext);
+        } else {
+            viewHolder.lblOrderStatus.setText("");
+            viewHolder.lblOrderStatus.setVisibility(View.INVISIBLE);
+            viewHolder.orderStatusIcon.setVisibility(View.INVISIBLE);
         }
         // The shared row layout has a reorder button. It is always hidden in this list.
         viewHolder.btnReOrder.setVisibility(View.GONE);
 
         try {
-            // Formatting the timestamp may throw. The catch then shows the raw timestamp instead.
-            // The click listener is registered after this call, so it is attached only when
-            // formatting succeeds.
-            viewHolder.lblPlace.setText( Commons.getPlacedText(data.getDetail().getTimestamp()));
             viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -98,6 +100,9 @@ public class IssueOrderMedicineAdapter extends RecyclerView.Adapter<RecyclerView
 
                 }
             });
+            // Formatting the timestamp may throw. The catch then shows the raw timestamp instead;
+            // the click listener above is already set for this row's order.
+            viewHolder.lblPlace.setText( Commons.getPlacedText(data.getDetail().getTimestamp()));
         } catch (Exception e) {
             e.printStackTrace();
             viewHolder.lblPlace.setText(data.getDetail().getTimestamp());

@@ -155,13 +155,17 @@ public class LabsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
                         // Clear every flag first so exactly one item ends up selected.
                         // notifyDataSetChanged then redraws every radio button.
+                        // The position is read at click time, not at bind time, so it follows rows
+                        // that have moved since binding.
+                        int clickedPosition = viewHolder.getAdapterPosition();
+                        if (clickedPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         for (LabsListModel.Data data : mData) {
                             data.setIsSelected(false);
                         }
-                        // The position is read at click time, not at bind time, so it follows rows
-                        // that have moved since binding.
-                        mData.get(viewHolder.getAdapterPosition()).setIsSelected(true);
-                        setLabPosition(viewHolder.getAdapterPosition());
+                        mData.get(clickedPosition).setIsSelected(true);
+                        setLabPosition(clickedPosition);
                         notifyDataSetChanged();
                     } catch (ArrayIndexOutOfBoundsException aoe) {
                         aoe.printStackTrace();
@@ -180,6 +184,12 @@ public class LabsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             footer.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // The position is read first: a tap between notifyDataSetChanged and the next
+                    // layout gets NO_POSITION and is ignored, before any flag is cleared.
+                    int clickedPosition = footer.getAdapterPosition();
+                    if (clickedPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The analytics event name depends on the current section. If neither section
                     // is active, no event is sent.
                     if (QuaviNor.getInstance().isDiagnosticSection()) {
@@ -191,7 +201,7 @@ public class LabsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     for (LabsListModel.Data data : mData) {
                         data.setIsSelected(false);
                     }
-                    mData.get(footer.getAdapterPosition()).setIsSelected(true);
+                    mData.get(clickedPosition).setIsSelected(true);
                     // -1 records that the footer ("no preference") was chosen rather than a lab.
                     setLabPosition(-1);
                     notifyDataSetChanged();

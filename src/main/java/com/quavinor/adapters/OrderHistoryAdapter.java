@@ -63,10 +63,17 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
             final OrderDetailsModel data = mData.get(position);
             viewHolder.lblOrderNO.setText(data.getDetail().getOrderNumber());
-             // Status text and colors are only set when the status has a non-empty message.
+             // Status text and colors are only set when the status has a non-empty message;
+             // otherwise the label and icon are cleared and hidden.
              if (data.getDetail().getStatus() != null && !TextUtils.isEmpty(data.getDetail().getStatus().getMessage())) {
+                 viewHolder.lblOrderStatus.setVisibility(View.VISIBLE);
+                 viewHolder.orderStatusIcon.setVisibility(View.VISIBLE);
                  viewHolder.lblOrderStatus.setText(data.getDetail().getStatus().getMessage());
                  Commons.setOrderStatusColors(data.getDetail().getStatus().getLevel(),viewHolder.lblOrderStatus,viewHolder.orderStatusIcon,mContext);
+            } else {
+                viewHolder.lblOrderStatus.setText("");
+                viewHolder.lblOrderStatus.setVisibility(View.INVISIBLE);
+                viewHolder.orderStatusIcon.setVisibility(View.INVISIBLE);
             }
 
              // Reorder visibility only needs a non-null message here, so an empty message still
@@ -77,15 +84,16 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                  } else {
                      viewHolder.btnReOrder.setVisibility(View.GONE);
                  }
+            } else {
+                viewHolder.btnReOrder.setVisibility(View.GONE);
             }
 
 
 
-            // If Commons.getPlacedText throws, the raw timestamp is shown and neither click
-            // listener is attached for this bind.
+            // If Commons.getPlacedText throws, the raw timestamp is shown; both click
+            // listeners are attached before it runs.
             try {
 
-                viewHolder.lblPlace.setText(Commons.getPlacedText(data.getDetail().getTimestamp()));
                 viewHolder.btnReOrder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -129,6 +137,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         mContext.startActivity(orderDetailsIntent);
                     }
                 });
+                viewHolder.lblPlace.setText(Commons.getPlacedText(data.getDetail().getTimestamp()));
             } catch (Exception e) {
                 e.printStackTrace();
                 viewHolder.lblPlace.setText(data.getDetail().getTimestamp());
@@ -154,8 +163,14 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 });
                 if (data.getDetail().getStatus() != null && !TextUtils.isEmpty(data.getDetail().getStatus().getMessage())) {
+                    viewHolder.lblOrderStatus.setVisibility(View.VISIBLE);
+                    viewHolder.orderStatusIcon.setVisibility(View.VISIBLE);
                     viewHolder.lblOrderStatus.setText(data.getDetail().getStatus().getMessage());
                     Commons.setOrderStatusColors(data.getDetail().getStatus().getLevel(),viewHolder.lblOrderStatus,viewHolder.orderStatusIcon,mContext);
+                } else {
+                    viewHolder.lblOrderStatus.setText("");
+                    viewHolder.lblOrderStatus.setVisibility(View.INVISIBLE);
+                    viewHolder.orderStatusIcon.setVisibility(View.INVISIBLE);
                 }
 
                 // The "next" label and the date appear or disappear together, depending on whether

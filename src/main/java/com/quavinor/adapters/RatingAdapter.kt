@@ -102,6 +102,8 @@ class RatingAdapter(
             if (ratingItemEntity?.time.isNullOrBlank()) {
 
                 binding.tvTime.visibility = View.GONE
+            } else {
+                binding.tvTime.visibility = View.VISIBLE
             }
 
             binding.executePendingBindings()

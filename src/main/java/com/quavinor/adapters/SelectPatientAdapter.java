@@ -36,6 +36,11 @@ public class SelectPatientAdapter extends RecyclerView.Adapter<SelectPatientAdap
         this.arrPatients = arrPatients;
         this.selectedPatientListListener = selectedPatientListListener;
         this.arrSelectedPatients = arrSelectedPatients;
+        for (PatientModel patient : arrPatients) {
+            if (patient != null && patient.isPatientSelected()) {
+                currentSelectedPatient = patient;
+            }
+        }
     }
 
     @Override

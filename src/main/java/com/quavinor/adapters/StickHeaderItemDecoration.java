@@ -92,7 +92,7 @@ public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration
         for (int i = 0; i < parent.getChildCount(); i++)
         {
             View child = parent.getChildAt(i);
-            if (child.getBottom() + child.getBottom() > contactPoint && child.getTop() <= contactPoint)
+            if (child.getBottom() > contactPoint && child.getTop() <= contactPoint)
             {
                 childInContact = child;
                 break;

@@ -67,13 +67,19 @@ public class SubscriptionHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             });
 
-            // Status text and colours are set only when a non-empty message exists. Otherwise a
-            // reused holder keeps the status it last showed.
+            // Status text and colours are set only when a non-empty message exists. Otherwise the
+            // status label and icon are cleared and hidden.
             if (data.getDetail().getStatus() != null && !TextUtils.isEmpty(data.getDetail().getStatus().getMessage())) {
+                viewHolder.lblOrderStatus.setVisibility(View.VISIBLE);
+                viewHolder.orderStatusIcon.setVisibility(View.VISIBLE);
                 viewHolder.lblOrderStatus.setText(data.getDetail().getStatus().getMessage());
 
                 Commons.setOrderStatusColors(data.getDetail().getStatus().getLevel(), viewHolder.lblOrderStatus,
                         viewHolder.orderStatusIcon, mContext);
+            } else {
+                viewHolder.lblOrderStatus.setText("");
+                viewHolder.lblOrderStatus.setVisibility(View.INVISIBLE);
+                viewHolder.orderStatusIcon.setVisibility(View.INVISIBLE);
             }
 
             // The date and its "next" label are shown or hidden together.

@@ -73,12 +73,14 @@ public class SubstituteListAdapter extends ArrayAdapter<MedGuideModel.Substitute
         viewHolder.manufacturer.setText("by " + substitutes.getManufacturer());
         viewHolder.txtPrice.setText(mContext.getString(R.string.cur_ruppee) + String.format(" %s", substitutes.getuPricePerForm()));
         // isCostly is 0 for cheaper, 1 for costlier and 2 to hide the percentage. Visibility is
-        // never set back to VISIBLE, so a reused view hidden by a 2 stays hidden. Any other value
+        // set back to VISIBLE for 0 and 1. Any other value
         // leaves the previous text in place.
         if (substitutes.getIsCostly() == 0) {
+            viewHolder.txtPercentage.setVisibility(View.VISIBLE);
             viewHolder.txtPercentage.setText(mContext.getString(R.string.substitutes_cheeper_string) + " " + substitutes.getPercent() + "%");
             viewHolder.txtPercentage.setTextColor(ContextCompat.getColor(mContext, R.color.color_in_process));
         } else if (substitutes.getIsCostly() == 1) {
+            viewHolder.txtPercentage.setVisibility(View.VISIBLE);
             viewHolder.txtPercentage.setText(mContext.getString(R.string.substitutes_costly_string) + " " + substitutes.getPercent() + "%");
             viewHolder.txtPercentage.setTextColor(ContextCompat.getColor(mContext, R.color.color_in_rejected_cancel));
         } else if (substitutes.getIsCostly() == 2) {

@@ -41,9 +41,10 @@ public class SubstituteRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         MedGuideModel.MedData medData = mList.get(position);
 
         SampleHolder sampleHolder = (SampleHolder) holder;
-        // Every bind sets the "expand less" arrow but does not reset the list's visibility, so a
-        // reused holder keeps its last expanded or collapsed state.
+        // Every bind sets the "expand less" arrow and shows the list, so a reused holder always
+        // starts expanded.
         sampleHolder.title.setText(mContext.getString(R.string.substitutes));
+        sampleHolder.substitutesList.setVisibility(View.VISIBLE);
         sampleHolder.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_substitute, 0, R.drawable.med_guide_expand_less_arrow, 0);
         // A new SubstituteListAdapter is built on each bind from that item's substitutes.
         sampleHolder.substitutesList.setList(new SubstituteListAdapter(mContext, medData.getSubstitutes()));

@@ -128,13 +128,15 @@ public class TestsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // linear1 is hidden on every test row.
             simpleViewHolder.linear1.setVisibility(View.GONE);
-            // The listener captures the position at bind time. After add or remove, it reports the
-            // old index until the row is rebound.
+            // The listener reads the holder's current adapter position at click time, so it stays
+            // correct after add or remove.
+            final RecyclerView.ViewHolder clickedHolder = viewHolder;
             simpleViewHolder.mRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mTestClickedListener != null) {
-                        mTestClickedListener.onTestClicked(position);
+                    int currentPosition = clickedHolder.getAdapterPosition();
+                    if (mTestClickedListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        mTestClickedListener.onTestClicked(currentPosition);
                     }
                 }
             });

@@ -306,7 +306,10 @@ public class AddAddressFragment extends BaseFragment implements BottomSheetTitle
                 AddressDetailsModel addressDetailsModel = bundle.getParcelable(AddressDetailsModel.KEY_ADDRS);
                 // Adds the same "+91 " prefix the phone field wrapper shows, so the edited number
                 // matches what the user sees.
-                addressDetailsModel.setContactNumber(String.format("%s %s", "+91", addressDetailsModel.getContactNumber()));
+                String contactNumber = addressDetailsModel.getContactNumber();
+                if (contactNumber == null || !contactNumber.startsWith("+91 ")) {
+                    addressDetailsModel.setContactNumber(String.format("%s %s", "+91", contactNumber));
+                }
                 addressViewModel.setAddressFields(addressDetailsModel);
                 addressViewModel.getAddressFields().isValid();
                 isEditMode = true;

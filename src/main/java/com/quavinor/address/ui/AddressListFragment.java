@@ -147,9 +147,9 @@ public class AddressListFragment extends BaseFragment implements AddressAdapter.
         binding.setPageSource(getPageEventName());
         binding.setIsDiagnosticSectionFlow(QuaviNor.instance.checkSectionFlow(QuaviNor.SectionFlow.DIAGNOSTIC_SECTION.getValue()));
         Bundle arguments = getArguments();
-        // Addresses come only from the "addressList" argument and are appended to whatever the
-        // list already holds.
-        if (arguments != null && arguments.containsKey("addressList") && arguments.getParcelableArrayList("addressList") != null) {
+        // Addresses come only from the "addressList" argument, read while the list is still
+        // empty, so a second init does not add them again.
+        if (mAddressModelList.isEmpty() && arguments != null && arguments.containsKey("addressList") && arguments.getParcelableArrayList("addressList") != null) {
             mAddressModelList.addAll(arguments.getParcelableArrayList("addressList"));
         }
         // The bottom button text follows the flow: diagnostics go to slot selection,

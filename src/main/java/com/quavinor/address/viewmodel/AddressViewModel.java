@@ -243,6 +243,7 @@ public class AddressViewModel extends AndroidViewModel {
 
         // The pincode is put into the path, and orderType=1 is sent as a fixed query parameter.
         String url = WebHelper.RequestUrl.REQ_VALIDATE_PINCODE + getAddressFields().getPincode() + "?orderType=1";
+        final String requestPincode = getAddressFields().getPincode();
 
         MutableLiveData<PincodeValidationModel> pincodeValidationModelMutableLiveData = new MutableLiveData<>();
         MutableLiveData<PeErrorModel> peErrorModelMutableLiveData = new MutableLiveData<>();
@@ -254,13 +255,15 @@ public class AddressViewModel extends AndroidViewModel {
                 if (response != null) {
                     PincodeValidationModel.Data data = response.getData();
                     if (data != null) {
-                        addressFields.showPincodeValidationProgress(false);
-                        String finalCityStr = setCityData(data);
-                        addressFields.setCityId(String.valueOf(data.getCityId()));
-                        addressFields.showCityPostPincodeValidation(finalCityStr);
-                        addressFields.showPincodeValidationError(null);
-                        // The argument is false here, while the focus listeners pass true.
-                        addressFields.isPincodeInputValid(false);
+                        if (TextUtils.equals(requestPincode, addressFields.getPincode())) {
+                            addressFields.showPincodeValidationProgress(false);
+                            String finalCityStr = setCityData(data);
+                            addressFields.setCityId(String.valueOf(data.getCityId()));
+                            addressFields.showCityPostPincodeValidation(finalCityStr);
+                            addressFields.showPincodeValidationError(null);
+                            // The argument is false here, while the focus listeners pass true.
+                            addressFields.isPincodeInputValid(false);
+                        }
                         pincodeValidationModelMutableLiveData.setValue(response);
                     } else {
                         addressFields.showPincodeValidationProgress(false);
@@ -314,7 +317,7 @@ public class AddressViewModel extends AndroidViewModel {
 
     /**
      * Joins area, city and state with ", " and skips empty parts. With all three set: "Area, City,
-     * State". With no area: ", City, State" becomes " City, State"; only the comma is dropped.
+     * State". With no area: ", City, State" becomes "City, State".
      * With all three empty it returns "".
      */
     private String setCityData(PincodeValidationModel.Data data) {
@@ -335,7 +338,7 @@ public class AddressViewModel extends AndroidViewModel {
 
         // A leading comma appears only when the area name is empty.
         if (finalValue.startsWith(",")) {
-            finalValue = finalValue.substring(1);
+            finalValue = finalValue.substring(2);
         }
         return finalValue;
 

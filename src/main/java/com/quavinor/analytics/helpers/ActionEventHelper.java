@@ -113,10 +113,11 @@ public class ActionEventHelper {
             }
             extras.put(context.getString(R.string.ct_source), source);
 
-            // Only rank is checked here, so totalProductsLoaded is sent even when it is -1.
+            // Rank is sent when known. totalProductsLoaded is sent only when it is also known.
             if (productRank > -1) {
                 extras.put(context.getString(R.string.ct_product_rank), productRank);
-                extras.put(context.getString(R.string.ct_total_products_loaded), totalProductsLoaded);
+                if (totalProductsLoaded > -1)
+                    extras.put(context.getString(R.string.ct_total_products_loaded), totalProductsLoaded);
                 extras.put(context.getString(R.string.ct_item_rank), productRank);
             }
             extras.put(context.getString(R.string.ct_ecommerce_item_id), genericItemModel.getItemId());
@@ -134,9 +135,9 @@ public class ActionEventHelper {
                 extras.put("isVaccinationAdded", genericItemModel.getIsVaccinationAdded());
             }
 
-            // If getDosageInfo() returns null, the exception is caught below. None of the
-            // CleverTap, Firebase or Singular events is then sent.
-            if(CommonsKtKt.isNewQtySelectorEnabled()){
+            // If getDosageInfo() returns null, the dosage recommendation is left out and the
+            // CleverTap, Firebase and Singular events are still sent.
+            if(CommonsKtKt.isNewQtySelectorEnabled() && genericItemModel.getDosageInfo() != null){
                 JSONObject obj = new JSONObject();
                 obj.put(context.getString(R.string.ct_pack_qty), genericItemModel.getDosageInfo().getPackQuantityValue());
                 obj.put(context.getString(R.string.ct_qty), genericItemModel.getDosageInfo().getMonthlyDosage());
@@ -172,7 +173,9 @@ public class ActionEventHelper {
             extras.put(context.getString(R.string.ct_previous_quantity_selected), quantityInCart);
             extras.put(context.getString(R.string.ct_new_quantity_selected), genericItemModel.getQuantity());
 
-            if(CommonsKtKt.isNewQtySelectorEnabled()){
+            // If getDosageInfo() returns null, the dosage recommendation is left out and the event
+            // is still sent.
+            if(CommonsKtKt.isNewQtySelectorEnabled() && genericItemModel.getDosageInfo() != null){
                 extras.put(context.getString(R.string.ct_property_name), "dosage_recommendation");
                 JSONObject obj = new JSONObject();
                 obj.put(context.getString(R.string.ct_pack_qty), genericItemModel.getDosageInfo().getPackQuantityValue());

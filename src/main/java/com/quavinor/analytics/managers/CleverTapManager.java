@@ -191,6 +191,9 @@ public class CleverTapManager extends EventsManager {
                 removeNullValues(map);
             } catch (Exception ex) { LogUtils.logError(ex); }
 
+            if (getCleverTap() == null) {
+                return;
+            }
             getCleverTap().onUserLogin(map);
             // The flag is written only after onUserLogin returns. If an exception occurs earlier,
             // the flag stays false and the profile is built again on the next start.

@@ -42,7 +42,8 @@ open class EventsManager {
         try {
             if (context != null) {
                 map[context.getString(R.string.ct_platform)] = "android"
-                map[context.getString(R.string.ct_app_version)] = "5.42.0"
+                map[context.getString(R.string.ct_app_version)] =
+                    context.packageManager.getPackageInfo(context.packageName, 0).versionName
                 map[context.getString(R.string.ct_session_id)] =
                     sessionId
                 map[context.getString(R.string.ct_media_source)] =

@@ -76,9 +76,10 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<CategoryGridAdapte
         holder.mTextView.setLineSpacing(0, 1);
         BitmapUtils.setUrlImageUsingGlideWithCenterCrop(mContext, mDataSet.get(position).getImageUrl(), holder.mCategoryImage);
         if (isOtc) {
+            holder.tv_categoryDiscount.setText("");
             try {
                 // Bad or incomplete discount config is logged. In that case, or when the result is
-                // null, the row keeps the discount text the reused view already shows.
+                // null, the row shows no discount text.
                 String parsedDiscount = parseJSON(mDataSet.get(position).getId());
                 if (parsedDiscount != null) {
                     holder.tv_categoryDiscount.setText(parsedDiscount);

@@ -304,6 +304,8 @@ public class ArticlesListFragment extends BaseFragment implements ArticleListAda
             // RESULT_FIRST_USER switches this list to favourites and loads its first page.
             case Activity.RESULT_FIRST_USER:
                 mvalueType = "favourites";
+                // This fetch covers the login, so onResume need not reload for it.
+                isLoggedInPreviously = true;
                 fetchArticleData("favourites", WebHelper.RequestUrl.REQ_ARTICLES, false, false);
                 break;
         }
@@ -417,7 +419,7 @@ public class ArticlesListFragment extends BaseFragment implements ArticleListAda
 
             if (event.isBookmark()) {
                 mArticleDetailList.add(articleData);
-                mAdapter.notifyItemInserted(mArticleDetailList.size());
+                mAdapter.notifyItemInserted(mArticleDetailList.size() - 1);
 
             } else {
                 // Found through ArticleDetail.equals; an article not in the list is ignored.
@@ -469,8 +471,9 @@ public class ArticlesListFragment extends BaseFragment implements ArticleListAda
                     noFavView.setVisibility(View.GONE);
                     List<ArticleDetail> list = response.getData();
                     setListAdapter(list);
-                } else {
-                    // Runs for a null or empty page as well, including a next-page request.
+                } else if (!footerRequest || mArticleDetailList.isEmpty()) {
+                    // Runs for a null or empty page, but not for a next-page request while items
+                    // are still listed.
                     noFavArticleList();
                 }
             }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -125,9 +126,22 @@ public class CategorizedArticlesFragment extends BaseFragment implements PeEntit
 
     }
 
+    /**
+     * Sets the id of the category whose articles are listed. The "category" argument carries the
+     * list type, not the id, so the id must be set here before the view is created.
+     */
+    public void setCategoryId(String categoryId) {
+        this.mCategoryId = categoryId;
+    }
+
     @Override
     public void onErrorResponse(VolleyError error, int TaskId) {
-
+        if (TaskId != 202) {
+            mProgressBar.setVisibility(View.GONE);
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), getString(R.string.label_something_went_wrong), Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     @Override
@@ -168,7 +182,8 @@ public class CategorizedArticlesFragment extends BaseFragment implements PeEntit
     }
 
     private void setListAdapter(List<ArticleDetail> articlelist) {
-        // This appends to the items already shown and does not replace them.
+        // This replaces the items already shown.
+        mArticleDetailList.clear();
         mArticleDetailList.addAll(articlelist);
         mAdapter.notifyDataSetChanged();
     }

@@ -117,11 +117,19 @@ public class SearchIfscActivity extends BaseActivity<ActivityIfscDetailsBinding>
         switch (type) {
             case "bank":
                 ifscDetails.setBankName(picked.getBankName());
+                ifscDetails.setCity(null);
+                ifscDetails.setBranchName(null);
+                ifscDetails.setIfsc(null);
                 getBinding().setShowCityView(true);
+                getBinding().setShowBranchView(false);
+                getBinding().setShowIfscView(false);
                 break;
             case "city":
                 ifscDetails.setCity(picked.getCity());
+                ifscDetails.setBranchName(null);
+                ifscDetails.setIfsc(null);
                 getBinding().setShowBranchView(true);
+                getBinding().setShowIfscView(false);
                 break;
             default:
                 ifscDetails.setBranchName(picked.getBranchName());

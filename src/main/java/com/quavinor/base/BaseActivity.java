@@ -339,7 +339,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         if (intent != null && getPageEventName() != null) {
-            intent.putExtra("key:page:source", getPageEventName());
+            if (!intent.hasExtra("key:page:source")) {
+                intent.putExtra("key:page:source", getPageEventName());
+            }
         }
         super.startActivityForResult(intent, requestCode);
     }
@@ -601,28 +603,29 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             }
             CleverTapManager.getInstance().recordFunnelApiFailure(getPageEventName(), error);
             if (!isFinishing()) {
-                // An error view that was inflated and then hidden is shown again as it was,
-                // without updating its text, icon or retry button.
-                if (viewDataBindingRoot.vError.isInflated() && inflatedViewBinding.getRoot().getVisibility() == View.GONE) {
-                    viewDataBindingRoot.flMainContent.setVisibility(View.GONE);
+                // An error view that was already inflated is shown again, with its text, icon and
+                // retry button updated for this error.
+                if (viewDataBindingRoot.vError.isInflated()) {
                     inflatedViewBinding.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     viewDataBindingRoot.vError.getViewStub().inflate();
-                    viewDataBindingRoot.flMainContent.setVisibility(View.GONE);
-                    // An empty server message falls back to the error code's name.
-                    inflatedViewBinding.txtNoInternet.setText(TextUtils.isEmpty(error.getErrorMessage()) ? error.getCode().toString() : error.getErrorMessage());
-                    TypedArray nointernetArrays = getResources().obtainTypedArray(R.array.nointernet_icons);
-                    // Picks one of the first three entries of the icon array at random.
-                    inflatedViewBinding.ivNoInternet.setImageResource(nointernetArrays.getResourceId(randGen.nextInt(3), -1));
-                    if (error.getCode() == PeErrorCodes.SOCKET_TIMEOUT || error.getCode() == PeErrorCodes.UNKNOWN_HOST) {
-                        inflatedViewBinding.rlRefresh.setVisibility(View.VISIBLE);
-                        inflatedViewBinding.rlRefresh.setOnClickListener(v -> {
-                            hideError();
-                            retryListener.onClick(v);
-                        });
-                    }
-                    nointernetArrays.recycle();
                 }
+                viewDataBindingRoot.flMainContent.setVisibility(View.GONE);
+                // An empty server message falls back to the error code's name.
+                inflatedViewBinding.txtNoInternet.setText(TextUtils.isEmpty(error.getErrorMessage()) ? error.getCode().toString() : error.getErrorMessage());
+                TypedArray nointernetArrays = getResources().obtainTypedArray(R.array.nointernet_icons);
+                // Picks one of the first three entries of the icon array at random.
+                inflatedViewBinding.ivNoInternet.setImageResource(nointernetArrays.getResourceId(randGen.nextInt(3), -1));
+                if (error.getCode() == PeErrorCodes.SOCKET_TIMEOUT || error.getCode() == PeErrorCodes.UNKNOWN_HOST) {
+                    inflatedViewBinding.rlRefresh.setVisibility(View.VISIBLE);
+                    inflatedViewBinding.rlRefresh.setOnClickListener(v -> {
+                        hideError();
+                        retryListener.onClick(v);
+                    });
+                } else {
+                    inflatedViewBinding.rlRefresh.setVisibility(View.GONE);
+                }
+                nointernetArrays.recycle();
             }
         } catch (Throwable e) {
             LogUtils.logError(e);
@@ -689,7 +692,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             // No dialog on a closing screen, though the failure is still recorded above.
             if (isActivityAlive()) {
                 AlertDialog.Builder errorBuilder = new AlertDialog.Builder(this);
-                String caption = getString(error.getCode() == PeErrorCodes.SERVER_ERROR ?
+                String caption = getString(error.getCode() == PeErrorCodes.SERVER_ERROR && !error.isShouldRetry() ?
                         R.string.btn_ok_caps : R.string.retry);
                 errorBuilder.setMessage(TextUtils.isEmpty(error.getErrorMessage()) ?
                         error.getCode().toString() : error.getErrorMessage()).setPositiveButton(

@@ -210,6 +210,8 @@ public abstract class BaseFragment extends Fragment {
                 viewDataBindingRoot.laView.playAnimation();
                 viewDataBindingRoot.quotes.setText(Commons.getRandomQuote());
                 viewDataBindingRoot.flDancingLoaderProgress.setBackgroundResource(R.color.white);
+                viewDataBindingRoot.flDancingLoaderProgress.animate().cancel();
+                viewDataBindingRoot.flDancingLoaderProgress.setAlpha(1.0f);
             } else {
                 viewDataBindingRoot.laView.cancelAnimation();
                 viewDataBindingRoot.flDancingLoaderProgress.animate()
@@ -329,27 +331,28 @@ public abstract class BaseFragment extends Fragment {
             }
             CleverTapManager.getInstance().recordFunnelApiFailure(getPageEventName(), error);
             if (isAdded()) {
-                // An error view that was inflated and then hidden is shown again as it was,
-                // without updating its text, icon or retry button.
-                if (viewDataBindingRoot.vError.isInflated() && inflatedViewBinding.getRoot().getVisibility() == View.GONE) {
-                    viewDataBindingRoot.flMainContent.setVisibility(View.GONE);
+                // An error view that was already inflated is shown again, with its text, icon and
+                // retry button updated for this error.
+                if (viewDataBindingRoot.vError.isInflated()) {
                     inflatedViewBinding.getRoot().setVisibility(View.VISIBLE);
                 } else {
                     viewDataBindingRoot.vError.getViewStub().inflate();
-                    viewDataBindingRoot.flMainContent.setVisibility(View.GONE);
-                    // An empty server message falls back to the error code's name.
-                    inflatedViewBinding.txtNoInternet.setText(TextUtils.isEmpty(error.getErrorMessage()) ? error.getCode().toString() : error.getErrorMessage());
-                    TypedArray nointernetArrays = getResources().obtainTypedArray(R.array.nointernet_icons);
-                    // Picks one of the first three entries of the icon array at random.
-                    inflatedViewBinding.ivNoInternet.setImageResource(nointernetArrays.getResourceId(randGen.nextInt(3), -1));
-                    // Retry is offered only for timeouts and unknown hosts.
-                    if (error.getCode() == PeErrorCodes.SOCKET_TIMEOUT || error.getCode() == PeErrorCodes.UNKNOWN_HOST) {
-                        inflatedViewBinding.rlRefresh.setVisibility(View.VISIBLE);
-                        inflatedViewBinding.rlRefresh.setOnClickListener(retryListener);
-                    }
-                    // TypedArray must be recycled after use.
-                    nointernetArrays.recycle();
                 }
+                viewDataBindingRoot.flMainContent.setVisibility(View.GONE);
+                // An empty server message falls back to the error code's name.
+                inflatedViewBinding.txtNoInternet.setText(TextUtils.isEmpty(error.getErrorMessage()) ? error.getCode().toString() : error.getErrorMessage());
+                TypedArray nointernetArrays = getResources().obtainTypedArray(R.array.nointernet_icons);
+                // Picks one of the first three entries of the icon array at random.
+                inflatedViewBinding.ivNoInternet.setImageResource(nointernetArrays.getResourceId(randGen.nextInt(3), -1));
+                // Retry is offered only for timeouts and unknown hosts.
+                if (error.getCode() == PeErrorCodes.SOCKET_TIMEOUT || error.getCode() == PeErrorCodes.UNKNOWN_HOST) {
+                    inflatedViewBinding.rlRefresh.setVisibility(View.VISIBLE);
+                    inflatedViewBinding.rlRefresh.setOnClickListener(retryListener);
+                } else {
+                    inflatedViewBinding.rlRefresh.setVisibility(View.GONE);
+                }
+                // TypedArray must be recycled after use.
+                nointernetArrays.recycle();
             }
         } catch (Throwable e) {
             LogUtils.logError(e);
@@ -369,12 +372,11 @@ public abstract class BaseFragment extends Fragment {
             if (isVisible()) {
                 AlertDialog alert;
                 AlertDialog.Builder errorBuilder = new AlertDialog.Builder(getContext());
-                String caption = getString(error.getCode() == PeErrorCodes.SERVER_ERROR ?
+                String caption = getString(error.getCode() == PeErrorCodes.SERVER_ERROR && !error.isShouldRetry() ?
                         R.string.btn_ok_caps : R.string.retry);
                 // Caption is uppercased with an English locale so device locale casing rules do
                 // not alter it. A server error that should not be retried gets a listener that
-                // only dismisses; every other case, including a retryable server error under an OK
-                // caption, gets retryListener.
+                // only dismisses under OK; every other case gets Retry and retryListener.
                 errorBuilder.setMessage(TextUtils.isEmpty(error.getErrorMessage()) ?
                         error.getCode().toString() : error.getErrorMessage()).setPositiveButton(
                         caption.toUpperCase(Locale.ENGLISH), error.getCode() == PeErrorCodes.SERVER_ERROR && !error.isShouldRetry() ?
@@ -413,8 +415,8 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
-        // Unlike startActivity, any existing source extra is overwritten here.
-        if (intent != null && getPageEventName() != null) {
+        // Like startActivity, a source already on the intent is kept.
+        if (intent != null && getPageEventName() != null && !intent.hasExtra("key:page:source")) {
             intent.putExtra("key:page:source", getPageEventName());
         }
         super.startActivityForResult(intent, requestCode);

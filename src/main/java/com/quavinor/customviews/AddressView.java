@@ -99,7 +99,7 @@ public class AddressView extends FrameLayout {
     public void setBackGround(int colorResourceId){
         if(rowAddressItemBinding.getRoot()!=null){
             rowAddressItemBinding.getRoot().setBackground(null);
-            rowAddressItemBinding.getRoot().setBackgroundColor(colorResourceId);
+            rowAddressItemBinding.getRoot().setBackgroundResource(colorResourceId);
         }
     }
 }

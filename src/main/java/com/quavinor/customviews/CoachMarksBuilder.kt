@@ -53,6 +53,8 @@ class CoachMarksBuilder(var coachMarksData: CoachMarksData?) {
                             // if this is not the first coach mark of the sequence, coachMarkBackgroundLayout may already be added to rootView
                             // so in this case no need to add it again
                             if (coachMarksData?.isFirstOfSequence == true) {
+                                coachMarksBackgroundLayout?.removeAllViews()
+                                (coachMarksBackgroundLayout?.parent as? ViewGroup)?.removeView(coachMarksBackgroundLayout)
                                 rootView.addView(coachMarksBackgroundLayout)
                             } else {
                                 coachMarksBackgroundLayout?.let {
@@ -244,7 +246,7 @@ class CoachMarksBuilder(var coachMarksData: CoachMarksData?) {
                 coachMarkViewLayoutParams.setMargins(
                     Commons.dpToPx(15, null).toInt(), 0,
                     Commons.dpToPx(15, null).toInt(),
-                    getScreenHeight(activity) - getYPosition(targetView, layout)
+                    getScreenHeight(activity) - getAxisYPositionOfViewOnScreen(targetView)
                 )
             }
             ArrowPosition.UNDEFINED -> {

@@ -158,7 +158,10 @@ public class DiagnosticUnitCTA extends FrameLayout {
 
         if (diagnosticCartData != null) {
             if (itemIdLabPdp == -1 || itemIdLabPdp == labIdSelected) {
-                onRemoveClicked(layoutDiagnosticUnitCtaBinding.tvRemove);
+                if (Commons.isMultiPatientEnabled())
+                    onSelectClicked(layoutDiagnosticUnitCtaBinding.tvBookForPatient);
+                else
+                    onRemoveClicked(layoutDiagnosticUnitCtaBinding.tvRemove);
                 return;
             }
         }

@@ -27,22 +27,28 @@ public class DigitizedOrderView extends FrameLayout {
 	}
 
 	/**
-	 * Only the single-argument constructor runs init. After these constructors mContext and both
-	 * TextViews are null, so setData and the setters need the first constructor.
+	 * Every constructor runs init, so mContext and both TextViews are set before setData and the
+	 * setters are called.
 	 */
 	public DigitizedOrderView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		mContext = context;
+		init();
 	}
 
 	public DigitizedOrderView(Context context, AttributeSet attrs,
 			int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
+		mContext = context;
+		init();
 	}
 
 	@SuppressLint("NewApi")
 	public DigitizedOrderView(Context context, AttributeSet attrs,
 			int defStyleAttr, int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
+		mContext = context;
+		init();
 	}
 
 	private void init() {

@@ -35,6 +35,8 @@ public class DotsIndicatorViewPager2  extends LinearLayout {
     private List<ImageView> dots;
     private ViewPager2 viewPager;
     private ViewPager2.OnPageChangeCallback onPageChangeCallback;
+    private RecyclerView.Adapter<?> observedAdapter;
+    private RecyclerView.AdapterDataObserver dataObserver;
     private int selectedDotColor;
     private float dotsSize;
     private float dotsCornerRadius;
@@ -59,11 +61,11 @@ public class DotsIndicatorViewPager2  extends LinearLayout {
     }
 
     /**
-     * count is the number of dots to add, not the total. Counts of 0 or 1 add nothing.
+     * count is the number of dots to add, not the total. Nothing is added unless the total would exceed one.
      */
     private void addDots(int count) {
 
-        if(count > 1){
+        if(count > 0 && dots.size() + count > 1){
             for (int i = 0; i < count; i++) {
                 View dotLayout = LayoutInflater.from(getContext()).inflate(R.layout.dot_layout, this, false);
                 ImageView dot = dotLayout.findViewById(R.id.dot);
@@ -112,6 +114,7 @@ public class DotsIndicatorViewPager2  extends LinearLayout {
         dotsCornerRadius = dotsSize / 2.0F;
         dotsWidthFactor = 2.5f; // Default width factor size
         dotsColor = DEFAULT_POINT_COLOR;
+        selectedDotColor = DEFAULT_POINT_COLOR;
         dotsClickable = true;
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DotsIndicator);
@@ -154,22 +157,41 @@ public class DotsIndicatorViewPager2  extends LinearLayout {
     private void setUpViewPager2() {
         // Only a full onChanged refreshes the dots; ranged insert or remove notifications do not.
         // With no adapter yet, no observer is registered.
+        releaseAdapterObserver();
         if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            observedAdapter = viewPager.getAdapter();
+            dataObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     super.onChanged();
                     refreshDots();
                 }
-            });
+            };
+            observedAdapter.registerAdapterDataObserver(dataObserver);
         }
 
+    }
+
+    private void releaseAdapterObserver() {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            observedAdapter = null;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        releaseAdapterObserver();
+        super.onDetachedFromWindow();
     }
 
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (viewPager != null) {
+            setUpViewPager2();
+        }
         refreshDots();
     }
 
@@ -285,6 +307,7 @@ public class DotsIndicatorViewPager2  extends LinearLayout {
             // With a single page, every child view is removed.
             if (viewPager.getAdapter().getItemCount() == 1) {
                 removeAllViews();
+                dots.clear();
             } else {
                 removeDots(dots.size() - viewPager.getAdapter().getItemCount());
             }

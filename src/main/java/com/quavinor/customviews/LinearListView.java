@@ -79,8 +79,8 @@ public class LinearListView extends LinearLayout implements View.OnClickListener
                 addView(holder.itemView);
                 adapter.bindViewHolder(holder, i);
 
-                // Compares i with the full item count, not adapterCount.
-                if (showDividerLine && (i!=adapter.getItemCount()-1 || !hideLineAtLastItem)) {
+                // Compares i with the last built row, adapterCount - 1.
+                if (showDividerLine && (i!=adapterCount-1 || !hideLineAtLastItem)) {
                     View divider = new View(LinearListView.this.getContext());
                     // color_2 is a color resource id; zero or below uses the default color.
                     divider.setBackgroundColor(ContextCompat.getColor(getContext(), color_2 > 0 ? color_2 : R.color._dfe3e6));

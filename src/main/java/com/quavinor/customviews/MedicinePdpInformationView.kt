@@ -591,7 +591,7 @@ class MedicinePdpInformationView : LinearLayout, ViewAllClickListener, ShopByCat
                 if (originId != SeoPdpContentTypes.FAQ) {
                     // Collapse the text only on the first layout pass that exceeds the line limit
                     var shouldShowReadMore = false
-                    binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    val readMoreLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             // The limit is 3 + 1. Text of 4 lines stays fully visible. Text of 5
                             // or more lines is cut to 3 lines with an ellipsis and a read-more
@@ -607,6 +607,15 @@ class MedicinePdpInformationView : LinearLayout, ViewAllClickListener, ShopByCat
                                     binding.shouldShowReadMore = shouldShowReadMore
                                 }
                             }
+                        }
+                    }
+                    binding.tvContent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {
+                            v.viewTreeObserver.addOnGlobalLayoutListener(readMoreLayoutListener)
+                        }
+
+                        override fun onViewDetachedFromWindow(v: View) {
+                            v.viewTreeObserver.removeOnGlobalLayoutListener(readMoreLayoutListener)
                         }
                     })
                     binding.tvViewMore.setOnClickListener {
@@ -862,7 +871,7 @@ class MedicinePdpInformationView : LinearLayout, ViewAllClickListener, ShopByCat
 
     private fun setImageToView(imageView: ImageView, identifier: String?) {
         seoImagesAndText?.let {
-            val imageJsonObject = Commons.getValueForKeyInsideFirebaseJsonObject(it, "images", null) as JSONObject
+            val imageJsonObject = Commons.getValueForKeyInsideFirebaseJsonObject(it, "images", null) as? JSONObject ?: return@let
             val imageUrl = Commons.getValueForKeyInsideFirebaseJsonObject(imageJsonObject, identifier, null)
             imageUrl?.apply {
                 CustomBindings.bindImageUrlWithPlaceHolder(imageView, imageUrl.toString(), R.drawable.ic_medicines_order)
@@ -895,19 +904,30 @@ class MedicinePdpInformationView : LinearLayout, ViewAllClickListener, ShopByCat
     private fun inflateTabs(tabHeadingArray: ArrayList<String>) {
         if (tabHeadingArray.isNotEmpty()) {
             val tabLayout = tabHeaderBinding.tlTabs
+            sum = 0
             for (i in tabHeadingArray.indices) {
                 setTabTitleAndTag(tabLayout, tabHeadingArray[i], i)
             }
             DiagnosticsBindingAdapter.setTabViewPaddingAndGravity(tabLayout, Gravity.CENTER, tabHeadingArray.toTypedArray())
             // The arrows follow scroll position. The right arrow shows until the right edge of the
             // last tab is in view, and the left arrow shows once scrolled past the first tab.
-            tabLayout.viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
+            val tabScrollListener = ViewTreeObserver.OnScrollChangedListener {
                 val scrollX: Int = tabLayout.scrollX
                 val scrollFrom: Int = getTabRight(tabLayout, 0)
                 val scrollTo: Int = getTabRight(tabLayout, tabHeadingArray.size - 1) - tabLayout.width
                 isRightArrowRequired(scrollX < scrollTo)
                 isLeftArrowRequired(scrollX > scrollFrom)
+            }
+            tabLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnScrollChangedListener(tabScrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(tabScrollListener)
+                }
             })
+            if (tabLayout.isAttachedToWindow) tabLayout.viewTreeObserver.addOnScrollChangedListener(tabScrollListener)
 
             tabHeaderBinding.ivLeftArrow.setOnClickListener {
                 // getTabAt returns null past either end, so the arrows do nothing at the first and
@@ -951,7 +971,8 @@ class MedicinePdpInformationView : LinearLayout, ViewAllClickListener, ShopByCat
             return mTabStripRect.right
         }
         // This sums the right edges of tabs 0 to index-1. For example, widths 100, 120 and 80 with
-        // index 2 give 220. The sum is computed on the first call and reused afterwards.
+        // index 2 give 220. The sum is computed on the first call after the tabs are built and
+        // reused afterwards.
         if (sum == 0) {
             for (i in 0 until index) {
                 val mTabStripRect = Rect()

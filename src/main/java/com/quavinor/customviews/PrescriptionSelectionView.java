@@ -102,6 +102,8 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
             ((ViewGroup) llPresc.getParent()).removeView(llPresc);
 
         llPresc.removeAllViews();
+        adapterArrayList.clear();
+        shownListArrayList.clear();
         patientModelArrayList = new ArrayList<>();
         int patientViewPos = 0;
         // The map's iteration order sets the on-screen order of patients. refreshAdapter relies on
@@ -153,6 +155,7 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
     private void addNewRecyclerView(PatientModel patientModel, ArrayList<ImageModel> patientPrescList) {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View reyclerRootLayout = null;
+        ArrayList<ImageModel> shownCopy = null;
 
         reyclerRootLayout = inflater.inflate(R.layout.layout_prescription_reyclerview, null);
         RecyclerView recPresc = (RecyclerView) reyclerRootLayout.findViewById(R.id.recPresc);
@@ -171,6 +174,7 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
 
             prescriptionAdapter = new PrescriptionViewAdapter(newPresclist, mContext, this, showDeleteImage);
             prescriptionAdapter.notifyDataSetChanged();
+            shownCopy = newPresclist;
         } else {
             prescriptionAdapter = new PrescriptionViewAdapter(patientPrescList, mContext, this, showDeleteImage);
         }
@@ -180,6 +184,7 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
         // The index here matches the patient's index in patientModelArrayList, which is how
         // refreshAdapter looks adapters up.
         adapterArrayList.add(prescriptionAdapter);
+        shownListArrayList.add(shownCopy);
 
         llPatient.addView(reyclerRootLayout);
     }
@@ -261,11 +266,12 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
     }
 
     /**
-     * The adapter's remove tap: the image at that position of the selected patient's list.
+     * The adapter's remove tap: the image at that adapter position, mapped to the selected
+     * patient's full list.
      */
     @Override
     public void onRemovePrescription(int itemPosition) {
-        removePrescriptionFromList(itemPosition);
+        removePrescriptionFromList(!isDetailScreen && (isReviewScreen || showNotesView) ? itemPosition + 1 : itemPosition);
     }
 
     /**
@@ -274,6 +280,14 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
      */
     public void refreshAdapter() {
         int viewPosition = patientModelArrayList.indexOf(selectedPatient);
+        ArrayList<ImageModel> shownCopy = shownListArrayList.get(viewPosition);
+        if (shownCopy != null) {
+            ArrayList<ImageModel> fullList = ((PatientPrescDetails) QuaviNor.getInstance().getHashMapPatients().get(selectedPatient)).getImages();
+            shownCopy.clear();
+            if (fullList != null)
+                for (int i = 1; i < fullList.size(); i++)
+                    shownCopy.add(fullList.get(i));
+        }
         ((PrescriptionViewAdapter) adapterArrayList.get(viewPosition)).notifyDataSetChanged();
     }
 
@@ -329,6 +343,8 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
      * One adapter per patient block, appended in createPatient() order.
      */
     private ArrayList<RecyclerView.Adapter> adapterArrayList = new ArrayList<>();
+
+    private ArrayList<ArrayList<ImageModel>> shownListArrayList = new ArrayList<>();
 
     private ArrayList<AddNotesConfirmationView> noteViewArrayList = new ArrayList<>();
 

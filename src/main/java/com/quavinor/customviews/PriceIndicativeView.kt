@@ -110,6 +110,7 @@ open class PriceIndicativeView : LinearLayout {
         for (spannableString in textList) {
             val linearLayout = LinearLayout(context)
             linearLayout.orientation = LinearLayout.HORIZONTAL
+            paramsText.leftMargin = 0
             // Bullets and the 5dp text indent appear only with two or more rows. A single row
             // shows just its text.
             if (textList.size > 1) {
@@ -173,7 +174,7 @@ open class PriceIndicativeView : LinearLayout {
                     }
 
                 }
-            }, str1.length + 1, str1.length + str2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            }, str1.length + 1, str1.length + 1 + str2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         return spannableStringBuilder
     }

@@ -77,12 +77,13 @@ public class TooltipWindow {
         int tipWindowWidth = contentView.getMeasuredWidth();
 
         //offset the tip relative to the anchor view
-        int ax = anchorRect.centerX() - (tipWindowWidth / 2);
+        int ax = (anchorRect.width() / 2) - (tipWindowWidth / 2);
         // For example, a tip height of 80 with an anchor height of 50 gives a y offset of 30.
         int ay = tipWindowHeight - anchorRect.height();
         tipWindow.showAsDropDown(anchor, ax, ay, 0);
-        // Each call queues its own dismissal after 4000 ms. If the popup is already closed, the
-        // message has no effect.
+        // Each call replaces any pending dismissal with its own after 4000 ms. If the popup is
+        // already closed, the message has no effect.
+        handler.removeMessages(MSG_DISMISS_TOOLTIP);
         handler.sendEmptyMessageDelayed(MSG_DISMISS_TOOLTIP, 4 * 1000);
     }
 

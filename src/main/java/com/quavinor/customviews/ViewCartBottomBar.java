@@ -232,6 +232,7 @@ public class ViewCartBottomBar extends FrameLayout {
             binding.layoutBottomCta.setVisibility(View.GONE);
         } else {
             binding.layoutSplitBottomCta.setVisibility(GONE);
+            binding.layoutBottomCta.setVisibility(VISIBLE);
             setBottomBar(mSource, mPageLoadId);
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * copy of the last banner before the first and of the first after the last), and, while
  * isShouldAutoSwipe is on, the pager moves to the next banner every few seconds. A single banner
  * shows without indicator and does not move. The auto swipe runs in the given scope, so it ends
- * with the screen's lifecycle.
+ * with the screen's lifecycle; without a scope it pauses while the pager is detached from its window.
  */
 class BannerViewPagerWrapper<T> private constructor(
     private val viewPager: ViewPager,
@@ -34,6 +34,28 @@ class BannerViewPagerWrapper<T> private constructor(
 
     private val swipeScope: CoroutineScope = scope ?: MainScope()
     private var swipeJob: Job? = null
+
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        private var wasSwiping = false
+
+        override fun onViewAttachedToWindow(v: View) {
+            if (wasSwiping) {
+                wasSwiping = false
+                startAutoSwipe()
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            wasSwiping = swipeJob?.isActive == true
+            stopAutoSwipe()
+        }
+    }
+
+    init {
+        if (scope == null) {
+            viewPager.addOnAttachStateChangeListener(attachListener)
+        }
+    }
 
     private val wrapListener = object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageScrollStateChanged(state: Int) {
@@ -99,6 +121,7 @@ class BannerViewPagerWrapper<T> private constructor(
         isShouldAutoSwipe = false
         stopAutoSwipe()
         viewPager.removeOnPageChangeListener(wrapListener)
+        viewPager.removeOnAttachStateChangeListener(attachListener)
     }
 
     private fun jumpFromWrapCopy() {

@@ -137,6 +137,7 @@ public class DiagnosticCartDbManager {
             }
         }
         getDao().deleteItemsByItemIds(ids);
+        countChanged();
     }
 
     /**

@@ -55,17 +55,22 @@ public class QuaviNorContentProvider extends ContentProvider {
         if (tableType == 10) {
             long id = db.insert("DosageReminder", null, values);
             Uri fUri = Uri.parse("DosageReminder/" + id);
+            getContext().getContentResolver().notifyChange(uri, null);
             return fUri;
         } else if (tableType == 20) {
             long id2 = db.insert("DosageReminderTime", null, values);
             Uri fUri2 = Uri.parse("DosageReminderTime/" + id2);
+            getContext().getContentResolver().notifyChange(uri, null);
             return fUri2;
         } else if (tableType == 30) {
             long id3 = db.insert("TodaysDosageReminder", null, values);
             Uri fUri3 = Uri.parse("TodaysDosageReminder/" + id3);
+            getContext().getContentResolver().notifyChange(uri, null);
             return fUri3;
         } else if (otherTable(tableType) != null) {
-            return Uri.parse(otherTable(tableType) + "/" + db.insert(otherTable(tableType), null, values));
+            Uri oUri = Uri.parse(otherTable(tableType) + "/" + db.insert(otherTable(tableType), null, values));
+            getContext().getContentResolver().notifyChange(uri, null);
+            return oUri;
         } else {
             getContext().getContentResolver().notifyChange(uri, null);
             Uri fUri4 = Uri.parse("");

@@ -97,9 +97,11 @@ public class DiagnosticsPackageAdapter extends RecyclerView.Adapter<DiagnosticsP
             // The adapter serves as the click callback, and the position is used as the rank.
             rowHomeAffordablePackageBinding.setCallBack(DiagnosticsPackageAdapter.this);
             // Only the first availability entry is bound. When the list is null or empty the
-            // setter is skipped, so this bind leaves the availability model as it was.
+            // availability model is cleared, so no earlier package's value stays on the row.
             if (diagnosticsGenericItemModel.getAvailabilityList() != null && !diagnosticsGenericItemModel.getAvailabilityList().isEmpty())
                 rowHomeAffordablePackageBinding.setAvailabilityModel((AvailabilityModel) diagnosticsGenericItemModel.getAvailabilityList().get(0));
+            else
+                rowHomeAffordablePackageBinding.setAvailabilityModel(null);
             // Applies the values now so the recycled row shows this package before layout.
             rowHomeAffordablePackageBinding.executePendingBindings();
         }

@@ -149,7 +149,7 @@ public class DiagnosticsBindings {
           price.setVisibility(View.VISIBLE);
           // Clears the strike-through that the discount branch may have set on this view in an
           // earlier bind. In this state the view holds the "onwards" label instead of an MRP.
-          price.setPaintFlags(0);
+          price.setPaintFlags(price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
           price.setText(String.format(" %s", price.getContext().getString(R.string.label_onwards)));
         } else {
           price.setVisibility(View.GONE);
@@ -475,7 +475,7 @@ public class DiagnosticsBindings {
           sellingPrice += Commons.convertStringToFloat(baseModel.getPeSellingPrice());
           mrp += Commons.convertStringToFloat(baseModel.getMrp());
         }
-        if (sellingPrice != mrp) {
+        if (sellingPrice != mrp && mrp > 0) {
           discountPercent.setVisibility(View.VISIBLE);
           // Worked example: an MRP sum of 500 and a selling sum of 400 give (500 - 400) / 500 *
           // 100 = 20.

@@ -218,6 +218,11 @@ public class DiagnosticsOrderDetailsModel implements Parcelable {
         return str != null && !TextUtils.isEmpty(this.toString()) && this.toString().equals(str.toString());
     }
 
+    @Override
+    public int hashCode() {
+        return orderId == null ? 0 : orderId.hashCode();
+    }
+
     /**
      * Returns the raw orderId, which may be null. equals depends on this value.
      */

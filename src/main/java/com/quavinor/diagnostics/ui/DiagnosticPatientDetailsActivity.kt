@@ -201,7 +201,7 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
         if (!shortFunnel) {
             popPatientSheet()
         }
-        showAddPatientSheet(patient, true, !shortFunnel)
+        showAddPatientSheet(null, true, !shortFunnel)
     }
 
     override fun getPageTitle(): String = getString(R.string.p_patient_details)
@@ -487,7 +487,7 @@ class DiagnosticPatientDetailsActivity : BaseActivity<ActivityDiagnosticPatientD
                     markLabServiceable()
                     showContent()
                 }
-                if (address != null && !shortFunnel) {
+                if (address != null) {
                     bindSelectedAddress()
                 } else {
                     Commons.showMessage(this, getString(R.string.sorry_invalid_address))

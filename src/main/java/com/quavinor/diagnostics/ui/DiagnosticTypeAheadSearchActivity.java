@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -90,6 +91,7 @@ public class DiagnosticTypeAheadSearchActivity extends BaseActivity<ActivityDiag
     public final ArrayList<Object> manipulatedList = new ArrayList<>();
     public int searchThreshold;
     public boolean isAbExperimentDefault;
+    private LiveData<?> typeAheadLiveData;
 
     @Override
     public int getResId() {
@@ -554,9 +556,17 @@ public class DiagnosticTypeAheadSearchActivity extends BaseActivity<ActivityDiag
         }
     }
 
+    private <T> LiveData<T> trackTypeAheadLiveData(LiveData<T> liveData) {
+        if (typeAheadLiveData != null) {
+            typeAheadLiveData.removeObservers(this);
+        }
+        typeAheadLiveData = liveData;
+        return liveData;
+    }
+
     public final void fetchSearchResults(String urlString, boolean isDefaultList, String query) {
         binding.cvSearch.progressBar.setVisibility(View.VISIBLE);
-        viewModel.getTypeAheadResults(urlString).observe(this, typeAheadResult -> {
+        trackTypeAheadLiveData(viewModel.getTypeAheadResults(urlString)).observe(this, typeAheadResult -> {
             // A null emission changes nothing, and the progress bar stays visible.
             if (typeAheadResult != null) {
                 binding.tvNotFoundError.setVisibility(View.GONE);

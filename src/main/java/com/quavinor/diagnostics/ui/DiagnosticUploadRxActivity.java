@@ -678,6 +678,7 @@ public class DiagnosticUploadRxActivity extends BaseActivity<ActivityDiagnosticU
             // Only files that still need sending count toward the total that onPostExecute waits
             // for.
             totalPrescriptionToUpload = list.size();
+            totalImageUploadCount = 1;
             for (count = 0; count < list.size(); count++) {
                 UploadFileToServerAsync uploadFileToServerAsync = new UploadFileToServerAsync(list.get(count), DiagnosticUploadRxActivity.this, WebHelper.RequestUrl.REQ_IMAGE_UPLOAD_PATHLAB);
                 uploadFileToServerAsync.setNewDiagnosticsFlow(true);

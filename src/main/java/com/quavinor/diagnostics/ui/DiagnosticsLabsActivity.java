@@ -109,10 +109,12 @@ public class DiagnosticsLabsActivity extends BaseActivity<ActivityDiagnosticsLab
 
     //Fetch certified labs list
     public final void getCertifiedLabsData(String url, boolean showLoader) {
-        // Collapsing-toolbar scrolling is disabled and the shimmer is shown until a response
-        // arrives. Both are restored only when the result is non-null.
-        disableScroll(activityDiagnosticsLabsBinding.collapsingToolbarLayout);
-        activityDiagnosticsLabsBinding.listShimmerLayout.setVisibility(View.VISIBLE);
+        // When showLoader is set, collapsing-toolbar scrolling is disabled and the shimmer is
+        // shown until a response arrives. Both are restored only when the result is non-null.
+        if (showLoader) {
+            disableScroll(activityDiagnosticsLabsBinding.collapsingToolbarLayout);
+            activityDiagnosticsLabsBinding.listShimmerLayout.setVisibility(View.VISIBLE);
+        }
         diagnosticsLabsViewModel.getCertifiedLabData(url)
                 .observe(this, certifiedLabsModelCombinedModel -> {
                     if (certifiedLabsModelCombinedModel != null) {
@@ -257,6 +259,7 @@ public class DiagnosticsLabsActivity extends BaseActivity<ActivityDiagnosticsLab
     private void reloadPage() {
         // Stale labs from the old city are removed and the adapter is notified before page 1 is
         // fetched again, so the new results start at position 0.
+        nextPageUrl = null;
         diagnosticsLabsList.clear();
         if (diagnosticsCertifiedLabsAdapter != null) {
             diagnosticsCertifiedLabsAdapter.notifyDataSetChanged();
@@ -317,6 +320,7 @@ public class DiagnosticsLabsActivity extends BaseActivity<ActivityDiagnosticsLab
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_all_labs, menu);
         countMenuItem = menu.findItem(R.id.menu_count);
+        showLabCount();
         return true;
     }
 

@@ -221,6 +221,8 @@ public class DiagnosticsReviewActivity extends BaseActivity<ActivityNewDiagnosti
             } else
                 activityNewDiagnosticsReviewBinding.tvDiagnosticNote.layoutNote.setVisibility(View.GONE);
 
+        } else {
+            return;
         }
 
         activityNewDiagnosticsReviewBinding.setHideAddressTypeIcon(true);
@@ -383,6 +385,7 @@ public class DiagnosticsReviewActivity extends BaseActivity<ActivityNewDiagnosti
     }
 
     public final void setAppAnalyticContentViewEvent(ReviewDiagnosticModel.Data data) {
+        if (data == null) return;
         HashMap parameters = new HashMap<>();
         parameters.put(getString(R.string.af_price), CartUtils.getDiagnosticTotalAmountPayableFromBifurcation(data.getDiagnosticFareDetails()));
         ActionEventHelper.getInstance().triggerDiagnosticsAppAnalyticEvent(this, "d_order_review", getString(R.string.af_content_view), parameters);

@@ -164,7 +164,7 @@ public class DiagnosticsSearchListActivity extends BaseActivity<LayoutDiagnostic
 
         // search_src_text is the AppCompat SearchView's inner text field.
         AutoCompleteTextView searchEditText = layoutDiagnosticSearchListBinding.cvSearch.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
-        if (!TextUtils.isEmpty(searchEditText.getText())) {
+        if (!TextUtils.isEmpty(searchQuery)) {
             FontUtils.INSTANCE.initFont(searchEditText, FontStyleEnum.OPEN_SANS, FontWeightEnum.SEMI_BOLD);
         }
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.color_header_text));
@@ -681,6 +681,7 @@ public class DiagnosticsSearchListActivity extends BaseActivity<LayoutDiagnostic
     private void reloadPage() {
         // Clear and notify before loading, so the adapter never binds rows from the old city or
         // lab while the new request is pending.
+        nextPageUrl = null;
         searchedList.clear();
         if (adapterSearchListing != null) {
             adapterSearchListing.notifyDataSetChanged();

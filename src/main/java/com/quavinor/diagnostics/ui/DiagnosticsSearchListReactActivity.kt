@@ -95,6 +95,9 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
 
     override fun onDestroy() {
         EventBus.getBusInstance().unregister(this)
+        // Releases the shared React instance manager's hold on this activity, pairing the
+        // onHostResume/onHostPause calls below.
+        mReactInstanceManager?.onHostDestroy(this)
         super.onDestroy()
     }
 
@@ -229,7 +232,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
                     loadErrorDialog(diagnosticsCartResultModel.errorModel, object : BaseActivity.DialogRetryListener() {
                         override fun onClick(dialog: DialogInterface, which: Int) {
                             super.onClick(dialog, which)
-                            onAddToCart(pdpData, dpi,promise)
+                            onRemoveCartItem(pdpData, dpi,promise)
                         }
                     })
                 } else if (diagnosticsCartResultModel.itemRemovedFromUnauthorizedCart != null && diagnosticsCartResultModel.itemRemovedFromUnauthorizedCart == true) {

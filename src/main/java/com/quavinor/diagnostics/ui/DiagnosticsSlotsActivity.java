@@ -295,8 +295,10 @@ public class DiagnosticsSlotsActivity extends BaseActivity<ActivityDiagnosticSlo
             activityDiagnosticSlotsBinding.tvEmptyText.setVisibility(View.VISIBLE);
 
         }
-        ((SlotsCalendarModel.SlotsDateItem) mDates.get(previousSelectedDate)).setSlotPresent(list != null && !list.isEmpty());
-        activityDiagnosticSlotsBinding.rvCalendar.getAdapter().notifyItemChanged(previousSelectedDate);
+        if (previousSelectedDate >= 0 && previousSelectedDate < mDates.size()) {
+            ((SlotsCalendarModel.SlotsDateItem) mDates.get(previousSelectedDate)).setSlotPresent(list != null && !list.isEmpty());
+            activityDiagnosticSlotsBinding.rvCalendar.getAdapter().notifyItemChanged(previousSelectedDate);
+        }
     }
 
     /**

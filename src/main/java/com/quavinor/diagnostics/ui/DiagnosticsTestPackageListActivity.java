@@ -110,7 +110,6 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
         this.binding = (ActivityDiagnosticsAffordablePackageBinding) dataBinding;
         this.binding.locationHeader.setListener(this);
         this.binding.locationHeader.setItemType("pathlab");
-        updateCartBar();
 
         this.cartViewModel = ViewModelProviders.of(this).get(DiagnosticsCartViewModel.class);
         this.listViewModel = ViewModelProviders.of(this).get(DiagnosticsPackageListViewModel.class);
@@ -119,6 +118,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
         // them.
         this.isLabTestList = "lab-test".equals(getIntent().getStringExtra("diagnostics_list_type"));
         this.isHealthPackageList = "health-packages".equals(getIntent().getStringExtra("diagnostics_list_type"));
+        updateCartBar();
         init();
         setupClickListeners();
 
@@ -532,8 +532,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
     }
 
     /**
-     * Call the viewModel API to load packages - triggered when {@link #init} is called or retry
-     * is clicked after a failed call
+     * Call the viewModel API to load packages - triggered when {@link #init} is called
      */
     public final void loadPackages(String url) {
         showLoader(binding.loadingLayout);
@@ -541,13 +540,12 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
 
         listViewModel.loadPackages(url).observe(this, combinedModel
                 -> onPackagesLoaded(url, combinedModel));
-        // Attached on every load call, including retries from the error screen.
+        // Attached on every call of this method.
         observeNextPageUrl();
     }
 
     /**
-     * Call the viewModel API to load tests/profiles - triggered when {@link #init} is called or
-     * from when retry is clicked after a failed call
+     * Call the viewModel API to load tests/profiles - triggered when {@link #init} is called
      */
     public final void loadTestsAndProfiles(String url) {
         showLoader(binding.loadingLayout);
@@ -689,10 +687,12 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
                 @Override
                 public void onClick(View v) {
                     super.onClick(v);
+                    showLoader(binding.loadingLayout);
+                    binding.progressView.setVisibility(View.VISIBLE);
                     if (testsAndProfiles) {
-                        loadTestsAndProfiles(url);
+                        listViewModel.loadTestsAndProfiles(url);
                     } else {
-                        loadPackages(url);
+                        listViewModel.loadPackages(url);
                     }
                 }
             });

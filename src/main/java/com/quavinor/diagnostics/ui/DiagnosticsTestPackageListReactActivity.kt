@@ -133,6 +133,9 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
 
     override fun onDestroy() {
         EventBus.getBusInstance().unregister(this)
+        // Releases the shared React instance manager's hold on this activity, pairing the
+        // onHostResume/onHostPause calls above.
+        mReactInstanceManager?.onHostDestroy(this)
         super.onDestroy()
     }
 
@@ -258,7 +261,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
                             it.errorModel, object : BaseActivity.DialogRetryListener() {
                                 override fun onClick(dialog: DialogInterface, which: Int) {
                                     super.onClick(dialog, which)
-                                    onAddToCart(pdpData, position, promise)
+                                    onRemoveCartItem(pdpData, position, promise)
                                 }
                             })
                     } else if (it.itemRemovedFromUnauthorizedCart != null && it.itemRemovedFromUnauthorizedCart == true) {
@@ -323,7 +326,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
                 }
                 list.add(model)
             }
-            map[getString(R.string.ct_dx_patient_offers)] = model.toString()
+            map[getString(R.string.ct_dx_patient_offers)] = list.toString()
         }
          DiagnosticActionEventHelper.getInstance().selectItemEvent(this, pageEventName, map, pdpData, position, -1
          )

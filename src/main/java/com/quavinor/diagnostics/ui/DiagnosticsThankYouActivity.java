@@ -117,10 +117,12 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
             binding.setCallback(this);
             binding.setOnCardClick(this);
 
-            // A restored instance uses the saved model and skips the fetch, so it neither sets up
-            // email subscription again nor restarts payment when initiatePayment is true.
+            // A restored instance with a saved model uses it and skips the fetch, so it neither
+            // sets up email subscription again nor restarts payment when initiatePayment is true.
             if (savedInstanceState != null) {
                 orderDetails = savedInstanceState.getParcelable("key:obj");
+            }
+            if (orderDetails != null) {
                 binding.setOrderDetails(orderDetails);
                 binding.svMainContent.setVisibility(View.VISIBLE);
                 binding.executePendingBindings();
@@ -275,10 +277,10 @@ public class DiagnosticsThankYouActivity extends BaseActivity<DiagnosticsThankYo
             // Payment counts as successful only when the result is RESULT_OK and the URL in the
             // returned payload matches the success URL stored by startPaymentGateway; any other
             // outcome maps to status 2.
-            String payloadString = data.getStringExtra("payload");
+            String payloadString = data != null ? data.getStringExtra("payload") : null;
             DortaRixPayloadModel dortaRixPayloadModel = new Gson().fromJson(payloadString, DortaRixPayloadModel.class);
             //set status
-            if (resultCode == Activity.RESULT_OK && !TextUtils.isEmpty(dortaRixPayloadModel.getUrl()) && dortaRixPayloadModel.getUrl().equals(paymentSuccessUrl)) {
+            if (resultCode == Activity.RESULT_OK && dortaRixPayloadModel != null && !TextUtils.isEmpty(dortaRixPayloadModel.getUrl()) && dortaRixPayloadModel.getUrl().equals(paymentSuccessUrl)) {
                 handlePaymentResult(1);
             } else {
                 handlePaymentResult(2);

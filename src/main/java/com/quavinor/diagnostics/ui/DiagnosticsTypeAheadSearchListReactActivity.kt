@@ -112,7 +112,7 @@ class DiagnosticsTypeAheadSearchListReactActivity :
         val bundle = Bundle()
         // Copies every incoming extra, so the fragment sees the same flags as the activity, next
         // to the "react_bundle" params.
-        bundle.putAll(intent.extras)
+        intent.extras?.let { bundle.putAll(it) }
         bundle.putParcelable(
             "react_bundle",
             ReactFragmentParams(
@@ -150,6 +150,9 @@ class DiagnosticsTypeAheadSearchListReactActivity :
     override fun onDestroy() {
         // Unregisters the bus subscription made in onCreate.
         EventBus.getBusInstance().unregister(this)
+        // Releases the shared React instance manager's hold on this activity, pairing the
+        // onHostResume/onHostPause calls above.
+        mReactInstanceManager?.onHostDestroy(this)
         super.onDestroy()
     }
 }

@@ -170,7 +170,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
         if (title != null && title.length != 0) {
             binding.layoutToolBar.tvTitleText.text =
                 intent.getStringExtra("collection_title")
-            deepLink += "&title=" + intent.getStringExtra("collection_title")
+            deepLink = deepLink?.let { it + "&title=" + intent.getStringExtra("collection_title") }
         } else {
             binding.layoutToolBar.tvTitleText.text = "Quavinor"
         }
@@ -379,7 +379,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
             if (combinedModel != null) {
                 showProgressIfLoggedIn(false)
                 if (combinedModel.response != null) {
-                    promise?.resolve(cartItemPatientCount)
+                    promise?.resolve(data?.patientCount)
                     val ctParam: HashMap<String, Any>? = null
                     DiagnosticActionEventHelper.getInstance().addToCartEvent(this,
                         pageEventName,
@@ -397,7 +397,7 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
                             }
                         })
                 } else if (combinedModel.itemAddedToUnauthorizedCart != null && combinedModel.itemAddedToUnauthorizedCart == true) {
-                    promise?.resolve(cartItemPatientCount)
+                    promise?.resolve(data?.patientCount)
                     DiagnosticActionEventHelper.getInstance().addToCartEvent(this,
                         pageEventName,
                         null,
@@ -476,12 +476,12 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
                         object : DialogRetryListener() {
                             override fun onClick(dialog: DialogInterface, which: Int) {
                                 super.onClick(dialog, which)
-                                onAddToCart(data, adapterPosition, promise)
+                                onRemoveCartItem(data, adapterPosition, promise)
                             }
                         })
-                } else if (combinedModel.itemAddedToUnauthorizedCart != null && combinedModel.itemAddedToUnauthorizedCart == true) {
+                } else if (combinedModel.itemRemovedFromUnauthorizedCart != null && combinedModel.itemRemovedFromUnauthorizedCart == true) {
                     promise?.resolve(-1)
-                    DiagnosticActionEventHelper.getInstance().addToCartEvent(this,
+                    DiagnosticActionEventHelper.getInstance().removeCartItemEvent(this,
                         pageEventName,
                         null,
                         data,
@@ -567,6 +567,9 @@ class DxCollectionReactActivity : BaseActivity<ActivityDxCollectionReactBinding>
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getBusInstance().unregister(this)
+        // Releases the shared React instance manager's hold on this activity, pairing the
+        // onHostResume/onHostPause calls above.
+        mReactInstanceManager?.onHostDestroy(this)
     }
 
     companion object {

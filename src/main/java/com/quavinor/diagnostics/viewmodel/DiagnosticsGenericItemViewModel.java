@@ -51,10 +51,14 @@ public class DiagnosticsGenericItemViewModel extends AndroidViewModel {
     // enqueue a new request, and observers of the returned mediator receive every page.
     if (null == diagnosticsCertifiedLabsModelMutableLiveData) {
       diagnosticsCertifiedLabsModelMutableLiveData = new MutableLiveData<>();
-      peErrorModelMutableLiveData = new MutableLiveData<>();
+      if (null == peErrorModelMutableLiveData) {
+        peErrorModelMutableLiveData = new MutableLiveData<>();
+      }
 
       combinedPackageLiveData = new MediatorLiveData<>();
-      nextPageUrl = new MutableLiveData<>();
+      if (null == nextPageUrl) {
+        nextPageUrl = new MutableLiveData<>();
+      }
       combinedPackageLiveData.addSource(diagnosticsCertifiedLabsModelMutableLiveData, new Observer<DiagnosticsAffordablePackageModel>() {
         @Override
         public void onChanged(@Nullable DiagnosticsAffordablePackageModel packageModel) {
@@ -111,13 +115,17 @@ public class DiagnosticsGenericItemViewModel extends AndroidViewModel {
 
 
     // Same one-time setup as getAffordablePackageData, guarded by this method's own response
-    // field. It also assigns the error and nextPageUrl fields that getAffordablePackageData
-    // assigns.
+    // field. It shares the error and nextPageUrl fields with getAffordablePackageData and
+    // creates them only if they do not exist yet.
     if (null == diagnosticsTestsModelMutableLiveData) {
       diagnosticsTestsModelMutableLiveData = new MutableLiveData<>();
-      peErrorModelMutableLiveData = new MutableLiveData<>();
+      if (null == peErrorModelMutableLiveData) {
+        peErrorModelMutableLiveData = new MutableLiveData<>();
+      }
       combinedLiveData = new MediatorLiveData<>();
-      nextPageUrl = new MutableLiveData<>();
+      if (null == nextPageUrl) {
+        nextPageUrl = new MutableLiveData<>();
+      }
       combinedLiveData.addSource(diagnosticsTestsModelMutableLiveData, new Observer<DiagnosticsTestsProfileModel>() {
         @Override
         public void onChanged(@Nullable DiagnosticsTestsProfileModel diagnosticsHomeModel) {

@@ -42,11 +42,14 @@ public class DiagnosticsTypeAheadSearchViewModel extends AndroidViewModel {
         combinedLiveData = new MediatorLiveData();
         modelLiveData = new MutableLiveData<DiagnosticTypeAheadSearchModel>();
         peErrorModelMutableLiveData = new MutableLiveData<PeErrorModel>();
+        final MediatorLiveData queryCombinedLiveData = combinedLiveData;
+        final MutableLiveData queryModelLiveData = modelLiveData;
+        final MutableLiveData queryErrorLiveData = peErrorModelMutableLiveData;
 
         combinedLiveData.addSource(modelLiveData, typeAheadModel -> {
             CombinedModel model = new CombinedModel();
             model.setResponse(typeAheadModel);
-            combinedLiveData.setValue(model);
+            queryCombinedLiveData.setValue(model);
         });
 
         combinedLiveData.addSource(peErrorModelMutableLiveData, peErrorModel -> {
@@ -54,18 +57,18 @@ public class DiagnosticsTypeAheadSearchViewModel extends AndroidViewModel {
             // combinedLiveData is a raw MediatorLiveData, so the observer receives Object and the
             // cast restores the error type.
             model.setErrorModel((PeErrorModel) peErrorModel);
-            combinedLiveData.setValue(model);
+            queryCombinedLiveData.setValue(model);
         });
 
         PeRetrofitCallback<DiagnosticTypeAheadSearchModel> callback = new PeRetrofitCallback<DiagnosticTypeAheadSearchModel>(this.getApplication(), new PeRetrofitCallback.PeListener<DiagnosticTypeAheadSearchModel>() {
             @Override
             public void onResponse(Call<DiagnosticTypeAheadSearchModel> call, DiagnosticTypeAheadSearchModel response) {
-                modelLiveData.setValue(response);
+                queryModelLiveData.setValue(response);
             }
 
             @Override
             public void onFailure(Call<DiagnosticTypeAheadSearchModel> call, PeErrorModel errorModel) {
-                peErrorModelMutableLiveData.setValue(errorModel);
+                queryErrorLiveData.setValue(errorModel);
             }
 
             @Override

@@ -28,6 +28,7 @@ import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.QtySelectionDialogBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Lists cart quantities from minQuantity to maxQuantity. A chosen number goes to selectedQuantity,
@@ -163,8 +164,10 @@ public class QuantitySelectionDialog extends Dialog implements View.OnClickListe
   public final void trackCloseEvent(String value){
     ArrayList<QuantitySelection> selections = new ArrayList<>();
     selections.add(new QuantitySelection(String.valueOf(0), false));
+    HashMap<String, Object> extras = new HashMap<>();
+    extras.put(getContext().getString(R.string.ct_action_type), value);
     ActionEventHelper.getInstance().triggerQuantitySelectedEvent(getContext(),
-            "l_quantity_select", null,
+            "l_quantity_select", extras,
             genericItemModel, genericItemModel.getQuantity(),0, selections.size());
   }
   /**

@@ -273,7 +273,9 @@ public class DocConsultForm1Activity extends BaseActivity<ActivityDocConsultForm
                     // fetching again.
                     DoctorConsultationDataManager.savePrefs(activity, (DoctorProgramPrefsModel) combinedModel.getResponse());
                     DocConsultForm1Activity.setPrefs(activity, (DoctorProgramPrefsModel) combinedModel.getResponse());
-                    DocConsultForm1Activity.renderMedicalTypesFor(activity, DocConsultForm1Activity.getPrefs(activity).getData().getDiseases());
+                    if (activity.medicalTypes.isEmpty()) {
+                        DocConsultForm1Activity.renderMedicalTypesFor(activity, DocConsultForm1Activity.getPrefs(activity).getData().getDiseases());
+                    }
                 } else {
                     // On failure the error is shown with a retry that repeats the same request.
                     DocConsultForm1Activity.showErrorFor(activity, combinedModel.getErrorModel(), new RetryClickListener(this));

@@ -109,6 +109,9 @@ public class DoctorConsultationActivity extends BaseActivity<ActivityDoctorConsu
         binding.dismissButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (popupData == null) {
+                    return;
+                }
                 showDismissDialog(popupData.getDismissPopupDetails());
 
             }

@@ -232,8 +232,9 @@ public class ScheduleDoctorConsultationActivity extends BaseActivity<ActivitySch
             showErrorDialog(new PeErrorModel(PeErrorCodes.GENERIC, message), new ScheduleRetryListener(this, isToday, date));
         } else {
             // A valid pick is saved to the stored request at once, before the bottom button is
-            // pressed. The appointment type is set only in onBottomButtonClick.
+            // pressed, together with the scheduled appointment type it belongs to.
             DoctorConsultationPostRequest appointmentRequest = DoctorConsultationDataManager.getAppointmentRequest(this);
+            appointmentRequest.setAppointmentType("scheduled-appointment");
             appointmentRequest.setAppointmentDate(date);
             // The time is built as "HH:mm:00" with seconds always zero. For example, 9 and 5 give
             // "09:05:00".

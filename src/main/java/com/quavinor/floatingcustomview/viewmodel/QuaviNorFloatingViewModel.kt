@@ -96,7 +96,7 @@ public class QuaviNorFloatingViewModel(application: Application)
                             "max_time_out_in_ms"
                         )
                     ) {
-                        if (entity.no_times_displayed!! < entity.max_times_to_display!!) {
+                        if (entity.max_times_to_display != null && (entity.no_times_displayed ?: 0) < entity.max_times_to_display!!) {
                             return true
                         } else {
                             // Once the display limit is reached, the entry still counts as valid

@@ -451,7 +451,7 @@ public interface PeAPi {
     @GET("v3/ecommerce/products/browsed")
     Call<BrowsingItemModel> getBrowsedItems(
             @Query("tag") String tags,
-            @Query("productIds[ ]") List<Integer> currentProducts);
+            @Query("productIds[]") List<Integer> currentProducts);
 
     @GET
     Call<ShopByCategoriesParentModel> getOtcAllCategories(@Url String url);

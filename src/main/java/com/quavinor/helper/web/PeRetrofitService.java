@@ -37,7 +37,7 @@ public class PeRetrofitService {
     public static synchronized PeAPi getPeApiService() {
         if (peApiService == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
             cache = new Cache(new File(QuaviNor.getInstance().getCacheDir(), "pe_http_cache"), CACHE_SIZE);
             OkHttpClient client = new OkHttpClient.Builder()

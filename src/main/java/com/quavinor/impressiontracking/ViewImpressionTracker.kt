@@ -25,7 +25,12 @@ fun getTracker(): ViewImpressionTracker = ViewImpressionTracker()
 class ViewImpressionTracker {
 
     private val seenPositions = HashSet<Int>()
-    private val newPositions = MutableLiveData<HashSet<Int>>()
+    private val pendingPositions = HashSet<Int>()
+    private val newPositions: MutableLiveData<HashSet<Int>> = object : MutableLiveData<HashSet<Int>>() {
+        override fun onActive() {
+            pendingPositions.clear()
+        }
+    }
 
     /**
      * The positions that became visible since the previous value.
@@ -131,7 +136,12 @@ class ViewImpressionTracker {
             }
         }
         if (fresh.isNotEmpty()) {
-            newPositions.value = fresh
+            if (newPositions.hasActiveObservers()) {
+                newPositions.value = fresh
+            } else {
+                pendingPositions.addAll(fresh)
+                newPositions.value = HashSet(pendingPositions)
+            }
         }
     }
 }

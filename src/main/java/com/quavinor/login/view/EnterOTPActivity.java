@@ -188,9 +188,6 @@ public class EnterOTPActivity extends LoginBaseActivity<ActivityEnterOtpBinding>
         fragInfo.setOnUnitsLoadedListener(this);
 
         handleSMSRetriever();
-        // This first countdown starts before the extras below are read, so it runs for the 30000
-        // ms default; resend clicks later use the value from the extras.
-        startCountDown();
 
         if (getIntent().getExtras() != null) {
             phoneNumber = getIntent().getExtras().getString("num:");
@@ -205,6 +202,10 @@ public class EnterOTPActivity extends LoginBaseActivity<ActivityEnterOtpBinding>
             binding.executePendingBindings();
             setPageEvents(null, null);
         }
+
+        // This first countdown starts after the extras above are read, so it uses the same value
+        // from the extras as resend clicks do.
+        startCountDown();
 
         // A doc-consult banner from the extras takes priority; otherwise, with the display flag at
         // 0, onLoad(0) hides both the banner and the native display.
@@ -520,6 +521,7 @@ public class EnterOTPActivity extends LoginBaseActivity<ActivityEnterOtpBinding>
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 startActivity(intent);
+                isCallable = true;
                 registerOrUnregisterTelephonyPhoneListener(true);
                 makeCommonCleverTapEvent(getString(R.string.l_missed_call_to_login), null);
             }

@@ -338,10 +338,10 @@ public class EnterPhoneNoActivity extends LoginBaseActivity implements CleverTap
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // makeIntent uses FLAG_ACTIVITY_REORDER_TO_FRONT, so a running instance receives new
-        // requests here. The instance is restarted from scratch, and the new intent carries no
-        // extras from either intent, so deeplink, banner and discount-strip extras are dropped.
+        // requests here. The instance is restarted from scratch, and the new intent carries the
+        // extras of the incoming intent, so deeplink, banner and discount-strip extras are kept.
         finish();
-        startActivity(new Intent(this, EnterPhoneNoActivity.class));
+        startActivity(new Intent(this, EnterPhoneNoActivity.class).putExtras(intent));
     }
 
     public TcSdkOptions initializeTrueCaller() {
@@ -364,7 +364,11 @@ public class EnterPhoneNoActivity extends LoginBaseActivity implements CleverTap
 
             @Override
             public void onVerificationRequired(@Nullable TcOAuthError tcOAuthError) {
-                onTruCallerError(tcOAuthError);
+                if (tcOAuthError != null) {
+                    onTruCallerError(tcOAuthError);
+                } else {
+                    showPhoneNumberLogin();
+                }
             }
 
             @Override

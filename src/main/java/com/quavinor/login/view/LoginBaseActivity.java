@@ -66,7 +66,6 @@ public abstract class LoginBaseActivity<T extends ViewDataBinding> extends BaseA
                 HashMap<String, String> appsflyer_map = new HashMap<>();
                 if (model.getData().isNewUser()) {
                     appsflyer_map.put(getString(R.string.key_new_user), "true");
-                    appsflyer_map.clear();
                     setCityAnalytics(getString(R.string.af_complete_registration), appsflyer_map, model.getData().getProfile().getId());
                     CleverTapManager.getInstance().makeCleverTapRegistered(ProfileHelper.isTrueCallerLogin(isTrueCallerLogin, this, loginEvent));
 

@@ -57,13 +57,16 @@ public class AddressManager implements PeEntityRequest.PeListener, Response.Erro
     @Override
     public void onResponse(Object response, int apiCode) {
         showProgress(false);
+        AddressValueListener listener = mAddressListener;
+        mAddressListener = null;
+        mProgress = null;
         AddressFetchModel addressFetchModel = (AddressFetchModel) response;
         // Kept app-wide: the address list screens rebuild from QuaviNor's list, not from the one handed to them.
         if (addressFetchModel != null && addressFetchModel.getData() != null) {
             QuaviNor.getInstance().setLstUserAddresses(addressFetchModel.getData());
         }
-        if (mAddressListener != null) {
-            mAddressListener.onReturnAddressValue(addressFetchModel == null ? null : addressFetchModel.getData(), apiCode);
+        if (listener != null) {
+            listener.onReturnAddressValue(addressFetchModel == null ? null : addressFetchModel.getData(), apiCode);
         }
     }
 
@@ -75,8 +78,11 @@ public class AddressManager implements PeEntityRequest.PeListener, Response.Erro
     @Override
     public void onErrorResponse(VolleyError volleyError, int apiCode) {
         showProgress(false);
-        if (mAddressListener != null) {
-            mAddressListener.onReturnError(volleyError, apiCode);
+        AddressValueListener listener = mAddressListener;
+        mAddressListener = null;
+        mProgress = null;
+        if (listener != null) {
+            listener.onReturnError(volleyError, apiCode);
         }
     }
 

@@ -114,6 +114,9 @@ public class PathLabsManager {
      * @param mLabsListModel containing list of pathlabs
      */
     public void insertPathLabsIntoDB(LabsListModel mLabsListModel) {
+        if (mLabsListModel == null) {
+            return;
+        }
         getContext().getContentResolver().delete(Uri.parse("content://com.renvovia.rxpal/pathlabs"), null, null);
         if (mLabsListModel.getData() != null) {
             for (LabsListModel.Data iterable_element : mLabsListModel.getData()) {

@@ -93,7 +93,7 @@ public class PatientManager implements PeEntityRequest.PeListener, Response.Erro
                     mPatientListener.onErrorResponse(null, apiCode);
                 }
             }
-        } else if (paitentListModel.getError() != null) {
+        } else if (paitentListModel != null && paitentListModel.getError() != null) {
             // An empty or missing list reports the server error when one is present. Otherwise it
             // reports success with a null list.
             mPatientListener.onErrorResponse(paitentListModel.getError(), apiCode);

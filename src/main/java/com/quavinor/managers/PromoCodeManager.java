@@ -33,6 +33,7 @@ public class PromoCodeManager implements PeEntityRequest.PeListener, Response.Er
     private PromoValueListener mPromoValueListener;
     private PeEntityRequest<PromotionModel> promoRequest;
     private ProgressBar progress;
+    private int pendingRequests;
 
 
     /**
@@ -85,6 +86,17 @@ public class PromoCodeManager implements PeEntityRequest.PeListener, Response.Er
         if (mProgressBarDialog != null) {
             mProgressBarDialog.dismiss();
         }
+        releaseIfIdle();
+    }
+
+    private void releaseIfIdle() {
+        if (--pendingRequests > 0) return;
+        pendingRequests = 0;
+        mContext = null;
+        mPromoValueListener = null;
+        progress = null;
+        promoDialog = null;
+        mProgressBarDialog = null;
     }
 
 
@@ -109,6 +121,7 @@ public class PromoCodeManager implements PeEntityRequest.PeListener, Response.Er
         params.put("code", code);
         params.put("orderType", String.valueOf(orderType));
         promoRequest.setParams(params);
+        pendingRequests++;
         try {
             if (VolleyRequest.addRequestAndUpdate(mContext, promoRequest))
                 showProgress(true);
@@ -146,6 +159,7 @@ public class PromoCodeManager implements PeEntityRequest.PeListener, Response.Er
 
         // The progress bar is hidden for every response, including a null one.
         showProgress(false);
+        releaseIfIdle();
     }
 
     private void showAlert(String message) {

@@ -38,12 +38,15 @@ public class ReferralManager implements PeEntityRequest.PeListener, Response.Err
         this.mContext = context;
         this.mReferralManagerCallListener = mReferralManagerCallListener;
         makeReferralsRequest();
+        this.mContext = null;
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError, int apiCode) {
         if (mReferralManagerCallListener != null) {
-            mReferralManagerCallListener.onReferralError(volleyError, apiCode);
+            ReferralManagerCallListener listener = mReferralManagerCallListener;
+            mReferralManagerCallListener = null;
+            listener.onReferralError(volleyError, apiCode);
         }
         // On any error the stored referral is cleared.
         PreferenceHelper.addReferral("referral", null);
@@ -53,13 +56,15 @@ public class ReferralManager implements PeEntityRequest.PeListener, Response.Err
     public void onResponse(Object object, int apiCode) {
         // Without a listener the response is ignored and the stored referral is not updated.
         if (mReferralManagerCallListener != null) {
+            ReferralManagerCallListener listener = mReferralManagerCallListener;
+            mReferralManagerCallListener = null;
             // The stored referral is replaced by the new one, or by null when the response has no
             // data.
             if(((AllReferralResponseModel) object).getData()!=null)
             PreferenceHelper.addReferral("referral", ((AllReferralResponseModel) object).getData().getReferral());
             else
                 PreferenceHelper.addReferral("referral",null);
-            mReferralManagerCallListener.onReferralsDataLoaded(((AllReferralResponseModel) object).getData());
+            listener.onReferralsDataLoaded(((AllReferralResponseModel) object).getData());
         }
     }
 

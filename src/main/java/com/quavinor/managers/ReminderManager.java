@@ -423,10 +423,15 @@ public class ReminderManager {
 		Cursor mCursor = contentResolver.query(
 				Uri.parse("content://com.renvovia.rxpal/TodaysDosageReminder"), null,
 				selection, selectionArgs, null);
+		if (mCursor == null) {
+			return 0;
+		}
 		mCursor.moveToFirst();
+		int count = mCursor.getCount();
+		mCursor.close();
 
 		// The count covers only rows whose today_date equals the current date.
-		return mCursor==null?0:mCursor.getCount();
+		return count;
 
 	}
 
@@ -684,6 +689,7 @@ public class ReminderManager {
 						.getColumnIndex("time")));
 			} while (mCursor.moveToNext());
 		}
+		mCursor.close();
 		return timingList;
 	}
 
@@ -699,8 +705,10 @@ public class ReminderManager {
 				Uri.parse("content://com.renvovia.rxpal/DosageReminder"), columns, null,
 				null, sortOrder);
 		mCursor.moveToFirst();
-		return mCursor.getInt(mCursor
+		int lastId = mCursor.getInt(mCursor
 				.getColumnIndex("_id"));
+		mCursor.close();
+		return lastId;
 	}
 
 	/**
@@ -981,7 +989,9 @@ public class ReminderManager {
 				selection , selectionArgs, null);
 		mCursor.moveToFirst();
 		
-		return mCursor.getCount()>0;
+		boolean exists = mCursor.getCount()>0;
+		mCursor.close();
+		return exists;
     	
     	
     }

@@ -39,7 +39,7 @@ public class SettingsManager {
 
 
     public void callSettings(final Context mContext, final SettingsCallListener mSettingsCallListener) {
-        this.mContext = mContext;
+        this.mContext = mContext.getApplicationContext();
         String configUrl = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/config?";
         // The device ANDROID_ID is sent only while no auth token is stored. Without it the URL
         // ends in a bare "?".
@@ -126,7 +126,7 @@ public class SettingsManager {
                                     appUpgradeSettings = new SettingsModel.UpgradeAppValues();
                                     appUpgradeSettings.setBody(newvalue.getBody());
                                     appUpgradeSettings.setTitle(newvalue.getTitle());
-                                    appUpgradeSettings.setVersion(settingsModel.getAppVersion());
+                                    appUpgradeSettings.setVersion(newvalue.getVersion());
                                     appUpgradeSettings.setVersionUpgradeStatus(newvalue.getVersionUpgradeStatus());
                                     PreferenceHelper.addAppUpgradeConfig("appUpgradeConfig", appUpgradeSettings);
                                     // Clearing this flag re-arms the upgrade prompt each time a

@@ -27,6 +27,10 @@ class AccountsPageModel {
         }
     }
 
+    override fun hashCode(): Int {
+        return name?.hashCode() ?: 0
+    }
+
     override fun toString(): String {
         // name must be set before this is called.
         return name!!

@@ -481,6 +481,12 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
                 && obj.toString().equals(this.toString());
     }
 
+    @Override
+    public int hashCode() {
+        final String key = toString();
+        return key == null ? 0 : key.hashCode();
+    }
+
     /**
      * willShowError only decides whether the empty-field message is set. A valid field always
      * clears its error.
@@ -531,7 +537,7 @@ public class AddressDetailsModel extends BaseResponse<AddressDetailsModel> imple
             pincodeError.set(QuaviNor.instance.getResources().getString(R.string.length_pincode));
             return false;
         } else if (!TextUtils.isEmpty(pincodeValidationError.get())) {
-            pincodeValidationError.set(pincodeValidationError.get());
+            pincodeError.set(pincodeValidationError.get());
             return false;
         } else {
             pincodeError.set(null);

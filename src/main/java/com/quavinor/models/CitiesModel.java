@@ -26,8 +26,7 @@ public class CitiesModel extends BaseResponse<CitiesModel> implements Parcelable
 
     /**
      * Read order must mirror writeToParcel field for field. A shift makes every later value land
-     * in the wrong field. minMedicineDiscount is neither written nor read, so it comes back null
-     * after a round trip.
+     * in the wrong field.
      */
     protected CitiesModel(Parcel in) {
         id = in.readString();
@@ -40,6 +39,7 @@ public class CitiesModel extends BaseResponse<CitiesModel> implements Parcelable
         isPathlab = in.readByte() != 0;
         isMedicine = in.readByte() != 0;
         customerCareNumber = in.readString();
+        minMedicineDiscount = in.readString();
         minPathlabDiscount = in.readString();
         isSelected = in.readByte() != 0;
     }
@@ -164,7 +164,11 @@ public class CitiesModel extends BaseResponse<CitiesModel> implements Parcelable
      */
     @Override
     public boolean equals(Object o) {
-        return toString().equals(o.toString());
+        if (o == null) {
+            return false;
+        }
+        String own = toString();
+        return own == null ? o.toString() == null : own.equals(o.toString());
     }
 
     public boolean isSelected() {
@@ -194,6 +198,7 @@ public class CitiesModel extends BaseResponse<CitiesModel> implements Parcelable
         dest.writeByte((byte) (isPathlab ? 1 : 0));
         dest.writeByte((byte) (isMedicine ? 1 : 0));
         dest.writeString(customerCareNumber);
+        dest.writeString(minMedicineDiscount);
         dest.writeString(minPathlabDiscount);
         dest.writeByte((byte) (isSelected ? 1 : 0));
     }

@@ -27,8 +27,8 @@ public class DetailedOrderStatus implements Parcelable {
     private String courierTrackingLink;
 
     /**
-     * Field order must match writeToParcel: an int, four strings, the sub-status list, then the
-     * tracking link string.
+     * Field order must match writeToParcel: an int, four strings, the sub-status list, the
+     * tracking link string, then the call details as a tagged value.
      */
     public DetailedOrderStatus(Parcel in) {
         state = in.readInt();
@@ -40,6 +40,7 @@ public class DetailedOrderStatus implements Parcelable {
         // constructor.
         subStatuses = in.createTypedArrayList(SubStatuses.CREATOR);
         courierTrackingLink = in.readString();
+        callDetails = (CallDetails) in.readValue(CallDetails.class.getClassLoader());
     }
 
     public static final Creator<DetailedOrderStatus> CREATOR = new Creator<DetailedOrderStatus>() {
@@ -64,6 +65,7 @@ public class DetailedOrderStatus implements Parcelable {
         // Written as a typed list; a null list is recorded as such and read back as null.
         dest.writeTypedList(subStatuses);
         dest.writeString(courierTrackingLink);
+        dest.writeValue(callDetails);
     }
 
     @Override
@@ -159,8 +161,8 @@ public class DetailedOrderStatus implements Parcelable {
             image = in.readString();
             // readValue reads the type tag that writeValue stored, so a null callDetails or
             // ctaDetails comes back as null.
-            callDetails = (CallDetails) in.readValue(Object.class.getClassLoader());
-            ctaDetails = (CtaDetails) in.readValue(Object.class.getClassLoader());
+            callDetails = (CallDetails) in.readValue(CallDetails.class.getClassLoader());
+            ctaDetails = (CtaDetails) in.readValue(CtaDetails.class.getClassLoader());
         }
 
         public static final Creator<SubStatuses> CREATOR = new Creator<SubStatuses>() {

@@ -235,7 +235,7 @@ public class DontHaveRxOptionsModel extends BaseResponse<DontHaveRxOptionsModel>
             images = in.createTypedArrayList(ImageModel.CREATOR);
             options = in.createTypedArrayList(Option.CREATOR);
             medicinesDetails = in.createTypedArrayList(Medicine.CREATOR);
-            status = in.readInt();
+            status = (Integer) in.readValue(Integer.class.getClassLoader());
         }
 
         public Integer getStatus() {
@@ -271,7 +271,7 @@ public class DontHaveRxOptionsModel extends BaseResponse<DontHaveRxOptionsModel>
             dest.writeTypedList(images);
             dest.writeTypedList(options);
             dest.writeTypedList(medicinesDetails);
-            dest.writeInt(status);
+            dest.writeValue(status);
         }
 
         @Override

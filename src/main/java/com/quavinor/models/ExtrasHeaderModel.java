@@ -91,6 +91,9 @@ public class ExtrasHeaderModel {
         if (medGuideModel.getData() != null && medGuideModel.getData().getManufacturer() != null) {
             extrasHeaderModel.setManufacturer(medGuideModel.getData().getManufacturer());
         }
+        if (medGuideModel.getData() == null) {
+            return extrasHeaderModel;
+        }
         extrasHeaderModel.setMrp(medGuideModel.getData().getMrp());
         if (medGuideModel.getData().getName() != null) {
             extrasHeaderModel.setName(medGuideModel.getData().getName());

@@ -21,8 +21,10 @@ import com.quavinor.utils.Commons;
 import com.quavinor.utils.LogUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The type Generic item model.
@@ -1292,6 +1294,12 @@ public class GenericItemModel extends BaseResponse<GenericItemModel> implements 
         return o != null && !TextUtils.isEmpty(toString()) && toString().equals(o.toString());
     }
 
+    @Override
+    public int hashCode() {
+        String key = toString();
+        return key != null ? key.hashCode() : 0;
+    }
+
     /**
      * To string string.
      *
@@ -1872,7 +1880,7 @@ public class GenericItemModel extends BaseResponse<GenericItemModel> implements 
         double productPrice = 0.00;
         // Used to round the price to two decimals before parsing it back. For example, "12.3456"
         // formats as "12.35" and returns 12.35.
-        DecimalFormat precision = new DecimalFormat("#.00");
+        DecimalFormat precision = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         try {
             // Uses salePrice first, then salePriceDecimal, then mrpDecimal. An empty or null
             // mrpDecimal at the last step throws and is caught below.

@@ -199,7 +199,7 @@ public class OtcProductListModel extends BaseResponse<OtcProductListModel> {
 
         /**
          * Read order must mirror writeToParcel exactly. Inserting, removing or swapping one field
-         * shifts every later read. Integer fields come back boxed from readInt, so they are never
+         * shifts every later read. Integer fields read with readInt come back boxed, so they are never
          * null after unparceling.
          */
         public Product(Parcel in) {
@@ -237,6 +237,7 @@ public class OtcProductListModel extends BaseResponse<OtcProductListModel> {
             // The Serializable round trip keeps a null Boolean as null, which a single byte would
             // not.
             showSponsoredTag = (Boolean) in.readSerializable();
+            availableQuantity = (Integer) in.readSerializable();
         }
 
         /**
@@ -410,7 +411,7 @@ public class OtcProductListModel extends BaseResponse<OtcProductListModel> {
             dest.writeInt(productType);
             dest.writeInt(productId);
             dest.writeInt(isRxRequired);
-            dest.writeInt(itemId);
+            dest.writeInt(itemId != null ? itemId : 0);
             dest.writeString(listPriceDecimal);
             dest.writeString(salePriceDecimal);
             dest.writeString(mrpDecimal);
@@ -426,6 +427,7 @@ public class OtcProductListModel extends BaseResponse<OtcProductListModel> {
             dest.writeParcelable(labelDetails, flags);
             dest.writeString(listingId);
             dest.writeSerializable(showSponsoredTag);
+            dest.writeSerializable(availableQuantity);
         }
 
         @Override
@@ -457,6 +459,11 @@ public class OtcProductListModel extends BaseResponse<OtcProductListModel> {
                     && !TextUtils.isEmpty(this.toString())
                     && this.toString().equals(obj.toString());
 
+        }
+
+        @Override
+        public int hashCode() {
+            return toString().hashCode();
         }
 
         @Override
@@ -492,6 +499,7 @@ public class OtcProductListModel extends BaseResponse<OtcProductListModel> {
 
         public Category(Parcel in) {
             name = in.readString();
+            id = (Integer) in.readSerializable();
         }
 
         public Integer getId() {
@@ -518,6 +526,7 @@ public class OtcProductListModel extends BaseResponse<OtcProductListModel> {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(name);
+            dest.writeSerializable(id);
         }
 
         public Category() {

@@ -56,11 +56,11 @@ public class TypeAheadSearchListModel extends BaseResponse<TypeAheadSearchListMo
     };
 
     /**
-     * Every instance of this inner class holds a reference to an enclosing
+     * Instances of this nested class hold no reference to an enclosing
      * TypeAheadSearchListModel. All fields are final, and in the code here only the Parcel
      * constructor assigns them.
      */
-    public class TypeAheadList implements Parcelable {
+    public static class TypeAheadList implements Parcelable {
         /**
          * Reported on its own, separate from products. Nothing here keeps it equal to
          * products.size().
@@ -127,7 +127,7 @@ public class TypeAheadSearchListModel extends BaseResponse<TypeAheadSearchListMo
             this.redirectTo = in.readString();
         }
 
-        public final Parcelable.Creator<TypeAheadList> CREATOR = new Parcelable.Creator<TypeAheadList>() {
+        public static final Parcelable.Creator<TypeAheadList> CREATOR = new Parcelable.Creator<TypeAheadList>() {
             @Override
             public TypeAheadList createFromParcel(Parcel source) {
                 return new TypeAheadList(source);

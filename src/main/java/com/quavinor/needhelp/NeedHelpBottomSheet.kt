@@ -159,6 +159,7 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment(), NeedHelpOptionsAdapter.
                         otpOptionsList[previousSelectedPos].isSelected = false
                         adapter.notifyItemChanged(previousSelectedPos)
                         enableCTA(false)
+                        selectedOption = null
                     }
                 } else {
                     removeFocus()

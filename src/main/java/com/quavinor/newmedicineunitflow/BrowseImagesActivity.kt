@@ -61,7 +61,7 @@ class BrowseImagesActivity : BaseActivity<ActivityBrowseImagesBinding>() {
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         imageList =
-            intent.getStringArrayListExtra("bundle_key_banner_obj") as ArrayList<String>
+            intent.getStringArrayListExtra("bundle_key_banner_obj") ?: ArrayList<String>()
         viewDataBinding.imageCount = imageList.size
         var isDamImageAvailable = intent.getBooleanExtra("is_dam_image_available", false)
         var isOtc = intent.getBooleanExtra("is_otc", false)

@@ -148,7 +148,7 @@ class FlipVariantAndBrandsListAdapter(
             binding.showGuaranteedDeliveryText = shouldShowGuaranteedDeliveryTag
             binding.clMedicineUnit.isEnabled = enableFlipItemClick
             binding.isFlipHorizontalVariant = isFlipHorizontalVariant
-            binding.viewAtc.ctaProperty = binding.ctaProperty
+            binding.viewAtc.ctaProperty = ctaProperty
             // Pending bindings are flushed first, so paintMedicineUnitCTA works on this item's
             // values rather than the recycled row's.
             binding

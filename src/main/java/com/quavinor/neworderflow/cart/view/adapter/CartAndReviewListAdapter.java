@@ -60,6 +60,7 @@ public class CartAndReviewListAdapter extends RecyclerView.Adapter<CartAndReview
      * handed to KotlinCleverTapSourceMapping even when nothing was added.
      */
     public void setFindingMethods() {
+        findingMethodList.clear();
         for (int i = 0; i < getItemCount(); i++) {
             FindingMethodModel productFindingMethod = AppDatabase.getDatabase().findingMethodDao().getProductFindingMethod(genericItemModels.get(i).getProductId());
             JsonObject jsonObject = new JsonObject();
@@ -130,8 +131,8 @@ public class CartAndReviewListAdapter extends RecyclerView.Adapter<CartAndReview
             // containers are painted below.
             binding.executePendingBindings();
 
-            // With null flags neither container is cleared or painted. A recycled row then keeps
-            // whatever CTA its previous item left.
+            // With null flags neither container is painted, and both are cleared so a recycled
+            // row does not keep whatever CTA its previous item left.
             ProductAvailabilityFlags productAvailabilityFlags = medicineItem.getProductAvailabilityFlags();
             if (productAvailabilityFlags != null) {
                 // The warning CTA is used when the item is unavailable and has variants for the
@@ -145,6 +146,9 @@ public class CartAndReviewListAdapter extends RecyclerView.Adapter<CartAndReview
                     binding.viewAtcWarning.removeAllViews();
                     binding.viewAtc.paintMedicineUnitCTA();
                 }
+            } else {
+                binding.viewAtc.removeAllViews();
+                binding.viewAtcWarning.removeAllViews();
             }
         }
     }

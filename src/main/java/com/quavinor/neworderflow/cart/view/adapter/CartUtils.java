@@ -300,6 +300,9 @@ public class CartUtils {
                                 // Any failure while building the wallet icon is logged, and the
                                 // row falls back to the plain label.
                                 LogUtils.logError(e);
+                                if (primaryCartTextView.getParent() != null) {
+                                    ((ViewGroup) primaryCartTextView.getParent()).removeView(primaryCartTextView);
+                                }
                                 tableRow.addView(primaryCartTextView, layoutParams);
                             }
                         }

@@ -209,7 +209,8 @@ class CartListFragment : BaseFragment(), FragmentLifecycle, MedicineUnitCTA.Medi
             val address = data?.getParcelableExtra<AddressDetailsModel>("addressData")
                 ?: data?.getParcelableExtra<AddressDetailsModel>("newly_added_address") ?: return
             MedicineOtcCheckoutFlowModel.addressDetailsModel = address
-            cartData?.let { goToCheckout(it) }
+            binding.setPinCode(PreferenceHelper.getSafeString("user_selected_pincode"))
+            onProceedClick()
         }
     }
 

@@ -81,6 +81,7 @@ class DeliveryPreferenceActivity : BaseBindingActivity<ActivityDeliveryPreferenc
         var theaShipments = 0
         var totalShipmentsExpressEligible = 0
         var otcMpShipmentsExpressEligible = 0
+        var theaShipmentsExpressEligible = 0
         var theaExpressSelected = 0
         var otcExpressSelected = 0
 
@@ -112,6 +113,9 @@ class DeliveryPreferenceActivity : BaseBindingActivity<ActivityDeliveryPreferenc
 
                 else -> {
                     theaShipments++
+                    if (eddType == 1) {
+                        theaShipmentsExpressEligible++
+                    }
 
                     if (it.selectedDeliveryType == 1) {
                         theaExpressSelected++
@@ -124,7 +128,7 @@ class DeliveryPreferenceActivity : BaseBindingActivity<ActivityDeliveryPreferenc
         hashMap[getString(R.string.ct_no_of_total_shipments_express_eligible)] =
             totalShipmentsExpressEligible
         hashMap[getString(R.string.ct_no_of_thea_shipments_express_eligible)] =
-            otcMpShipmentsExpressEligible
+            theaShipmentsExpressEligible
         hashMap[getString(R.string.ct_no_of_otc_mp_shipments_express_eligible)] =
             otcMpShipmentsExpressEligible
         hashMap[getString(R.string.ct_no_of_thea_shipment_express_selected)] = theaExpressSelected
@@ -272,10 +276,11 @@ class DeliveryPreferenceActivity : BaseBindingActivity<ActivityDeliveryPreferenc
                 adapterMode
             )
         }
-        // The list is attached only when both card details and shipments exist. Otherwise the
-        // RecyclerView keeps no adapter.
-        if ((null != headerAdapter) && (null != adapter)) {
-            val concatenatedAdapter = ConcatAdapter(headerAdapter!!, adapter!!)
+        // The list is attached when shipments exist, with the card header first when card details
+        // exist. Otherwise the RecyclerView keeps no adapter.
+        if (null != adapter) {
+            val concatenatedAdapter = if (null != headerAdapter) ConcatAdapter(headerAdapter!!, adapter!!)
+            else ConcatAdapter(adapter!!)
             binding.dpRecyclerView.adapter = concatenatedAdapter
         }
     }

@@ -178,7 +178,7 @@ public class EmailSubscriptionView extends LinearLayout {
                             showError(errorModel.getErrorMessage());
                         }
                         if (emailSubscriptionListener != null) {
-                            emailSubscriptionListener.onError(errorModel, email);
+                            emailSubscriptionListener.onError(errorModel, "");
                             emailSubscriptionListener.onSubscriptionError(errorModel, email);
                         }
                     }

@@ -523,7 +523,7 @@ public class OrderDetailsBinding {
     {
         if (dataModel instanceof OrderSummaryResponse && ((OrderSummaryResponse) dataModel).getData().getCurrentStateDetails().getOrderStatusViewType() == 1) {
             view.setVisibility(GONE);
-        }else if (dataModel instanceof DiagnosticOrderDetailModel && ((DiagnosticOrderDetailModel) dataModel).getData().getStatus().getLevel() == 2 && "0".equalsIgnoreCase(((DiagnosticOrderDetailModel) dataModel).getData().getPaymentDetails().getAmount())) {
+        }else if (dataModel instanceof DiagnosticOrderDetailModel && ((DiagnosticOrderDetailModel) dataModel).getData().getStatus().getLevel() == 2 && ((DiagnosticOrderDetailModel) dataModel).getData().getPaymentDetails() != null && "0".equalsIgnoreCase(((DiagnosticOrderDetailModel) dataModel).getData().getPaymentDetails().getAmount())) {
             view.setVisibility(GONE);
         } else
         {

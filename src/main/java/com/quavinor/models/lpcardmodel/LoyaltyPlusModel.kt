@@ -7,14 +7,14 @@ package com.quavinor.models.lpcardmodel
 data class LoyaltyPlusModel(
     val text: String? = null,
     val variants: List<Variant?>? = null
-) {
+) : java.io.Serializable {
     data class Variant(
         val duration: String? = null,
         val amount: String? = null,
         val discountedAmount: String? = null,
         val discountPercentage: String? = null,
         var isActive: Int? = null
-    ) {
+    ) : java.io.Serializable {
         val isSelectedVariant: Boolean
             get() = isActive == 1
     }

@@ -50,7 +50,7 @@ public class Data implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: items, amountBifurcation, cashbackValue,
-     * the four single parcelables, paymentInfo, savingsBifurcation. Adding a field on one side
+     * the four single parcelables, paymentInfo, savingsBifurcation, loyaltyItem. Adding a field on one side
      * only shifts every later read.
      */
     public Data(Parcel in) {
@@ -67,6 +67,7 @@ public class Data implements Parcelable {
         payButtonAttributes = in.readParcelable(PayButtonAttributes.class.getClassLoader());
         paymentInfo = in.createTypedArrayList(PaymentInfo.CREATOR);
         savingsBifurcation = in.readParcelable(CashbackModel.class.getClassLoader());
+        loyaltyItem = (LoyaltyPlusModel) in.readValue(LoyaltyPlusModel.class.getClassLoader());
     }
 
 
@@ -83,6 +84,7 @@ public class Data implements Parcelable {
         dest.writeParcelable(payButtonAttributes, flags);
         dest.writeTypedList(paymentInfo);
         dest.writeParcelable(savingsBifurcation, flags);
+        dest.writeValue(loyaltyItem);
     }
 
     @Override

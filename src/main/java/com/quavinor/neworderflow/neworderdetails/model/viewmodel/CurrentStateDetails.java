@@ -33,9 +33,9 @@ public class CurrentStateDetails implements Parcelable {
         this.orderPlacementDate = ((String) in.readValue((String.class.getClassLoader())));
         // cta and ctaDetails go through writeValue, which records their type. They must stay types
         // a Parcel can write, or writing throws at runtime.
-        this.cta = ((CTA) in.readValue((Object.class.getClassLoader())));
+        this.cta = ((CTA) in.readValue((CTA.class.getClassLoader())));
         this.image = ((String) in.readValue((String.class.getClassLoader())));
-        this.ctaDetails = ((CtaDetails) in.readValue((Object.class.getClassLoader())));
+        this.ctaDetails = ((CtaDetails) in.readValue((CtaDetails.class.getClassLoader())));
     }
 
     public String getOrderStatus() {

@@ -82,7 +82,7 @@ public class Data implements Parcelable {
         customerCareNumber = ((String) in.readValue((String.class.getClassLoader())));
         canReorder = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
         canCancel = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
-        returnButtonData = (Return) in.readValue(Object.class.getClassLoader());
+        returnButtonData = (Return) in.readValue(Return.class.getClassLoader());
         orderTexts = ((OrderTexts) in.readValue((OrderTexts.class.getClassLoader())));
         prescriptions = in.readArrayList(ImageModel.class.getClassLoader());
         paymentDetails = in.readArrayList(PaymentDetails.class.getClassLoader());

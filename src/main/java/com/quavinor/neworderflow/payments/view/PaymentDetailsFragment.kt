@@ -64,6 +64,7 @@ class PaymentDetailsFragment : Fragment() {
 
     fun updateOrderAmount(amount: Float) {
         orderAmount = amount
+        arguments?.putFloat("order_amount", amount)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -74,7 +75,7 @@ class PaymentDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        orderAmount = arguments?.getFloat("order_amount") ?: 0f
+        orderAmount = arguments?.getFloat("order_amount", orderAmount) ?: orderAmount
         loadPaymentModes()
     }
 

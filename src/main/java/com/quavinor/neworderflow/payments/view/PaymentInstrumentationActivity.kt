@@ -167,8 +167,8 @@ class PaymentInstrumentationActivity : OrderPlaceBaseActivity<ActivityPaymentIns
         val bundle = Bundle()
         if (response is OtcCreateOrderModel) {
             MedicineOtcCheckoutFlowModel.otcModel = response
-            isUfbEnable = response.data.orders.medicineOrder.isUfpEligible
-            bundle.putString("order_id", response.data.orders.medicineOrder.id)
+            isUfbEnable = response.data?.orders?.medicineOrder?.isUfpEligible ?: false
+            bundle.putString("order_id", response.data?.orders?.medicineOrder?.id)
             if (response.data != null && response.data.orders != null) {
                 if (response.data.orders.medicineOrder != null)
                     edd = response.data.orders.medicineOrder.edd
@@ -187,9 +187,9 @@ class PaymentInstrumentationActivity : OrderPlaceBaseActivity<ActivityPaymentIns
             }
             orderTracker.trackOtcOrder(this, response)
         } else if (response is MedicalDetailOrderModel) {
-            bundle.putString("order_id", response.data.id)
+            bundle.putString("order_id", response.data?.id)
             MedicineOtcCheckoutFlowModel.medicineModel = response
-            isUfbEnable = response.data.isUfpEligible
+            isUfbEnable = response.data?.isUfpEligible ?: false
             val orderDataModel = response.data
             if (orderDataModel != null) {
                 orderId = orderDataModel.id
@@ -832,7 +832,7 @@ class PaymentInstrumentationActivity : OrderPlaceBaseActivity<ActivityPaymentIns
     ) {
         if (isSuccess) {
             MedicineOtcCheckoutFlowModel.promoCode = promoCode
-            promoCodeView.setPromoCodeSuccess(promoCode, message, null)
+            promoCodeView.setPromoCodeSuccess(promoCode, message, highLightText)
         } else {
             promoCodeView.setPromoCodeError(promoCode, message, highLightText)
         }

@@ -152,8 +152,10 @@ public class UploadRxActivity extends BaseCartActionBarActivity<UploadRxBinding>
         }
 
         // Every other request, and 521 results that carry images, are forwarded to the upload
-        // fragment.
-        uploadFragment.onActivityResult(requestCode, resultCode, data);
+        // fragment when one has been added.
+        if (uploadFragment != null) {
+            uploadFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Subscribe

@@ -1,5 +1,6 @@
 package com.quavinor.neworderflow.promocode.view
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -32,6 +33,13 @@ class PromoCodeBottomViewFragment : BottomSheetDialogFragment() {
 
     private val vertical: String
         get() = arguments?.getString(KEY_VERTICAL) ?: VERTICAL_MEDICINE
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (promoCodeListener == null) {
+            promoCodeListener = parentFragment as? PromoCodeListener ?: context as? PromoCodeListener
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_promo_code_bottom_view, container, false)

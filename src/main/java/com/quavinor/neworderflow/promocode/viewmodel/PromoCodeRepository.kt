@@ -67,7 +67,7 @@ object PromoCodeRepository {
                 }
             })
 
-        // Sources are added to the shared mediator on every download
+        // Sources are added to the shared mediator on every download and removed once one emits
         promoCodeLiveData.addSource(
             promoCodeModelMutableLiveData) { promoCodeModel ->
             val combinedModel = CombinedModel<Any?>()
@@ -75,6 +75,8 @@ object PromoCodeRepository {
             // which one is set.
             combinedModel.response = promoCodeModel
             promoCodeLiveData.setValue(combinedModel)
+            promoCodeLiveData.removeSource(promoCodeModelMutableLiveData)
+            promoCodeLiveData.removeSource(peErrorModelError)
         }
         promoCodeLiveData.addSource(
             peErrorModelError
@@ -82,6 +84,8 @@ object PromoCodeRepository {
             val combinedModel = CombinedModel<Any?>()
             combinedModel.errorModel = peErrorModel
             promoCodeLiveData.setValue(combinedModel)
+            promoCodeLiveData.removeSource(promoCodeModelMutableLiveData)
+            promoCodeLiveData.removeSource(peErrorModelError)
         }
 
         PeRetrofitService.getPeApiService().getPromoCodes(url)

@@ -69,10 +69,10 @@ class ReviewCartActivity : OrderPlaceBaseActivity<ActivityReviewCartBinding>(), 
      */
     private var transactionMethods: TransactionMethods? = null
     /**
-     * Assigned only when the launching intent carries extras. showPaymentMode reads it, so it must
-     * be set before the cart or the estimated delivery renders.
+     * Assigned only when the launching intent carries extras. Otherwise showPaymentMode shows an
+     * empty name.
      */
-    private lateinit var paymentModeDisplayName: String
+    private var paymentModeDisplayName: String = ""
 
     private var userEligibleForUfp = false
 
@@ -484,7 +484,7 @@ class ReviewCartActivity : OrderPlaceBaseActivity<ActivityReviewCartBinding>(), 
             )
         } else if (order is MedicalDetailOrderModel) {
             val model = order
-            bundle.putString("order_id", model.data.id)
+            bundle.putString("order_id", model.data?.id)
             MedicineOtcCheckoutFlowModel.medicineModel = order
             model.data?.let { data ->
                 edd = data.edd
@@ -874,7 +874,7 @@ class ReviewCartActivity : OrderPlaceBaseActivity<ActivityReviewCartBinding>(), 
                 // Only a success records the coupon. An error shows it but leaves the stored promo
                 // code unchanged.
                 MedicineOtcCheckoutFlowModel.promoCode = couponCode
-                promoCodeView.setPromoCodeSuccess(couponCode, message, null)
+                promoCodeView.setPromoCodeSuccess(couponCode, message, summary)
                 return
             }
             promoCodeView.setPromoCodeError(couponCode, message, summary)

@@ -270,7 +270,7 @@ object GenericItemBindings {
         // Only the second model argument is used. Its DAM images and image list are passed with no
         // single image URL.
         model?.run {
-            loadOtcProductImage(iv, productRatingModelImageHeight, productRatingModelImageWidth, imageHeight, imageWidth, this.damImages, this.images, null)
+            loadOtcProductImage(iv, productRatingModelImageWidth, productRatingModelImageHeight, imageWidth, imageHeight, this.damImages, this.images, null)
         }
     }
 
@@ -283,7 +283,7 @@ object GenericItemBindings {
         otcProductModelImageWidth: Float
     ) {
         model?.run {
-            loadOtcProductImage(iv, otcImageHeight, otcImageWidth, otcProductModelImageHeight, otcProductModelImageWidth, this.damImages, this.images, this.image)
+            loadOtcProductImage(iv, otcImageWidth, otcImageHeight, otcProductModelImageWidth, otcProductModelImageHeight, this.damImages, this.images, this.image)
         }
     }
 
@@ -296,7 +296,7 @@ object GenericItemBindings {
         browsingModelImageHeight: Float, browsingModelImageWidth: Float
     ) {
         model?.run {
-            loadOtcProductImage(iv, imageHeight, imageWidth, browsingModelImageHeight, browsingModelImageWidth, null, null, this.image_url)
+            loadOtcProductImage(iv, imageWidth, imageHeight, browsingModelImageWidth, browsingModelImageHeight, null, null, this.image_url)
         }
     }
 
@@ -309,7 +309,7 @@ object GenericItemBindings {
         categoryModelImageHeight: Float, categoryModelImageWidth: Float
     ) {
         model?.run {
-            loadOtcProductImage(iv, categoryImageHeight, categoryImageWidth, categoryModelImageHeight, categoryModelImageWidth, this.damImages, this.images, null)
+            loadOtcProductImage(iv, categoryImageWidth, categoryImageHeight, categoryModelImageWidth, categoryModelImageHeight, this.damImages, this.images, null)
         }
     }
 
@@ -329,7 +329,7 @@ object GenericItemBindings {
             if (this.isMedicineProduct) {
                 // setCategoryIconSearch takes dp and converts back to pixels, so the pixel sizes
                 // are converted to dp first.
-                setCategoryIconSearch(iv, this, false, Commons.pxToDp(browsingModelImageWidth.toInt()), Commons.pxToDp(browsingModelImageHeight.toInt()))
+                setCategoryIconSearch(iv, this, false, Commons.pxToDp(browsingModelImageHeight.toInt()), Commons.pxToDp(browsingModelImageWidth.toInt()))
             } else {
                 bindOtcIcon(iv, browsingItem, imageHeight, imageWidth, this, browsingModelImageHeight, browsingModelImageWidth)
             }
@@ -430,7 +430,7 @@ object GenericItemBindings {
                 // becomes "124". The strings must parse as floats, or toFloat throws
                 // NumberFormatException.
                 hideRoundOff && Commons.getCartRecommendationsPriceRoundOffVariant() == 1 -> {
-                    if (!TextUtils.isEmpty(model.salePrice)) model.salePrice.toFloat().roundToInt().toString() else model.salePriceDecimal.toFloat().roundToInt().toString()
+                    if (!TextUtils.isEmpty(model.salePrice)) model.salePrice.toFloat().roundToInt().toString() else if (!TextUtils.isEmpty(model.salePriceDecimal)) model.salePriceDecimal.toFloat().roundToInt().toString() else model.salePriceDecimal
                 }
                 // A non-empty salePrice takes precedence over salePriceDecimal, and costPrice
                 // likewise over mrpDecimal.

@@ -61,12 +61,13 @@ public class SearchListBinding {
             if (startPos != -1) {
                 Spannable spannable = new SpannableString(s);
                 // This item is only reached when the query occurs in its text. Its text is then
-                // replaced by the "could not find" prompt, and the whole view takes the bold
+                // replaced by the "could not find" prompt, and the whole prompt takes the bold
                 // appearance.
                 if (item.getProductId() == -1) {
                     String updatedMsg = String.format("%s %s?", textView.getContext().getString(R.string.could_not_find), newQuery);
-                    textView.setText(updatedMsg);
-                    textView.setTextAppearance(textView.getContext(), R.style.SearchedTextBoldAppearance);
+                    Spannable boldMsg = new SpannableString(updatedMsg);
+                    boldMsg.setSpan(new TextAppearanceSpan(textView.getContext(), R.style.SearchedTextBoldAppearance), 0, updatedMsg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    textView.setText(boldMsg, TextView.BufferType.SPANNABLE);
                 } else {
                     // The text around the match is bold while the typed part keeps normal style,
                     // which inverts the usual highlight.

@@ -259,14 +259,15 @@ class SearchListingAdapter(private val context: Activity, private val searchedLi
             binding.setDimensionRatio(bannerAspectRatio)
             binding.clBannerViewPager.visibility = View.VISIBLE
             binding.clNativeDisplay.visibility = View.GONE
-            // The slider adapter is attached only on the first bind of this holder, so impression
-            // tracking is registered once. Later binds keep the adapter already there, and the
-            // sliderAdapter built above is dropped.
+            // The slider adapter is attached on every bind so the pager shows this item's banners.
+            // Impression tracking is registered only on the first bind of this holder.
             if (binding.bannerViewPager.adapter == null) {
                 binding.bannerViewPager.adapter = sliderAdapter
                 if (context is SearchListActivity) {
                     (context as SearchListActivity).setImpressionTrackingForBanner(binding.bannerViewPager)
                 }
+            } else {
+                binding.bannerViewPager.adapter = sliderAdapter
             }
         }
     }

@@ -69,6 +69,9 @@ class TypeAheadAdapter(val activity: BaseActivity<*>, private val viewListener: 
 
     private var isVoiceSearch: Boolean = false
 
+    @Volatile
+    private var latestQueryId = 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view type is the layout id itself, so it goes straight to inflate. The cast holds
         // because this is the only layout.
@@ -284,6 +287,7 @@ class TypeAheadAdapter(val activity: BaseActivity<*>, private val viewListener: 
                 // Resets the group so this query's response is allowed to publish.
                 searchGroupType = "default"
                 mSearchedText = constraint.toString()
+                val queryId = ++latestQueryId
                 val tempList: ArrayList<TypeAheadItem> = ArrayList()
 
 
@@ -304,6 +308,8 @@ class TypeAheadAdapter(val activity: BaseActivity<*>, private val viewListener: 
 
                 val callback = PeRetrofitCallback(activity, object : PeRetrofitCallback.PeListener<TypeAheadSearchListModel> {
                     override fun onResponse(call: Call<TypeAheadSearchListModel>?, inListingModel: TypeAheadSearchListModel?) {
+                        // A response for a query that a newer one has replaced is ignored.
+                        if (queryId != latestQueryId) return
                         // A null model, null data or empty products all take the custom-entry
                         // path.
                         if (inListingModel != null && inListingModel.data != null && inListingModel.data.products.isNotEmpty()) {

@@ -111,11 +111,20 @@ class PaymentCodStatusBottomSheet : BottomSheetDialogFragment() {
                 val loyaltyData = LoyaltyPreferenceHelper.getLoyaltyProgram()
                 loyaltyData?.run {
                     // Theme colours apply only to enrolled users. Both light and dark must be
-                    // strings Color.parseColor accepts.
+                    // strings Color.parseColor accepts; otherwise the default colours stay.
                     if (loyaltyData.userStatus == LoyaltyProgramUserType.LP_USER_ENROLLED.value) {
                         val firebaseAttributeColor = colorAttributeTheme
-                        tvLoyaltyThemed.setBackgroundColor(Color.parseColor(firebaseAttributeColor?.theme?.light))
-                        tvLoyaltyThemed.setTextColor(Color.parseColor(firebaseAttributeColor?.theme?.dark))
+                        val lightColor = firebaseAttributeColor?.theme?.light
+                        val darkColor = firebaseAttributeColor?.theme?.dark
+                        if (!lightColor.isNullOrEmpty() && !darkColor.isNullOrEmpty()) {
+                            try {
+                                val parsedLight = Color.parseColor(lightColor)
+                                val parsedDark = Color.parseColor(darkColor)
+                                tvLoyaltyThemed.setBackgroundColor(parsedLight)
+                                tvLoyaltyThemed.setTextColor(parsedDark)
+                            } catch (e: IllegalArgumentException) {
+                            }
+                        }
                     }
                 }
 

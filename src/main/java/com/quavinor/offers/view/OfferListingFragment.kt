@@ -520,7 +520,7 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
 
     @Subscribe
     fun onUserStateChanged(userStateChangeEvent: UserStateChangeEvent) {
-        if (userStateChangeEvent.isLoggedIn) {
+        if (userStateChangeEvent.isLoggedIn && view != null) {
             loadOffersWithAuth()
         }
     }
@@ -534,7 +534,7 @@ class OfferListingFragment : BaseFragment(), OfferClickListener, TagSelectListen
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        showProgressWithQuoteOnFragmentOnly(true)
+        showProgressWithQuoteOnFragmentOnly(isLoading)
     }
 
     companion object {

@@ -156,12 +156,14 @@ public class OfferDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ActiveOfferModel> call, ActiveOfferModel response) {
                 // Progress is hidden first. Any exception from binding the response, such as a
-                // null getData(), is logged rather than thrown.
+                // null getData(), is logged and the screen closes with a toast.
                 try {
                     showProgress(false);
                     showOffer(OfferDetailActivity.this, response.getData());
                 } catch (Exception e) {
                     ExceptionLogger.log(e);
+                    AppUtils.showToast(OfferDetailActivity.this, "Unable to load offer details");
+                    finish();
                 }
             }
 

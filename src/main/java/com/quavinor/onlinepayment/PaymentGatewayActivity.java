@@ -473,11 +473,11 @@ public class PaymentGatewayActivity extends BaseActivity<NewPaymentOptionsBindin
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 113) {
-            final String message = data.getStringExtra("payload");
+            final String message = data != null ? data.getStringExtra("payload") : null;
             final DortaRixPayloadModel model = new Gson().fromJson(message, DortaRixPayloadModel.class);
             // Success requires RESULT_OK and a payload URL exactly equal to the success URL from
             // the generate-payment-url response. Anything else is reported as status 2.
-            if (resultCode == RESULT_OK && !TextUtils.isEmpty(model.getUrl()) && model.getUrl().equals(paymentSuccessUrl)) {
+            if (resultCode == RESULT_OK && model != null && !TextUtils.isEmpty(model.getUrl()) && model.getUrl().equals(paymentSuccessUrl)) {
                 //show toast or snackbar
                 Commons.toastShort(this, getString(R.string.payment_success));
                 finishWithStatus(1);

@@ -75,7 +75,8 @@ public class PaymentWebViewActivity extends BaseActivity implements DialogInterf
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-
+                handler.cancel();
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override

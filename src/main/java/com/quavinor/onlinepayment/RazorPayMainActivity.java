@@ -36,6 +36,7 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
 
     String orderId, email, mobile;
     int orderAmount;
+    private long orderAmountInPaise;
     Data orderDetails;
     ProgressBar mProgressBar;
     private PaymentCategoryDetail paymentCategoryDetail;
@@ -64,6 +65,7 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
         if (b != null) {
             orderId = b.getString("orderId");
             orderAmount = Double.valueOf(b.getString("orderAmount")).intValue();
+            orderAmountInPaise = Math.round(Double.valueOf(b.getString("orderAmount")) * 100);
             email = b.getString("email");
             mobile = b.getString("mobile");
         }
@@ -121,7 +123,7 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
             options.put("image", "http://medshop.example/assets/images/logope.png");
             options.put("description", paymentCategoryDetail.getParams().getDescription());
             options.put("currency", paymentCategoryDetail.getParams().getCurrency());
-            options.put("amount", orderAmount * 100);
+            options.put("amount", orderAmountInPaise);
             options.put("order_id", generatedOrderId);
             options.put("reciept", orderId);
             JSONObject preFill = new JSONObject();
@@ -191,6 +193,8 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mProgressBar.setVisibility(View.GONE);
+            onPaymentError(0, null, null);
         }
     }
 
@@ -220,6 +224,8 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
                 mProgressBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
+            mProgressBar.setVisibility(View.GONE);
+            onPaymentError(0, null, null);
         }
     }
 

@@ -189,8 +189,8 @@ class OrderMedicineFragment : BaseFragment(), OfferClickCallback, CityComponentL
             .quickCheckoutCards
             .observe(viewLifecycleOwner) { response: CombinedModel<*> ->
                 if (isVisible) {
+                    showProgress(false)
                     if ((response.response as QuickCheckoutCardsModel?)?.data != null) {
-                        showProgress(false)
                         initQuickCheckoutUI((response.response as QuickCheckoutCardsModel?)?.data)
                     }
                 }
@@ -371,7 +371,7 @@ class OrderMedicineFragment : BaseFragment(), OfferClickCallback, CityComponentL
         val frag = ShopByCategoriesFragment.instantiate(args)
         // replace rather than add makes sure a recreated view does not stack a second categories
         // fragment in the container.
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.fl_shop_by_categories, frag).commit()
     }
 

@@ -1087,10 +1087,10 @@ public class CartModel extends BaseResponse<CartModel> {
 
 
     /**
-     * Inner, non-static class, so each instance is bound to an enclosing CartModel. Its field set
-     * and parcel order differ from Item's.
+     * Static nested class, so it can be created and unparcelled without an enclosing CartModel.
+     * Its field set and parcel order differ from Item's.
      */
-    public class Item_ implements Parcelable {
+    public static class Item_ implements Parcelable {
         private int productId;
         private int itemId;
         private String name;
@@ -1248,7 +1248,7 @@ public class CartModel extends BaseResponse<CartModel> {
             amountDecimal = in.readString();
         }
 
-        public final Parcelable.Creator<Item_> CREATOR = new Parcelable.Creator<Item_>() {
+        public static final Parcelable.Creator<Item_> CREATOR = new Parcelable.Creator<Item_>() {
             @Override
             public Item_ createFromParcel(Parcel in) {
                 return new Item_(in);

@@ -305,17 +305,16 @@ public class OtcProductDetailModel extends BaseResponse<OtcProductDetailModel> i
 
 
         /**
-         * The number of map entries is not stored in the Parcel. It comes from the variant count
-         * of the genericItemModel just read, so that model must be non-null. When writing,
-         * variantsMap.size() must equal that count, or every later read is out of step. For
-         * example, a count of 2 reads two key/value pairs.
+         * The number of map entries is stored in the Parcel just before the entries, so it does
+         * not depend on genericItemModel. For example, a count of 2 reads two key/value pairs.
          */
         public Variants(Parcel in) {
             productId = in.readString();
             isActive = in.readByte() != 0;
             genericItemModel = in.readParcelable(GenericItemModel.class.getClassLoader());
             variantsMap = new LinkedHashMap<>();
-            for (int i=0; i<genericItemModel.getVariantCount();i++) {
+            int entryCount = in.readInt();
+            for (int i=0; i<entryCount;i++) {
                 String key = in.readString();
                 String value = in.readString();
                 variantsMap.put(key, value);
@@ -327,8 +326,8 @@ public class OtcProductDetailModel extends BaseResponse<OtcProductDetailModel> i
             dest.writeString(productId);
             dest.writeByte((byte) (isActive ? 1 : 0));
             dest.writeParcelable(genericItemModel, flags);
-            // No size prefix is written. variantsMap must be non-null, and its size must match
-            // genericItemModel's variant count for the reader.
+            // The entry count is written first. variantsMap must be non-null.
+            dest.writeInt(variantsMap.size());
             for (Map.Entry<String,String> entry : variantsMap.entrySet()) {
                 dest.writeString(entry.getKey());
                 dest.writeString(entry.getValue());

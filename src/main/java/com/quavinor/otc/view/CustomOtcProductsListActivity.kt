@@ -78,6 +78,8 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
 
     private val trackerListCustomOtcProductsList = HashMap<String, ViewImpressionTracker>()
     private val trackingListCustomOtcProductsList = ArrayList<(() -> Unit)>()
+    private val trackedOtcProducts = ArrayList<OtcProductListModel.Product>()
+    private val trackedDiagnostics = ArrayList<DiagnosticsOtcProductListModel>()
     private var loadFirstTime = true
     private var customProductPageId: String? = ""
     private var touchPointId: String? = ""
@@ -583,6 +585,11 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
      * trackers down. Nothing is tracked when elementUniqueName is null.
      */
     fun setImpressionTrackingForCustomOtcProductsList(products: ArrayList<OtcProductListModel.Product>) {
+        if (!isLoadMoreItems) {
+            trackedOtcProducts.clear()
+        }
+        trackedOtcProducts.addAll(products)
+        val allProducts = ArrayList(trackedOtcProducts)
         elementUniqueName?.let {
             // Each run drops any earlier tracker under the same key, so at most one tracker per
             // elementUniqueName is live.
@@ -594,23 +601,23 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                     binding.rvProductsList,
                     ViewTypeEnum.RECYCLER_VIEW,
                     this,
-                    products.size
+                    allProducts.size
                 )
                 tracker.listLiveData.observe(
                     this@CustomOtcProductsListActivity,
                     ObserverCatching { it1 ->
                         for (k in it1 as HashSet<Int>) {
-                            // Visible positions can exceed this list's size once more pages are
-                            // appended, so out-of-range indices are skipped.
-                            if (k < products.size) {
+                            // Visible positions can exceed the tracked list's size, so
+                            // out-of-range indices are skipped.
+                            if (k < allProducts.size) {
                                 sendClevertapEventForOtcProductModel(
                                     this,
                                     getString(R.string.i_element_viewed),
-                                    products[k],
+                                    allProducts[k],
                                     k,
-                                    products.size,
+                                    allProducts.size,
                                     null,
-                                    pageSource,
+                                    getPageEventName(),
                                     elementUniqueName,
                                     scrollType = "vertical",
                                     pageLoadId = pageLoadId,
@@ -627,6 +634,11 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
 
 
     fun setImpressionTrackingForCustomOtcDiagnosticsList(products: ArrayList<DiagnosticsOtcProductListModel>) {
+        if (!isLoadMoreItems) {
+            trackedDiagnostics.clear()
+        }
+        trackedDiagnostics.addAll(products)
+        val allProducts = ArrayList(trackedDiagnostics)
         elementUniqueName?.let {
             val tracking: () -> Unit = {
                 val tracker = getTracker()
@@ -636,21 +648,20 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                     binding.rvProductsList,
                     ViewTypeEnum.RECYCLER_VIEW,
                     this,
-                    products.size
+                    allProducts.size
                 )
                 tracker.listLiveData.observe(
                     this@CustomOtcProductsListActivity,
                     ObserverCatching { it1 ->
                         for (k in it1 as HashSet<Int>) {
-                            // Same bounds guard as the product list, since visible positions may
-                            // index past this page's items.
-                            if (k < products.size) {
+                            // Same bounds guard as the product list.
+                            if (k < allProducts.size) {
                                 sendClevertapEventForDiagnosticModel(
                                     this,
                                     getString(R.string.i_element_viewed),
-                                    products[k],
+                                    allProducts[k],
                                     k,
-                                    products.size,
+                                    allProducts.size,
                                     null,
                                     getPageEventName(),
                                     elementUniqueName,

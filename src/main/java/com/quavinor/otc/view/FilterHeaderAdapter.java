@@ -32,8 +32,8 @@ public class FilterHeaderAdapter extends RecyclerView.Adapter<FilterHeaderAdapte
     public int selectedPos = 0;
     public int bottomRightCurveItemPos = -1;
     public int topRightCurveItemPos = -1;
-    public int prevBottomRightCurveItemPos;
-    public int prevTopRightCurveItemPos;
+    public int prevBottomRightCurveItemPos = -1;
+    public int prevTopRightCurveItemPos = -1;
     public final AllCategoriesModel allCategoriesModel;
 
     public FilterHeaderAdapter(final ArrayList<FilterItemModel> filters, final AllCategoriesModel allCategoriesModel, final FilterHeaderChangedListener listener) {
@@ -55,6 +55,8 @@ public class FilterHeaderAdapter extends RecyclerView.Adapter<FilterHeaderAdapte
         this.selectedPos = selectedPos;
         bottomRightCurveItemPos = -1;
         topRightCurveItemPos = -1;
+        prevBottomRightCurveItemPos = -1;
+        prevTopRightCurveItemPos = -1;
         notifyDataSetChanged();
     }
 

@@ -118,9 +118,9 @@ public class FilterItemAdapter extends RecyclerView.Adapter implements Filterabl
             listSelectedFilterNames.clear();
             previousSelectedPos = -1;
             if (filter != null && filter.getData() != null) {
+                filtersItem = filter;
                 for (FilterTypeModel filterTypeModel : filter.getData()) {
-                    // Indexes here are looked up in the current filtersItem, which is replaced
-                    // only after this block.
+                    // Indexes here are looked up in the restored filter, made current above.
                     updateLocalSelectedIds(filterTypeModel, filter.getKey());
                 }
             }
@@ -150,6 +150,9 @@ public class FilterItemAdapter extends RecyclerView.Adapter implements Filterabl
                     }
                 }
                 // The id is null for the category key or when no single item is selected.
+                if (previousSelectedPos != -1) {
+                    previousSelectedPos = filter.getData().indexOf(filtersItem.getData().get(previousSelectedPos));
+                }
                 String id = filter.getKey().equals(OtcFilterKeys.CATEGORY_ID.getKey()) || previousSelectedPos == -1 ? null : filter.getData().get(previousSelectedPos).getId();
                 // Posted only when the selection is kept, not when clearFilters is set.
                 EventBus.getBusInstance().post(new FiltersItemSelectedEvent(filter, id, listSelectedIds, true, null, false, listSelectedFilterNames, previousSelectedPos, isFromSearch, parentCategoryId, null));
@@ -290,8 +293,9 @@ public class FilterItemAdapter extends RecyclerView.Adapter implements Filterabl
             if (item.getFilteredCount() == 0) {
                 return;
             }
+            final int fullPos = FilterItemAdapter.this.filtersItem.getData().indexOf(item);
             boolean isUnSelected = false;
-            if (FilterItemAdapter.this.previousSelectedPos != previousSelectedPos) {
+            if (FilterItemAdapter.this.previousSelectedPos != fullPos) {
 
                 if (FilterItemAdapter.this.previousSelectedPos == -1) {
 
@@ -309,7 +313,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter implements Filterabl
 
                     if (isPreSelected) {
                         // Tapping the row that was already selected clears it.
-                        if (FilterItemAdapter.this.previousSelectedPos == previousSelectedPos) {
+                        if (FilterItemAdapter.this.previousSelectedPos == fullPos) {
                             // toggle if radio selected because we already know this index is selected
                             isUnSelected = true;
                             toggleRadioButton(item, previousSelectedPos);
@@ -321,7 +325,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter implements Filterabl
                         // select this one for first time
                         item.setSelected(true);
                         notifyItemChanged(previousSelectedPos);
-                        FilterItemAdapter.this.previousSelectedPos = previousSelectedPos;
+                        FilterItemAdapter.this.previousSelectedPos = fullPos;
                     }
 
                 } else {
@@ -366,7 +370,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter implements Filterabl
         notifyItemChanged(this.previousSelectedPos);
         item.setSelected(true);
         notifyItemChanged(previousSelectedPos);
-        this.previousSelectedPos = previousSelectedPos;
+        this.previousSelectedPos = filtersItem.getData().indexOf(item);
     }
 
     public class TextFilter extends Filter {

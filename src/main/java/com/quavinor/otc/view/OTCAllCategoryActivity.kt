@@ -90,6 +90,11 @@ class OTCAllCategoryActivity : BaseCartActionBarActivity<ActivityOtcAllCategoryB
 
     override fun onDestroy() {
         super.onDestroy()
+        reactRootView?.unmountReactApplication()
+        reactRootView = null
+        // Releases the shared React instance manager's hold on this activity, pairing the
+        // onHostResume/onHostPause calls above.
+        mReactInstanceManager?.onHostDestroy(this)
         EventBus.getBusInstance().unregister(this)
     }
 

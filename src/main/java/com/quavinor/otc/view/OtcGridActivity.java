@@ -78,10 +78,12 @@ public class OtcGridActivity extends BaseCartActionBarActivity<ActivitySubBindin
         });
 
         // The grid is marked embedded before it is added into R.id.subContainer.
-        Bundle embedded = new Bundle();
-        embedded.putBoolean("is_from_home", true);
-        ShopByCategoriesFragment subContainerFragment = ShopByCategoriesFragment.Companion.instantiate(embedded);
-        addFragment(0, subContainerFragment, R.id.subContainer, false);
+        if (getSupportFragmentManager().findFragmentById(R.id.subContainer) == null) {
+            Bundle embedded = new Bundle();
+            embedded.putBoolean("is_from_home", true);
+            ShopByCategoriesFragment subContainerFragment = ShopByCategoriesFragment.Companion.instantiate(embedded);
+            addFragment(0, subContainerFragment, R.id.subContainer, false);
+        }
     }
 
 

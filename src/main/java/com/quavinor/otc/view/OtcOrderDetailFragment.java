@@ -373,7 +373,8 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
         rvOtcProductList.setNestedScrollingEnabled(false);
         rvOtcProductList.setAdapter(otcProductAdapter);
         rvOtcProductList.setItemAnimator(null);
-        rvOtcProductList.addItemDecoration(new SimpleDividerItemDecoration(getActivity(), R.drawable.line_divider));
+        if (rvOtcProductList.getItemDecorationCount() == 0)
+            rvOtcProductList.addItemDecoration(new SimpleDividerItemDecoration(getActivity(), R.drawable.line_divider));
     }
 
     public final void trackCancelOrderClick() {

@@ -92,7 +92,13 @@ class OtcProductDetailActivity : BaseActivity<ActivityOtcPdDetailBinding>(),
                 return@observe
             }
             pdpViewModel.getPdpData(id, false).observe(this) { dynamicResult: CombinedModel<Any?>? ->
-                val merged = staticData.mergeData(staticData, dynamicResult?.response as PdpDetailsModel?)
+                val dynamicData = dynamicResult?.response as PdpDetailsModel?
+                if (dynamicData == null) {
+                    showProgress(false)
+                    showError(dynamicResult)
+                    return@observe
+                }
+                val merged = staticData.mergeData(staticData, dynamicData)
                 pdpViewModel.parseOtcData(merged).observe(this) { parsed: PdpDetailsModel? ->
                     showProgress(false)
                     if (parsed != null) {

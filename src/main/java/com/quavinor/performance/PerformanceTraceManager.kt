@@ -108,8 +108,15 @@ object PerformanceTraceManager {
             mapOf("page_name" to pageName)
         )
 
-        synchronized(lock) {
-            currentPageLoadTrace = PageLoadTrace(trace, pageName)
+        val displacedTrace = synchronized(lock) {
+            currentPageLoadTrace.also { currentPageLoadTrace = PageLoadTrace(trace, pageName) }
+        }
+
+        if (displacedTrace != null) {
+            PerformanceTraceHelper.stopTrace(
+                trace = displacedTrace.trace,
+                attributes = mapOf("page_loaded" to "page_abandoned")
+            )
         }
     }
 
@@ -162,8 +169,15 @@ object PerformanceTraceManager {
             mapOf("page_name" to pageName)
         )
 
-        synchronized(lock) {
-            currentWebPageLoadTrace = WebPageTrace(trace, pageName)
+        val displacedTrace = synchronized(lock) {
+            currentWebPageLoadTrace.also { currentWebPageLoadTrace = WebPageTrace(trace, pageName) }
+        }
+
+        if (displacedTrace != null) {
+            PerformanceTraceHelper.stopTrace(
+                trace = displacedTrace.trace,
+                attributes = mapOf("page_loaded" to "page_abandoned")
+            )
         }
     }
 
@@ -213,8 +227,15 @@ object PerformanceTraceManager {
             mapOf("page_name" to pageName)
         )
 
-        synchronized(lock) {
-            currentWebPageRenderTrace = WebPageTrace(trace, pageName)
+        val displacedTrace = synchronized(lock) {
+            currentWebPageRenderTrace.also { currentWebPageRenderTrace = WebPageTrace(trace, pageName) }
+        }
+
+        if (displacedTrace != null) {
+            PerformanceTraceHelper.stopTrace(
+                trace = displacedTrace.trace,
+                attributes = mapOf("page_loaded" to "page_abandoned")
+            )
         }
     }
 

@@ -2,6 +2,7 @@ package com.quavinor.placeorder
 
 import android.content.DialogInterface
 import android.text.TextUtils
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -22,6 +23,7 @@ import com.singular.sdk.Singular
 import java.io.File
 import java.util.Stack
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -147,8 +149,10 @@ interface OrderPlaceBaseInterface {
     private suspend fun generateUrlsAndUploadFilesPIWebview(filePaths: HashSet<String>, uploadedIds: HashSet<String>? = null, activity: BaseActivity<*>): Any? {
         return suspendCancellableCoroutine {cont ->
             onImageUploadStart()
+            val callbackRan = AtomicBoolean(false)
             val generateUrlsCallback = object : GenerateS3UrlsCallbackWebIntegration {
                 override fun useS3UploadMechanism(generated: GenerateS3UrlsModel?) {
+                    callbackRan.set(true)
                     onS3UrlsGenerated()
                     // The counts must match because each file pops exactly one URL below. Files
                     // are split with BitmapUtils.isPdfFile while URLs are split by their type, so
@@ -181,18 +185,18 @@ interface OrderPlaceBaseInterface {
                                             }
                                             val uploadFile = uploadFile(it, urlData)
                                             uploadFile.second?.let { key ->
-                                                uploadedItems.add(key)
+                                                synchronized(uploadedItems) { uploadedItems.add(key) }
                                                 // Uploads run on IO, so the UI hook is switched to
                                                 // Main. It fires once per successful file.
                                                 withContext(Dispatchers.Main, block = {
                                                     onSingleImageUploadSuccess()
                                                 })
                                             } ?: run {
-                                                failedItems.add(it)
+                                                synchronized(failedItems) { failedItems.add(it) }
                                                 triggerDebugImageUploadFailEvent(uploadFile.first, activity)
                                             }
                                         } catch (t: Exception) {
-                                            failedItems.add(it)
+                                            synchronized(failedItems) { failedItems.add(it) }
                                             triggerDebugImageUploadFailEvent(t.message, activity)
                                             LogUtils.logError(t)
                                             // An exception here cancels the continuation, so the
@@ -248,10 +252,12 @@ interface OrderPlaceBaseInterface {
             // Only PDFs are collected. The API takes the image count first, so 3 files with 1 PDF
             // give (2, 1).
             val pdfsAndImagesSplit = ArrayList<String>().apply { filePaths.forEach { if (BitmapUtils.isPdfFile(it)) add(it) } }
-            // On cancellation the callback runs with null, which takes the mismatch branch and
-            // shows the generic error dialog.
+            // On cancellation before the URLs arrive, while the screen is alive, the callback runs
+            // with null, which takes the mismatch branch and shows the generic error dialog.
             cont.invokeOnCancellation {
-               generateUrlsCallback.useS3UploadMechanism(null)
+               if (!callbackRan.get() && activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                   generateUrlsCallback.useS3UploadMechanism(null)
+               }
             }
             CartUtils.makeGenerateS3UrlsApiCallForWeb(
                 filePaths.size - pdfsAndImagesSplit.size,
@@ -300,16 +306,16 @@ interface OrderPlaceBaseInterface {
                                     }
                                     val uploadFile = uploadFile(it, urlData)
                                     uploadFile.second?.let { key ->
-                                        uploadedItems.add(key)
+                                        synchronized(uploadedItems) { uploadedItems.add(key) }
                                         withContext(Dispatchers.Main, block = {
                                             onSingleImageUploadSuccess()
                                         })
                                     } ?: run {
-                                        failedItems.add(it)
+                                        synchronized(failedItems) { failedItems.add(it) }
                                         triggerDebugImageUploadFailEvent(uploadFile.first, activity)
                                     }
                                 } catch (t: Exception) {
-                                    failedItems.add(it)
+                                    synchronized(failedItems) { failedItems.add(it) }
                                     triggerDebugImageUploadFailEvent(t.message, activity)
                                     LogUtils.logError(t)
                                 }
@@ -427,11 +433,13 @@ interface OrderPlaceBaseInterface {
         // FirebasePerfOkHttpClient.execute runs the call synchronously and also records it for
         // Firebase Performance.
         var response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-        LogUtils.v("generateS3ResponseCode", response.code.toString())
-        return if (response.isSuccessful) {
-            Pair(response.message, data.key)
-        } else {
-            Pair(response.message, null)
+        return response.use {
+            LogUtils.v("generateS3ResponseCode", response.code.toString())
+            if (response.isSuccessful) {
+                Pair(response.message, data.key)
+            } else {
+                Pair(response.message, null)
+            }
         }
     }
 

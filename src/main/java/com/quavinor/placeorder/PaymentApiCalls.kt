@@ -1,6 +1,6 @@
 package com.quavinor.placeorder
 
-enum class PaymentApiCalls(apiName: String) {
+enum class PaymentApiCalls(val apiName: String) {
     INVOCATION("invoke"),
     PROCESSING("processing"),
     VERIFICATION("verify"),

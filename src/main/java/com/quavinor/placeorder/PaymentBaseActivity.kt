@@ -132,7 +132,7 @@ abstract class PaymentBaseActivity<T : ViewDataBinding> : BaseCartActionBarActiv
     ) : BaseActivity.DialogRetryListener() {
         override fun onClick(dialogInterface: DialogInterface, which: Int) {
             super.onClick(dialogInterface, which)
-            if (!activity.shouldRetry) activity.startPaymentStatusVerification(orderId) else activity.setPaymentState(
+            if (activity.shouldRetry) activity.startPaymentStatusVerification(orderId) else activity.setPaymentState(
                 PaymentState.FAILURE
             )
         }
@@ -149,7 +149,7 @@ abstract class PaymentBaseActivity<T : ViewDataBinding> : BaseCartActionBarActiv
     ) : BaseActivity.DialogRetryListener() {
         override fun onClick(dialogInterface: DialogInterface, which: Int) {
             super.onClick(dialogInterface, which)
-            if (!activity.shouldRetry) activity.invokePayment(
+            if (activity.shouldRetry) activity.invokePayment(
                 methods,
                 orderId,
                 clientId,
@@ -192,6 +192,11 @@ abstract class PaymentBaseActivity<T : ViewDataBinding> : BaseCartActionBarActiv
         // If the content view isn't a ViewGroup, the decor view's content container is used
         // instead.
         val contentView = findViewById<View>(android.R.id.content) as? ViewGroup
+        try {
+            hyperServices?.terminate()
+        } catch (e: Exception) {
+            LogUtils.d(e)
+        }
         val services = HyperServices(
             this,
             contentView ?: window.decorView.findViewById<ViewGroup>(android.R.id.content)
@@ -263,6 +268,7 @@ abstract class PaymentBaseActivity<T : ViewDataBinding> : BaseCartActionBarActiv
                         transaction.paymentMethod =
                             data.metaData?.paymentMethod
                         callerOrderId = data.callerOrderId
+                        resultHandled = false
                         showPaymentProgress()
                         // Captured in a local so the closure verifies this exact order even if
                         // callerOrderId changes later.
@@ -342,6 +348,7 @@ abstract class PaymentBaseActivity<T : ViewDataBinding> : BaseCartActionBarActiv
                             activity.onPaymentResult(data)
                             return
                         }
+                        activity.resultHandled = true
                         // Recorded before verification starts, because verifyPaymentStatus
                         // receives this flag.
                         activity.paymentFailed = data.optString("errorCode") == "JP_002"

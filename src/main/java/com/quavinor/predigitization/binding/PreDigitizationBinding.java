@@ -85,8 +85,8 @@ public class PreDigitizationBinding
 
     public static void bindQuantityPicker(HorizontalNumberPicker pickerQty, final MedicineObjectModel model)
     {
-        // parseInt throws on a non-numeric or null quantity. Then the picker keeps its previous
-        // value and visibility and gets no listener.
+        // parseInt throws on a non-numeric or null quantity. Then the picker is hidden so a
+        // recycled row's previous value and listener cannot be used.
         try {
             if(model.getError() != null && model.getError().isEditable() == false)
             {
@@ -116,6 +116,7 @@ public class PreDigitizationBinding
             }
         }catch (NumberFormatException nfe)
         {
+            pickerQty.setVisibility(View.GONE);
             LogUtils.d(nfe);
         }
     }

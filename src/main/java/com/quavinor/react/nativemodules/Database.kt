@@ -194,7 +194,7 @@ class Database(reactContext: ReactApplicationContext) :
 
                     }
                     else -> {
-
+                        promise.reject("Unknown Widget Tag", "Widget tag not recognized")
                     }
                 }
             } catch (exception: Exception) {

@@ -42,6 +42,17 @@ class Navigation(reactContext: ReactApplicationContext) :
 
         /** The React screens by page event name; the latest screen registered under a name wins. */
         @JvmField
-        val internalActionPerformListener: HashMap<String, InternalReactCallback> = HashMap()
+        val internalActionPerformListener: HashMap<String, InternalReactCallback> =
+            object : HashMap<String, InternalReactCallback>() {
+                @Synchronized
+                override fun get(key: String): InternalReactCallback? = super.get(key)
+
+                @Synchronized
+                override fun put(key: String, value: InternalReactCallback): InternalReactCallback? =
+                    super.put(key, value)
+
+                @Synchronized
+                override fun remove(key: String): InternalReactCallback? = super.remove(key)
+            }
     }
 }

@@ -65,6 +65,14 @@ public class TrueCallerAuthModule extends ReactContextBaseJavaModule implements 
         GlobalTrueCallerCallback.getInstance().setDelegate(new TcOAuthCallback() {
             @Override
             public void onVerificationRequired(@Nullable TcOAuthError tcOAuthError) {
+                if (tcOAuthError == null) {
+                    if (promise != null) {
+                        WritableMap params = Arguments.createMap();
+                        params.putString("error", "ERROR_TYPE_NULL");
+                        promise.resolve(params);
+                    }
+                    return;
+                }
                 onTruCallerErrorHandling(tcOAuthError, reactContext);
             }
 
@@ -249,6 +257,9 @@ public class TrueCallerAuthModule extends ReactContextBaseJavaModule implements 
                             TcSdk.getInstance().getAuthorizationCode((FragmentActivity) getCurrentActivity());
                         } else {
                             System.out.println("Code challenge is Null. Can’t proceed further");
+                            WritableMap params = Arguments.createMap();
+                            params.putString("error", "ERROR_TYPE_INTERNAL");
+                            promise.resolve(params);
                         }
 
 

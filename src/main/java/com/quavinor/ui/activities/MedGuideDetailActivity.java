@@ -104,7 +104,7 @@ public class MedGuideDetailActivity extends BaseActivity implements PeEntityRequ
             rvJoiner.add(new JoinableAdapter(new ExtrasHeaderRecyclerAdapter(this, mList)));
             // Substitutes, salts and the extra sections appear only when the extra list is
             // non-empty. Otherwise the screen shows just the header.
-            if (response.getData().getExtra() != null && response.getData().getExtra().size() > 0) {
+            if (response.getData() != null && response.getData().getExtra() != null && response.getData().getExtra().size() > 0) {
                 // The section adapters take a one-element list that wraps this medicine's data.
                 List<MedGuideModel.MedData> tempList = new ArrayList<>();
                 tempList.add(response.getData());

@@ -712,6 +712,9 @@ public class DiagnosticsHomeActivity extends BaseActivity<ActivityDiagnosticHome
 
             // A new wrapper replaces any earlier one on each successful load, and onPause and
             // onResume act on the latest.
+            if (bannerPager != null) {
+                bannerPager.stopAutoScroll();
+            }
             bannerPager = new BannerViewPagerWrapper<>(
                     binding.bannerLayout.viewPager, binding.bannerLayout.indicator, model.getData()
                                                               .getTop(), true);

@@ -272,7 +272,7 @@ class LoginReactActivity: LoginBaseActivity<ActivityLoginReactBinding>() ,
         var bundle = Bundle()
         // Intent extras are copied first, so the react_bundle entry below replaces any extra with
         // the same key.
-        bundle.putAll(intent.extras)
+        intent.extras?.let { bundle.putAll(it) }
         bundle.putParcelable(
             "react_bundle",
             ReactFragmentParams(
@@ -333,6 +333,9 @@ class LoginReactActivity: LoginBaseActivity<ActivityLoginReactBinding>() ,
 
     override fun onDestroy() {
         super.onDestroy()
+        // Releases the shared React instance manager's hold on this activity, pairing the
+        // onHostResume/onHostPause calls above.
+        mReactInstanceManager?.onHostDestroy(this)
         // Clearing the SDK here makes getInstance return null for the next screen, so its
         // initializeTrueCallerCallback runs init again.
         TcSdk.clear();

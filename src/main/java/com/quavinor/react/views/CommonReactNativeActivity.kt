@@ -62,6 +62,9 @@ class CommonReactNativeActivity : BaseCartActionBarActivity<ActivityCommonReactN
         } catch (e: Exception) {
             LogUtils.logError(e)
         }
+        // Releases the shared React instance manager's hold on this activity, pairing the
+        // onHostResume/onHostPause calls below.
+        reactInstanceManager?.onHostDestroy(this)
         super.onDestroy()
     }
 

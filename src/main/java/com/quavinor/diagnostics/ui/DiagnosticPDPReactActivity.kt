@@ -84,6 +84,13 @@ class DiagnosticPDPReactActivity : BaseActivity<ActivityDiagnosticPdpReactBindin
         }
     }
 
+    override fun onDestroy() {
+        // Releases the shared React instance manager's hold on this activity, pairing the
+        // onHostResume/onHostPause calls above.
+        reactInstanceManager?.onHostDestroy(this)
+        super.onDestroy()
+    }
+
     /**
      * A back press the React page did not consume closes the screen.
      */

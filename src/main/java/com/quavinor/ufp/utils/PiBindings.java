@@ -264,9 +264,12 @@ public class PiBindings {
         FirebaseColorAttribute colorAttribute = FirebaseColorAttributeKt.getColorAttributeTheme();
         if (colorAttribute != null
                 && colorAttribute.getTheme() != null) {
-            // Color.parseColor throws IllegalArgumentException for strings it cannot parse.
-            shape.setColor(Color.parseColor(colorAttribute.getTheme().getLight()));
-            tvSubText.setTextColor(Color.parseColor(colorAttribute.getTheme().getDark()));
+            // Color.parseColor throws for a null, empty or unparsable string; the default look then stays.
+            try {
+                shape.setColor(Color.parseColor(colorAttribute.getTheme().getLight()));
+                tvSubText.setTextColor(Color.parseColor(colorAttribute.getTheme().getDark()));
+            } catch (RuntimeException e) {
+            }
         }
     }
 

@@ -805,18 +805,21 @@ public class Commons {
     }
 
     /**
-     * Nothing changes when the theme is missing. The chosen colour string must parse, because
-     * Color.parseColor throws otherwise and nothing here catches it.
+     * Nothing changes when the theme is missing or the chosen colour string does not parse.
      */
     public static void setThemeColorInLP(TextView txt, View backgroundSelectedView, final boolean isDark) {
         FirebaseColorAttribute firebaseColorAttribute = FirebaseColorAttributeKt.getColorAttributeTheme();
         if (firebaseColorAttribute != null && firebaseColorAttribute.getTheme() != null) {
             FirebaseColorAttribute.Theme theme = firebaseColorAttribute.getTheme();
             String colorCode = isDark ? theme.getDark() : theme.getLight();
-            if (txt != null)
-                txt.setTextColor(Color.parseColor(colorCode));
-            if (backgroundSelectedView != null) {
-                backgroundSelectedView.setBackgroundColor(Color.parseColor(colorCode));
+            try {
+                if (txt != null)
+                    txt.setTextColor(Color.parseColor(colorCode));
+                if (backgroundSelectedView != null) {
+                    backgroundSelectedView.setBackgroundColor(Color.parseColor(colorCode));
+                }
+            } catch (RuntimeException e) {
+                LogUtils.logError(e);
             }
         }
     }
@@ -829,10 +832,14 @@ public class Commons {
         if (firebaseColorAttribute != null && firebaseColorAttribute.getTheme() != null) {
             FirebaseColorAttribute.Theme theme = firebaseColorAttribute.getTheme();
             String colorCode = isDark ? theme.getDark() : theme.getLight();
-            if (txt != null)
-                txt.setTextColor(Color.parseColor(colorCode));
-            if (backgroundSelectedView != null) {
-                backgroundSelectedView.setBackgroundColor(Color.parseColor(colorCode));
+            try {
+                if (txt != null)
+                    txt.setTextColor(Color.parseColor(colorCode));
+                if (backgroundSelectedView != null) {
+                    backgroundSelectedView.setBackgroundColor(Color.parseColor(colorCode));
+                }
+            } catch (RuntimeException e) {
+                LogUtils.logError(e);
             }
         }
     }

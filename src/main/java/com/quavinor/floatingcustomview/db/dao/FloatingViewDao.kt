@@ -27,10 +27,10 @@ abstract class FloatingViewDao {
         private var floatingEntity: FloatingEntity? = null
         override fun onChanged(entity: FloatingEntity?) {
             // On the first entity, start tracking it and emit only if its display count is
-            // strictly below the limit. A null count or limit throws.
+            // strictly below the limit. A null count counts as 0; a null limit never emits.
             if (floatingEntity == null && entity != null) {
                 floatingEntity = entity
-                if (entity.no_times_displayed!! < floatingEntity?.max_times_to_display!!) {
+                if (entity.max_times_to_display != null && (entity.no_times_displayed ?: 0) < entity.max_times_to_display!!) {
                     liveData.postValue(entity)
                 }
             } else if (floatingEntity != null && entity != null) {
@@ -40,7 +40,7 @@ abstract class FloatingViewDao {
                         ||
                         entity.downloaded_file_uri != floatingEntity?.downloaded_file_uri) {
                     floatingEntity = entity
-                    if (entity.no_times_displayed!! < floatingEntity?.max_times_to_display!!) {
+                    if (entity.max_times_to_display != null && (entity.no_times_displayed ?: 0) < entity.max_times_to_display!!) {
                         liveData.postValue(entity)
                     } else {
                         liveData.postValue(null)

@@ -408,8 +408,8 @@ public class ProfileFragment extends BaseFragment {
                         } else {
                             saveProfileInfo(mRegisterModel);
                             // The completed-profile event is sent only when the fragment was
-                            // opened with a "screen:title" argument.
-                            if (arguments != null && arguments.containsKey("screen:title") && isAdded())
+                            // opened with a "screen:title" argument and CleverTap was initialised.
+                            if (arguments != null && arguments.containsKey("screen:title") && isAdded() && CleverTapManager.getInstance().getCleverTap() != null)
                                 CleverTapManager.getInstance().getCleverTap().pushEvent(getString(R.string.eventCompletedProfile));
                             CleverTapManager.getInstance().makeCleverTapProfile();
                         }

@@ -463,7 +463,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
 
     @JavascriptInterface
     fun getCleverTapNativeDisplay() {
-        webViewHandler.post { CleverTapManager.getInstance().getCleverTap().setDisplayUnitListener(this) }
+        webViewHandler.post { CleverTapManager.getInstance().getCleverTap()?.setDisplayUnitListener(this) }
     }
 
     private fun showRespectiveView(displayUnit: CleverTapDisplayUnit) {

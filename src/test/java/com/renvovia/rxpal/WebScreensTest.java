@@ -155,6 +155,19 @@ public class WebScreensTest {
     }
 
     @Test
+    public void homesProgressGoesAwayWhenTheQuickCheckoutAnswerHasNoCards() {
+        Program.signIn();
+        SingleTonCart.INSTANCE.initCart();
+        HomeActivity home = (HomeActivity) Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(2), 0);
+
+        // The signed-in medicine tab asked for its quick-checkout cards; the backend serves none.
+        assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/v3/cards/quick-checkout")));
+        // Home's own overlay (the binding of its root; each tab's fragment has an overlay of its own further in).
+        com.renvovia.rxpal.databinding.ActivityBaseBinding base = androidx.databinding.DataBindingUtil.getBinding(home.findViewById(R.id.fl_root));
+        assertEquals(android.view.View.GONE, base.flProgressbar.getVisibility());
+    }
+
+    @Test
     public void thePageAsksForTheCartCountsAndGetsThemInItsCallback() throws Exception {
         WebView page = integrationPage();
         Object bridge = shadowOf(page).getJavascriptInterface("Android");

@@ -193,6 +193,25 @@ public class LoginTest {
         assertTrue(otp.isFinishing());
     }
 
+    @Test
+    public void aMissedCallFromTheNumberSignsIn() {
+        EnterOTPActivity otp = otpScreen(sendNumber(loginScreen(), NUMBER));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        backend.state.missedCallsFrom.add(NUMBER); // the call the user places reaches the server
+        int before = backend.received().size();
+
+        otp.binding.tvCallToVerify.performClick();
+        // The phone reports the call: picked up, then ended.
+        shadowOf(otp.telephonyManager).setCallState(android.telephony.TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(otp.telephonyManager).setCallState(android.telephony.TelephonyManager.CALL_STATE_IDLE);
+        Program.idle(Duration.ofSeconds(6));
+
+        assertTrue(backend.received().subList(before, backend.received().size()).stream()
+                .anyMatch(r -> r.path.equals("/v3/users/login/verify-otp") && r.body.contains("hasCalled=true")));
+        assertEquals(NUMBER, backend.state.numberByToken.get(PreferenceHelper.getString("AUTHTOKEN")));
+        assertTrue(otp.isFinishing());
+    }
+
     /** Signs in with the number from Home's city bar and the code the server sent; returns the city screen, now listing the user's addresses. */
     private SelectCityActivity signInAs(String number) {
         EnterPhoneNoActivity phone = loginScreen();

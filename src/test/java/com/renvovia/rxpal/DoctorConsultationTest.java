@@ -41,8 +41,10 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -284,5 +286,32 @@ public class DoctorConsultationTest {
         assertEquals("scheduled-appointment", kept.getAppointmentType());
         assertEquals("10:30:00", kept.getAppointmentTime());
         assertEquals(java.time.LocalDate.now().plusDays(1).toString(), kept.getAppointmentDate());
+    }
+
+    @Test
+    public void aTimeScheduledAfterConsultNowStaysScheduledWhenTheScreenIsPausedAndResumed() {
+        Program.backend();
+        Program.run(new Intent(app, DocConsultForm1Activity.class), Duration.ofSeconds(1), 0); // loads the appointment choices
+        ActivityController<ScheduleDoctorConsultationActivity> screen = Robolectric.buildActivity(
+                ScheduleDoctorConsultationActivity.class, new Intent(app, ScheduleDoctorConsultationActivity.class)).setup().visible();
+        Activity schedule = screen.get();
+        schedule.findViewById(R.id.layout_consult_now).performClick();
+        schedule.findViewById(R.id.btn_bottom).performClick(); // consult now kept, the review opened
+        assertEquals("consult-now", DoctorConsultationDataManager.getAppointmentRequest(app).getAppointmentType());
+
+        // back from the review, the user schedules a time instead, leaves the app a moment and comes back
+        schedule.findViewById(R.id.layout_schedule).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(100));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        screen.pause().resume();
+        schedule.findViewById(R.id.btn_bottom).performClick();
+
+        DoctorConsultationPostRequest kept = DoctorConsultationDataManager.getAppointmentRequest(app);
+        assertEquals("scheduled-appointment", kept.getAppointmentType());
+        assertEquals(java.time.LocalDate.now().plusDays(1) + " 10:30:00", kept.getAppointmentDate() + " " + kept.getAppointmentTime());
+        screen.pause().stop().destroy();
     }
 }

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
@@ -42,6 +44,7 @@ import com.pe.filedownload.WebAssetRetrofitService;
 import com.prirador.autoread.main.AutoReadSDK;
 import com.prirador.autoread.model.OTPAutoReadResult;
 import com.pritanor.android.notification.SMTScheduledPNReceiver;
+import com.pritanor.android.notification.services.SMTAlarmService;
 
 import in.dortarix.hyper.core.BridgeComponents;
 import in.dortarix.hyperapay.APayBridge;
@@ -50,6 +53,9 @@ import in.dortarix.hyperapay.CompletionActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -63,6 +69,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import sdk.engine.core.notification.NotificationDisplayer;
+import sdk.engine.core.notification.NotificationParser;
+import sdk.engine.core.notification.ResourceProvider;
 
 /** The in-app SDKs, each reached as Android or its host reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +172,27 @@ public class InAppSdkTest {
         assertEquals(WorkInfo.State.FAILED, runToEnd(work, request.getId()));
         assertTrue(Program.backend().received().stream().anyMatch(r -> r.path.equals("/clickstream/v0/gone")));
         assertEquals(1, storedClickStreamEvents());
+    }
+
+    @Test
+    public void aPushScheduledAnHourAheadGetsItsAlarm() throws Exception {
+        workManager();
+        String at = LocalDateTime.now(ZoneOffset.UTC).plusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String payload = new JSONObject().put("smtPayload", new JSONObject()
+                .put("trid", "trid-2").put("title", "Your refill is due").put("body", "Reorder your medicines in one tap")
+                .put("scheduledDate", at)).toString();
+        // the push comes in: the SDK keeps it for later and queues the alarm service's work
+        new NotificationDisplayer(new ResourceProvider()).handleNotification(app, payload, 1, true);
+        assertNotNull("no alarm work queued", app.getSystemService(JobScheduler.class).getPendingJob(SMTAlarmService.Companion.getRequestCode()));
+
+        // the job scheduler runs that work, with the intent the SDK queued
+        SMTAlarmService service = Robolectric.buildService(SMTAlarmService.class).create().get();
+        java.lang.reflect.Method work = SMTAlarmService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent().putExtra("notif_data", new NotificationParser().parse(payload, 1)).putExtra("payload", payload));
+        Program.idle(Duration.ofMillis(300)); // the push amp work it queues runs to its end
+
+        assertNotNull("no alarm set", shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     }
 
     @Test

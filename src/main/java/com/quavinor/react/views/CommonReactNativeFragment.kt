@@ -94,6 +94,9 @@ class CommonReactNativeFragment : BaseFragmentReact(), Navigation.InternalReactC
 
     override fun onDestroyView() {
         try {
+            if (Navigation.internalActionPerformListener[pageEventName] === this) {
+                Navigation.internalActionPerformListener.remove(pageEventName)
+            }
             EventBus.getBusInstance().unregister(this)
             // The catch ensures super.onDestroyView still runs if unregistering or unmounting
             // throws.

@@ -63,6 +63,9 @@ class LoginReactFragment : BaseFragmentReact(), CleverTapNativeFragment.OnUnitsL
     override fun onDestroy() {
         // Unregistering and unmounting happen at onDestroy, not onDestroyView.
         EventBus.getBusInstance().unregister(this)
+        if (Navigation.internalActionPerformListener[pageEventName] === this) {
+            Navigation.internalActionPerformListener.remove(pageEventName)
+        }
         if (reactRootView != null) {
             reactRootView?.unmountReactApplication()
             reactRootView = null

@@ -46,6 +46,10 @@ class MedicineTypeAheadReactFragment : BaseFragmentReact(),
         showProgressWithQuoteOnFragmentOnly(true)
 
         reactBinding = viewDataBinding as FragmentReactMedicineTypeAheadBinding
+        reactRootView?.let {
+            it.unmountReactApplication()
+            EventBus.getBusInstance().unregister(this)
+        }
         reactRootView = ReactRootView(context)
         propsBundle = getReactFragmentBundle(reactFragmentParams)
         // Started before it is added to the container.
@@ -73,6 +77,9 @@ class MedicineTypeAheadReactFragment : BaseFragmentReact(),
 
     override fun onDestroy() {
         EventBus.getBusInstance().unregister(this)
+        if (Navigation.internalActionPerformListener[pageEventName] === this) {
+            Navigation.internalActionPerformListener.remove(pageEventName)
+        }
         if (reactRootView != null) {
             reactRootView?.unmountReactApplication()
             this.reactRootView = null
@@ -159,8 +166,10 @@ class MedicineTypeAheadReactFragment : BaseFragmentReact(),
                 .replace(R.id.fl_native_display_holder, cleverTapNativeFragment, nativeDisplayTag)
                 .commitAllowingStateLoss()
 
-            // The listener is attached only to a newly created fragment, not to one found by tag.
+            // The listener is attached to a newly created fragment here, and to one found by tag below.
             cleverTapNativeFragment.setOnUnitsLoadedListener(this)
+        } else {
+            (childFragmentManager.findFragmentByTag(nativeDisplayTag) as? CleverTapNativeFragment)?.setOnUnitsLoadedListener(this)
         }
     }
 

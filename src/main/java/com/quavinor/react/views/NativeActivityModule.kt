@@ -49,10 +49,7 @@ class NativeActivityModule(reactContext: ReactApplicationContext) :
         val intent: Intent = Intent(getCurrentActivity(), ParseDeepLinkActivity::class.java)
         intent.putExtra("key:page:source", "P_tab_bar")
         intent.putExtra("dont_trigger_event", true)
-        intent.data = Uri.parse(
-            "push.quavinor.clevertap://deeplink/" + DeepLinksAndDestination.OPEN_WEB_VIEW.getDeepLinkName()
-                    + "?login_required=true&url=" + Commons.getWebViewIntegrationUrl("doc_consult_page")
-        )
+        intent.data = Uri.parse(deeplink)
         getCurrentActivity()?.startActivity(intent)
     }
 

@@ -222,6 +222,9 @@ class OrderMedicineReactFragment : BaseFragmentReact(), CleverTapNativeFragment.
     override fun onDestroyView() {
         // Unregister before unmounting so no bus handler emits into a React root being torn down.
         EventBus.getBusInstance().unregister(this)
+        if (Navigation.internalActionPerformListener[pageEventName] === this) {
+            Navigation.internalActionPerformListener.remove(pageEventName)
+        }
         //Un-mount ReactRootView to clear references
         reactRootView?.let {
             it.unmountReactApplication()

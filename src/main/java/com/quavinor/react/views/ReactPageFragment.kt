@@ -68,6 +68,9 @@ abstract class ReactPageFragment : BaseFragmentReact(), Navigation.InternalReact
     protected open fun onPageAction(action: String?, params: Bundle) {}
 
     override fun onDestroyView() {
+        if (Navigation.internalActionPerformListener[pageEventName] === this) {
+            Navigation.internalActionPerformListener.remove(pageEventName)
+        }
         reactRootView?.unmountReactApplication()
         reactRootView = null
         super.onDestroyView()

@@ -257,10 +257,12 @@ public class RefillBindingAdapter {
             } else {
                 RefillDetailsModel.FrequencyDetails frequencyDetails = data.getFrequencyDetails();
                 if (frequencyDetails != null) {
-                    // Last delivery date takes priority over next delivery text. The estimated
-                    // delivery date is not consulted here.
+                    // Last delivery date takes priority over the estimated delivery date, which
+                    // takes priority over next delivery text.
                     if (frequencyDetails.getLastDeliveryDate() != null) {
                         textView.setText(frequencyDetails.getLastDeliveryDate());
+                    } else if (frequencyDetails.getEstimatedDeliveryDate() != null) {
+                        textView.setText(frequencyDetails.getEstimatedDeliveryDate());
                     } else if (frequencyDetails.getNextDeliveryDateText() != null) {
                         textView.setText(frequencyDetails.getNextDeliveryDateText());
                     } else textView.setVisibility(View.GONE);

@@ -442,6 +442,7 @@ public class RefillDetailsModel extends BaseResponse<RefillDetailsModel> impleme
             dest.writeParcelable(this.canSkipOrder, flags);
             dest.writeList(this.orders);
             dest.writeStringList(this.upcomingDeliveries);
+            dest.writeParcelable(this.orderResponse, flags);
             dest.writeTypedList(this.intervalDetails);
             dest.writeString(this.message);
             dest.writeString(this.displayMsg);
@@ -502,6 +503,7 @@ public class RefillDetailsModel extends BaseResponse<RefillDetailsModel> impleme
             in.readList(this.orders, OrderDetailsModel.class.getClassLoader());
             // A null list stays null here, matching writeStringList.
             this.upcomingDeliveries = in.createStringArrayList();
+            this.orderResponse = in.readParcelable(OrderResponse.class.getClassLoader());
             this.intervalDetails = in.createTypedArrayList(IntervalDetail.CREATOR);
             this.message = in.readString();
             this.displayMsg = in.readString();
@@ -1219,14 +1221,14 @@ public class RefillDetailsModel extends BaseResponse<RefillDetailsModel> impleme
     }
 
     /**
-     * Type holder stored as one int with no presence byte.
+     * Type holder whose nullable type is stored as one tagged value.
      */
     public static class ManageRefillPrimaryCta implements Parcelable{
         private Integer type;
 
         public ManageRefillPrimaryCta(Parcel in) {
-            // Reads a plain int, so an instance built from a parcel always has a non-null type.
-            type= in.readInt();
+            // Reads a tagged value, so a null type comes back as null.
+            type= (Integer) in.readValue(Integer.class.getClassLoader());
         }
 
         public void setType(Integer type) {
@@ -1244,9 +1246,8 @@ public class RefillDetailsModel extends BaseResponse<RefillDetailsModel> impleme
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // type must be non-null here, because writeInt takes a primitive and the Integer is
-            // unboxed before writing.
-            dest.writeInt(type);
+            // writeValue writes a type tag before the value, so a null type survives the trip.
+            dest.writeValue(type);
         }
 
         public static final Creator<ManageRefillPrimaryCta> CREATOR = new Creator<ManageRefillPrimaryCta>() {

@@ -340,10 +340,10 @@ public class ConfirmRefillMedicinesActivity extends BaseActivity<ConfirmRefillMe
     public final void handleQuantityResult(GenericItemModel item, int quantity, int index, CombinedModel combinedModel) {
         if (combinedModel != null) {
             this.showProgress(false);
-            if (combinedModel.getResponse() != null) {
+            if (combinedModel.getResponse() != null && ((RefillConfirmModel) combinedModel.getResponse()).getData() != null) {
                 RefillConfirmModel confirmModel = (RefillConfirmModel) combinedModel.getResponse();
                 medicines.clear();
-                if (combinedModel.getResponse() != null && ((RefillConfirmModel) combinedModel.getResponse()).getData().getMedicine().getItems() != null) {
+                if (confirmModel.getData().getMedicine() != null && confirmModel.getData().getMedicine().getItems() != null) {
                     medicines.addAll(((RefillConfirmModel) combinedModel.getResponse()).getData().getMedicine().getItems());
                 }
                 bindConfirmData(confirmModel.getData());
@@ -405,9 +405,8 @@ public class ConfirmRefillMedicinesActivity extends BaseActivity<ConfirmRefillMe
         if (deliveryDate != null) {
             // The server receives the date converted from "dd MMM, yyyy" to "yyyy-MM-dd".
             params.put("deliveryDate", Utility.convertDateFormat(deliveryDate, "dd MMM, yyyy", "yyyy-MM-dd"));
-            deliveryDate = Utility.convertDateFormat(deliveryDate, "yyyy-MM-dd HH:mm:ss", "dd-MMM-yyyy");
         }
-        params.put("deliverNow", extras.getBoolean("deliverNow") + "");
+        params.put("deliverNow", deliverNow + "");
 
         if (medicines != null) {
             // The medicine list is sent as a JSON array string inside the form parameters.
@@ -427,8 +426,11 @@ public class ConfirmRefillMedicinesActivity extends BaseActivity<ConfirmRefillMe
         if (response != null) {
             showProgress(false);
             RefillDetailsModel refillDetailsModel = (RefillDetailsModel) response.getResponse();
-            if (refillDetailsModel != null) {
+            if (refillDetailsModel != null && refillDetailsModel.getData() != null) {
                 if (TextUtils.isEmpty(refillDetailsModel.getData().getErrorKey())) {
+                    if (deliveryDate != null) {
+                        deliveryDate = Utility.convertDateFormat(deliveryDate, "dd MMM, yyyy", "dd-MMM-yyyy");
+                    }
                     if (refillDetailsModel.getData() != null &&
                             refillDetailsModel.getData().getOrderResponse() != null &&
                             refillDetailsModel.getData().getOrderResponse().getDetail() != null
@@ -443,7 +445,7 @@ public class ConfirmRefillMedicinesActivity extends BaseActivity<ConfirmRefillMe
                     intent.putExtra("refill:id", refillDetailsModel.getData().getId());
                     // True when either deeplink flag was set on launch.
                     intent.putExtra("coming_from_push", extras != null && (extras.getBoolean("inboxclicl_deep_linking", false) || extras.getBoolean("from:deeplink", false)));
-                    intent.putExtra("refill_interval_details", refillDetailsModel.getData().getFrequencyDetails().getFrequency());
+                    intent.putExtra("refill_interval_details", refillDetailsModel.getData().getFrequencyDetails() != null ? refillDetailsModel.getData().getFrequencyDetails().getFrequency() : null);
                     intent.putExtra("refill_customer_detail", refillDetailsModel.getData().getCustomer());
                     intent.putExtra("edd_details", deliveryDate);
 

@@ -205,22 +205,18 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 			}
 		}
 
-		binding.refillIntervalText.setText(refillDetails.getData().getFrequencyDetails().getFrequency());
-
-		// Falls back to the last delivery date when no next date text is given.
-		if (refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText() != null) {
-			binding.nextDeliveryDateText.setText(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText());
-		} else {
-			binding.nextDeliveryDateText.setText(refillDetails.getData().getFrequencyDetails().getLastDeliveryDate());
+		if (refillDetails.getData().getFrequencyDetails() != null) {
+			binding.refillIntervalText.setText(refillDetails.getData().getFrequencyDetails().getFrequency());
+			showSavedDeliveryDate();
 		}
 
 		// CTA type 1 means confirm medicines and type 2 means confirm next delivery. Any other
 		// type hides the button, matching the actions in callConfirmMedicine.
 		if (refillDetails.getData().getManageRefillPrimaryCta()!=null){
-			if (refillDetails.getData().getManageRefillPrimaryCta().getType()==1){
+			if (Integer.valueOf(1).equals(refillDetails.getData().getManageRefillPrimaryCta().getType())){
 				binding.primaryCtaLayout.setVisibility(View.VISIBLE);
 				binding.primaryCtaButton.setText(getString(R.string.confirm_medicines));
-			} else if (refillDetails.getData().getManageRefillPrimaryCta().getType()==2){
+			} else if (Integer.valueOf(2).equals(refillDetails.getData().getManageRefillPrimaryCta().getType())){
 				binding.primaryCtaLayout.setVisibility(View.VISIBLE);
 				binding.primaryCtaButton.setText(getString(R.string.confirm_next_delivery));
 			} else {
@@ -257,7 +253,8 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 		HashMap map = getAnalyticsParams();
 		map.put(getString(R.string.ct_source), getScreenName());
 		map.put(getString(R.string.ct_refill_status), refillDetails.getData().getStatus().getMessage());
-		map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
+		if (refillDetails.getData().getFrequencyDetails()!=null)
+			map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
 
 		if (refillDetails.getData().getFrequencyDetails()!=null && !TextUtils.isEmpty(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())){
 			map.put(getString(R.string.ct_refill_ndd), Commons.getDateChangeText(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getTodayDate(),null, null));
@@ -357,9 +354,9 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 		if (refillDetails.getData().getManageRefillPrimaryCta()==null){
 			openConfirmMedicines();
 		} else {
-			if (refillDetails.getData().getManageRefillPrimaryCta().getType()==1){
+			if (Integer.valueOf(1).equals(refillDetails.getData().getManageRefillPrimaryCta().getType())){
 				openConfirmMedicines();
-			} else if (refillDetails.getData().getManageRefillPrimaryCta().getType()==2) {
+			} else if (Integer.valueOf(2).equals(refillDetails.getData().getManageRefillPrimaryCta().getType())) {
 
 				openDateCalendar(view);
 
@@ -394,7 +391,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 		}
 		// deliverNow is true when there is no primary CTA or its type is not "confirm-refill"
 		// (case-insensitive).
-		bundle.putBoolean("deliverNow", refillDetails.getData().getPrimaryCta() == null || !refillDetails.getData().getPrimaryCta().getType().equalsIgnoreCase("confirm-refill"));
+		bundle.putBoolean("deliverNow", refillDetails.getData().getPrimaryCta() == null || !"confirm-refill".equalsIgnoreCase(refillDetails.getData().getPrimaryCta().getType()));
 		startActivity(ConfirmRefillMedicinesActivity.createIntent(this, bundle));
 		CleverTapSourceMapping.confirmMedicinesSource = getString(R.string.p_manage_refill);
 	}
@@ -407,7 +404,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 		trackIntervalChange();
 
 		Intent intent = new Intent(this, RefillIntervalActivity.class);
-		intent.putExtra("refill_frequency", refillDetails.getData().getFrequencyDetails().getFrequency());
+		intent.putExtra("refill_frequency", refillDetails.getData().getFrequencyDetails() != null ? refillDetails.getData().getFrequencyDetails().getFrequency() : null);
 		intent.putExtra("refill_interval_id", refillDetails.getData().getId());
 		intent.putExtra("mangage_refill", refillDetails);
 		intent.putParcelableArrayListExtra("refill_interval_details", refillDetails.getData().getIntervalDetails());
@@ -418,7 +415,8 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 		HashMap map = getAnalyticsParams();
 		map.put(getString(R.string.ct_source), getScreenName());
 		map.put(getString(R.string.ct_refill_status), refillDetails.getData().getStatus().getMessage());
-		map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
+		if (refillDetails.getData().getFrequencyDetails()!=null)
+			map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
 
 		if (refillDetails.getData().getFrequencyDetails()!=null && !TextUtils.isEmpty(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())){
 			map.put(getString(R.string.ct_refill_ndd), Commons.getDateChangeText(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getTodayDate(),null, null));
@@ -456,7 +454,8 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 		HashMap map = getAnalyticsParams();
 		map.put(getString(R.string.ct_source), getScreenName());
 		map.put(getString(R.string.ct_refill_status), refillDetails.getData().getStatus().getMessage());
-		map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
+		if (refillDetails.getData().getFrequencyDetails()!=null)
+			map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
 
 		if (refillDetails.getData().getFrequencyDetails()!=null && !TextUtils.isEmpty(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())){
 			map.put(getString(R.string.ct_refill_ndd), Commons.getDateChangeText(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getTodayDate(),null, null));
@@ -494,7 +493,8 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 		HashMap map = getAnalyticsParams();
 		map.put(getString(R.string.ct_source), getScreenName());
 		map.put(getString(R.string.ct_refill_status), refillDetails.getData().getStatus().getMessage());
-		map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
+		if (refillDetails.getData().getFrequencyDetails()!=null)
+			map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
 
 		if (refillDetails.getData().getFrequencyDetails()!=null && !TextUtils.isEmpty(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())){
 			map.put(getString(R.string.ct_refill_ndd), Commons.getDateChangeText(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getTodayDate(),null, null));
@@ -516,7 +516,8 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 		HashMap map = getAnalyticsParams();
 		map.put(getString(R.string.ct_source), getScreenName());
 		map.put(getString(R.string.ct_refill_status), refillDetails.getData().getStatus().getMessage());
-		map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
+		if (refillDetails.getData().getFrequencyDetails()!=null)
+			map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
 
 		if (refillDetails.getData().getFrequencyDetails()!=null && !TextUtils.isEmpty(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())){
 			map.put(getString(R.string.ct_refill_ndd), Commons.getDateChangeText(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getTodayDate(),null, null));
@@ -552,7 +553,8 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 
 		if (this.refillDetails!=null){
 			refillDetails.put(getString(R.string.ct_refill_status), this.refillDetails.getData().getStatus().getMessage());
-			refillDetails.put(getString(R.string.ct_refill_cycle), this.refillDetails.getData().getFrequencyDetails().getRefillCycle());
+			if (this.refillDetails.getData().getFrequencyDetails()!=null)
+				refillDetails.put(getString(R.string.ct_refill_cycle), this.refillDetails.getData().getFrequencyDetails().getRefillCycle());
 
 			if (this.refillDetails.getData().getFrequencyDetails()!=null && !TextUtils.isEmpty(this.refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())){
 				refillDetails.put(getString(R.string.ct_refill_ndd), Commons.getDateChangeText(this.refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getTodayDate(),null, null));
@@ -603,7 +605,8 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 				HashMap map = getAnalyticsParams();
 				map.put(getString(R.string.ct_source), getScreenName());
 				map.put(getString(R.string.ct_refill_status), refillDetails.getData().getStatus().getMessage());
-				map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
+				if (refillDetails.getData().getFrequencyDetails()!=null)
+					map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
 
 				if (refillDetails.getData().getFrequencyDetails()!=null && !TextUtils.isEmpty(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())){
 					map.put(getString(R.string.ct_refill_ndd), Commons.getDateChangeText(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getTodayDate(),null, null));
@@ -666,9 +669,14 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 				// order. A date on or before the threshold goes to the confirm-medicines flow; a
 				// later date is saved directly through updateDeliveryDate.
 				if (deliveryDate.compareTo(refillDetails.getData().getCanEditNDD().showComfirmMedicinesBeforeDate) <= 0) {
-					// A refill on hold goes straight to the confirm screen with the picked date as
-					// the delivery date. Otherwise the choice depends on the primary CTA type.
+					// A refill on hold, or a primary CTA of type 2, goes straight to the confirm
+					// screen with the picked date as the delivery date. Otherwise the choice
+					// depends on the primary CTA type.
 					if (refillDetails.getData().getStatus()!=null && refillDetails.getData().getStatus().getMessage()!=null && refillDetails.getData().getStatus().getMessage().equalsIgnoreCase("hold")){
+						displayNdd = deliveryDate;
+						openConfirmMedicines();
+					} else if (refillDetails.getData().getManageRefillPrimaryCta()!=null && Integer.valueOf(2).equals(refillDetails.getData().getManageRefillPrimaryCta().getType())) {
+						refillUpdated = true;
 						displayNdd = deliveryDate;
 						openConfirmMedicines();
 					} else {
@@ -681,7 +689,8 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 				HashMap map = getAnalyticsParams();
 				map.put(getString(R.string.ct_source), getScreenName());
 				map.put(getString(R.string.ct_refill_status), refillDetails.getData().getStatus().getMessage());
-				map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
+				if (refillDetails.getData().getFrequencyDetails()!=null)
+					map.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
 
 				if (refillDetails.getData().getFrequencyDetails()!=null && !TextUtils.isEmpty(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())){
 					map.put(getString(R.string.ct_refill_ndd), Commons.getDateChangeText(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getTodayDate(),null, null));
@@ -742,6 +751,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 						binding.refillUpdateMessage.setVisibility(View.VISIBLE);
 						scheduleBannerHide();
 					} else {
+						showSavedDeliveryDate();
 						showErrorDialog(new PeErrorModel(PeErrorCodes.SERVER_ERROR, errorKey), new DialogRetryListener());
 					}
 				}
@@ -750,6 +760,7 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 			@Override
 			public void onFailure(Call call, PeErrorModel error) {
 				showLoader(false);
+				showSavedDeliveryDate();
 				showErrorDialog(error, new DialogRetryListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -772,6 +783,20 @@ public class ManageRefillActivity extends BaseCartActionBarActivity<ActivityMana
 
 		showLoader(true);
 		PeRetrofitService.getPeApiService().putUpdateSubscription(url, updateNextDeliveryDateParams).enqueue(callback);
+	}
+
+	/**
+	 * Falls back to the last delivery date when no next date text is given.
+	 */
+	private void showSavedDeliveryDate() {
+		if (refillDetails.getData().getFrequencyDetails() == null) {
+			return;
+		}
+		if (refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText() != null) {
+			binding.nextDeliveryDateText.setText(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText());
+		} else {
+			binding.nextDeliveryDateText.setText(refillDetails.getData().getFrequencyDetails().getLastDeliveryDate());
+		}
 	}
 
 	/**

@@ -110,7 +110,8 @@ public class RefillIntervalActivity extends BaseCartActionBarActivity<RefillInte
         // Replaces the source set by getAnalyticsAttributes with this page's name.
         map.put(getString(R.string.ct_source), getPageName());
         map.put(getString(R.string.ct_refill_status), responseData.getStatus().getMessage());
-        map.put(getString(R.string.ct_refill_cycle), responseData.getFrequencyDetails().getRefillCycle());
+        if (responseData.getFrequencyDetails() != null)
+            map.put(getString(R.string.ct_refill_cycle), responseData.getFrequencyDetails().getRefillCycle());
         if ((responseData.getFrequencyDetails() != null) && !TextUtils.isEmpty(responseData.getFrequencyDetails().getNextDeliveryDateText()))
             map.put(getString(R.string.ct_refill_ndd), Commons.formatDate(responseData.getFrequencyDetails().getNextDeliveryDateText(), Commons.getDisplayDateFormat(), null, null));
         if ((responseData.getMedicines() != null) && (responseData.getMedicines().size() > 0))
@@ -131,7 +132,8 @@ public class RefillIntervalActivity extends BaseCartActionBarActivity<RefillInte
         HashMap map = getAnalyticsAttributes();
         map.put(getString(R.string.ct_source), getPageName());
         map.put(getString(R.string.ct_refill_status), responseData.getStatus().getMessage());
-        map.put(getString(R.string.ct_refill_cycle), responseData.getFrequencyDetails().getRefillCycle());
+        if (responseData.getFrequencyDetails() != null)
+            map.put(getString(R.string.ct_refill_cycle), responseData.getFrequencyDetails().getRefillCycle());
         if ((responseData.getFrequencyDetails() != null) && !TextUtils.isEmpty(responseData.getFrequencyDetails().getNextDeliveryDateText()))
             map.put(getString(R.string.ct_refill_ndd), Commons.formatDate(responseData.getFrequencyDetails().getNextDeliveryDateText(), Commons.getDisplayDateFormat(), null, null));
         if ((responseData.getMedicines() != null) && (responseData.getMedicines().size() > 0))

@@ -105,7 +105,8 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
         baseEventMap.put(getString(R.string.ct_source), getPageName());
         if (refillDetails != null) {
             baseEventMap.put(getString(R.string.ct_refill_status), refillDetails.getData().getStatus().getMessage());
-            baseEventMap.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
+            if (refillDetails.getData().getFrequencyDetails() != null)
+                baseEventMap.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
             if (refillDetails.getData().getFrequencyDetails() != null && !TextUtils.isEmpty(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())) {
                 baseEventMap.put(getString(R.string.ct_refill_ndd), Commons.combineDates(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getCurrentDate(), null, null));
             }
@@ -244,8 +245,9 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
             setupMedicinesList(model);
         // Only the first patient's images are shown. The list is built when either images or PDF
         // links exist.
-        if (refillDetails.getData().getPatients().get(0).getImages() != null || refillDetails.getData().getPdfUrl() != null)
-            setupImagesList(refillDetails.getData().getPatients().get(0).getImages(), refillDetails.getData().getPdfUrl(), refillDetails.getData().getStatus().getMessage());
+        List<String> patientImages = refillDetails.getData().getPatients() != null ? refillDetails.getData().getPatients().get(0).getImages() : null;
+        if (patientImages != null || refillDetails.getData().getPdfUrl() != null)
+            setupImagesList(patientImages, refillDetails.getData().getPdfUrl(), refillDetails.getData().getStatus().getMessage());
         setAddress(model.getData().getCustomerAddress());
         // The button is shown only for a CTA that has a non-empty type. Its text comes from the
         // CTA.
@@ -372,7 +374,8 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
         HashMap baseEventMap = createBaseEventMap();
         baseEventMap.put(getString(R.string.ct_source), getPageName());
         baseEventMap.put(getString(R.string.ct_refill_status), refillDetails.getData().getStatus().getMessage());
-        baseEventMap.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
+        if (refillDetails.getData().getFrequencyDetails() != null)
+            baseEventMap.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
         if (refillDetails.getData().getFrequencyDetails() != null && !TextUtils.isEmpty(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())) {
             baseEventMap.put(getString(R.string.ct_refill_ndd), Commons.combineDates(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getCurrentDate(), null, null));
         }
@@ -414,7 +417,7 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
             bundle.putString("deliveryDate", deliveryDate);
         }
         // Case-insensitive match. Any other CTA type, or no CTA at all, sends deliverNow as false.
-        if (refillDetails.getData().getPrimaryCta() != null && refillDetails.getData().getPrimaryCta().getType().equalsIgnoreCase("deliver-now")) {
+        if (refillDetails.getData().getPrimaryCta() != null && "deliver-now".equalsIgnoreCase(refillDetails.getData().getPrimaryCta().getType())) {
             bundle.putBoolean("deliverNow", true);
             trackDeliverNow();
 
@@ -638,7 +641,8 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
         // model.
         if (refillDetails != null) {
             baseEventMap.put(getString(R.string.ct_refill_status), refillDetails.getData().getStatus().getMessage());
-            baseEventMap.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
+            if (refillDetails.getData().getFrequencyDetails() != null)
+                baseEventMap.put(getString(R.string.ct_refill_cycle), refillDetails.getData().getFrequencyDetails().getRefillCycle());
             if (refillDetails.getData().getFrequencyDetails() != null && !TextUtils.isEmpty(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText())) {
                 baseEventMap.put(getString(R.string.ct_refill_ndd), Commons.combineDates(refillDetails.getData().getFrequencyDetails().getNextDeliveryDateText(), Commons.getCurrentDate(), null, null));
             }

@@ -42,7 +42,7 @@ public class InactiveRefillsActivity extends AppCompatActivity implements Refill
         super.onCreate(savedInstanceState);
         refillType = getIntent().getStringExtra("refill:type");
         if (refillType == null) refillType = RefillTypes.inactive.toString();
-        setTitle(R.string.title_inactive_refills);
+        if (RefillTypes.inactive.toString().equals(refillType)) setTitle(R.string.title_inactive_refills);
         recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         setContentView(recyclerView);

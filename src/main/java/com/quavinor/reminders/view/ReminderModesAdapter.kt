@@ -30,6 +30,7 @@ class ReminderModesAdapter(
     var displayIntervalText: String? = null
 
     override fun onBindViewHolder(holder: ReminderModeViewHolder, position: Int) {
+        holder.intervalWatcher?.let { holder.binding.tvReminderInterval.removeTextChangedListener(it) }
         holder.bind(reminderModesList[position]!!)
         // Focus changes reset the background, which replaces any error background set by the
         // watcher below.
@@ -44,22 +45,21 @@ class ReminderModesAdapter(
             }
         }
         // This watcher reads bounds through the position captured when the row was bound.
-        holder.binding.tvReminderInterval.addTextChangedListener(object : TextWatcher {
+        val intervalWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 if (!TextUtils.isEmpty(charSequence.toString())) {
                     // Both bounds are inclusive. With min 7 and max 90, an entry of 5 shows the
-                    // "less than 7 days" error and 90 passes. toInt() throws NumberFormatException
-                    // for text that is not a decimal Int, including values beyond Int range.
-                    if (charSequence.toString()
-                            .toInt() < reminderModesList[position]!!.minInputAllowed
+                    // "less than 7 days" error and 90 passes. Text that is not a decimal Int,
+                    // including values beyond Int range, is treated as above the maximum.
+                    val enteredInterval = charSequence.toString().toIntOrNull() ?: Int.MAX_VALUE
+                    if (enteredInterval < reminderModesList[position]!!.minInputAllowed
                     ) {
                         holder.binding.tvReminderInterval.setBackgroundResource(R.drawable.error_address_bg)
                         holder.binding.tvReminderIntervalError.visibility = View.VISIBLE
                         holder.binding.tvReminderIntervalError.text =
                             "Interval cannot be less than " + reminderModesList[position]!!.minInputAllowed + " days"
-                    } else if (charSequence.toString()
-                            .toInt() > reminderModesList[position]!!.maxInputAllowed
+                    } else if (enteredInterval > reminderModesList[position]!!.maxInputAllowed
                     ) {
                         holder.binding.tvReminderInterval.setBackgroundResource(R.drawable.error_address_bg)
                         holder.binding.tvReminderIntervalError.visibility = View.VISIBLE
@@ -87,7 +87,9 @@ class ReminderModesAdapter(
                     holder.binding.tvReminderIntervalError.visibility = View.GONE
                 }
             }
-        })
+        }
+        holder.intervalWatcher = intervalWatcher
+        holder.binding.tvReminderInterval.addTextChangedListener(intervalWatcher)
     }
 
     // Create new views (invoked by the layout manager)
@@ -134,6 +136,7 @@ class ReminderModesAdapter(
 
     inner class ReminderModeViewHolder(var binding: RowReminderModeLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var intervalWatcher: TextWatcher? = null
         fun bind(reminderMode: ReminderModes) {
             // Rows with empty text get no data or callback, but pending bindings still run.
             if (!TextUtils.isEmpty(reminderMode.text)) {

@@ -41,19 +41,20 @@ public class RemindersBinding {
 
     @BindingAdapter("nextReminderDate")
     public static void setNextReminderDate(TextView tvReminderNextDateText, String textVal) {
-        // A null value is concatenated as the text "null".
-        String nextDate = "Next Call: " + textVal;
+        // A null value is shown as an empty date.
+        String nextDate = "Next Call: " + (textVal == null ? "" : textVal);
         tvReminderNextDateText.setText(nextDate);
     }
 
     @BindingAdapter({"defaultReminders", "reminderInterface", "selectedPosition"})
     public static void setDefaultReminderInputs(RecyclerView rvDefaultReminders, ArrayList items, ReminderIntervalAdapter.ReminderIntervalListener remindersInterface, int selectedPosition) {
-        // A null or empty list only hides the view. This adapter never sets it visible.
+        // A null or empty list hides the view. A list with items shows it again.
         if (items == null || items.isEmpty()) {
             rvDefaultReminders.setVisibility(View.GONE);
         } else {
-            // The adapter is built only on the first bind. Later changes to the items, listener or
-            // selected position do not reach an existing adapter.
+            rvDefaultReminders.setVisibility(View.VISIBLE);
+            // The layout manager is set only on the first bind. The adapter is built on every bind
+            // so that changes to the items, listener or selected position are shown.
             if (rvDefaultReminders.getAdapter() == null) {
                 // Nested scrolling is turned off, so this horizontal list does not take part in
                 // the parent's nested scrolling.
@@ -61,8 +62,8 @@ public class RemindersBinding {
                 rvDefaultReminders.setLayoutManager(new LinearLayoutManager(rvDefaultReminders.getContext(),
                         RecyclerView.HORIZONTAL,
                         false));
-                rvDefaultReminders.setAdapter(new ReminderIntervalAdapter(items, remindersInterface, selectedPosition));
             }
+            rvDefaultReminders.setAdapter(new ReminderIntervalAdapter(items, remindersInterface, selectedPosition));
         }
     }
 
@@ -96,5 +97,6 @@ public class RemindersBinding {
         } else {
             layoutParams.width = (int) Commons.dpToPx(0, view.getResources());
         }
+        view.setLayoutParams(layoutParams);
     }
 }

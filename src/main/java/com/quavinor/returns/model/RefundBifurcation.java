@@ -110,17 +110,17 @@ public class RefundBifurcation implements Parcelable {
     }
 
     /**
-     * Only these seven fields are written. header, text, total, status, colors, arn and buttonInfo
-     * are null after a round trip, so the getters then return only the first set.
+     * Only these seven values are written, taken from the getters so the fallbacks carry over.
+     * header, text, total, status, colors, arn and buttonInfo are null after a round trip.
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(paymentModeType);
         dest.writeValue(refundOptionType);
-        dest.writeValue(headerText);
-        dest.writeValue(subText);
-        dest.writeValue(amount);
-        dest.writeValue(canEdit);
-        dest.writeValue(buttonText);
+        dest.writeValue(getHeaderText());
+        dest.writeValue(getSubText());
+        dest.writeValue(getAmount());
+        dest.writeValue(isCanEdit());
+        dest.writeValue(getButtonText());
     }
 
     @SuppressWarnings("unused") public static final Parcelable.Creator<RefundBifurcation> CREATOR =

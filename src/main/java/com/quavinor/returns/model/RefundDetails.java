@@ -29,9 +29,8 @@ public class RefundDetails implements Parcelable {
      */
     public RefundDetails(Parcel p) {
         headerText = (String) p.readValue(String.class.getClassLoader());
-        // readList appends into the given lists, so they must exist first
-        refundBifurcation = new ArrayList<>();
-        p.readList(refundBifurcation, RefundBifurcation.class.getClassLoader());
+        refundBifurcation = p.readArrayList(RefundBifurcation.class.getClassLoader());
+        // readList appends into the given list, so it must exist first
         bifurcation = new ArrayList<>();
         p.readList(bifurcation, RefundBifurcation.class.getClassLoader());
         totalRefundText = (String) p.readValue(String.class.getClassLoader());
@@ -47,8 +46,8 @@ public class RefundDetails implements Parcelable {
     }
 
     public List<RefundBifurcation> getRefundBifurcation() {
-        // Falls back to bifurcation only when refundBifurcation is null. After unparceling, both
-        // are non-null lists, so an empty refundBifurcation hides bifurcation.
+        // Falls back to bifurcation only when refundBifurcation is null. After unparceling,
+        // refundBifurcation stays null if it was null when parceled.
         return refundBifurcation != null ? refundBifurcation : bifurcation;
     }
 

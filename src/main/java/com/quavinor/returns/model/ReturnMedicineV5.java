@@ -34,13 +34,15 @@ public class ReturnMedicineV5 extends BaseResponse<ReturnMedicineV5> implements 
     private String nonReturnableItemsNote;
 
     /**
-     * Reads in writeToParcel order: delivery detail, items, refund note, confirm text.
+     * Reads in writeToParcel order: delivery detail, items, refund note, confirm text,
+     * non-returnable items note.
      */
     public ReturnMedicineV5(Parcel in) {
         orderDeliveryDetail = in.readString();
         items = in.createTypedArrayList(ReturnMedicine.Medicine.CREATOR);
         refundAmountNote = in.readString();
         returnConfirmText = in.readString();
+        nonReturnableItemsNote = in.readString();
     }
 
     @Override
@@ -49,6 +51,7 @@ public class ReturnMedicineV5 extends BaseResponse<ReturnMedicineV5> implements 
         dest.writeTypedList(items);
         dest.writeString(refundAmountNote);
         dest.writeString(returnConfirmText);
+        dest.writeString(nonReturnableItemsNote);
     }
 
     @Override

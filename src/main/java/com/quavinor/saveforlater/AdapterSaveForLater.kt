@@ -147,7 +147,7 @@ class AdapterSaveForLater(var data: MutableList<GenericItemModel> = ArrayList(),
                 saveForLaterModel.productDamImage = item.image
                 saveForLaterModel.productName = item.name
                 saveForLaterModel.productType = item.productType
-                saveForLaterModel.productDamImage = item.damImages.takeIf { !it.isNullOrEmpty() }?.get(0)?.url
+                saveForLaterModel.productDamImage = item.damImages.takeIf { !it.isNullOrEmpty() }?.get(0)?.url ?: item.image
                 AppDatabase.getDatabase().saveForLaterDao().updateItems(saveForLaterModel)
             }
             // Only the plain row layout gets these flags. The cart layouts receive just the three

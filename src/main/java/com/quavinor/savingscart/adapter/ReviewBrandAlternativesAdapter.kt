@@ -42,11 +42,11 @@ class ReviewBrandAlternativesAdapter(val savingsCarts: ArrayList<SavingsCart>) :
         fun bindData(position: Int) {
             rowReviewBrandAlternativesBinding.setSavingsCart(savingsCarts[position])
             // The original item's name is formatted into the string resource, and the result goes
-            // through parseHtml. A missing orginalItem passes null as the format argument.
+            // through parseHtml. A missing orginalItem passes an empty string as the format argument.
             rowReviewBrandAlternativesBinding.tvOriginalItem.parseHtml(
                 rowReviewBrandAlternativesBinding.tvOriginalItem.context.resources.getString(
                     R.string.original_item_text,
-                    savingsCarts[position].orginalItem?.name)
+                    savingsCarts[position].orginalItem?.name ?: "")
             )
 
         }

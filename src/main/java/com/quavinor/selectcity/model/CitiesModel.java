@@ -117,6 +117,7 @@ public class CitiesModel extends BaseResponse<CitiesModel> implements Parcelable
         stateName = in.readString();
         stateID = in.readString();
         isCourierCity = in.readInt();
+        ecommerceDiscountString = in.readString();
     }
 
     /**
@@ -137,6 +138,11 @@ public class CitiesModel extends BaseResponse<CitiesModel> implements Parcelable
             return false;
         }
         return toString().equals(obj.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString() == null ? 0 : toString().hashCode();
     }
 
     @Override
@@ -169,6 +175,7 @@ public class CitiesModel extends BaseResponse<CitiesModel> implements Parcelable
         dest.writeString(stateName);
         dest.writeString(stateID);
         dest.writeInt(isCourierCity);
+        dest.writeString(ecommerceDiscountString);
     }
 
     public String getId() {

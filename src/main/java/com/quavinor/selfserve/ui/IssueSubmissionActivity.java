@@ -168,6 +168,7 @@ private final ActivityResultLauncher photoPickerLauncher=registerForActivityResu
             isImageRequired = bundle.getBoolean("isImageRequired");
             isChatInitiated = bundle.getBoolean("isChatInitiated");
             issuePayLoad = (HashMap) bundle.getSerializable("issue_details");
+            restoreImages();
         }
 
         // This overrides any restored value. The order can be changed only when no order id was
@@ -193,12 +194,14 @@ private final ActivityResultLauncher photoPickerLauncher=registerForActivityResu
         // With a fixed order, the content stays hidden until its details load; otherwise it is
         // shown at once.
         if (!isChangeAllowed) {
-            orderId = QuaviNor.raiseIssueOrderId;
-            orderType = QuaviNor.raiseIssueOrderType;
+            if (bundle == null || !isOrderSelected) {
+                orderId = QuaviNor.raiseIssueOrderId;
+                orderType = QuaviNor.raiseIssueOrderType;
+            }
             // Even with a fixed order, this case sends the user to the web order list first. The
             // choice comes back under request code 151, and backing out of the list finishes this
             // screen.
-            if (isOrderRequired && QuaviNor.isChildOrderNeeded) {
+            if (isOrderRequired && QuaviNor.isChildOrderNeeded && bundle == null) {
                 String url = Commons.getWebViewIntegrationUrl("order_history_medicine_otc");
                 HashMap queryMap = new HashMap();
                 queryMap.put("src", "need-help");
@@ -210,7 +213,8 @@ private final ActivityResultLauncher photoPickerLauncher=registerForActivityResu
                 bundle1.putBoolean("dismiss_loader_in_on_page_finish", false);
                 bundle1.putInt("menu_type", WebViewIntegrationActivity.WebViewMenuType.HIDE_ICON.getValue());
                 startActivityForResult(WebViewIntegrationActivity.makeIntent(this, bundle1), 151);
-            } else {
+            } else if (bundle == null || isOrderSelected || !(isOrderRequired && QuaviNor.isChildOrderNeeded)) {
+                // A recreated screen whose order list is still open waits for the list's choice.
                 makeOrderDetailsApi();
             }
         } else {
@@ -661,6 +665,7 @@ private final ActivityResultLauncher photoPickerLauncher=registerForActivityResu
             }
             binding.executePendingBindings();
             isOrderSelected = true;
+            setCtaState();
         }
     }
 
@@ -700,6 +705,7 @@ private final ActivityResultLauncher photoPickerLauncher=registerForActivityResu
                 binding.layoutUploadProgress.seekbar.setProgress(100 / totalImgCount * totalImageUploaded);
             } else {
                 binding.tvPrimaryCta.setOnClickListener((v) -> submitIssue(v));
+                return;
             }
 
         } catch (Exception e) {
@@ -1098,6 +1104,8 @@ private final ActivityResultLauncher photoPickerLauncher=registerForActivityResu
      */
     private void submitIssueWithImage() {
         disableClick();
+        imageNames.clear();
+        totalImageUploaded = 1;
         if (imagesList != null && imagesList.size() > 0) {
             totalImgCount = imagesList.size();
             uploadImages(imagesList);

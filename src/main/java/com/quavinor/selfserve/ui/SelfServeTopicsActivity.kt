@@ -39,6 +39,7 @@ class SelfServeTopicsActivity : BaseCartActionBarActivity<SelfServeTopicsBinding
   private var botInteractions: ArrayList<ChatBotInteractions>? = null
   var newchatInteractions: ArrayList<ChatBotInteractions>? = null
   private var isPageLoadEventTriggered = false
+  private var isTopicListLoaded = false
   private val chatInteractionToBeShown: Int = 2
 
   override fun getResId(): Int {
@@ -112,6 +113,10 @@ class SelfServeTopicsActivity : BaseCartActionBarActivity<SelfServeTopicsBinding
         // The spinner is also hidden when the list is empty and there is no error, leaving the
         // topic section blank.
         binding.pb.visibility = View.GONE
+        isTopicListLoaded = true
+        if (PreferenceHelper.getString("AUTHTOKEN").isNullOrEmpty()) {
+          triggerPageLoadEvent(false)
+        }
       }
     })
   }
@@ -209,7 +214,7 @@ class SelfServeTopicsActivity : BaseCartActionBarActivity<SelfServeTopicsBinding
     // Active chats are only fetched for a logged-in user
     if (PreferenceHelper.getString("AUTHTOKEN").isNullOrEmpty()) {
       // Logged-out users still get the page load event, reported with no active chat.
-      triggerPageLoadEvent(false);
+      if (isTopicListLoaded) triggerPageLoadEvent(false);
       return;
     }
     binding.llShimmerChatLoad.llShimmer.visibility = View.VISIBLE;
@@ -267,7 +272,7 @@ class SelfServeTopicsActivity : BaseCartActionBarActivity<SelfServeTopicsBinding
   fun getAbEnabledActiveChatConversations() {
     binding.layoutChatConversationList.rvChatConversationList.visibility = View.GONE;
     if (PreferenceHelper.getString("AUTHTOKEN").isNullOrEmpty()) {
-      triggerPageLoadEvent(false);
+      if (isTopicListLoaded) triggerPageLoadEvent(false);
       return;
     }
     binding.llShimmerChatLoad.llShimmer.visibility = View.VISIBLE;

@@ -66,7 +66,8 @@ public class AppAttributionService extends JobIntentService {
         try {
             JsonObject body = new JsonObject();
             // Device and install details are sent until an install has been acknowledged
-            if (!PreferenceHelper.getBoolean("isInstall:triggered")) {
+            final boolean sendsInstall = !PreferenceHelper.getBoolean("isInstall:triggered");
+            if (sendsInstall) {
                 DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
                 int widthPixels = displayMetrics.widthPixels;
                 int heightPixels = displayMetrics.heightPixels;
@@ -127,9 +128,11 @@ public class AppAttributionService extends JobIntentService {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, PeErrorModel peErrorModel) {
-                    // A failed request clears the flag, so the next event sends the device and
-                    // install blocks again.
-                    PreferenceHelper.putBoolean("isInstall:triggered", false);
+                    // A failed request that carried the install block clears the flag, so the
+                    // next event sends the device and install blocks again.
+                    if (sendsInstall) {
+                        PreferenceHelper.putBoolean("isInstall:triggered", false);
+                    }
                 }
             });
             PeRetrofitService.getPeApiService().postAppAttributes("https://attribution-api.example/test", body).enqueue(peRetrofitCallback);

@@ -102,8 +102,14 @@ public class DownloadAppService extends IntentService {
             TelephonyManager mngr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             // The IMEI is optional and sent only when the telephony service exists and reports an
             // id.
-            if (mngr != null && mngr.getDeviceId() != null) {
-                params.put("imei", mngr.getDeviceId());
+            String imei = null;
+            try {
+                imei = mngr != null ? mngr.getDeviceId() : null;
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
+            if (imei != null) {
+                params.put("imei", imei);
             }
             params.put("X-Device-Token", deviceToken);
             // Params must be set before the request is queued.

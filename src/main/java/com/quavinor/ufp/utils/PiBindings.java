@@ -99,8 +99,8 @@ public class PiBindings {
         // Precondition: the view's parent must be a ConstraintLayout, otherwise this cast throws.
         ConstraintLayout.LayoutParams layoutParams =
                 (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        // A value of 0 is not used as a view id here. It is replaced by LayoutParams.START.
-        layoutParams.startToStart = startToStartOf == 0 ? ConstraintLayout.LayoutParams.START : startToStartOf;
+        // A value of 0 is not used as a view id here. It is replaced by LayoutParams.PARENT_ID.
+        layoutParams.startToStart = startToStartOf == 0 ? ConstraintLayout.LayoutParams.PARENT_ID : startToStartOf;
         view.setLayoutParams(layoutParams);
         view.requestLayout();
     }
@@ -119,7 +119,7 @@ public class PiBindings {
     }
 
 
-    @BindingAdapter(value = {"payment_mode_index", "payoption_listener", "payoption_item", "payoption_item_list_status"}, requireAll = false)
+    @BindingAdapter(value = {"payoption_item", "payoption_listener", "payoption_item_list_status", "payment_mode_index"}, requireAll = false)
     public static void showPopularPaymentOptions(RecyclerView rvPaymentOptions, PaymentModeOptions paymentModeOptions, PopularSubListGridAdapter.PopularOptionListenerCallback callback, boolean isListExpaned, int paymentModeIndex) {
         // Any missing piece hides the grid, so the list is shown only for an expandable, selected
         // mode with subtypes.

@@ -84,6 +84,7 @@ class PaymentModeListAdapter(private val dataList: ArrayList<SubTypeItems>,
 
     inner class PaymentModeHolder(private val binding: RowPaymentModeItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
+        private var upiWatcher: TextWatcher? = null
 
         fun bindBankModel(data: SubTypeItems, position: Int) {
             binding.setItem(data)
@@ -99,9 +100,12 @@ class PaymentModeListAdapter(private val dataList: ArrayList<SubTypeItems>,
             // notifyItemChanged.
             binding.setTypedUpiVpa(upiVpa)
 
+            upiWatcher?.let { binding.layoutUpi.etUpi.removeTextChangedListener(it) }
+            upiWatcher = null
+
             binding.executePendingBindings()
 
-            binding.layoutUpi.etUpi.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // This is intentionally blank
                 }
@@ -126,7 +130,9 @@ class PaymentModeListAdapter(private val dataList: ArrayList<SubTypeItems>,
                     }
                 }
 
-            })
+            }
+            binding.layoutUpi.etUpi.addTextChangedListener(watcher)
+            upiWatcher = watcher
 
             try {
                 // Only the selected UPI row takes focus and opens the soft keyboard when bound.

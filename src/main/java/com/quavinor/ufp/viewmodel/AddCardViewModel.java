@@ -75,6 +75,12 @@ public class AddCardViewModel extends AndroidViewModel {
                 }
                 // Group the card number in blocks of four; the lock keeps the inserts from re-entering
                 lock = true;
+                // Existing spaces are removed first so the grouping is rebuilt from the digits alone.
+                for (int i = editable.length() - 1; i >= 0; i--) {
+                    if (editable.charAt(i) == ' ') {
+                        editable.delete(i, i + 1);
+                    }
+                }
                 // A space goes at indices 4, 9 and 14. The length is re-read each pass, because
                 // each insert grows the text. For example, "12345" becomes "1234 5".
                 for (int i = 4; i < editable.length(); i += 5) {

@@ -269,10 +269,10 @@ public class ActiveReturnsActivity extends BaseCartActionBarActivity<LayoutActiv
     public final void cancelClickCleverTapEvent(String eventName) {
         HashMap<String, Object> param = new HashMap<>();
         param.put(getString(R.string.ct_source), getPageEventName());
-        // This assumes the return data, its current status and its medicine list are all loaded
-        // and non-null.
-        param.put(getString(R.string.ct_return_status), response.getData().getCurrentStatus().getHeader());
-        param.put(getString(R.string.ct_num_medicines), response.getData().getMedicines().size());
+        // This assumes the return data is loaded. A missing current status or medicine list is
+        // reported as an empty status or zero medicines.
+        param.put(getString(R.string.ct_return_status), response.getData().getCurrentStatus() != null ? response.getData().getCurrentStatus().getHeader() : "");
+        param.put(getString(R.string.ct_num_medicines), response.getData().getMedicines() != null ? response.getData().getMedicines().size() : 0);
         CleverTapManager.getInstance().makeCleverTapEvent(param, eventName);
     }
 
@@ -283,7 +283,7 @@ public class ActiveReturnsActivity extends BaseCartActionBarActivity<LayoutActiv
         CleverTapManager.getInstance().makeCleverTapEvent(params, getString(R.string.l_view_past_return));
         startActivity(new Intent(this, PastReturnActivity.class)
                 .putExtra("order_id", orderId)
-                .putExtra("parent_order_id", orderId)
+                .putExtra("parent_order_id", parentOrderId)
                 .putExtra("key:oms:order", isOmsOrder)
                 .putExtra("key:page:source", getPageEventName()));
     }

@@ -47,6 +47,7 @@ public class ActivityHealthCarePackage extends BaseActivity {
     TextView txtNext;
     private String campaignId;
     private CampaignDetailsModel campaignDetails;
+    private Integer pendingPaymentStatus;
 
     @Override
     public int getLayoutId() {
@@ -108,6 +109,11 @@ public class ActivityHealthCarePackage extends BaseActivity {
                 wvContent.setWebViewClient(new WebViewClient());
                 if (campaignDetails != null) {
                     getSupportActionBar().setTitle(campaignDetails.getData().getTitle());
+                }
+                if (pendingPaymentStatus != null) {
+                    int status = pendingPaymentStatus;
+                    pendingPaymentStatus = null;
+                    showPaymentStatus(status);
                 }
             }
 
@@ -296,6 +302,10 @@ public class ActivityHealthCarePackage extends BaseActivity {
      * id. The dialog cannot be dismissed by back or outside taps.
      */
     private void showPaymentStatus(int paymentStatus) {
+        if (campaignDetails == null) {
+            pendingPaymentStatus = paymentStatus;
+            return;
+        }
         DialogHelper.PaymentStatusDialog newFragment = new DialogHelper.PaymentStatusDialog();
         newFragment.setCancelable(false);
 

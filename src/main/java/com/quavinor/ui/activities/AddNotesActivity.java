@@ -92,7 +92,8 @@ public class AddNotesActivity extends BaseActivity implements View.OnClickListen
                 }
                 if (!QuaviNor.getInstance().isDiagnosticSection()) {
                     // Each patient in the app-wide map is checked on its own, so one tap can show
-                    // several toasts or start AddressActivity once per accepted patient.
+                    // several toasts; AddressActivity starts once, only when every patient passes.
+                    boolean allValid = true;
                     Iterator it = QuaviNor.getInstance().getHashMapPatients().entrySet().iterator();
                     while (it.hasNext()) {
                         Map.Entry<PatientModel, PatientPrescDetails> pair = (Map.Entry) it.next();
@@ -100,20 +101,20 @@ public class AddNotesActivity extends BaseActivity implements View.OnClickListen
                         // type goes straight on.
                         if (pair.getValue().getNoteType() == -2) {
                             Commons.toastShort(AddNotesActivity.this, getString(R.string.error_select_not_option));
+                            allValid = false;
                         } else if (pair.getValue().getNoteType() == 2) {
                             // trim() makes a comment of only spaces count as blank.
-                            if (pair.getValue().getNoteComments() != null && !pair.getValue().getNoteComments().trim().equalsIgnoreCase("")) {
-                                Intent intent = new Intent(AddNotesActivity.this, AddressActivity.class);
-                                // RESULT_OK is -1, and a negative request code returns no result,
-                                // just as with startActivity.
-                                startActivityForResult(intent, RESULT_OK);
-                            } else {
+                            if (pair.getValue().getNoteComments() == null || pair.getValue().getNoteComments().trim().equalsIgnoreCase("")) {
                                 Commons.toastShort(AddNotesActivity.this, getString(R.string.error_blank_note));
+                                allValid = false;
                             }
-                        } else {
-                            Intent intent = new Intent(AddNotesActivity.this, AddressActivity.class);
-                            startActivityForResult(intent, RESULT_OK);
                         }
+                    }
+                    if (allValid && !QuaviNor.getInstance().getHashMapPatients().isEmpty()) {
+                        Intent intent = new Intent(AddNotesActivity.this, AddressActivity.class);
+                        // RESULT_OK is -1, and a negative request code returns no result,
+                        // just as with startActivity.
+                        startActivityForResult(intent, RESULT_OK);
                     }
                 } else {
                     // Diagnostics skip the note checks entirely.

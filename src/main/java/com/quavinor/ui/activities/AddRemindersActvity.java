@@ -205,7 +205,7 @@ public class AddRemindersActvity extends BaseActivity implements DialogInterface
             Intent intent = null;
             if (QuaviNor.getInstance().isAppClosed()) {
                 intent = new Intent(AddRemindersActvity.this, SplashActivity.class);
-            } else if (QuaviNor.getInstance().getCurrentActivity() != null) {
+            } else {
                 if ((QuaviNor.getInstance().getCurrentActivity() instanceof HomeActivity)) {
                     // finishAffinity needs API 16 (Jelly Bean). Older devices only finish the
                     // current home activity.
@@ -458,8 +458,8 @@ public class AddRemindersActvity extends BaseActivity implements DialogInterface
                 HashMap<String, Object> attributes = new HashMap<>();
                 attributes.put(getString(R.string.key_medicine_name), reminder.getMedicineName());
                 attributes.put(getString(R.string.key_number_of_times), reminder.getRepeat());
-                // Recorded as true when a medicine id is present.
-                if (!TextUtils.isEmpty(reminder.getMedicineId())) {
+                // Recorded as true when no medicine id is present.
+                if (TextUtils.isEmpty(reminder.getMedicineId())) {
                     attributes.put(getString(R.string.key_custom_medicine), true);
                 } else {
                     attributes.put(getString(R.string.key_custom_medicine), false);

@@ -752,8 +752,8 @@ class CartActivity : OtcActivityBase<ViewDataBinding>(), CoachMarksListener {
                 }
             }
         }
-        // This runs only when no visible cart fragment consumed the result.
-        super.onBackPressed()
+        // A result that no visible cart fragment consumed is ignored.
+        return
     }
 
     override fun onSequenceFinish() {

@@ -177,9 +177,10 @@ public class ChooseMedicineActivity extends BaseActivity
 				 */
 				public synchronized void search(String query)
 					{
-						// The list is emptied before branching. In the online branch the view is
-						// refreshed only when SearchCallback responds.
+						// The list is emptied and the view refreshed before branching. In the
+						// online branch results are shown when SearchCallback responds.
 						items.clear();
+						adapter.notifyDataSetChanged();
 						if (!NetworkUtil.isNetworkAvailable(ChooseMedicineActivity.this))
 							{
 								items.clear();

@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
@@ -368,10 +369,11 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
                 String strName = arrayAdapter.getItem(which);
                 if (strName.trim().equals(getString(R.string.gallery))) {
                     sourceClicked = 78;
+                    openImageSource();
                 } else {
                     sourceClicked = 452;
+                    checkForCameraPermission();
                 }
-                checkForCameraPermission();
             }
         });
         builderSingle.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -552,7 +554,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding> im
 
         @JavascriptInterface
         public void setPageTitle(final String json) {
-            new Handler().post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     try {

@@ -45,11 +45,11 @@ class DebugConfigActivity : BaseActivity<ActivityDebugConfigBinding>() {
 
         //show ctp events
         val ctpEvents = PreferenceHelper.getBoolean("do:not:show:ct:events")
-        // The key means the opposite of the label: a checked switch stores true under
+        // The key means the opposite of the label: a checked switch stores false under
         // "do:not:show:ct:events".
-        activityDebugConfigBinding.showCtpEvents.isChecked = ctpEvents
+        activityDebugConfigBinding.showCtpEvents.isChecked = !ctpEvents
         activityDebugConfigBinding.showCtpEvents.setOnCheckedChangeListener { buttonView, isChecked ->
-            PreferenceHelper.addBoolean("do:not:show:ct:events", isChecked)
+            PreferenceHelper.addBoolean("do:not:show:ct:events", !isChecked)
             Commons.toastLong(this, "Config successfully changed!")
         }
 

@@ -149,7 +149,7 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
                     return;
                 }
                 // Disabled to block a second submit while requests are in flight. It is re-enabled
-                // only when the email check fails.
+                // only when the email check fails or the server rejects the email update.
                 txtSumbit.setClickable(false);
                 // The email field is visible only when no email is stored. The profile update then
                 // runs first and calls uploadImagesOrSubmit on success.
@@ -441,6 +441,7 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
                         // submission.
                         if (response.getStatus() == 0 && !response.getError().isShowAlert()) {
                             showAlert(response.getError().getMessage());
+                            txtSumbit.setClickable(true);
                         } else {
                             ProfileHelper.getInstance().saveProfile(response);
                             AnalyticsManager.getInstance().updateUserProfile();
@@ -474,7 +475,6 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
         events.put(getString(R.string.ct_source), getString(R.string.p_submit_issue));
         events.put(getString(R.string.ct_destination), getString(R.string.p_home));
         events.put(getString(R.string.ct_order_status), String.valueOf(previousArgs.getInt("order:type:int")));
-        AnalyticsManager.getInstance().trackEvent(events, getString(R.string.l_bottom_nav));
         AnalyticsManager.getInstance().trackEvent(events, getString(R.string.l_bottom_nav));
     }
 
@@ -670,7 +670,10 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
                 progressDialog.setMax(maxCount);
                 for (int i = 0; i < dataUri.getItemCount(); i++) {
                     Uri uri = dataUri.getItemAt(i).getUri();
-                    processedImages.add(BitmapUtils.getCapturedImage(activity, uri, 78, false, false));
+                    ImageModel picked = BitmapUtils.getCapturedImage(activity, uri, 78, false, false);
+                    if (picked != null) {
+                        processedImages.add(picked);
+                    }
                     if (maxCount > 0) {
                         publishProgress(i + 1);
                     }
@@ -678,7 +681,10 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
             } else if (params[0].getData() != null) {
                 progressDialog.setMax(maxCount = 1);
                 Uri imageUri = params[0].getData();
-                processedImages.add(BitmapUtils.getCapturedImage(activity, imageUri, 78, false, false));
+                ImageModel picked = BitmapUtils.getCapturedImage(activity, imageUri, 78, false, false);
+                if (picked != null) {
+                    processedImages.add(picked);
+                }
                 publishProgress(0);
             }
             return imageListSize;

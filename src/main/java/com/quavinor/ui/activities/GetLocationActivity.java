@@ -91,12 +91,19 @@ public class GetLocationActivity extends BaseActivity implements GoogleApiClient
 
     /* Read user last known location indirectly (Fused Location API) */
     protected synchronized void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) mGoogleApiClient.disconnect();
         mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
                 .build();
         mGoogleApiClient.connect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) mGoogleApiClient.disconnect();
+        super.onDestroy();
     }
 
     @Override
@@ -110,9 +117,11 @@ public class GetLocationActivity extends BaseActivity implements GoogleApiClient
                 Geocoder geocoder;
                 List<Address> addresses;
                 geocoder = new Geocoder(this, Locale.getDefault());
-                //If List of cities is not initialised yet then do nothing
-                if (QuaviNor.getInstance().getLstCities() == null || (QuaviNor.getInstance().getLstCities() != null && QuaviNor.getInstance().getLstCities().size() <= 0))
+                //If List of cities is not initialised yet then fall back to the city dialog
+                if (QuaviNor.getInstance().getLstCities() == null || (QuaviNor.getInstance().getLstCities() != null && QuaviNor.getInstance().getLstCities().size() <= 0)) {
+                    callCityDialog();
                     return;
+                }
                 // Asks for at most one result. An empty result makes get(0) throw, which ends in
                 // the city dialog.
                 addresses = geocoder.getFromLocation(latitude, longitude, 1); // Here 1 represent max location result to returned

@@ -105,4 +105,9 @@ public class HomeActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    // This binding keeps no reference to the target, so there is nothing to release here.
+    @Override
+    public void unbind() {
+    }
 }

@@ -109,6 +109,8 @@ class LoginReactActivity: LoginBaseActivity<ActivityLoginReactBinding>() ,
                     Commons.getCodeChallenge(it).let {
                         if (it == null) {
                             println("Code challenge is Null. Can’t proceed further")
+                            initLoginReactFragment()
+                            return
                         } else {
                             TcSdk.getInstance().setCodeChallenge(it);
                             TcSdk.getInstance().getAuthorizationCode(this)
@@ -140,6 +142,7 @@ class LoginReactActivity: LoginBaseActivity<ActivityLoginReactBinding>() ,
             initLoginReactFragment()
         } catch (exp: Exception) {
             LogUtils.logError(exp)
+            initLoginReactFragment()
         }
 
     }

@@ -82,14 +82,14 @@ public class MedGuideDetailActivity extends BaseActivity implements PeEntityRequ
 
     @Override
     public void onResponse(Object response, int reqCode) {
-        // A null response skips rendering. Exceptions while rendering are swallowed and leave the
+        // A null response skips rendering. Exceptions while rendering are logged and leave the
         // previous list. Progress is hidden in every case.
         if (response != null) {
             MedGuideModel medGuideModel = (MedGuideModel) response;
             try {
                 processMedDetails(medGuideModel);
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
         showProgress(false);

@@ -134,6 +134,7 @@ public class MedGuideListActivity extends BaseActivity implements MedicineListAd
 
             @Override
             public void onResponseHeaders(Map<String, String> headers, int request_type) {
+                url = null;
                 final Iterator<Map.Entry<String, String>> it = headers.entrySet().iterator();
                 while (it.hasNext()) {
                     final Map.Entry<String, String> pair = it.next();
@@ -260,6 +261,7 @@ public class MedGuideListActivity extends BaseActivity implements MedicineListAd
 
                 @Override
                 public void onResponseHeaders(Map<String, String> headers, int request_type) {
+                    url = null;
                     final Iterator<Map.Entry<String, String>> it = headers.entrySet().iterator();
                     while (it.hasNext()) {
                         final Map.Entry<String, String> pair = it.next();

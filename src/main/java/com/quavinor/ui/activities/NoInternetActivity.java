@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.TypedArray;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
@@ -96,7 +97,9 @@ public class NoInternetActivity extends Activity {
         }
 
         ((TextView) findViewById(R.id.txtNoInternet)).setText(getResources().getStringArray(R.array.nointernet_text)[counter]);
-        ((ImageView) findViewById(R.id.ivNoInternet)).setImageResource(getResources().obtainTypedArray(R.array.nointernet_icons).getResourceId(counter, -1));
+        TypedArray icons = getResources().obtainTypedArray(R.array.nointernet_icons);
+        ((ImageView) findViewById(R.id.ivNoInternet)).setImageResource(icons.getResourceId(counter, -1));
+        icons.recycle();
 
         counter++; // Increasing count after getting count from preferences.
 

@@ -516,31 +516,37 @@ public class PatientDetailsActivity extends BaseActivity
 
   public final boolean validatePatients() {
     boolean isvalid = true;
-    // Child i of the layout manager is paired with patients.get(i). Only rows currently laid out
-    // are checked, and the pairing assumes the first laid-out row is position 0.
-    int count = recyclerView.getLayoutManager().getChildCount();
+    // Every patient is checked. The row at adapter position i is paired with patients.get(i), and
+    // errors are shown only on rows currently laid out.
+    int count = patients.size();
     for (int i = 0; i < count; i++) {
-      View patientView = recyclerView.getLayoutManager().getChildAt(i);
-      View contentView = patientView.findViewById(R.id.llContent);
+      View patientView = recyclerView.getLayoutManager().findViewByPosition(i);
+      View contentView = patientView != null ? patientView.findViewById(R.id.llContent) : null;
 
       if (patients.get(i).getName() == null || patients.get(i).getName().equals("")) {
-        ((TextInputLayout) contentView.findViewById(R.id.float_enter_patient_name)).setError(
-            getString(R.string.error_patients_name));
-        ((TextInputLayout) contentView.findViewById(R.id.float_enter_patient_name)).setErrorEnabled(true);
+        if (contentView != null) {
+          ((TextInputLayout) contentView.findViewById(R.id.float_enter_patient_name)).setError(
+              getString(R.string.error_patients_name));
+          ((TextInputLayout) contentView.findViewById(R.id.float_enter_patient_name)).setErrorEnabled(true);
+        }
         isvalid = false;
       }
       if (patients.get(i).getName() == null || patients.get(i).getName().equals("")) {
-        ((TextInputLayout) contentView.findViewById(R.id.float_enter_patient_name)).setError(
-            getString(R.string.error_patients_name));
-        ((TextInputLayout) contentView.findViewById(R.id.float_enter_patient_name)).setErrorEnabled(true);
+        if (contentView != null) {
+          ((TextInputLayout) contentView.findViewById(R.id.float_enter_patient_name)).setError(
+              getString(R.string.error_patients_name));
+          ((TextInputLayout) contentView.findViewById(R.id.float_enter_patient_name)).setErrorEnabled(true);
+        }
         isvalid = false;
       }
       // Date of birth is only required when the diagnostics section is enabled
       if (QuaviNor.featureFlags.isEnabled(QuaviNor.Section.DIAGNOSTIC_SECTION.getKey())) {
         if (patients.get(i).getDob() == null || patients.get(i).getDob().equals("")) {
-          ((TextInputLayout) contentView.findViewById(R.id.floatLayoutDob)).setError(
-              getString(R.string.hint_pls_enter_dob));
-          ((TextInputLayout) contentView.findViewById(R.id.floatLayoutDob)).setErrorEnabled(true);
+          if (contentView != null) {
+            ((TextInputLayout) contentView.findViewById(R.id.floatLayoutDob)).setError(
+                getString(R.string.hint_pls_enter_dob));
+            ((TextInputLayout) contentView.findViewById(R.id.floatLayoutDob)).setErrorEnabled(true);
+          }
           isvalid = false;
         }
       }

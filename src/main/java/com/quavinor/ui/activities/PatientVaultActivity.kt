@@ -291,10 +291,11 @@ class PatientVaultActivity : BaseActivity<ActivityPatientVaultBinding>(),
 
     fun makePrescRequest(strRequestUrl: String) {
         showProgress(true)
-        // The string "&page=1" is added to every URL passed in, including retries. The LiveData is
-        // observed with this activity as lifecycle owner, so it stops delivering once the activity
-        // is destroyed.
-        prescriptionViewModel.getPrescriptionData(strRequestUrl + "&page=1").observe(this,
+        // The string "&page=1" is added to every URL passed in except the next-page URL, including
+        // retries. The LiveData is observed with this activity as lifecycle owner, so it stops
+        // delivering once the activity is destroyed.
+        val isNextPage = strRequestUrl == nextPageUrl
+        prescriptionViewModel.getPrescriptionData(if (isNextPage) strRequestUrl else strRequestUrl + "&page=1").observe(this,
             Observer<CombinedModel<Any?>?> { response: CombinedModel<Any?>? ->
                 if (response != null) {
                     showProgress(false)
@@ -307,8 +308,10 @@ class PatientVaultActivity : BaseActivity<ActivityPatientVaultBinding>(),
                             // group's images. arrALlPresc keeps only the non-PDF images. Example:
                             // a dated group with 3 images (1 a PDF) and an undated group with 2
                             // images gives arrPrescs 1+3+2 = 6 entries and arrALlPresc 4.
-                            arrPrescs.clear()
-                            arrALlPresc = ArrayList()
+                            if (!isNextPage) {
+                                arrPrescs.clear()
+                                arrALlPresc = ArrayList()
+                            }
                             val arrPresc: ArrayList<PatientVaultModel>? =
                                 (response.getResponse() as PatientVaultResponseModel?)!!.data as ArrayList<PatientVaultModel>
                             for (patientPresc in arrPresc!!) {

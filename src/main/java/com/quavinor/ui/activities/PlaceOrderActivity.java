@@ -25,7 +25,7 @@ public class PlaceOrderActivity extends BaseActivity {
 		getSupportActionBar().setTitle(getString(R.string.title_upload_prescription));
 
 		// Without the "selected:patients" extra, nothing is added to the container.
-		if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("selected:patients")) {
+		if (savedInstanceState == null && getIntent().getExtras() != null && getIntent().getExtras().containsKey("selected:patients")) {
 
 			// The patient map lives on the application instance, so it is cleared before filling.
 			// Patients from an earlier order would otherwise remain. Each selected patient starts
@@ -47,8 +47,15 @@ public class PlaceOrderActivity extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if ((requestCode & 0xffff0000) != 0) {
+			return;
+		}
 
 		Fragment frag = getSupportFragmentManager().findFragmentById(R.id.subContainer);
+		if (frag == null) {
+			return;
+		}
 		// Results are forwarded to the fragment in subContainer so activities it started get their
 		// results back.
 		frag.onActivityResult(requestCode, resultCode, data);

@@ -97,7 +97,17 @@ class PurchaseHistoryAdapter(
 
     inner class OrderViewHolder(var binding: RowMlPurchaseHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
         internal fun bindOfferItem(order: HomeCardsModel.CardsData, position: Int) {
-            // Orders with null or empty medicines bind nothing.
+            // Orders with null or empty medicines bind the order without a medicine list.
+            if (order.medicines.isNullOrEmpty()) {
+                binding.run {
+                    data = order
+                    cardPosition = position
+                    cardClick = orderCardItemListener
+                    rvOrderMedicines.adapter = null
+                    executePendingBindings()
+                }
+                showHideView(View.GONE)
+            }
             order.medicines?.let {
                 if (it.isNotEmpty()) {
                     binding.run {
@@ -147,11 +157,10 @@ class PurchaseHistoryAdapter(
 
         fun setViewMoreStrip(data: HomeCardsModel.CardsData) {
             binding.run {
-                if (data.isCardExpanded) {
-                    // Relative rotation, so an expanded card rotates the arrow from whatever angle
-                    // the view already has.
-                    ivArrow.animate().rotationBy(180f)
-                }
+                // Absolute rotation, so the arrow matches the card's state whatever angle the
+                // view already has.
+                ivArrow.animate().cancel()
+                ivArrow.rotation = if (data.isCardExpanded) 180f else 0f
                 tvCount.text = if (data.isCardExpanded) {
                     root.context.getString(R.string.show_less)
                 } else {

@@ -265,11 +265,11 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 					.getInstance().getHashMapPatients().entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<PatientModel, PatientPrescDetails> pair = it.next();
-				// Only the last patient entry with details sets the count, and it is one less than
-				// that patient's image list size. The upload counter in onPostExecute is compared
-				// against this value.
+				// The count is the number of photos across all patient entries: each list's first
+				// entry is the add-photo placeholder, which is never uploaded. The upload counter in
+				// onPostExecute is compared against this value.
 				if (pair.getValue() != null)
-					totalPrescCount = pair.getValue().getImages().size() - 1;
+					totalPrescCount += pair.getValue().getImages().size() - 1;
 			}
 		}
 		getData();
@@ -828,7 +828,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 	public void onErrorResponse(VolleyError error, int _id) {
 		showProgress(false);
 		// Requests with id -11 skip the toast and the error view, but every failure still resets
-		// the flags and offers a retry.
+		// the flags. Failures other than the delivery-date and preview loads offer a retry.
 		if ((error instanceof TimeoutError)
 				&& _id != -11) {
 			Commons.toastShort(ReviewDiagnoseOrderActivity.this,
@@ -840,7 +840,8 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 			hideUploadProgressView();
 		}
 		clearFlags();
-		retryPlacingOrder();
+		if (_id != 110 && _id != 112)
+			retryPlacingOrder();
 	}
 
 	private void clearFlags() {
@@ -855,7 +856,9 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 	public void onResponse(Object response, int _id) {
 		// Clearing the reference lets retryPlacingOrder build a fresh dialog after the next
 		// failure.
-		retryDialog = null;
+		if (retryDialog != null && !retryDialog.isShowing()) {
+			retryDialog = null;
+		}
 		DiagnosticOrderDetailModel model;
 		// Request ids route the responses: 115 is a new order, 111 a reorder, 112 the estimated
 		// delivery date, and 110 the reorder preview.
@@ -1042,6 +1045,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 		// uploads begin. Back navigation and the button stay disabled until clearFlags runs.
 		QuaviNor.getInstance().clearLastUserImages();
 		totalImageUploadCount = INITIAL_COUNT;
+		uploadAttempt++;
 		isBackPressedAllowed = false;
 		mBtnPlaceOrder.setEnabled(false);
 		if (reOrderID != null) {
@@ -1080,10 +1084,13 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 
 	UploadFileToServerAsync uploadFileAsyncTask;
 
+	private volatile int uploadAttempt = 0;
+
 	private class UploadFileToServerAsync extends
 			AsyncTask<String, Integer, String> {
 		long totalSize = 0;
 		public PatientModel patient;
+		private final int attempt = uploadAttempt;
 
 		public UploadFileToServerAsync(PatientModel patient) {
 			this.patient = patient;
@@ -1112,6 +1119,8 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 
 		@Override
 		protected String doInBackground(String... params) {
+			if (attempt != uploadAttempt)
+				return null;
 
 			// Views may only be touched on the main thread, so the upload label is updated through
 			// runOnUiThread from the background work.
@@ -1229,6 +1238,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 						while ((sResponse = reader.readLine()) != null) {
 							s = s.append(sResponse);
 						}
+						reader.close();
 						responseString = s.toString();
 					} else {
 						responseString = null;
@@ -1247,6 +1257,8 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 			} catch (Exception ex) {
 				isBackPressedAllowed = true;
 				responseString = null;
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 
 			return responseString;
@@ -1255,6 +1267,8 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 
 		@Override
 		protected void onPostExecute(String result) {
+			if (attempt != uploadAttempt)
+				return;
 
 			// The counter starts at INITIAL_COUNT (1) and is incremented after every finished
 			// upload, so the order is placed only when a successful result arrives while the
@@ -1277,6 +1291,7 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 						ReviewDiagnoseOrderActivity.this,
 						getResources().getString(
 								R.string.error_placing_order));
+				uploadAttempt++;
 				cancel(true);
 				clearFlags();
 				retryPlacingOrder();

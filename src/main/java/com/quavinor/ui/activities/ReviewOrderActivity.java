@@ -218,7 +218,7 @@ public class ReviewOrderActivity extends BaseActivity implements
             Iterator<Map.Entry<PatientModel, PatientPrescDetails>> it = QuaviNor.getInstance().getHashMapPatients().entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry<PatientModel, PatientPrescDetails> pair = it.next();
-                totalPrescCount = pair.getValue().getImages().size() - 1;
+                totalPrescCount += pair.getValue().getImages().size() - 1;
             }
         }
         getData();
@@ -528,9 +528,11 @@ public class ReviewOrderActivity extends BaseActivity implements
 
     @Override
     public void onResponse(Object response, int type) {
-        // The reference is dropped so that the next failure creates a new retry dialog instead of
-        // reusing this one.
-        retryDialog = null;
+        // A reference to a retry dialog that is no longer showing is dropped so that the next
+        // failure creates a new retry dialog instead of reusing this one.
+        if (retryDialog != null && !retryDialog.isShowing()) {
+            retryDialog = null;
+        }
         if (response != null) {
             // Success needs status 1 and non-null data. Shared order data and the stored referrer
             // code are cleared before this screen closes.
@@ -591,7 +593,7 @@ public class ReviewOrderActivity extends BaseActivity implements
                 }
             } else if (type == 112) {
                 this.model = (EstimatedDeliveryModel) response;
-                if (this.model != null) {
+                if (this.model != null && this.model.getData() != null) {
                     estimateDeliveryDate = Utility.convertDatFormat(
                             this.model.getData().getEstimatedDate(),
                             Utility.YYYY_MM_DD_FORMAT,
@@ -776,8 +778,8 @@ public class ReviewOrderActivity extends BaseActivity implements
             // images are URLs with image type 1 and carry no bitmaps.
             QuaviNor.getInstance().getHashMapPatients().clear();
             if (reOrderDataDetailsModel.getPatients().size() > 0) {
-                ArrayList<ImageModel> imageModels = new ArrayList<>();
                 for (Data.MedOrderPatientDetails medOrderPatientDetailses : reOrderDataDetailsModel.getPatients()) {
+                    ArrayList<ImageModel> imageModels = new ArrayList<>();
                     PatientModel patientModel = new PatientModel();
                     patientModel.setRelationship(medOrderPatientDetailses.getRelationship());
                     patientModel.setName(medOrderPatientDetailses.getName());
@@ -1118,6 +1120,7 @@ public class ReviewOrderActivity extends BaseActivity implements
                             while ((sResponse = reader.readLine()) != null) {
                                 s = s.append(sResponse);
                             }
+                            reader.close();
                             responseString = s.toString();
 
                         } else {
@@ -1134,6 +1137,8 @@ public class ReviewOrderActivity extends BaseActivity implements
             } catch (Exception e) {
                 isBackPressedAllowed = true;
                 e.printStackTrace();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return responseString;
         }

@@ -162,6 +162,7 @@ public class SetSubscriptionActivity extends BaseActivity implements View.OnClic
     public void onErrorResponse(VolleyError error, int requestCode) {
 
         showProgress(false);
+        Commons.toastLong(this, getString(R.string.error_failed_to_fetch_data));
 
     }
 

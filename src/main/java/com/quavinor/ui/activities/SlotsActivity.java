@@ -186,7 +186,7 @@ public class SlotsActivity extends BaseActivity implements AdapterView.OnItemCli
             mListView.setVisibility(View.GONE);
             findViewById(R.id.cvSlots).setVisibility(View.GONE);
         }
-        nextDate = response.getData().getNext();
-        prevDate = response.getData().getPrevious();
+        nextDate = (response != null && response.getData() != null) ? response.getData().getNext() : null;
+        prevDate = (response != null && response.getData() != null) ? response.getData().getPrevious() : null;
     }
 }

@@ -30,7 +30,6 @@ public class YesActivity extends BaseActivity {
 		accessToken=PreferenceHelper.getString("AUTHTOKEN");	
 		if(accessToken!=null && accessToken.length()!=0) {
 			startActivityForResult(new Intent(YesActivity.this, AddressActivity.class), reqCode);
-			finish();
 		} else
 			finish();
 	}
@@ -54,8 +53,9 @@ public class YesActivity extends BaseActivity {
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// A 123 result is passed on to this screen's caller.
-		if(requestCode == reqCode && resultCode == 123){
-			setResult(123);
+		if(requestCode == reqCode){
+			if(resultCode == 123)
+				setResult(123);
 			finish();
 		}
 	}

@@ -112,7 +112,7 @@ class SliderAdapter(
 
 
                 getBannerAspectRatio().let { pair ->
-                    val widthMultiplier: Int = bannerWidth / pair.first
+                    val widthMultiplier: Float = bannerWidth.toFloat() / pair.first
                     val height = (widthMultiplier * pair.second)
                     binding.ivBanner.layoutParams.height = height.toInt()
 

@@ -132,6 +132,7 @@ public class AccountsFragment extends BaseFragment implements ReferralManager.Re
             accountsPageModel.setIcon(imgs.getResourceId(i, -1));
             mListData.add(accountsPageModel);
         }
+        imgs.recycle();
         // The adapter holds this same list instance from init, so it must be told about the
         // change. Replacing mListData with a new list would leave the adapter showing the old one.
         mAccountsFragmentAdapter.notifyDataSetChanged();

@@ -37,6 +37,7 @@ public class CancelReasonsFragment extends BaseFragment implements CancelReasons
      * -1 means no reason is selected.
      */
     public int selectedPosition = -1;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     @Override
     public int getResId() {
@@ -195,8 +196,8 @@ public class CancelReasonsFragment extends BaseFragment implements CancelReasons
 
         if(cancelReasons.isFreeText()){
 
-            // For the comment "abc" this gives 2. Blank text gives 0.
-            int cursorPosition = !TextUtils.isEmpty(fragmentCancelReasonsBinding.etReasonText.getText().toString().trim()) ? fragmentCancelReasonsBinding.etReasonText.getText().toString().trim().length()-1: 0;
+            // For the comment "abc" this gives 3. Blank text gives 0.
+            int cursorPosition = !TextUtils.isEmpty(fragmentCancelReasonsBinding.etReasonText.getText().toString().trim()) ? fragmentCancelReasonsBinding.etReasonText.getText().length(): 0;
             fragmentCancelReasonsBinding.etReasonText.setSelection(cursorPosition);
             fragmentCancelReasonsBinding.etReasonText.setVisibility(View.VISIBLE);
             scrollToBottom();
@@ -220,9 +221,12 @@ public class CancelReasonsFragment extends BaseFragment implements CancelReasons
     // Scrolls to the bottom once the soft keyboard has opened, then stops listening.
     public final void checkForKeyBoardAndScroll() {
 
-        // A new listener is added on each tap of the comment box. Each one removes itself only
-        // after it has seen the keyboard open.
-        fragmentCancelReasonsBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // Each tap of the comment box replaces the previous listener. A listener otherwise removes
+        // itself only after it has seen the keyboard open.
+        if (keyboardLayoutListener != null) {
+            fragmentCancelReasonsBinding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        fragmentCancelReasonsBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -169,16 +170,16 @@ public class CongratsFragment extends BaseFragment {
         if (orderType.equalsIgnoreCase(Commons.DIAGNOSTIC_TYPE)) {
             lblDiagnostics.setVisibility(View.VISIBLE);
             llMedGenuine.setVisibility(View.GONE);
-            if (noteInfo != null) {
+            if (!TextUtils.isEmpty(noteInfo)) {
                 note.setText(noteInfo);
             } else {
                 note.setText(R.string.our_partner_retailers_pathlab);
             }
             // paymentInfo takes precedence; the spannable text is used only when paymentInfo is
-            // null.
-            if (paymentInfo != null) {
+            // null or empty.
+            if (!TextUtils.isEmpty(paymentInfo)) {
                 lblDiscounted.setText(paymentInfo);
-            } else if (paymentInfoSpannable != null) {
+            } else if (!TextUtils.isEmpty(paymentInfoSpannable)) {
                 setSapnnableText(paymentInfoSpannable, 92, 103);
             } else {
                 String msg = getResources().getString(R.string.payment_info_image_pathlab);

@@ -777,8 +777,12 @@ public class CustomerIssueSubmissionFragment extends BaseFragment implements
 	 */
 	@Override
 	public void onErrorResponse(VolleyError error, int type) {
+		if (!isAdded() || getActivity() == null) {
+			return;
+		}
 		showProgress(false);
-		// A type of -11 suppresses both toasts, but the progress is hidden for every error.
+		// A type of -11 suppresses both toasts, but the progress is hidden for every error while
+		// the fragment is attached.
 		if ((error instanceof TimeoutError)
 				&& (type != -11)) {
 			Commons.toastShort(getActivity(),

@@ -425,6 +425,7 @@ public class CustomerOrderFeedBackFragment extends BaseFragment implements View.
     @Override
     public void onErrorResponse(VolleyError error, int action) {
         showProgress(false);
+        if (!isAdded() || getActivity() == null) return;
         // Requests reporting action -11 get no toast at all. Timeouts get their own message, and
         // every other error a generic one.
         if (error instanceof TimeoutError && action != -11) {

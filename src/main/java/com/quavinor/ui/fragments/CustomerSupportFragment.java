@@ -57,6 +57,9 @@ public class CustomerSupportFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 QuaviNor.getInstance().setEventName(getString(R.string.customer_support),getString(R.string.customersupport_Call));
+                HashMap<String, Object> properties = new HashMap<>();
+                properties.put(getString(R.string.key_type), "Call");
+                CleverTapManager.getInstance().makeCleverTapEvent(getContext(), properties, getString(R.string.eventCustomerHelp));
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
                 callIntent.setData(Uri.parse("tel:"+ getCallableNo()));
                 startActivity(callIntent);

@@ -57,7 +57,7 @@ class DeleteCustomMedicineBottomSheet : BottomSheetDialogFragment() {
      */
     fun onRemoveCtaClick(item: GenericItemModel, isDeleted: Boolean) {
         if (isDeleted) {
-            bottomSheetItemRemove?.onCustomMedicineRemovedListener(item, false)
+            bottomSheetItemRemove?.onCustomMedicineRemovedListener(item, true)
             dismiss()
         } else {
             dismiss()

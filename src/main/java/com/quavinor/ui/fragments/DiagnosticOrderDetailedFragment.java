@@ -201,10 +201,10 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
                     QuaviNor.getInstance().getReOrderListPackageTestSelected().clear();
                 }
 
-                // A non-null package list, even an empty one, sends reorder down the package path,
+                // A non-empty package list sends reorder down the package path,
                 // and tests and prescription images are then ignored. Prices here already carry
                 // the extra discount added back by onResponse.
-                if (diagnosticOrderDetailHistory.getPackageList() != null) {
+                if (diagnosticOrderDetailHistory.getPackageList() != null && diagnosticOrderDetailHistory.getPackageList().size() > 0) {
                     QuaviNor.getInstance().setPackageSection(true);
                     List<PackageDetailsModel> arrPackages = new ArrayList<>();
                     // The order's list is copied because the app-wide reorder list is cleared on

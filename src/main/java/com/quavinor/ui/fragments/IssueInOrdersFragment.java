@@ -117,6 +117,7 @@ public class IssueInOrdersFragment extends BaseFragment implements View.OnClickL
         // Cleared on every resume before reloading, so returning to the screen does not append a
         // second copy of the orders.
         lstYourOrder.clear();
+        orderAdapter.notifyDataSetChanged();
         if (PreferenceHelper.getString("AUTHTOKEN") != null) {
             callSearchMedicine();
 
@@ -150,6 +151,9 @@ public class IssueInOrdersFragment extends BaseFragment implements View.OnClickL
         }
         // 101 is the request tag passed back as type to onResponse and onErrorResponse. onResponse
         // only acts on 101.
+        if (request != null) {
+            VolleyRequest.cancelRequest(request);
+        }
         request = new PeEntityRequest<>(Request.Method.GET, searchMedicineUrl, this, this, 101, OrderModel.class);
         // The progress view is shown only if the request was accepted. Otherwise the main layout
         // stays visible.

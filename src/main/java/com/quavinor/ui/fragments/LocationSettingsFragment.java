@@ -147,7 +147,7 @@ public class LocationSettingsFragment extends BaseFragment implements GoogleApiC
                 double latitude = mLastLocation.getLatitude();
                 double longitude = mLastLocation.getLongitude();
                 Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
-                // With no cities loaded, nothing is stored and the picker does not open.
+                // With no cities loaded, nothing is stored and the picker opens.
                 if (QuaviNor.getInstance().getLstCities() != null && QuaviNor.getInstance().getLstCities().size() > 0) {
                     // An empty address list makes get(0) throw. A Geocoder IOException also ends
                     // in the catch block, which opens the picker.
@@ -185,6 +185,8 @@ public class LocationSettingsFragment extends BaseFragment implements GoogleApiC
                     // Reached when the locality is null or not in the city list.
                     callCityDialog();
 
+                } else {
+                    callCityDialog();
                 }
             } catch (Exception e) {
                 callCityDialog();
@@ -211,6 +213,9 @@ public class LocationSettingsFragment extends BaseFragment implements GoogleApiC
     protected synchronized void buildGoogleApiClient() {
         mProgress.setVisibility(View.VISIBLE);
 
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(getContext())
                         .addConnectionCallbacks(this)
                         .addOnConnectionFailedListener(this)
@@ -245,6 +250,14 @@ public class LocationSettingsFragment extends BaseFragment implements GoogleApiC
         if(mSettingsChangedListener != null){
             mSettingsChangedListener.onSettingsChanged();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroyView();
     }
 
     @Override

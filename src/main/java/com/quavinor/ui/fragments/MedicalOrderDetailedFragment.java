@@ -215,14 +215,16 @@ public class MedicalOrderDetailedFragment extends BaseFragment implements View.O
         txtNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // txtNext is visible only after setValue has bound a model, so the payment details
-                // exist by the time it is clicked.
-                Intent i = new Intent(getActivity(), RazorPayMainActivity.class);
-                i.putExtra("orderId", yourDataDetailsModel.getPaymentDetails().getOrderId());
-                i.putExtra("orderAmount", yourDataDetailsModel.getPaymentDetails().getAmount());
-                i.putExtra("email", yourDataDetailsModel.getPaymentDetails().getEmail());
-                i.putExtra("mobile", yourDataDetailsModel.getPaymentDetails().getMobile());
-                startActivityForResult(i, PAYMENT_REQUESTCODE);
+                // A reply without data can clear the model while txtNext is still visible from an
+                // earlier bind, so a tap then does nothing.
+                if (yourDataDetailsModel != null) {
+                    Intent i = new Intent(getActivity(), RazorPayMainActivity.class);
+                    i.putExtra("orderId", yourDataDetailsModel.getPaymentDetails().getOrderId());
+                    i.putExtra("orderAmount", yourDataDetailsModel.getPaymentDetails().getAmount());
+                    i.putExtra("email", yourDataDetailsModel.getPaymentDetails().getEmail());
+                    i.putExtra("mobile", yourDataDetailsModel.getPaymentDetails().getMobile());
+                    startActivityForResult(i, PAYMENT_REQUESTCODE);
+                }
             }
         });
 
@@ -583,8 +585,8 @@ if(yourDataDetailsModel.getPaymentDetails().getShowRetailer()==1){
                         // The model is replaced even when the reply carries no data, and the
                         // null-guarded click handlers then do nothing.
                         yourDataDetailsModel = ((MedicalDetailOrderModel) response).getData();
+                        showProgress(false);
                         if (((MedicalDetailOrderModel) response).getData() != null) {
-                            showProgress(false);
                             setValue();
                         }
                         break;

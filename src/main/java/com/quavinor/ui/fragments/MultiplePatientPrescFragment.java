@@ -191,7 +191,8 @@ public class MultiplePatientPrescFragment extends BaseFragment implements View.O
                     }
                     Commons.reAssignSelecteModule();
                 } catch (Exception e) {
-                    Log.i(TAG, "" + e.getLocalizedMessage());
+                    Log.e(TAG, "" + e.getLocalizedMessage(), e);
+                    Commons.toastShort(getActivity(), getString(R.string.error_image_not_on_local_stroage));
                 } finally {
                     showInnerProgress(false);
                 }

@@ -125,9 +125,9 @@ public class NotificationsFragment extends BaseFragment {
     }
 
     public final void setupAdapter(List<PeNotification> jsonArrayList) {
-        // The adapter is built once with the first non-empty list. Later calls only ask it to
-        // redraw and do not hand it the new list.
-        if (adapter == null) {
+        // The adapter is built with the first non-empty list for each view. Later calls on the same
+        // view only ask it to redraw and do not hand it the new list.
+        if (adapter == null || recyclerView.getAdapter() != adapter) {
             adapter = new UserNotificationAdapter(jsonArrayList);
             recyclerView.setAdapter(adapter);
         } else {

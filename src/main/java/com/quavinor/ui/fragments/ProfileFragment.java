@@ -172,7 +172,7 @@ public class ProfileFragment extends BaseFragment {
                         @Override
                         public void onClick(DialogInterface dialog, int selectedOption) {
                             super.onClick(dialog, selectedOption);
-                            execEditProfileWS();
+                            getEmailLiveDataObserver(email, isFromProfile);
                         }
                     });
                 }
@@ -337,7 +337,7 @@ public class ProfileFragment extends BaseFragment {
 
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(fragmentProfileBinding.getRoot().getWindowToken(), 0);
     }
 
     private void execEditProfileWS() {

@@ -256,6 +256,7 @@ public class SelectPackageFragment extends BaseFragment implements PeEntityReque
                     listDataHeader.get(position).setPackageSelected(false);
                 }
                 listAdapter.notifyDataSetChanged();
+                seletedItem.clear();
                 QuaviNor.getInstance().getSelectedPackages().clear();
                 refreshPackageCount();
             } else if ((QuaviNor.getInstance().getSelectedPackages().size() < seletedItem.size())) {

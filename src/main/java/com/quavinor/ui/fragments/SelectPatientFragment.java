@@ -95,6 +95,8 @@ public class SelectPatientFragment extends BaseFragment implements View.OnClickL
     private void getPatientList() {
         try {
             clearPatientList();
+            if (mAdapter != null)
+                mAdapter.notifyDataSetChanged();
             showProgress(true);
             mProgressDialog.setMessage(getString(R.string.loadingPatients));
             patientManager.makePatientCall(mContext, this);
@@ -247,12 +249,15 @@ public class SelectPatientFragment extends BaseFragment implements View.OnClickL
      * set adapter for the patient list
      */
     private void setPatientNameAdapter() {
-        // The adapter is created once around arrPatients and arrSelectedPatients. Later loads only
-        // notify it, which relies on those lists being mutated in place.
+        // The adapter is created once around arrPatients and arrSelectedPatients. Later loads
+        // reattach it to a recreated RecyclerView and notify it, which relies on those lists
+        // being mutated in place.
         if (mAdapter == null) {
             mAdapter = new SelectPatientAdapter(mContext, arrPatients, arrSelectedPatients, this);
             mRecyclerView.setAdapter(mAdapter);
         } else {
+            if (mRecyclerView.getAdapter() != mAdapter)
+                mRecyclerView.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
         }
 
@@ -358,8 +363,6 @@ public class SelectPatientFragment extends BaseFragment implements View.OnClickL
         this.dobDialog = dialog;
         dobDialogProgress = progressBar;
         this.rlContent = rlContent;
-        dobDialogProgress.setVisibility(View.VISIBLE);
-        this.rlContent.setVisibility(View.GONE);
 
         makePatientDObReqest(dob);
     }

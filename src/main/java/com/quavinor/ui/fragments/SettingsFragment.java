@@ -101,6 +101,7 @@ public class SettingsFragment extends BaseFragment implements ReferralManager.Re
             accountsPageModel.setIcon(imgs.getResourceId(i, -1));
             listData.add(accountsPageModel);
         }
+        imgs.recycle();
         settingsListAdapter.notifyDataSetChanged();
     }
 

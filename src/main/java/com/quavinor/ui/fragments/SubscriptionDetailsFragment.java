@@ -215,7 +215,7 @@ public class SubscriptionDetailsFragment extends BaseFragment implements
             mCancelOrder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    QuaviNor.getInstance().setEventName(getString(R.string.subscription_order_details), getString(R.string.subscriptionorderdetails_Callus));
+                    QuaviNor.getInstance().setEventName(getString(R.string.subscription_order_details), getString(R.string.subscriptionorderdetails_Cancel_));
                     CancelDialogManager cancelDialogManager = new CancelDialogManager(SubscriptionDetailsFragment.this, response.getData().getCancelReasons(), getContext());
                     cancelDialogManager.makeCancelableDialog();
                 }

@@ -130,6 +130,10 @@ public class SubscriptionOrdersFragment extends BaseFragment implements PeEntity
         // The list is cleared on every resume before the first page is requested again, so
         // returning to the screen does not duplicate orders.
         lstYourOrder.clear();
+        orderAdapter.notifyDataSetChanged();
+        if (request != null) {
+            VolleyRequest.cancelRequest(request);
+        }
         if (new LoginActivityValidation(mContext).isUserLoggedIn(false)) {
             callSubscriptionHistory("https://api.shop.example/v2/subscriptions");
         }
@@ -281,6 +285,7 @@ public class SubscriptionOrdersFragment extends BaseFragment implements PeEntity
                     try {
                         if (new LoginActivityValidation(mContext).isUserLoggedIn(false)) {
                             lstYourOrder.clear();
+                            orderAdapter.notifyDataSetChanged();
                             if (new LoginActivityValidation(mContext).isUserLoggedIn(false)) {
                                 callSubscriptionHistory("https://api.shop.example/v2/subscriptions");
                             }

@@ -254,6 +254,7 @@ public class TestsListFragment extends BaseFragment implements TestsRecyclerAdap
             @Override
             public void onResponseHeaders(Map<String, String> headers, int reqType) {
 
+                url = null;
                 // Every header entry is removed from the map once read, whether or not it is
                 // "Link".
                 for (Iterator<Map.Entry<String, String>> it = headers.entrySet().iterator(); it.hasNext(); ) {
@@ -476,6 +477,7 @@ public class TestsListFragment extends BaseFragment implements TestsRecyclerAdap
                 @Override
                 public void onResponseHeaders(Map<String, String> headers, int reqType) {
 
+                    url = null;
                     for (Iterator<Map.Entry<String, String>> it = headers.entrySet().iterator(); it.hasNext(); ) {
 
                         Map.Entry<String, String> pair = (Map.Entry<String, String>) it.next();

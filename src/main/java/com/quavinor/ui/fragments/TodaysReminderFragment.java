@@ -83,6 +83,12 @@ public class TodaysReminderFragment extends Fragment {
     }
 
     @Override
+    public void onDetach() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+        super.onDetach();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         setListAdapter();
@@ -153,6 +159,8 @@ public class TodaysReminderFragment extends Fragment {
 
             if (mTodaysReminderListAdapter != null) {
                 mTodaysReminderListAdapter.notifyDataSetChanged();
+                if (mListView.getAdapter() != mTodaysReminderListAdapter)
+                    mListView.setAdapter(mTodaysReminderListAdapter);
             } else {
                 mTodaysReminderListAdapter = new TodaysReminderListAdapter(context, keySet, hashMap);
                 mListView.setAdapter(mTodaysReminderListAdapter);

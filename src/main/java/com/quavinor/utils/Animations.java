@@ -30,7 +30,7 @@ public class Animations {
             animRotate = new RotateAnimation(0.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
         } else {
-            animRotate = new RotateAnimation(0.18f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f,
+            animRotate = new RotateAnimation(180.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f);
         }
 

@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
@@ -178,16 +179,16 @@ object BitmapUtils {
         return try {
             // Check file size
             val fileDescriptor = fileUri?.let { activity.contentResolver.openAssetFileDescriptor(it, "r") }
-            // Integer division floors the size, so a 5.9 MB file counts as 5 and passes a 5 MB
-            // limit.
-            val lengthInMb: String = ((fileDescriptor?.length ?: 0) / 1024 / 1024).toString()
-            if (lengthInMb.toInt() > maxSizeCountInMB()) {
+            // The size keeps its fraction, so a 5.9 MB file exceeds a 5 MB limit.
+            val lengthInMb: String = ((fileDescriptor?.length ?: 0) / 1024.0 / 1024.0).toString()
+            fileDescriptor?.close()
+            if (lengthInMb.toDouble() > maxSizeCountInMB()) {
                 false
             } else {
                 // Check pages count
                 val maxPages = maxPageCount()
                 val pageCount = countPages(fileUri, activity)
-                pageCount <= maxPages
+                pageCount in 1..maxPages
             }
         } catch (e: Exception) {
             com.quavinor.utils.LogUtils.logError(e)
@@ -205,8 +206,15 @@ object BitmapUtils {
     fun countPages(fileUri: Uri?, activity: FragmentActivity): Int {
         return try {
             val fileDescriptor = activity.contentResolver.openFileDescriptor(fileUri!!, "r")
-            val pdfRenderer = fileDescriptor?.let { PdfRenderer(it) }
-            // A failure to open or parse yields 0 pages, which always passes the page limit.
+            val pdfRenderer = fileDescriptor?.let {
+                try {
+                    PdfRenderer(it)
+                } catch (e: Exception) {
+                    it.close()
+                    throw e
+                }
+            }
+            // A failure to open or parse yields 0 pages, which the size and page check rejects.
             val pageCount = pdfRenderer?.pageCount ?: 0
             pdfRenderer?.close()
             pageCount
@@ -308,11 +316,12 @@ object BitmapUtils {
      */
     fun getScaledImage(pathName: String?): Bitmap? {
         var bitmapOrginal: Bitmap? = null
+        var parcelFileDescriptor: ParcelFileDescriptor? = null
         try {
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             val fileUri: Uri = (pathName.let { Uri.fromFile(if (it != null) File(it) else null) })
-            val parcelFileDescriptor = QuaviNor.getInstance().contentResolver.openFileDescriptor(fileUri, "r")
+            parcelFileDescriptor = QuaviNor.getInstance().contentResolver.openFileDescriptor(fileUri, "r")
             val fileDescriptor = parcelFileDescriptor?.fileDescriptor
             BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options)
             var actualHeight = options.outHeight
@@ -382,6 +391,7 @@ object BitmapUtils {
             // Only the sampled decode is recycled. The returned bitmap is a new one built from the
             // canvas copy.
             bitmapOrginal?.recycle()
+            parcelFileDescriptor?.close()
         }
         return null
     }
@@ -548,10 +558,14 @@ object BitmapUtils {
                     returnCursor = it.getString(0)
                 }
             }
-        } else returnCursor = System.currentTimeMillis().toString() + if (isPdfAllowed) ".pdf" else ".jpg"
+        } else {
+            cursor?.close()
+            returnCursor = System.currentTimeMillis().toString() + if (isPdfAllowed) ".pdf" else ".jpg"
+        }
         val resolver = context.contentResolver
         // Only the last path segment of the display name is used, so the copy stays inside the app folder
         val returnFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM), File(returnCursor ?: "").name)
+            .let { if (it.exists()) File(it.parentFile, createFileName() + "_" + it.name) else it }
         val filePath = returnFile.absolutePath
         var inputStream: FileInputStream? = null
         var outputStream: FileOutputStream? = null
@@ -559,8 +573,7 @@ object BitmapUtils {
             // Copy the picked content into app storage unless it is already there
             if (!returnFile.exists()) {
                 val pfd = resolver.openFileDescriptor(uri, "r")
-                val fd = pfd?.fileDescriptor
-                inputStream = FileInputStream(fd)
+                inputStream = ParcelFileDescriptor.AutoCloseInputStream(pfd)
                 outputStream = FileOutputStream(filePath)
                 var read: Int
                 val buffers = ByteArray(1024 * 4)
@@ -657,7 +670,7 @@ object BitmapUtils {
                 // Without PDFs, the system photo picker is used instead of a document intent. The
                 // caller launches it.
                 val pickMedia = PickVisualMediaRequest.Builder()
-                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     .build()
                 callbacks.onPhotoPickerLauncher(pickMedia)
             }

@@ -273,8 +273,7 @@ public class Commons {
         } catch (ParseException e) {
             e.printStackTrace();
 
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-            placedOnText = "Placed on " + simpleDateFormat.format(time);
+            placedOnText = "Placed on " + time;
         }
         return placedOnText;
     }
@@ -332,9 +331,10 @@ public class Commons {
 
     public static boolean ifYesterday(Calendar cal) {
         Calendar now = Calendar.getInstance();
+        now.add(Calendar.DAY_OF_YEAR, -1);
         return now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)
                 && now.get(Calendar.MONTH) == cal.get(Calendar.MONTH)
-                && now.get(Calendar.DAY_OF_MONTH) - 1 == cal.get(Calendar.DAY_OF_MONTH);
+                && now.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -943,6 +943,7 @@ public class Commons {
                 value = (String) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("web_view_transition_urls"), key, null);
                 break;
             }
+            case "customer_support_feedback":
             case "payment_instrumentation": {
                 value = (String) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("web_view_transition_urls"), key, null);
                 break;
@@ -1404,7 +1405,7 @@ public class Commons {
     }
 
     public static String getScreenDensity(Context context) {
-        float density = context.getResources().getDisplayMetrics().densityDpi;
+        float density = context.getResources().getDisplayMetrics().density;
         StringBuilder screenSizeBuilder = new StringBuilder();
         if (density >= 4.0F) {
             screenSizeBuilder.append("4");
@@ -1890,7 +1891,7 @@ public class Commons {
     public static String appendQueryParamsToUrl(String ogUrl, HashMap params) {
         try {
             URI uri = new URI(ogUrl);
-            String query = uri.getQuery();
+            String query = uri.getRawQuery();
             StringBuilder stringBuilder = new StringBuilder();
             if (query != null) {
                 stringBuilder.append(query);
@@ -1915,8 +1916,11 @@ public class Commons {
                     }
                 }
             }
-            URI editedURI = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), stringBuilder.toString().trim(), uri.getFragment());
-            return editedURI.toString().trim();
+            URI editedURI = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, null);
+            String editedQuery = stringBuilder.toString().trim();
+            String editedUrl = editedURI.toString() + (editedQuery.isEmpty() ? "" : "?" + editedQuery)
+                    + (uri.getRawFragment() != null ? "#" + uri.getRawFragment() : "");
+            return editedUrl.trim();
         } catch (Throwable th) {
             LogUtils.logError(th);
         }
@@ -2888,7 +2892,7 @@ public class Commons {
 
     public static UploadDimensionModel getUploadRxDimensions() {
         Gson gson = new Gson();
-        String uploadDimensionJson = gson.toJson(getFirebaseObjectForKey("upload_rx_dimensions"));
+        String uploadDimensionJson = String.valueOf(getFirebaseObjectForKey("upload_rx_dimensions"));
         return gson.fromJson(uploadDimensionJson, UploadDimensionModel.class);
     }
 

@@ -35,11 +35,10 @@ public class FakeInterceptor implements Interceptor {
 
             String filePath = getFilePath(exist);
             LogUtils.d(TAG, "Read data from file: " + filePath);
-            try {
-                // QuaviNor.instance must already be set when the first request passes through
-                // here.
-                InputStream inputStream = QuaviNor.instance.getAssets().open(filePath);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            // QuaviNor.instance must already be set when the first request passes through
+            // here.
+            try (InputStream inputStream = QuaviNor.instance.getAssets().open(filePath);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
                 StringBuilder responseStrBuilder = new StringBuilder();
                 String line;
                 // Lines are rejoined with '\n', so the body always ends with a newline and any
@@ -87,6 +86,9 @@ public class FakeInterceptor implements Interceptor {
         String pathTo = pathSegments.get(pathSegments.size() - 1);
         // A last segment containing digits is treated as an id, so the segment before it names the file
         String perfix = isAlphanumeric(pathTo) ? pathSegments.get(pathSegments.size() - 2) : pathTo;
+        if (perfix.isEmpty()) {
+            return null;
+        }
         String fileName = method + upCaseFirstLetter(perfix) + ".json";
         LogUtils.d(TAG, "file name : " + fileName);
         for (String existFile : fileList) {

@@ -18,9 +18,11 @@ object FileUtils {
             val file = File(context?.filesDir, filePath)
             file.createNewFile()
             var fos = FileOutputStream(file)
-            fos.write(body?.bytes())
-            fos.flush()
-            fos?.close()
+            fos.use {
+                fos.write(body?.bytes())
+                fos.flush()
+                fos?.close()
+            }
             return file.absolutePath
         }catch (ex:java.lang.Exception){
             ex.printStackTrace()

@@ -16,9 +16,13 @@ public class LollipopFixedWebView extends WebView {
         super(withDefaultConfiguration(context), attrs);
     }
 
-    // Wraps the context with an empty configuration before handing it to the WebView
+    // On Lollipop, wraps the context with an empty configuration before handing it to the WebView
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static Context withDefaultConfiguration(Context context) {
-        return context.createConfigurationContext(new Configuration());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return context.createConfigurationContext(new Configuration());
+        }
+        return context;
     }
 }

@@ -47,7 +47,7 @@ class MapDeserializerDoubleAsIntFix : JsonDeserializer<Map<*, *>> {
                 } else if (prim.isNumber) {
                     val num: Number = prim.getAsNumber()
                     // Whole numbers are returned as Long, everything else as Double
-                    if (Math.ceil(num.toDouble()) == num.toLong().toDouble()) return num.toLong() else {
+                    if (num.toDouble() == num.toLong().toDouble()) return num.toLong() else {
                         return num.toDouble()
                     }
                 }

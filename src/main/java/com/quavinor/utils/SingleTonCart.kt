@@ -17,15 +17,16 @@ import kotlinx.coroutines.launch
 
 object SingleTonCart {
     private val gson = Gson()
+    @Volatile
     private var singleTonCartPojo: SingleTonCartPojo? = null
 
     fun initCart() {
         if (singleTonCartPojo == null) {
             singleTonCartPojo = SingleTonCartPojo()
 
-            // The empty cart is installed first so callers never see null; until this load
-            // finishes they read that empty cart, and the stored one then replaces it.
-            GlobalScope.launch(Dispatchers.Default) {
+            // The empty cart is installed first so callers never see null; the stored cart is
+            // then loaded before initCart returns, so no later update is replaced by it.
+            run {
                 val cartPojo = PreferenceHelper.getString("singleton_cart")
                 singleTonCartPojo = if (cartPojo.isNullOrBlank()) {
                     SingleTonCartPojo()

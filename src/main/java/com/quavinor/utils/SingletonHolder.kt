@@ -24,9 +24,9 @@ abstract class SingletonHolder<out T : Any, in A>(creator: (A?) -> T?) {
             } else {
                 val created = creator!!(arg)
                 instance = created
-                // The creator is dropped after its first run, so the argument of any later call is
+                // The creator is dropped once it yields an instance, so the argument of any later call is
                 // ignored.
-                creator = null
+                if (created != null) creator = null
                 created
             }
         }

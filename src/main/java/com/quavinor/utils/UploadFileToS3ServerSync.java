@@ -119,9 +119,13 @@ public class UploadFileToS3ServerSync extends AsyncTask<Void, Integer, UploadFil
             // then stores it as the state's throwable.
             throw sneakyThrow(e);
         }
-        LogUtils.v("generateS3ResponseCode", String.valueOf(response.code()));
-        // The returned key comes from the generated-url model, not from the reply.
-        return response.isSuccessful() ? generateS3UrlsModelData.getKey() : null;
+        try {
+            LogUtils.v("generateS3ResponseCode", String.valueOf(response.code()));
+            // The returned key comes from the generated-url model, not from the reply.
+            return response.isSuccessful() ? generateS3UrlsModelData.getKey() : null;
+        } finally {
+            response.close();
+        }
     }
 
     public void setIsFromRaiseIssue(boolean isFromRaiseIssue) {

@@ -38,7 +38,7 @@ public class UriUtils {
                     if (split2.length >= 2) {
                         value = Uri.decode(split2[1]);
                     }
-                    if (key != null && key.equals("url")) {
+                    if (key != null && key.equals("url") && value != null) {
                         // The nested url is decoded twice before its query is read
                         String decodeQuery = URLDecoder.decode(URLDecoder.decode(value, "UTF-8"), "UTF-8");
                         Uri decodeQuery_uri = Uri.parse(decodeQuery);

@@ -251,8 +251,8 @@ public class Utility {
         builder.setTitle(title);
         builder.setMessage(message)
                 .setCancelable(true)
-                .setPositiveButton("Yes", callback)
-                .setNegativeButton("No", (dialog, id1) -> dialog.cancel());
+                .setPositiveButton(TextUtils.isEmpty(yesText) ? "Yes" : yesText, callback)
+                .setNegativeButton(TextUtils.isEmpty(noText) ? "No" : noText, (dialog, id1) -> dialog.cancel());
         AlertDialog alert = builder.create();
         alert.show();
         return alert;

@@ -53,7 +53,9 @@ public class VerticalViewPager extends ViewPager {
             // While disabled, touches always pass through to the children.
             return false;
         } catch (IllegalArgumentException exception) {
-            return super.onInterceptTouchEvent(ev);
+            // restore the original coordinates for child views
+            swapXY(ev);
+            return false;
         }
     }
 
@@ -65,7 +67,7 @@ public class VerticalViewPager extends ViewPager {
             // ignored
         }
         // Reached only after an IllegalArgumentException; a disabled pager returns false above.
-        return super.onTouchEvent(ev);
+        return false;
     }
 
     public void setPagingEnabled(boolean enabled) {

@@ -229,7 +229,7 @@ public class CustomBindings {
             button.setVisibility(View.GONE);
         } else if (cardsData != null) {
             // Level 2 hides the button. Otherwise pay comes first, then reorder, then track.
-            boolean isCancelled = cardsData.getStatus().getLevel() == 2;
+            boolean isCancelled = cardsData.getStatus() != null && cardsData.getStatus().getLevel() == 2;
             if (isCancelled) {
                 button.setVisibility(View.GONE);
             } else {
@@ -595,7 +595,7 @@ public class CustomBindings {
     }
 
 
-    @BindingAdapter(value = {"promoCodeText", "hasPromoConfigs", "isPromoApplied"})
+    @BindingAdapter(value = {"promoCodeText", "isPromoApplied", "hasPromoConfigs"})
     public static void setPromoCodeCustomText(TextView tvPromoCodeText, String promoCode, boolean isPromoApplied, boolean addOffersSuffix) {
         int drawableId = 0;
         Drawable drawableEndIcon;
@@ -861,6 +861,7 @@ public class CustomBindings {
 
     @BindingAdapter("paymentDetails")
     public static void bindPaymentDetails(LinearLayout container, PaymentInfo paymentInfo) {
+        container.removeAllViews();
         // Null payment modes are skipped. A missing name or amount is shown as an empty string.
         if (paymentInfo != null && paymentInfo.getPaymentModes() != null && !paymentInfo.getPaymentModes().isEmpty()) {
             ArrayList<PaymentModes> paymentModesArrayList = paymentInfo.getPaymentModes();
@@ -891,7 +892,7 @@ public class CustomBindings {
     // The suffix comes from the Firebase Remote Config key "search_results_suffix", with "s" added
     // when the count is above 1. A count of 0 or below gives an empty text. Example: 1 gives "1
     // <suffix>", 7 gives "7 <suffix>s", 150 gives "100+ <suffix>s".
-    @BindingAdapter(value = {"searchTxt", "variantCount"})
+    @BindingAdapter(value = {"variantCount"})
     public static void setSearchListvariantCount(TextView searchListSearchTxt, int variantCount) {
         StringBuilder searchResultsTxt = new StringBuilder();
         searchResultsTxt.append(QuaviNor.instance.getFirebaseRemoteConfig().getString("search_results_suffix"));

@@ -65,7 +65,7 @@ public class DiagnosticsBindingAdapter {
         if (!TextUtils.isEmpty(totalAmount)) {
             String amount = textView.getContext().getString(R.string.rupee) + totalAmount;
             SpannableString amountSpan = new SpannableString(amount);
-            amountSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, amount.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            amountSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText("Payment of ");
             textView.append(amountSpan);
             textView.append(" for this order could not go through.");

@@ -53,10 +53,10 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
 
         // Each result or error is emitted as a fresh CombinedModel that carries only that one
         // field.
-        liveData.addSource(autoLoginData, object : Observer<VaultRequestListModel> {
-            override fun onChanged(value: VaultRequestListModel) {
+        liveData.addSource(autoLoginData, object : Observer<VaultRequestListModel?> {
+            override fun onChanged(value: VaultRequestListModel?) {
                 val data = CombinedModel<VaultRequestListModel>()
-                data.setResponse(value)
+                value?.let { data.setResponse(it) }
                 liveData.value = data
             }
         })
@@ -97,10 +97,10 @@ class PatientViewModel(application: Application) : AndroidViewModel(application)
 
         })
 
-        liveData.addSource(autoLoginData, object : Observer<VaultRequestListModel> {
-            override fun onChanged(value: VaultRequestListModel) {
+        liveData.addSource(autoLoginData, object : Observer<VaultRequestListModel?> {
+            override fun onChanged(value: VaultRequestListModel?) {
                 val data = CombinedModel<VaultRequestListModel>()
-                data.setResponse(value)
+                value?.let { data.setResponse(it) }
                 liveData.value = data
             }
         })

@@ -106,8 +106,8 @@ class BleManager(private val context: Context) {
             // Any non-success status counts as terminal, even if newState is not DISCONNECTED.
             if (status != BluetoothGatt.GATT_SUCCESS || newState == BluetoothProfile.STATE_DISCONNECTED) {
                 onGattUpdateCallback?.invoke("Error: Disconnected. Status: $status")
-                cleanup()
                 onResultCallback?.invoke(Result.failure(Exception("Disconnected. Status: $status")))
+                cleanup()
                 return
             }
 
@@ -120,8 +120,8 @@ class BleManager(private val context: Context) {
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 onGattUpdateCallback?.invoke("Error: Disconnected")
-                cleanup()
                 onResultCallback?.invoke(Result.failure(Exception("Service discovery failed")))
+                cleanup()
                 return
             }
 
@@ -132,8 +132,8 @@ class BleManager(private val context: Context) {
             val characteristic = gatt.getService(serviceUuid)?.getCharacteristic(characteristicUuid)
             if (characteristic == null) {
                 onGattUpdateCallback?.invoke("Error: Disconnected")
-                cleanup()
                 onResultCallback?.invoke(Result.failure(Exception("Required BP characteristic not found")))
+                cleanup()
                 return
             }
             
@@ -148,8 +148,8 @@ class BleManager(private val context: Context) {
         override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 onGattUpdateCallback?.invoke("Error: Disconnected")
-                cleanup()
                 onResultCallback?.invoke(Result.failure(Exception("Failed to enable notifications")))
+                cleanup()
                 return
             }
 
@@ -191,8 +191,8 @@ class BleManager(private val context: Context) {
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 onGattUpdateCallback?.invoke("Error: Disconnected")
-                cleanup()
                 onResultCallback?.invoke(Result.failure(Exception("Failed to send command")))
+                cleanup()
                 return
             }
             
@@ -205,8 +205,8 @@ class BleManager(private val context: Context) {
                     onGattUpdateCallback?.invoke("Initiation command sent...")
                 } else {
                     onGattUpdateCallback?.invoke("Error: Failed to send initiation command")
-                    cleanup()
                     onResultCallback?.invoke(Result.failure(Exception("Failed to send initiation command")))
+                    cleanup()
                 }
             } else {
                  onGattUpdateCallback?.invoke(if (isMeasuring) "Command sent. Waiting for data..." else "Measurement stopped.")
@@ -300,14 +300,13 @@ class BleManager(private val context: Context) {
     }
 
     fun stopScan() {
-        // No-op when no scan is running or the adapter is off. In that case isScanning stays as it
-        // is.
-        if (!isScanning || bluetoothAdapter?.isEnabled != true) return
+        // No-op when no scan is running. With the adapter off, only the scanner call is skipped.
+        if (!isScanning) return
         isScanning = false
         // Clears all posted callbacks on the shared main-thread handler, including the scan
         // timeout.
         handler.removeCallbacksAndMessages(null)
-        bluetoothLeScanner?.stopScan(leScanCallback)
+        if (bluetoothAdapter?.isEnabled == true) bluetoothLeScanner?.stopScan(leScanCallback)
     }
 
     fun connectToBpMonitor(address: String, onUpdate: (String) -> Unit, onResult: (Result<Any?>) -> Unit) {
@@ -316,7 +315,7 @@ class BleManager(private val context: Context) {
         
         // Only one GATT connection is kept. The old one and its callbacks are released before the
         // new ones are stored.
-        disconnect() // Ensure any previous connection is closed
+        cleanup() // Ensure any previous connection is closed
         val device = bluetoothAdapter?.getRemoteDevice(address)
         if (device == null) {
             onResult(Result.failure(Exception("Device not found with address: $address")))
@@ -336,8 +335,8 @@ class BleManager(private val context: Context) {
 
         if (characteristic == null) {
             onGattUpdateCallback?.invoke("Error: Write characteristic not found")
-            cleanup()
             onResultCallback?.invoke(Result.failure(Exception("Write characteristic not found")))
+            cleanup()
             return
         }
         // isMeasuring is set only if the write was queued.
@@ -347,8 +346,8 @@ class BleManager(private val context: Context) {
             onGattUpdateCallback?.invoke("Measurement started...")
         } else {
             onGattUpdateCallback?.invoke("Error: Failed to start measurement")
-            cleanup()
             onResultCallback?.invoke(Result.failure(Exception("Failed to start measurement")))
+            cleanup()
         }
     }
     

@@ -525,8 +525,8 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
 
     @JavascriptInterface
     fun onWebviewLoadComplete(data: String) {
-        try {
-            webViewHandler.post {
+        webViewHandler.post {
+            try {
                 val webPageUrl = webViewService.webViewUrl.getUrlPathForFirebaseTraces()
                 PerformanceTraceManager.stopWebPageRenderTrace(webPageUrl, "page_load_success")
                 webViewService.makeCleverTapErrorLog(activity.lifecycleScope, "onWebviewLoadComplete")
@@ -537,10 +537,10 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
                         callback.evaluateJavascript(elementIdAsPerPage!!)
                     }
                 }
+            } catch (e: Exception) {
+                LogUtils.logError(e)
+                webViewService.makeCleverTapErrorLog(activity.lifecycleScope, "onWebviewLoadComplete", e.message)
             }
-        } catch (e: Exception) {
-            LogUtils.logError(e)
-            webViewService.makeCleverTapErrorLog(activity.lifecycleScope, "onWebviewLoadComplete", e.message)
         }
     }
 
@@ -614,8 +614,8 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
 
     @JavascriptInterface
     fun syncCartCount(data: String) {
-        try {
-            webViewHandler.post {
+        webViewHandler.post {
+            try {
                 val jsonObject = JSONObject(data)
                 if (jsonObject.has("count") && jsonObject.has("type")) {
                     if (jsonObject.getInt("type") == 1) {
@@ -624,23 +624,23 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
                         DiagnosticsSingleTonCart.cartCountDiagnostic = jsonObject.getInt("count")
                     }
                 }
+            } catch (e: Exception) {
+                LogUtils.logError(e)
             }
-        } catch (e: Exception) {
-            LogUtils.logError(e)
         }
     }
 
     @JavascriptInterface
     fun syncSaveForLaterCount(data: String) {
-        try {
-            webViewHandler.post {
+        webViewHandler.post {
+            try {
                 val jsonObject = JSONObject(data)
                 if (jsonObject.getInt("type") == 1) {
                     callback.setSaveForLaterCount(jsonObject.getInt("count"))
                 }
+            } catch (e: Exception) {
+                LogUtils.logError(e)
             }
-        } catch (e: Exception) {
-            LogUtils.logError(e)
         }
     }
 
@@ -709,7 +709,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
             try {
                 val jsonObject = JSONObject(data)
                 val ctaObj = jsonObject.getJSONObject("ctaDetails")
-                if (ctaObj.getString("deeplink") != null && !ctaObj.getString("deeplink").isBlank()) {
+                if (ctaObj.optString("deeplink") != null && !ctaObj.optString("deeplink").isBlank()) {
                     activityRouter.processDeepLink(jsonObject.getString("pageSource"), ctaObj.getString("deeplink"))
                 } else if (ctaObj.getString("type") == CtaDetailsTypes.REMINDER_VIEW_DETAILS.toString()) {
                     activityRouter.showReminder(jsonObject.getString("pageSource"))
@@ -1099,7 +1099,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
                     jsonObject.remove("eventLabel")
                 }
                 jsonObject.getJSONObject("eventDetails").apply {
-                    if (getString("fb_city").isEmpty()) {
+                    if (optString("fb_city").isEmpty()) {
                         put("fb_city", SelectedCityHelper.getInstance().selectedCity.name ?: "")
                     }
                 }
@@ -1286,7 +1286,7 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         }
 
-        var allPermissionsGranted = true
+        var allPermissionsGranted = permissions.isNotEmpty()
         if (permissions.isNotEmpty()) {
             for ((permission, isGranted) in permissions) {
                 if (!(requiredPermissions.contains(permission) && isGranted)) {
@@ -1405,9 +1405,9 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
                             .invoke(this@JsCallBackImplementation, jsonParams)
                     }
                 } catch (e: InvocationTargetException) {
-                    jsResolve(callbackId, false, e.cause.toString())
+                    jsResolve(callbackId, false, JSONObject.quote(e.cause.toString()))
                 } catch (e: Exception) {
-                    jsResolve(callbackId, false, e.toString())
+                    jsResolve(callbackId, false, JSONObject.quote(e.toString()))
                 }
             }
         }

@@ -348,9 +348,9 @@ class WebViewBottomSheetFragment : BaseFragment() {
             bottomSheetContainer.setOnClickListener { }
 
             webView.apply {
-                // Both cookie writes run in parallel on IO. loadUrl below does not wait for them
-                // to finish.
-                CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+                // Both cookie writes run in parallel on IO. loadUrl below waits for them to
+                // finish.
+                val cookieJob = CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                     listOf(
                         async { addAuthCookies(baseUrl) },
                         async { addJavaScriptFirstLoad(baseUrl) },
@@ -388,13 +388,16 @@ class WebViewBottomSheetFragment : BaseFragment() {
                         .appendQueryParameter("webview", "true")
                         .appendQueryParameter("cartType", cartType)
                         .build().toString()
-                    loadUrl(modifiedUrl)
-                    // An event is sent only if the tracking config enables loadUrl.
-                    makeCleverTapWebLoadTrack("loadUrl")
-                    webViewPageLoadTrace.run {
-                        start()
-                        val pageName = modifiedUrl.getUrlPathForFirebaseTraces()
-                        if (pageName != null) putAttribute("page_name", pageName)
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        cookieJob.join()
+                        loadUrl(modifiedUrl)
+                        // An event is sent only if the tracking config enables loadUrl.
+                        makeCleverTapWebLoadTrack("loadUrl")
+                        webViewPageLoadTrace.run {
+                            start()
+                            val pageName = modifiedUrl.getUrlPathForFirebaseTraces()
+                            if (pageName != null) putAttribute("page_name", pageName)
+                        }
                     }
                 }
             }

@@ -38,7 +38,8 @@ class AppWidgetsProvider : AppWidgetProvider() {
 
     /**
      * super.onReceive dispatches to the typed callbacks such as onUpdate and onEnabled first. This
-     * block then reschedules for enable, package replace and update broadcasts. Exceptions are
+     * block then reschedules for package replace and update broadcasts, and sends the added event
+     * for enable. Exceptions are
      * printed and swallowed, so the broadcast never crashes the process.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -48,7 +49,7 @@ class AppWidgetsProvider : AppWidgetProvider() {
             AppWidgetManager.ACTION_APPWIDGET_ENABLED -> {
                 try {
                     context?.let {
-                        widgetUpdateAPICall(context)
+                        widgetAddedFromDrawerEvent(context)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -79,8 +80,8 @@ class AppWidgetsProvider : AppWidgetProvider() {
 
     /**
      * Fetches the widget's card and applies it, then schedules the refreshes. A single try covers
-     * the fetch, both schedules and the event. If the daily schedule throws, the repeating
-     * schedule and the analytics event are skipped.
+     * the fetch and both schedules. If the daily schedule throws, the repeating schedule is
+     * skipped.
      */
     fun widgetUpdateAPICall(context: Context?) {
         context?.let {
@@ -88,7 +89,6 @@ class AppWidgetsProvider : AppWidgetProvider() {
                 fetchWidgetDetails(context.applicationContext)
                 context.scheduleDailyWidgetUpdate()
                 context.scheduleRepeatingWidgetUpdate()
-                widgetAddedFromDrawerEvent(context)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -220,11 +220,10 @@ class AppWidgetsProvider : AppWidgetProvider() {
             this.putExtra("from_widget_unique_value", getValuesForUniqueKey(model))
         }
 
-        // The request code is the current time cut to an Int (its low 32 bits, so it may be
-        // negative). PendingIntent matching ignores extras but not the request code, so each
-        // rebuild gets its own intent instead of reusing an older one with stale data.
-        // FLAG_IMMUTABLE is required from Android 12 on.
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_IMMUTABLE)
+        // The request code is the widget id. PendingIntent matching ignores extras but not the
+        // request code, so each widget gets its own intent, and FLAG_UPDATE_CURRENT replaces the
+        // extras on each rebuild. FLAG_IMMUTABLE is required from Android 12 on.
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         views.setOnClickPendingIntent(R.id.appwidget_layout, pendingIntent)
 
         views.setTextViewText(R.id.txt_title, getTitle(model))
@@ -258,6 +257,7 @@ class AppWidgetsProvider : AppWidgetProvider() {
             else -> {
                 views.setViewVisibility(R.id.txt_title_order, View.GONE)
                 views.setViewVisibility(R.id.txt_title, View.VISIBLE)
+                views.setViewVisibility(R.id.txt_title_best, View.GONE)
                 views.setViewVisibility(R.id.txt_subtitle, View.VISIBLE)
                 views.setViewVisibility(R.id.txt_subtitle_best_offer, View.GONE)
                 views.setViewVisibility(R.id.img_nxt_order_medicine, View.GONE)
@@ -301,8 +301,10 @@ class AppWidgetsProvider : AppWidgetProvider() {
                     try {
                         val futureTarget: Bitmap = Glide.with(context).asBitmap()
                             .load((model.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.bgImageLink).submit().get()
-                        views.setImageViewBitmap(R.id.img_bottom, futureTarget)
-                        appWidgetManager.updateAppWidget(appWidgetId, views)
+                        synchronized(views) {
+                            views.setImageViewBitmap(R.id.img_bottom, futureTarget)
+                            appWidgetManager.updateAppWidget(appWidgetId, views)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -316,8 +318,10 @@ class AppWidgetsProvider : AppWidgetProvider() {
                     try {
                         val futureTarget: Bitmap = Glide.with(context).asBitmap()
                             .load((model.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.underlineImage).submit().get()
-                        views.setImageViewBitmap(R.id.img_underline_days, futureTarget)
-                        appWidgetManager.updateAppWidget(appWidgetId, views)
+                        synchronized(views) {
+                            views.setImageViewBitmap(R.id.img_underline_days, futureTarget)
+                            appWidgetManager.updateAppWidget(appWidgetId, views)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -334,8 +338,10 @@ class AppWidgetsProvider : AppWidgetProvider() {
                     try {
                         val futureTarget: Bitmap = Glide.with(context).asBitmap()
                             .load((model.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.bgImageLink).submit().get()
-                        views.setImageViewBitmap(R.id.img_bottom_med, futureTarget)
-                        appWidgetManager.updateAppWidget(appWidgetId, views)
+                        synchronized(views) {
+                            views.setImageViewBitmap(R.id.img_bottom_med, futureTarget)
+                            appWidgetManager.updateAppWidget(appWidgetId, views)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -347,11 +353,13 @@ class AppWidgetsProvider : AppWidgetProvider() {
                     try {
                         val futureTarget: Bitmap =
                             Glide.with(context).asBitmap().load(cdnImagePath).submit().get()
-                        views.setImageViewBitmap(
-                            R.id.img_bottom_med,
-                            futureTarget
-                        )
-                        appWidgetManager.updateAppWidget(appWidgetId, views)
+                        synchronized(views) {
+                            views.setImageViewBitmap(
+                                R.id.img_bottom_med,
+                                futureTarget
+                            )
+                            appWidgetManager.updateAppWidget(appWidgetId, views)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -360,17 +368,22 @@ class AppWidgetsProvider : AppWidgetProvider() {
         }
 
         // Instruct the widget manager to update the widget
-        appWidgetManager.updateAppWidget(appWidgetId, views)
+        synchronized(views) {
+            appWidgetManager.updateAppWidget(appWidgetId, views)
+        }
     }
 
     /**
-     * A non-empty bgHexCode goes straight to Color.parseColor, which throws
-     * IllegalArgumentException for text it cannot parse, for example "blue1". Without a value the
-     * colour is #092635.
+     * A non-empty bgHexCode goes to Color.parseColor. Text it cannot parse, for example "blue1",
+     * gives #092635, as does a missing value.
      */
     fun getColorCodes(model: CombinedModel<*>?): Int {
         return if (((model?.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.bgHexCode != null && (model.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.bgHexCode.toString().isNotEmpty())) {
-            Color.parseColor((model.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.bgHexCode)
+            try {
+                Color.parseColor((model.response as WidgetDetailsResponseModel?)?.data?.widgetAttributes?.bgHexCode)
+            } catch (e: IllegalArgumentException) {
+                Color.parseColor("#092635")
+            }
         } else {
             Color.parseColor("#092635")
         }

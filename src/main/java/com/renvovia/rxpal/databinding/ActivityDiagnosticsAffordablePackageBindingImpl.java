@@ -94,7 +94,14 @@ public class ActivityDiagnosticsAffordablePackageBindingImpl extends ActivityDia
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (com.renvovia.rxpal.BR.listener == variableId) {
+            setListener((com.quavinor.interfaces.DiagnosticsItemActionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     public void setListener(@Nullable com.quavinor.interfaces.DiagnosticsItemActionListener Listener) {

@@ -103,6 +103,10 @@ public class ActivityManageRefillBindingImpl extends ActivityManageRefillBinding
 
     public void setRefillDetails(@Nullable com.quavinor.refills.model.RefillDetailsModel RefillDetails) {
         this.mRefillDetails = RefillDetails;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
     public void setFrequencyDetails(@Nullable com.quavinor.refills.model.RefillDetailsModel.FrequencyDetails FrequencyDetails) {
         this.mFrequencyDetails = FrequencyDetails;
@@ -131,14 +135,14 @@ public class ActivityManageRefillBindingImpl extends ActivityManageRefillBinding
         // the refill allows them
         final com.quavinor.refills.view.activity.ManageRefillActivity activity = mActivity;
         com.quavinor.refills.model.RefillDetailsModel.Data data = mRefillDetails != null ? mRefillDetails.getData() : null;
-        if ((dirtyFlags & 0xCL) != 0) {
+        if ((dirtyFlags & 0xDL) != 0) {
             intervalEditIcon.setOnClickListener(activity == null ? null : v -> activity.callRefillInterval(v));
             nddEditIcon.setOnClickListener(activity == null ? null : v -> activity.openDateCalendar(v));
             primaryCtaButton.setOnClickListener(activity == null ? null : v -> activity.callConfirmMedicine(v));
             viewRefillOrdersText.setOnClickListener(activity == null ? null : v -> activity.callViewOrderDetails(v));
             skipRefillButton.setOnClickListener(activity == null ? null : v -> activity.createConfirmAndDismissDialog(v));
             cancelRefillButton.setOnClickListener(activity == null ? null : v -> activity.callCancelRefill(v));
-            skipRefillButton.setVisibility(data != null && data.getCanSkipOrder() != null ? View.VISIBLE : View.GONE);
+            skipRefillButton.setVisibility(data != null && data.getCanSkipOrder() != null && !Integer.valueOf(0).equals(data.getCanSkipOrder().getIsAllowed()) ? View.VISIBLE : View.GONE);
             cancelRefillButton.setVisibility(data != null && Boolean.TRUE.equals(data.getCanCancel()) ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(toolbar);

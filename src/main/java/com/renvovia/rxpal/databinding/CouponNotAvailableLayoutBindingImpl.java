@@ -124,8 +124,8 @@ public class CouponNotAvailableLayoutBindingImpl extends CouponNotAvailableLayou
         java.lang.String tvCouponSubtextTextInfoCardGetText = null;
         com.quavinor.models.CouponWarning.ButtonInfo infoCardButtonInfo = null;
 
-        // 0x5 is infoCard 0x1 or the full pass 0x4. A null infoCard or a null buttonInfo leaves
-        // the texts null, which clears them.
+        // 0x5 is infoCard 0x1 or the full pass 0x4. A null infoCard leaves the header and subtext
+        // null, which clears them; the button then falls back to its string resource.
         if ((dirtyFlags & 0x5L) != 0) {
 
 
@@ -140,7 +140,8 @@ public class CouponNotAvailableLayoutBindingImpl extends CouponNotAvailableLayou
 
 
                 // read infoCard.buttonInfo.text
-                infoCardButtonInfoTextBtnGotItAndroidStringBtnGotIt = (infoCardButtonInfo != null ? infoCardButtonInfo.getText() : null);
+                java.lang.String infoCardButtonInfoText = (infoCardButtonInfo != null ? infoCardButtonInfo.getText() : null);
+                infoCardButtonInfoTextBtnGotItAndroidStringBtnGotIt = (infoCardButtonInfoText != null ? infoCardButtonInfoText : this.btnGotIt.getResources().getString(com.renvovia.rxpal.R.string.ui_got_it));
         }
         // The listener objects never change, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

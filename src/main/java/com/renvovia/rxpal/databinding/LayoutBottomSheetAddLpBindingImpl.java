@@ -203,8 +203,8 @@ public class LayoutBottomSheetAddLpBindingImpl extends LayoutBottomSheetAddLpBin
             benefitsListNotEmpty = !benefitsListEmpty;
 
             if ((dirtyFlags & 0x5L) != 0) {
-                // A non-empty list is read at positions 0 and 1, so it must hold at least two
-                // entries. 0x14140 enables those reads: 0x4000 and 0x10000 for the title and icon
+                // A non-empty list is read at position 0, and at position 1 when it has a second
+                // entry. 0x14140 enables those reads: 0x4000 and 0x10000 for the title and icon
                 // of entry 0, and 0x100 and 0x40 for entry 1.
                 if (benefitsListNotEmpty) {
                     dirtyFlags |= 0x14140L;
@@ -275,7 +275,7 @@ public class LayoutBottomSheetAddLpBindingImpl extends LayoutBottomSheetAddLpBin
 
         // Same gating for entry 1, through bits 0x100 and 0x40.
         if ((dirtyFlags & 0x140L) != 0) {
-            if (benefitsList != null) {
+            if (benefitsList != null && benefitsList.size() > 1) {
                 // read benefits.list.get(1)
                 benefitsListGet1 = benefitsList.get(1);
             }

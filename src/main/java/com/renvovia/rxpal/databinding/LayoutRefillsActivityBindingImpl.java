@@ -98,9 +98,17 @@ public class LayoutRefillsActivityBindingImpl extends RefillsActivityBinding {
 
     public void setActiveRefillCount(@Nullable java.lang.Integer ActiveRefillCount) {
         this.mActiveRefillCount = ActiveRefillCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
     public void setInactiveRefillCount(@Nullable java.lang.Integer InactiveRefillCount) {
         this.mInactiveRefillCount = InactiveRefillCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
     public void setHandler(@Nullable com.quavinor.refills.view.activity.RefillsActivity Handler) {
         this.mHandler = Handler;
@@ -129,7 +137,7 @@ public class LayoutRefillsActivityBindingImpl extends RefillsActivityBinding {
         final com.quavinor.refills.view.activity.RefillsActivity handler = mHandler;
         final int activeCount = androidx.databinding.ViewDataBinding.safeUnbox(mActiveRefillCount);
         final int inactiveCount = androidx.databinding.ViewDataBinding.safeUnbox(mInactiveRefillCount);
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x17L) != 0) {
             inactiveRefillsText.setText(inactiveCount > 0 ? R.string.title_inactive_refills : R.string.how_refills_work);
             inactiveRefillsText.setOnClickListener(handler == null ? null : v -> handler.onInactiveRefillsClick(v, inactiveCount == 0, activeCount));
             createNewRefillButton.setOnClickListener(handler == null ? null : v -> handler.onCreateNewRefillClick(v, activeCount));

@@ -677,7 +677,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
         // 0x88000000 is "no text colour" (0x80000000) or "no background colour" (0x8000000);
         // either fallback needs this value.
         if ((dirtyFlags & 0x88000000L) != 0L) {
-            statusTextColorValue = R.color.white;
+            statusTextColorValue = ViewDataBinding.getColorFromResource(txtStatus, R.color.white);
         } else {
             statusTextColorValue = 0;
         }

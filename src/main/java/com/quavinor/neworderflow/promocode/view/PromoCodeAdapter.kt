@@ -39,6 +39,9 @@ class PromoCodeAdapter(
             binding.setVariable(BR.promoCodeItem, item)
             binding.setVariable(BR.position, position)
             binding.setVariable(BR.shouldShowReadMore, !item.shortDescription.isNullOrEmpty())
+            // The first full pass sets the row's own (empty) click callbacks, so it runs before the
+            // adapter's listeners are set.
+            binding.executePendingBindings()
             binding.tvPromoCodeDetails.text = item.shortDescription
             binding.tvPromoCodeDetails.maxLines = 2
             binding.tvApply.setOnClickListener { onApply(item, position) }
@@ -46,7 +49,6 @@ class PromoCodeAdapter(
                 expanded = !expanded
                 binding.tvPromoCodeDetails.maxLines = if (expanded) Int.MAX_VALUE else 2
             }
-            binding.executePendingBindings()
         }
     }
 }

@@ -41,6 +41,8 @@ public abstract class NeverForgetReminderCardBinding extends ViewDataBinding {
 
   public ReminderCard mReminderCard;
 
+  public ISetReminderClick mReminderClick;
+
   /**
    * _localFieldCount is the number of observed fields. The subclass passes 0.
    */

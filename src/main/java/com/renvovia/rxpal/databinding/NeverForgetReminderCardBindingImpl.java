@@ -123,6 +123,7 @@ public class NeverForgetReminderCardBindingImpl extends NeverForgetReminderCardB
         super.requestRebind();
     }
     public void setReminderClick(com.quavinor.reminders.view.ISetReminderClick ReminderClick) {
+        this.mReminderClick = ReminderClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

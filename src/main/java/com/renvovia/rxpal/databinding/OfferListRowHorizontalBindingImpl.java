@@ -156,7 +156,9 @@ public class OfferListRowHorizontalBindingImpl extends OfferListRowHorizontalBin
                 boolean offerTitleEmpty = android.text.TextUtils.isEmpty(offerTitle);
                 boolean offerImageEmpty = android.text.TextUtils.isEmpty(offerImage);
                 // read android.graphics.Color.parseColor(offer.bgColor)
-                androidGraphicsColorParseColorOfferBgColor = android.graphics.Color.parseColor(offerBgColor);
+                if (!android.text.TextUtils.isEmpty(offerBgColor)) {
+                    androidGraphicsColorParseColorOfferBgColor = android.graphics.Color.parseColor(offerBgColor);
+                }
                 offerPromoCodeNotEmpty = !offerPromoCodeEmpty;
             // Bits 0x10 to 0x800 record branches on the local copy only. Of these, only 0x80 is
             // read later.
@@ -213,7 +215,9 @@ public class OfferListRowHorizontalBindingImpl extends OfferListRowHorizontalBin
             // The whole card hides when the title is empty, even if an image or code is present.
             this.mboundView0.setVisibility(offerTitleEmptyViewGONEViewVISIBLE);
             this.tvCodeLabel.setVisibility(tvCodeLabelViewVISIBLEViewGONE);
-            this.tvCodeText.setTextColor(androidGraphicsColorParseColorOfferBgColor);
+            if (!android.text.TextUtils.isEmpty(offerBgColor)) {
+                this.tvCodeText.setTextColor(androidGraphicsColorParseColorOfferBgColor);
+            }
             com.quavinor.offers.view.binding.OfferListBinding.bindOfferCode(this.tvCodeText, offer);
             com.quavinor.offers.view.binding.OfferListBinding.bindOfferTitle(this.tvOfferInfo, offer);
         }

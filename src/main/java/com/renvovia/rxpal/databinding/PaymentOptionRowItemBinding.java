@@ -15,6 +15,8 @@ import com.quavinor.customviews.RadioButtonOpenSansRegular;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.ufp.model.PaymentModeOptions;
+import com.quavinor.ufp.view.PaymentOptionsRecyclerAdapter;
+import com.quavinor.ufp.view.PopularSubListGridAdapter;
 
 import java.util.ArrayList;
 
@@ -84,6 +86,12 @@ abstract public class PaymentOptionRowItemBinding extends ViewDataBinding {
 
   @Bindable
   public Boolean mIsUserEligibleForUfp;
+
+  @Bindable
+  public PaymentOptionsRecyclerAdapter mListener;
+
+  @Bindable
+  public PopularSubListGridAdapter.PopularOptionListenerCallback mCallback;
 
   public PaymentOptionRowItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clPaymentChoice, View dividerLine,

@@ -149,6 +149,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
     }
 
     public void setListener(com.quavinor.ufp.view.PaymentOptionsRecyclerAdapter Listener) {
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,6 +170,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         super.requestRebind();
     }
     public void setCallback(com.quavinor.ufp.view.PopularSubListGridAdapter.PopularOptionListenerCallback callback) {
+        this.mCallback = callback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -259,6 +261,8 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         }
         // Fields are read once into locals so every view in this pass sees the same values.
         PaymentModeOptions paymentMode = mPaymentMode;
+        com.quavinor.ufp.view.PaymentOptionsRecyclerAdapter listener = mListener;
+        com.quavinor.ufp.view.PopularSubListGridAdapter.PopularOptionListenerCallback callback = mCallback;
         java.lang.Boolean isUfpAvailable = mIsUfpAvailable;
         java.lang.Integer position = mPosition;
         java.lang.Boolean isUserEligibleForUfp = mIsUserEligibleForUfp;
@@ -614,7 +618,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
             this.layoutUpi.setIsUserEligibleForUfp(isUserEligibleForUfp);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-            this.layoutUpi.setListener(null);
+            this.layoutUpi.setListener(listener);
         }
         if ((dirtyFlags & 0x420L) != 0) {
             this.layoutUpi.setPosition(position);
@@ -623,7 +627,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
             this.layoutUpi.setSupportedPaymentIcons(supportedPaymentIcons);
         }
         if ((dirtyFlags & 0x46cL) != 0) {
-            PiBindings.showPopularPaymentOptions(this.rvPopularList, paymentMode, null, isUserEligibleForUfpValue, positionValue);
+            PiBindings.showPopularPaymentOptions(this.rvPopularList, paymentMode, callback, isUserEligibleForUfpValue, positionValue);
         }
         if ((dirtyFlags & 0x4d4L) != 0) {
             PiBindings.bindPiCtaText(this.tvPlaceOrder, isUfpAvailableValue, isUserEligibleForUfpValue, paymentModeTypeId, isFromOrderDetailsValue);

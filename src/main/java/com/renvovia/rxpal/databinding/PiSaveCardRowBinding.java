@@ -12,6 +12,7 @@ import com.quavinor.customviews.RadioButtonOpenSansRegular;
 import com.quavinor.customviews.TextViewOpenSansBold;
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.ufp.model.SavedCardOptions;
+import com.quavinor.ufp.view.PaymentOptionsRecyclerAdapter;
 
 /**
  * Holder for a saved-card row: nine views fixed at construction plus six variable fields.
@@ -63,6 +64,8 @@ public abstract class PiSaveCardRowBinding extends ViewDataBinding {
   public Boolean mShouldShowDivider;
 
   public Boolean mIsFromOrderDetails;
+
+  public PaymentOptionsRecyclerAdapter mListener;
 
   /**
    * Views are taken by position. Swapping two of the same type, such as tvCardNumber and

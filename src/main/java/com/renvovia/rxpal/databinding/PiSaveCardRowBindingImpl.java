@@ -151,6 +151,7 @@ public class PiSaveCardRowBindingImpl extends PiSaveCardRowBinding implements On
     }
 
     public void setListener(PaymentOptionsRecyclerAdapter Listener) {
+        this.mListener = Listener;
 
         synchronized (this) {
             mDirtyFlags |= 0x4L;

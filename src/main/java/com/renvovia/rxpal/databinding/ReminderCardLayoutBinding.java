@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener;
 import com.quavinor.reminders.model.ReminderCard;
+import com.quavinor.reminders.view.ISetReminderClick;
 
 /**
  * Holds the reminder card's views and its three bindable inputs. The implementing class turns
@@ -29,6 +30,9 @@ public abstract class ReminderCardLayoutBinding extends ViewDataBinding {
 
   @Bindable
   public ReminderCard mReminderCard;
+
+  @Bindable
+  public ISetReminderClick mReminderClick;
 
   /**
    * Child views and the included binding arrive already resolved from the root, and are only

@@ -114,6 +114,7 @@ public class ReminderCardLayoutBindingImpl extends ReminderCardLayoutBinding {
         super.requestRebind();
     }
     public void setReminderClick(@Nullable com.quavinor.reminders.view.ISetReminderClick ReminderClick) {
+        this.mReminderClick = ReminderClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,7 +166,7 @@ public class ReminderCardLayoutBindingImpl extends ReminderCardLayoutBinding {
         java.lang.Boolean fromOrderDetails = mFromOrderDetails;
         com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener closeListener = mCloseListener;
         com.quavinor.reminders.model.ReminderCard reminderCard = mReminderCard;
-        com.quavinor.reminders.view.ISetReminderClick reminderClick = null;
+        com.quavinor.reminders.view.ISetReminderClick reminderClick = mReminderClick;
         boolean reminderCardNotNull = false;
         boolean closeListenerNotNull = false;
         boolean cardVisible = false;

@@ -195,7 +195,7 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 referAndEarnVisibility = 8;
             }
-            boolean isHealthTrends = nameText == this.shlHealthTrends.getResources().getString(R.string.acc_health_trends);
+            boolean isHealthTrends = this.shlHealthTrends.getResources().getString(R.string.acc_health_trends).equals(nameText);
             if (walletOption) {
                 walletVisibility = 0;
             } else {

@@ -109,6 +109,7 @@ public abstract class RowAddressItemBinding extends ViewDataBinding {
     public abstract void setPosition(@Nullable java.lang.Integer Position);
     public abstract void setIsFromNonDeliverable(@Nullable java.lang.Boolean IsFromNonDeliverable);
     public abstract void setHideAddressTypeIcon(@Nullable java.lang.Boolean HideAddressTypeIcon);
+    public abstract void setIsFromPatient(@Nullable java.lang.Boolean IsFromPatient);
     public abstract void setIsFromManageAddress(@Nullable java.lang.Boolean IsFromManageAddress);
     public abstract void setIsStaticAddressView(@Nullable java.lang.Boolean IsStaticAddressView);
 }

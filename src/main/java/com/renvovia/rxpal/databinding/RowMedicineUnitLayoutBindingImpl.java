@@ -287,6 +287,8 @@ public class RowMedicineUnitLayoutBindingImpl extends RowMedicineUnitLayoutBindi
     } else if (BR.showSavingsText == variableId) {
       this.mShowSavingsText = (Boolean) variable;
       dirty(0x4L, BR.showSavingsText);
+    } else if (BR.isPdp == variableId) {
+      setIsPDP((Boolean) variable);
     } else {
       variableSet = false;
     }

@@ -279,7 +279,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
             // price "150" and discount 20, the comment is the formatted 20 followed by "% OFF".
             String discountPercent = Commons.knockZeroDecimalFromFloat(maxDiscountPercent);
             discountText = (dirtyFlags & 0x100L) != 0 ? discountPercent + "% OFF" : null;
-            uptoText = (dirtyFlags & 0x200L) != 0 ? "UPTO" + discountPercent + "OFF" : null;
+            uptoText = (dirtyFlags & 0x200L) != 0 ? "UPTO " + discountPercent + "% OFF" : null;
         } else {
             uptoText = null;
             discountText = null;

@@ -149,7 +149,7 @@ public class RowReviewBrandAlternativesBindingImpl extends RowReviewBrandAlterna
                 }
 
                 // Only the first image of the list is used.
-                if (brandAlternativesDamImages != null) {
+                if (brandAlternativesDamImages != null && !brandAlternativesDamImages.isEmpty()) {
                     // read savingsCart.brandAlternative.damImages.get(0)
                     brandAlternativesDamImagesGetIvProductImage = brandAlternativesDamImages.get(0);
                 }

@@ -867,7 +867,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
                 boolean isProductInCartFalse = false;
 
                 callbackJavaLangObjectNull = (callback) != (null);
-                isProductInCartFalse = !isProductInCart;
+                isProductInCartFalse = !ViewDataBinding.safeUnbox(isProductInCart);
                 // onCtaClicked fires only when isProductInCart is false. A click while the product
                 // is in the cart does nothing.
                 if (isProductInCartFalse) {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavinor.customviews.TextViewOpenSansRegular;
 import com.quavinor.selectcity.model.CitiesModel;
+import com.quavinor.selectcity.view.CityListAdapter;
 
 @SuppressWarnings("unused")
 public abstract class RowSelectCityBinding extends ViewDataBinding {
@@ -17,6 +18,8 @@ public abstract class RowSelectCityBinding extends ViewDataBinding {
    * redraw the row.
    */
   public CitiesModel mCity;
+
+  public CityListAdapter mCallback;
   public RowSelectCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, RelativeLayout rlCitySelectRoot, TextViewOpenSansRegular txtSlots) {
     super(_bindingComponent, _root, _localFieldCount);

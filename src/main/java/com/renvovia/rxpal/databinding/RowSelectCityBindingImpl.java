@@ -89,6 +89,7 @@ public class RowSelectCityBindingImpl extends RowSelectCityBinding implements co
     super.requestRebind();
   }
   public void setCallback(@Nullable com.quavinor.selectcity.view.CityListAdapter Callback) {
+    this.mCallback = Callback;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

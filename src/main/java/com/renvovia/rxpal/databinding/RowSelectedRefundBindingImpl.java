@@ -187,7 +187,7 @@ public class RowSelectedRefundBindingImpl extends RowSelectedRefundBinding {
         // read !TextUtils.isEmpty(refundInstrumentBreakup.status) ? View.VISIBLE : View.GONE
         refundInstrumentBreakupStatusEmptyStatusTxtVISIBLEStatusGONE = ((!refundInstrumentBreakupStatusEmptyStatus) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         // read TextUtils.isEmpty(String.valueOf(safeUnbox(refundInstrumentBreakup.refundAmount)))
-        boolean refundInstrumentBreakupRefundAmountTextViewNotNullAndRefundAmountDoubleNonnullAmountBooleanValueOfRefundInstrumentBreakupRefundAmountDoubleNonnull = android.text.TextUtils.isEmpty(refundInstrumentBreakupRefundAmountInt);
+        boolean refundInstrumentBreakupRefundAmountTextViewNotNullAndRefundAmountDoubleNonnullAmountBooleanValueOfRefundInstrumentBreakupRefundAmountDoubleNonnull = refundInstrumentBreakupRefundAmount == null || android.text.TextUtils.isEmpty(refundInstrumentBreakupRefundAmountInt);
         // read !TextUtils.isEmpty(refundInstrumentBreakup.arn) ? View.VISIBLE : View.GONE
         refundInstrumentBreakupArnTextViewVISIBLETvHeaderGONE = ((!refundInstrumentBreakupArnTextViewVISIBLETvHeaderGoneTextUtilsIsEmptyRefundInstrumentBreakupArn) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         if((dirtyFlags & 0x5L) != 0) {

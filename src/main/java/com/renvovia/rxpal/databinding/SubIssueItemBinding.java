@@ -23,6 +23,8 @@ public abstract class SubIssueItemBinding extends ViewDataBinding {
 
   public SubIssue mSubIssue;
 
+  public AdapterSubIssueList mCallback;
+
   public SubIssueItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBoxOpenSansRegular cbIssue, RelativeLayout rlSubissueRoot,
       TextViewOpenSansRegular tvIssue) {

@@ -94,6 +94,7 @@ public class SubIssueItemBindingImpl extends SubIssueItemBinding implements OnCh
         super.requestRebind();
     }
     public void setCallback(AdapterSubIssueList Callback) {
+        this.mCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

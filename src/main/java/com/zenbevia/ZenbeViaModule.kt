@@ -146,6 +146,7 @@ class ZenbeViaModule(private val reactContext: ReactApplicationContext) : Native
             addToDisposeList(authJob!!)
         } else {
             debugLog("could not start prirador auth, lifecycle scope is null")
+            promise.reject("E_NO_ACTIVITY", "could not start prirador auth, activity is null")
         }
     }
 
@@ -200,8 +201,13 @@ class ZenbeViaModule(private val reactContext: ReactApplicationContext) : Native
         val scope = requestMap.parseTrueCallerScope()
         // The scope-request lambda reads currentActivity when it runs, not when initTrueCaller is
         // called.
-        val status = PriradorSDK.initTrueCaller(reactContext.currentActivity!!, request) {
-            val compatActivity = reactContext.currentActivity as FragmentActivity
+        val activity = reactContext.currentActivity
+        if (activity == null) {
+            promise.reject("E_NO_ACTIVITY", "could not init truecaller, activity is null")
+            return
+        }
+        val status = PriradorSDK.initTrueCaller(activity, request) {
+            val compatActivity = reactContext.currentActivity as? FragmentActivity ?: return@initTrueCaller
             OTScopeRequest.ActivityRequest(
                 compatActivity,
                 scope

@@ -34,7 +34,7 @@ class PushAmpController private constructor() {
         val request = PeriodicWorkRequest.Builder(SMTPushAmpWorker::class.java, interval.toLong(), TimeUnit.MINUTES)
             .build()
         WorkManager.getInstance(context)
-            .enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request)
+            .enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.UPDATE, request)
     }
 
     companion object {

@@ -73,6 +73,9 @@ class MapsReactFragment : BaseFragmentReact(), Navigation.InternalReactCallback 
         // Mirrors the registration in onCreateView. The root view is unmounted and cleared so a
         // recreated view builds a fresh one.
         EventBus.getBusInstance().unregister(this)
+        if (Navigation.internalActionPerformListener[pageEventName] === this) {
+            Navigation.internalActionPerformListener.remove(pageEventName)
+        }
         if (reactRootView != null) {
             reactRootView?.unmountReactApplication()
             reactRootView = null

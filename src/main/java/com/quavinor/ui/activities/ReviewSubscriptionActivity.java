@@ -200,10 +200,10 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 					= QuaviNor.getInstance().getHashMapPatients().entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<PatientModel, PatientPrescDetails> pair = it.next();
-				// Holds images.size() - 1 for the patient iterated last. A patient with 4 images
-				// gives 3. onPostExecute compares the upload counter with this value to decide
-				// when to place the order.
-				totalPrescCount = pair.getValue().getImages().size() - 1;
+				// Sums images.size() - 1 over the patients. A patient with 4 images adds 3.
+				// onPostExecute compares the upload counter with this value to decide when to
+				// place the order.
+				totalPrescCount += pair.getValue().getImages().size() - 1;
 			}
 		}
 		if (ReferrerManager.getInstance().getReferralCode() != null) {
@@ -478,8 +478,11 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 	 * @param mRequestCode   This request code to check for which request it is called by.
 	 */
 	@Override public void onResponse(Object responseObject, int mRequestCode) {
-		// Dropping the reference makes the next retryPlacingOrder build a fresh dialog.
-		retryDialog = null;
+		// Dropping the reference to a dialog that is no longer showing makes the next
+		// retryPlacingOrder build a fresh dialog.
+		if (retryDialog != null && !retryDialog.isShowing()) {
+			retryDialog = null;
+		}
 		if (responseObject != null) {
 
 			if (mRequestCode == REQUEST_SUBSCRIPTION_ORDER) {

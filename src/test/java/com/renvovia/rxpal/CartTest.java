@@ -127,6 +127,22 @@ public class CartTest {
     }
 
     @Test
+    public void anOfferedPromoCodesOwnApplyLowersTheTotalOnFirstDisplay() throws IOException {
+        Activity cart = cartFromHome();
+        cart.findViewById(R.id.promo_code_view).findViewById(R.id.cl_promo_code).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        Fragment sheet = ((FragmentActivity) cart).getSupportFragmentManager().findFragmentByTag("PromoCodeBottomViewFragment");
+        assertNotNull("the promo code sheet opens", sheet);
+        androidx.recyclerview.widget.RecyclerView offered = sheet.requireView().findViewById(R.id.rv_promo_code);
+        View first = offered.findViewHolderForAdapterPosition(0).itemView;
+        first.findViewById(R.id.tv_apply).performClick();
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/v3/promotions") && r.body.contains("code=SAVE10")));
+        List<String> texts = Program.texts(cart);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("202.50")));
+    }
+
+    @Test
     public void aWrongPromoCodeIsRefusedWithTheBackendsMessage() throws IOException {
         Activity cart = cartFromHome();
         View sheet = enterPromoCode(cart, "BOGUS");

@@ -224,6 +224,30 @@ public class ReactScreensTest {
         assertEquals(screen.getString(R.string.p_all_categories), props.getString(screen.getString(R.string.page_event_name)));
     }
 
+    @Test
+    public void aReactPageOpeningACategoriesLinkOpensTheCategoriesPage() throws Exception {
+        String link = "push.quavinor.clevertap://deeplink/healthcare_categories";
+        Activity current = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactApplicationContext context = new BridgeReactContext(app);
+        context.onHostResume(current);
+        for (NativeModule module : new QuavinorReactPackage().createNativeModules(context)) {
+            if (module.getName().equals("NativeActivityModule")) {
+                module.getClass().getMethod("openPageUsingDeeplink", String.class).invoke(module, link);
+            }
+        }
+        Intent sent = shadowOf(current).getNextStartedActivity();
+        assertNotNull("openPageUsingDeeplink opened nothing", sent);
+        assertEquals(ParseDeepLinkActivity.class.getName(), sent.getComponent().getClassName());
+        assertEquals(link, sent.getDataString());
+
+        Robolectric.buildActivity(ParseDeepLinkActivity.class, sent).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(link + " opened nothing", next);
+        assertEquals(OTCAllCategoryActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = Program.run(next, OPEN, 0);
+        assertEquals("categories", page(screen, handed(screen)));
+    }
+
     /** A lab's page, as a lab link opens it. */
     private Activity labPage() {
         Intent next = linked("diagnostics_lab_pdp?diag_item_id=1");

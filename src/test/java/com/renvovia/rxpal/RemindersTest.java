@@ -277,4 +277,24 @@ public class RemindersTest {
         RemindersActivity screen = (RemindersActivity) Program.run(reminder, Duration.ofSeconds(2), 0);
         assertEquals(2, screen.reminderDetails.getReminderModes().size());
     }
+
+    @Test
+    public void anIntervalTooLargeToCountShowsTheMaximumError() {
+        Program.signIn();
+        chooseCity();
+        Activity home = Program.run(new Intent(app, HomeActivity.class), Duration.ofSeconds(1), 0);
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(R.id.layout_order_medicines).findViewById(R.id.cv_order_prescription).performClick();
+        WebView web = Program.run(shadowOf(app).getNextStartedActivity(), Duration.ofMillis(500), 0).findViewById(R.id.web_view);
+        ((JsCallBackImplementation) shadowOf(web).getJavascriptInterface("Android"))
+                .onReminderCardClicked("{\"pageSource\":\"Upload prescription\",\"ctaDetails\":{\"deeplink\":\"\",\"type\":\"ReminderCTA\"}}");
+        Program.idle(Duration.ofMillis(200));
+        RemindersActivity screen = (RemindersActivity) Program.run(shadowOf(app).getNextStartedActivity(), Duration.ofSeconds(2), 0);
+
+        View mode = ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.rv_reminder_modes)).findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) mode.findViewById(R.id.tv_reminder_interval)).setText("99999999999");
+        TextView error = mode.findViewById(R.id.tv_reminder_interval_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Interval cannot be more than 90 days", error.getText().toString());
+    }
 }

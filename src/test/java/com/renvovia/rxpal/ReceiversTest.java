@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import backend.Backend;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 /**
  * The broadcasts Android sends the app: the install referrer and the app's own update. And the background work
@@ -69,6 +71,26 @@ public class ReceiversTest {
         assertTrue(PreferenceHelper.getBoolean("download:app:source:synced"));
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/downloads")
                 && r.body.contains("playstoreUrl=utm_source%3Dstore_listing")));
+    }
+
+    @Test
+    public void theKeptReferrerIsUploadedEvenWithoutThePhoneStatePermission() {
+        Backend backend = Program.backend();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "4f2b8c1d9e3a7065");
+        send(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=no_phone_state"));
+        ShadowTelephonyManager phone = shadowOf(app.getSystemService(TelephonyManager.class));
+        phone.setReadPhoneStatePermission(false);
+        try {
+            Robolectric.buildService(DownloadAppService.class, new Intent(app, DownloadAppService.class)).create().startCommand(0, 1);
+            long end = System.currentTimeMillis() + 3000;
+            while (!PreferenceHelper.getBoolean("download:app:source:synced") && System.currentTimeMillis() < end) {
+                Program.idle(Duration.ofMillis(100));
+            }
+        } finally {
+            phone.setReadPhoneStatePermission(true);
+        }
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v2/downloads")
+                && r.body.contains("playstoreUrl=utm_source%3Dno_phone_state")));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quavinor.ui.activities.ActivityIssuesList;
 import com.quavinor.ui.activities.HomeActivity;
 
 import backend.Backend;
@@ -28,8 +30,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -217,6 +221,22 @@ public class OrdersTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.quavinor.ui.activities.CustomerIssueSubmissionActivity", next.getComponent().getClassName());
         assertEquals(delivered.id, next.getStringExtra("order:id"));
+    }
+
+    @Test
+    public void theIssuesListLeftAndReturnedToBeforeTheOrdersArriveShowsEachOrderOnce() {
+        int before = (int) backend.received().stream().filter(r -> r.path.equals("/v2/orders")).count();
+        ActivityController<ActivityIssuesList> issues;
+        // The backend answers from its state: holding it keeps the orders' answer back until the screen was left and came back
+        synchronized (backend.state) {
+            issues = Robolectric.buildActivity(ActivityIssuesList.class, new Intent(RuntimeEnvironment.getApplication(), ActivityIssuesList.class)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            issues.pause().resume();
+        }
+        Program.idle(Duration.ofSeconds(2));
+        assertEquals(before + 2, backend.received().stream().filter(r -> r.path.equals("/v2/orders")).count());
+        List<String> texts = Program.texts(issues.get());
+        assertEquals(texts.toString(), 1, texts.stream().filter(delivered.number::equals).count());
     }
 
     /** The row of a list that shows the text. */

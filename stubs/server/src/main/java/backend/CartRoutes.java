@@ -269,7 +269,7 @@ final class CartRoutes {
                 }
                 JsonObject totals = cartData(cart, records.cart, params.has("promoCode") ? params.get("promoCode").getAsString() : null);
                 State.Order placed = state.newOrder(records, null);
-                placed.address = params.has("addressId") ? GRoutes.savedAddress(backend, request, params.get("addressId").getAsString()) : null;
+                placed.address = params.has("addressId") ? AddressRoutes.savedAddress(backend, request, params.get("addressId").getAsString()) : null;
                 placed.paymentId = paymentId;
                 placed.paymentStatus = paymentId == PAY_CASH_ON_DELIVERY ? "cash_on_delivery" : "unpaid";
                 placed.totalDecimal = totals.get("totalDecimal").getAsString();
@@ -352,7 +352,7 @@ final class CartRoutes {
             }
             synchronized (state) {
                 State.Records records = state.records(request);
-                JsonObject address = GRoutes.savedAddress(backend, request, fields.getOrDefault("addressId", ""));
+                JsonObject address = AddressRoutes.savedAddress(backend, request, fields.getOrDefault("addressId", ""));
                 if (address == null) {
                     throw new Backend.Failure(422, "Please choose a delivery address");
                 }
@@ -677,7 +677,7 @@ final class CartRoutes {
         });
         backend.route("POST", "/v2/subscriptions", request -> {
             Map<String, String> fields = form(request.body);
-            JsonObject address = GRoutes.savedAddress(backend, request, fields.getOrDefault("addressId", ""));
+            JsonObject address = AddressRoutes.savedAddress(backend, request, fields.getOrDefault("addressId", ""));
             if (address == null) {
                 throw new Backend.Failure(422, "Please choose a delivery address");
             }

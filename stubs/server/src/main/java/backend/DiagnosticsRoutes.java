@@ -413,7 +413,7 @@ final class DiagnosticsRoutes {
                 order.addProperty("canCancel", true);
                 order.add("cancelReasons", cancelReasons());
                 // The address the samples are collected at, as the user's address book holds it: a reorder goes there again
-                JsonObject address = GRoutes.savedAddress(backend, request, form.get("addressId"));
+                JsonObject address = AddressRoutes.savedAddress(backend, request, form.get("addressId"));
                 if (address != null) {
                     order.add("customerAddress", address);
                 }

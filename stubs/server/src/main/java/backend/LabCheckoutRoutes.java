@@ -69,7 +69,7 @@ final class LabCheckoutRoutes {
                 order.add("status", status);
                 order.addProperty("canCancel", true);
                 order.add("cancelReasons", DiagnosticsRoutes.cancelReasons());
-                JsonObject address = GRoutes.savedAddress(backend, request, text(body, "address_id"));
+                JsonObject address = AddressRoutes.savedAddress(backend, request, text(body, "address_id"));
                 if (address != null) {
                     order.add("customerAddress", address);
                 }

@@ -141,7 +141,7 @@ final class LoginRoutes {
         String token = state.signIn(number);
         JsonArray addresses = new JsonArray();
         for (JsonObject address : state.records(token).addresses) {
-            addresses.add(GRoutes.answered(state, address));
+            addresses.add(AddressRoutes.answered(state, address));
         }
         JsonObject profile = new JsonObject();
         profile.addProperty("id", state.customerIdByNumber.get(number));

@@ -9,7 +9,7 @@ import java.util.Map;
  * address), and the reorder itself (POST /v2/pathlab-orders/reorder, a form: orderId, slotId), a new booking of the
  * old one's tests for its patients at its lab and address in the chosen slot, taking one of the slot's places; it is
  * refused (status 0 and the reason) for a booking that can't be made again or a slot already full. A booking keeps
- * the address it names as the user's address book holds it ({@link GRoutes#savedAddress}). Registered
+ * the address it names as the user's address book holds it ({@link AddressRoutes#savedAddress}). Registered
  * before DiagnosticsRoutes, whose /v2/pathlab-orders/{id} would take the preview's path.
  */
 final class ReorderRoutes {

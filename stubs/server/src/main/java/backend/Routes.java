@@ -56,7 +56,7 @@ final class Routes {
         ReorderRoutes.register(backend);
         DiagnosticsRoutes.register(backend);
         LabCheckoutRoutes.register(backend);
-        GRoutes.register(backend);
+        AddressRoutes.register(backend);
         ConfigRoutes.register(backend);
         RemoteConfigRoutes.register(backend);
     }

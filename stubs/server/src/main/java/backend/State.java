@@ -116,7 +116,7 @@ public final class State {
     public static final class Records {
         public final String customerId;
         public final String number;
-        /** The saved addresses (GRoutes), each with its id, city and the fields the form sent. */
+        /** The saved addresses (AddressRoutes), each with its id, city and the fields the form sent. */
         public final List<JsonObject> addresses = new ArrayList<>();
         /** The profile as last saved (name, email); null until saved. */
         public JsonObject profile;

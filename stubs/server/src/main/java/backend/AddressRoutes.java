@@ -19,8 +19,8 @@ import java.util.Map;
  * GET /v3/customers/profile/{customerId}; GET /v2/promotions (CRoutes)
  * gives the user's referral code.
  */
-final class GRoutes {
-    private GRoutes() {
+final class AddressRoutes {
+    private AddressRoutes() {
     }
 
     /** The signed-in user's saved address of that id (a copy), or null: for the lab bookings made there. */

@@ -16,7 +16,7 @@ import java.util.Map;
  * are delivered there (isDeliverable: 1 at a pincode of a city served); the prescriptions of a patient's
  * vault (GET /v5/prescription-vault/prescriptions);
  * the user's own profile (name, email) is changed by PUT /v3/customers/{customerId} and read by
- * GET /v3/customers/profile/{customerId}; GET /v2/promotions (CRoutes)
+ * GET /v3/customers/profile/{customerId}; GET /v2/promotions (MiscRoutes)
  * gives the user's referral code.
  */
 final class AddressRoutes {

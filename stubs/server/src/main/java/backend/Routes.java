@@ -46,7 +46,7 @@ final class Routes {
         SdkRoutes.register(backend);
         ViewRoutes.register(backend);
         SignInRoutes.register(backend);
-        CRoutes.register(backend);
+        MiscRoutes.register(backend);
         WebRoutes.register(backend);
         HealthRoutes.register(backend);
         CartRoutes.register(backend);

@@ -16,8 +16,8 @@ import java.util.Map;
  * Volley client, deleted with its Retrofit client) and the files the app downloads in the background (splash and
  * search-bar animations).
  */
-final class CRoutes {
-    private CRoutes() {
+final class MiscRoutes {
+    private MiscRoutes() {
     }
 
     /** The labs (Pune's): id, name, city id, discount percent, last change. */

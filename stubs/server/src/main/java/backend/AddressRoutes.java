@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Cities and addresses (part G): a pincode names its city from the cities {@link State} serves
+ * Cities and addresses: a pincode names its city from the cities {@link State} serves
  * (GET /v3/pincodes/{pincode}, /v3/pincodes/validate/{pincode}); a signed-in customer's addresses are
  * the customer's records, saved by POST /v3/customers/addresses and listed by GET on the same path,
  * changed by PUT and deleted by DELETE /v3/customers/addresses/{id}, each answered with whether medicines

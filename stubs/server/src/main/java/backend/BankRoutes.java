@@ -3,7 +3,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 /**
- * Part K: the bank account a customer's refunds are paid into (the app's bank details form). The customer's one
+ * The bank account a customer's refunds are paid into (the app's bank details form). The customer's one
  * account is kept in the customer's records; its IFSC must be one of the branches the IFSC search knows
  * ({@link State#bankBranches}), whose bank and branch the account then names. The refund choices list it
  * (OrderRoutes) until it is removed.

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Part C: the app's settings, which the start asks for (GET /v2/config, SettingsManager): the flat medicine
+ * The app's settings, which the start asks for (GET /v2/config, SettingsManager): the flat medicine
  * discount, the referral offer, the cities served with their discounts and care numbers, the care desks'
  * hours, the latest app version and its upgrade, and the user's savings (none). The discounts are seeded
  * here; the cities, referral, version and upgrade come from {@link State}.

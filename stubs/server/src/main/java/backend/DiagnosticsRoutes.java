@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lab tests (part L): the lab-tests home (for a city the labs serve, named by the app's X-Default-City header),
+ * Lab tests: the lab-tests home (for a city the labs serve, named by the app's X-Default-City header),
  * the tests and packages lists, a lab's or item's page and the cart, computed from a small catalogue of tests,
  * packages and labs that the stand-in ships as data and the cities {@link State} serves; the signed-in customer's
  * lab cart, patients and bookings are the customer's records there.

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Lab tests (part L), the newer checkout: placing the order of the customer's saved lab-test cart (a JSON body:
+ * Lab tests, the newer checkout: placing the order of the customer's saved lab-test cart (a JSON body:
  * address_id, patient_id, slot_id, lab_id, ...). The booking takes one place in its slot, is kept with the
  * older screens' bookings among the customer's records (so the orders list and an order's page show it), empties
  * the cart, and answers the order id; an empty cart, a patient not the customer's or a full slot is refused with

@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Part C: the user's referral code, promo codes, a booking's estimated date, the labs for packages, a city's pincodes
+ * The user's referral code, promo codes, a booking's estimated date, the labs for packages, a city's pincodes
  * (the cities {@link State} serves), the signed-in customer's patients (the customer's records, listed with the app's
  * Volley client, deleted with its Retrofit client) and the files the app downloads in the background (splash and
  * search-bar animations).

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The customer's medicine orders (part K): the order list, an order's details, and cancelling with a
+ * The customer's medicine orders: the order list, an order's details, and cancelling with a
  * reason, which changes the order's status, and reporting an issue with an order; returns, refunds, refills,
  * feedback and support tickets. Each is the signed-in customer's record in {@link State}: a customer sees
  * and changes only their own.

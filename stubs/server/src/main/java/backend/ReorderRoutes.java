@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Booking a lab order again (part L), from the customer's bookings (the customer's records in {@link State}): the preview of what
+ * Booking a lab order again, from the customer's bookings (the customer's records in {@link State}): the preview of what
  * the reorder books (GET /v2/pathlab-orders/reorder-preview?orderId=: the old booking's tests, patients, lab and
  * address), and the reorder itself (POST /v2/pathlab-orders/reorder, a form: orderId, slotId), a new booking of the
  * old one's tests for its patients at its lab and address in the chosen slot, taking one of the slot's places; it is

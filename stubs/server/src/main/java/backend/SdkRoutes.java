@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The in-app SDKs' server side (part F): the click-stream collector takes a batch of events and answers
+ * The in-app SDKs' server side: the click-stream collector takes a batch of events and answers
  * how many it took; a batch that is not a JSON list of typed events is refused. The web view's asset
  * files: their list (names, paths and a hash of their contents) and each file.
  */

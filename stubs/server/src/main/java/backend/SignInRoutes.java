@@ -8,7 +8,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A plain stand-in for the sign-in service of the in-app sign-in SDK (part F; the real service is not
+ * A plain stand-in for the sign-in service of the in-app sign-in SDK (the real service is not
  * rebuilt): a state issued to an app and remembered, the app's merchant config (phone numbers by OTP), a
  * transaction started for a number (an OTP and a sign-in link made for it and "sent" by SMS: kept in
  * {@link #sentTo}), or started for the caller-identity app (its sign-in link names the transaction's OAuth

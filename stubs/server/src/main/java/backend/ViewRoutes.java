@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * The data of the shared views and view models (part D), from the signed-in customer's records in {@link State}.
+ * The data of the shared views and view models, from the signed-in customer's records in {@link State}.
  * The home-screen widget's card (GET /v3/cards/reorder-widget): a signed-in customer whose last delivered
  * medicine order runs out within its {@link #SUPPLY_DAYS} gets a reorder reminder with the days left; anyone else
  * gets the current offer. The patients of the customer's prescription vault (GET /v3/prescription-vault/patients/all).

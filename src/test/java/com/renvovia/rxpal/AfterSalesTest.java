@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part K, after an order: returns (raised from the order's web page through the app's JavaScript bridge),
+ * After an order: returns (raised from the order's web page through the app's JavaScript bridge),
  * where a refund goes, the IFSC search, refills, self-serve help, feedback and the need-help sheet.
  * A tall screen, so that every row of a list is laid out.
  */

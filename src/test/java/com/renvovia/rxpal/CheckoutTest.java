@@ -68,7 +68,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part J, the checkout's side screens: offers, subscriptions, PAN card details, prescription
+ * The checkout's side screens: offers, subscriptions, PAN card details, prescription
  * pre-digitization and the information screens, each opened as the program opens it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part L: booking lab tests. A lab's page and the labs list from the lab-tests home; the patient, address and
+ * Booking lab tests. A lab's page and the labs list from the lab-tests home; the patient, address and
  * slot steps of the lab-test cart up to its review, with the rules they check (no patient, a pincode no lab
  * serves, a patient without a name); search results; a health package's campaign page; a lab's packages; and
  * the prescription upload's lab step; the older booking from its patient list through its tests, labs, slots and

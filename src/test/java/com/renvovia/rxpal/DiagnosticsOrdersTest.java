@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Part L: a user's lab bookings: the old lab-orders screen, a booking's details from its link and its
+ * A user's lab bookings: the old lab-orders screen, a booking's details from its link and its
  * cancelling, and the thank-you screen that hands a booking to the web thank-you page. Each test books first on the stand-in (a
  * booking as the older booking screen sends it).
  */

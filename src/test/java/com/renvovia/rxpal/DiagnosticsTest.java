@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part L: lab tests, from Home's lab-tests tab: the lab-tests home, its search, its tests and packages lists,
+ * Lab tests, from Home's lab-tests tab: the lab-tests home, its search, its tests and packages lists,
  * adding a test to the cart at a chosen lab, and the prescription upload's way to the lab choice. A tall
  * screen, so that every row of a list is laid out.
  */

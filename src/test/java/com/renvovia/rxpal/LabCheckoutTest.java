@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part L: the newer lab-test checkout. From the review of the lab cart, Book opens the payment step, which
+ * The newer lab-test checkout. From the review of the lab cart, Book opens the payment step, which
  * shows the amount, takes the way to pay and places the order of the cart; the thank-you gets the order id.
  * A second order of a cart already ordered is refused, and the server's reason is shown.
  */

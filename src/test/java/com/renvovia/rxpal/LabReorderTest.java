@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Part L: booking a lab order again. The user's booked order (placed on the stand-in in the setup, as the older
+ * Booking a lab order again. The user's booked order (placed on the stand-in in the setup, as the older
  * booking's review places it) opened from the link the app's parser turns into the order's details (the orders
  * tab lists medicine orders only), Reorder, a slot, the review of the old order's tests and the thank-you screen;
  * a slot taken meanwhile refuses the reorder with the server's reason.

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part K: a signed-in user's orders, from Home's orders tab and from the lab-tests home: the list, an order's
+ * A signed-in user's orders, from Home's orders tab and from the lab-tests home: the list, an order's
  * details, cancelling, re-ordering, reporting an issue. A tall screen, so that every row of a list is laid out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -155,13 +155,13 @@ public class ReceiversTest {
         work.setAccessible(true);
         work.invoke(service, started);
 
-        ShadowNotificationManager notices = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
+        ShadowNotificationManager notices = shadowOf(app.getSystemService(NotificationManager.class));
         Notification shown = notices.getNotification(OnDefaultAlarmReceiver.DEFAULT_ALARM_ID);
         assertEquals(app.getString(R.string.title_default_reminder), shown.extras.getString(Notification.EXTRA_TITLE));
         Intent snooze = shadowOf(shown.actions[0].actionIntent).getSavedIntent();
         new OnDefaultSnoozeReceiver().onReceive(app, snooze);
         assertNull(notices.getNotification(OnDefaultAlarmReceiver.DEFAULT_ALARM_ID));
-        ShadowAlarmManager.ScheduledAlarm again = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm again = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertEquals(OnDefaultAlarmReceiver.class.getName(), shadowOf(again.operation).getSavedIntent().getComponent().getClassName());
     }
 }

@@ -92,7 +92,7 @@ public class RemindersTest {
     }
 
     private ShadowAlarmManager alarms() {
-        return shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+        return shadowOf(app.getSystemService(AlarmManager.class));
     }
 
     private ShadowAlarmManager.ScheduledAlarm reminderAlarm() {
@@ -113,7 +113,7 @@ public class RemindersTest {
         assertNotNull("the receiver queued no reminder work", jobs.getPendingJob(101));
         ReminderService service = Robolectric.buildService(ReminderService.class).create().get();
         service.onHandleWork(new Intent().putExtra("ReminderInfoModel:key", (Parcelable) reminderIn(fired)));
-        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
+        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         return posted.isEmpty() ? null : posted.get(0);
     }
 
@@ -169,7 +169,7 @@ public class RemindersTest {
 
         assertEquals(ReminderInfoModel.ReminderStatus.SNOOZE.getStatus(), todaysStatus("Cetirizine 10"));
         assertNotNull("the snooze set no new alarm", reminderAlarm());
-        assertTrue(shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 
     @Test
@@ -181,7 +181,7 @@ public class RemindersTest {
                 .getDeclaredConstructor().newInstance().onReceive(app, sent);
 
         assertEquals(ReminderInfoModel.ReminderStatus.DONE.getStatus(), todaysStatus("Metformin 500"));
-        assertTrue(shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 
     @Test

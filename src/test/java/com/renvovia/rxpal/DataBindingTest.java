@@ -43,7 +43,7 @@ public class DataBindingTest {
     private static final Pattern ROOT_TAG = Pattern.compile("android:tag=\"layout/(\\w+)_0\"");
 
     /**
-     * Layouts left out, and why: rows whose binding adapters (of other parts) or whose expressions
+     * Layouts left out, and why: rows whose binding adapters or whose expressions
      * read a variable that their screen always sets first, so they can't bind with none set; and
      * the one binding out of the build.
      */

@@ -147,11 +147,11 @@ open class PriceIndicativeView : LinearLayout {
         val cartScreenDisclosure: String = QuaviNor.getInstance().firebaseRemoteConfig.getString("cart_screen_disclosure")
         val spannableStringBuilder = SpannableStringBuilder()
         if (!TextUtils.isEmpty(cartScreenDisclosure)) {
-            val str1 = cartScreenDisclosure + " " + context.getString(R.string.tc_details)
-            val str2: String = context.getString(R.string.tc_link)
-            spannableStringBuilder.append(str1)
-            spannableStringBuilder.append(" " + str2)
-            // The span starts one character past str1, skipping the space added before str2.
+            val disclosureText = cartScreenDisclosure + " " + context.getString(R.string.tc_details)
+            val linkText: String = context.getString(R.string.tc_link)
+            spannableStringBuilder.append(disclosureText)
+            spannableStringBuilder.append(" " + linkText)
+            // The span starts one character past disclosureText, skipping the space added before linkText.
             spannableStringBuilder.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val termsAndCondition: Any? = Commons.getValueForKeyInsideFirebaseJsonObject(Commons.getFirebaseObjectForKey("web_urls"), "terms_and_conditions", null)
@@ -174,7 +174,7 @@ open class PriceIndicativeView : LinearLayout {
                     }
 
                 }
-            }, str1.length + 1, str1.length + 1 + str2.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            }, disclosureText.length + 1, disclosureText.length + 1 + linkText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         return spannableStringBuilder
     }

@@ -46,8 +46,8 @@ public class ActivityPanCardDetails_ViewBinding<T extends ActivityPanCardDetails
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap opens one date picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onDateSelected(p0);
+      public void doClick(View v) {
+        target.onDateSelected(v);
       }
     });
   }

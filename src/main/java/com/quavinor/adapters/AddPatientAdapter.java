@@ -107,12 +107,12 @@ public class AddPatientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // the holder shows at that moment.
             holder.edtPatName.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                     // Typing clears any validation error shown on the field.
                     holder.txtInpPatName.setErrorEnabled(false);
@@ -134,12 +134,12 @@ public class AddPatientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             holder.edtPatRel.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                     holder.txtInpPatRel.setErrorEnabled(false);
                     holder.txtInpPatRel.setError(null);

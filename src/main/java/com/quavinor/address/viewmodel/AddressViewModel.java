@@ -106,7 +106,7 @@ public class AddressViewModel extends AndroidViewModel {
 
         pincodeTextWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

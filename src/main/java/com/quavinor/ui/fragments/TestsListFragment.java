@@ -321,14 +321,14 @@ public class TestsListFragment extends BaseFragment implements TestsRecyclerAdap
     }
 
     @Override
-    public void onTestClicked(int arg2) {
+    public void onTestClicked(int position) {
         if (isMultipleSelectionAvailable) {
-            if (!lstPrices.get(arg2).isSelected()) {
-                lstPrices.get(arg2).setSelected(true);
-                lstPrices_selected.add(lstPrices.get(arg2));
+            if (!lstPrices.get(position).isSelected()) {
+                lstPrices.get(position).setSelected(true);
+                lstPrices_selected.add(lstPrices.get(position));
             } else {
-                lstPrices.get(arg2).setSelected(false);
-                lstPrices_selected.remove(lstPrices.get(arg2));
+                lstPrices.get(position).setSelected(false);
+                lstPrices_selected.remove(lstPrices.get(position));
             }
             mRecyclerDiagTestsAdapter.notifyDataSetChanged();
             setOurMrpText();
@@ -336,7 +336,7 @@ public class TestsListFragment extends BaseFragment implements TestsRecyclerAdap
         } else {
             Intent intent = new Intent(mContext, IndividualTestPrice.class);
             // IndividualTestPrice receives the test id under "test:id".
-            intent.putExtra("test:id", lstPrices.get(arg2).getId());
+            intent.putExtra("test:id", lstPrices.get(position).getId());
             QuaviNor.getInstance().setEventName(getString(R.string.pathlab_test_selection),
                     getString(R.string.selecttest_Select));
             startActivity(intent);

@@ -112,10 +112,10 @@ public class LegalFragment extends BaseFragment implements AppSettingsListAdapte
     @Override
     public void onItemClick(AccountsPageModel model, int position) {
         if (!TextUtils.isEmpty(model.getDeeplink())) {
-            Intent intent1 = new Intent(requireActivity(), CommonWebActivity.class);
-            intent1.putExtra("key:web:url", model.getDeeplink());
-            intent1.putExtra("key:web:title", model.getName());
-            startActivity(intent1);
+            Intent intent = new Intent(requireActivity(), CommonWebActivity.class);
+            intent.putExtra("key:web:url", model.getDeeplink());
+            intent.putExtra("key:web:title", model.getName());
+            startActivity(intent);
         }
     }
 

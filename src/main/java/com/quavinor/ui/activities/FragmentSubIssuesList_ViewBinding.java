@@ -33,13 +33,13 @@ public class FragmentSubIssuesList_ViewBinding implements Unbinder {
         target.seekBar = Utils.findRequiredViewAsType(view, R.id.seekbar, "field 'seekBar'", SeekBar.class);
         target.rvPres = Utils.findRequiredViewAsType(view, R.id.rv_pres, "field 'rvPres'", RecyclerView.class);
         target.rlImageUploadProgressBar = Utils.findRequiredViewAsType(view, R.id.rlProgressView, "field 'rlImageUploadProgressBar'", RelativeLayout.class);
-        View view2;
+        View clickView;
         // One view serves both as the typed txtSumbit field and as the click source.
-        view2 = Utils.findRequiredView(view, R.id.txt_submit, "field 'txtSumbit' and method 'click'");
-        target.txtSumbit = Utils.castView(view2, R.id.txt_submit, "field 'txtSumbit'", TextView.class);
-        txtSubmitView = view2;
+        clickView = Utils.findRequiredView(view, R.id.txt_submit, "field 'txtSumbit' and method 'click'");
+        target.txtSumbit = Utils.castView(clickView, R.id.txt_submit, "field 'txtSumbit'", TextView.class);
+        txtSubmitView = clickView;
         // Submit and add-photo both route to click(v), so click() has to branch on the view's id.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -50,9 +50,9 @@ public class FragmentSubIssuesList_ViewBinding implements Unbinder {
         target.tvEmailText = Utils.findRequiredViewAsType(view, R.id.tv_email_text, "field 'tvEmailText'", TextView.class);
         target.tvEmailSubText = Utils.findRequiredViewAsType(view, R.id.tv_email_subtext, "field 'tvEmailSubText'", TextView.class);
         // Add-photo has no field on target. Only its listener is bound.
-        view2 = Utils.findRequiredView(view, R.id.tv_add_photo, "method 'click'");
-        addPhotoView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        clickView = Utils.findRequiredView(view, R.id.tv_add_photo, "method 'click'");
+        addPhotoView = clickView;
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);

@@ -145,14 +145,14 @@ public class PatientDetailsActivity extends BaseActivity
   }
 
   @Override public void onClick(DialogInterface dialogInterface, int i) {
-    deletePatient2();
+    deletePatient();
   }
 
   /**
    * The deletion is sent to the server. On success, the shared diagnostics cart's patient is
    * cleared before finishing with RESULT_OK.
    */
-  public final void deletePatient2() {
+  public final void deletePatient() {
     showLoading(true);
     PeRetrofitService.getPeApiService()
         .deletePatient(WebHelper.RequestUrl.REQ_DELETE_PATIENT + patient.getId())
@@ -288,7 +288,7 @@ public class PatientDetailsActivity extends BaseActivity
    * Static helpers let the retry listeners re-run a request on the given activity.
    */
   private static void retryDeletePatient(PatientDetailsActivity patientDetailsActivity) {
-    patientDetailsActivity.deletePatient2();
+    patientDetailsActivity.deletePatient();
   }
 
   /**

@@ -232,8 +232,8 @@ public class ReviewOrderActivity extends BaseActivity implements
 
                     @Override
                     public void onClick(View v) {
-                        Utility.PromoDialogFragment fragment1 = new Utility.PromoDialogFragment();
-                        fragment1.show(getFragmentManager(), "");
+                        Utility.PromoDialogFragment promoDialogFragment = new Utility.PromoDialogFragment();
+                        promoDialogFragment.show(getFragmentManager(), "");
                     }
                 });
         findViewById(R.id.ivDeletePromoCode).setOnClickListener(

@@ -230,8 +230,8 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 
 		findViewById(R.id.rlHavePromoCode).setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
-				Utility.PromoDialogFragment fragment1 = new Utility.PromoDialogFragment();
-				fragment1.show(getFragmentManager(), "");
+				Utility.PromoDialogFragment promoDialogFragment = new Utility.PromoDialogFragment();
+				promoDialogFragment.show(getFragmentManager(), "");
 			}
 		});
 		findViewById(R.id.ivDeletePromoCode).setOnClickListener(new View.OnClickListener() {

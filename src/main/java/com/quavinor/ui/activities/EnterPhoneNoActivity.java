@@ -62,12 +62,12 @@ public class EnterPhoneNoActivity extends BaseActivity implements PeEntityReques
                     // Without READ_SMS, the permission prompt is shown with code 11.
                     // onRequestPermissionsResult and the dialog's negative button both send the
                     // request anyway, so the OTP request never depends on the grant.
-                    int permission1 = PermissionRequestHandler.checkRequestPermission(EnterPhoneNoActivity.this,
+                    int permission = PermissionRequestHandler.checkRequestPermission(EnterPhoneNoActivity.this,
                             Manifest.permission.READ_SMS);
-                    if (permission1 != PackageManager.PERMISSION_GRANTED) {
+                    if (permission != PackageManager.PERMISSION_GRANTED) {
                         PermissionRequestHandler.openPermissionRequestDialog(EnterPhoneNoActivity.this, new String[]{Manifest.permission.READ_SMS},
                                 11);
-                    } else if (permission1 == PackageManager.PERMISSION_GRANTED) {
+                    } else if (permission == PackageManager.PERMISSION_GRANTED) {
                         makePhoneNoServerReqesuest();
                     }
 

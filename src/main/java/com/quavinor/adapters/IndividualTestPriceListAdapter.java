@@ -44,7 +44,7 @@ public class IndividualTestPriceListAdapter extends ArrayAdapter<LabsListModel.D
         // Any exception while binding is logged at debug level. The price fields are cleared before
         // parsing, and the rest of the row keeps whatever content it held.
         try {
-            final LabsListModel.Data mData1 = mData.get(position);
+            final LabsListModel.Data lab = mData.get(position);
             // A recycled row reuses the holder stored in its tag and skips findViewById.
             if (view == null) {
                 view = LayoutInflater.from(mContext).inflate(R.layout.row_price_list_item, parent, false);
@@ -63,21 +63,21 @@ public class IndividualTestPriceListAdapter extends ArrayAdapter<LabsListModel.D
                 mViewHolder = (ViewHolder) view.getTag();
             }
 
-            mViewHolder.txtName.setText(mData1.getName());
+            mViewHolder.txtName.setText(lab.getName());
             mViewHolder.txtPrice.setText("");
             mViewHolder.textOurPrice.setText("");
             // The MRP string is parsed as a float and shown with two decimals in the default
             // locale. For example, "250" becomes rupee + "250.00". A non-numeric value throws and
             // is caught below.
             mViewHolder.txtPrice.setText(mContext.getResources()
-                    .getString(R.string.rupee) + String.format("%.2f", Float.valueOf(mData1.getMrp())));
+                    .getString(R.string.rupee) + String.format("%.2f", Float.valueOf(lab.getMrp())));
 
             // OR-ing the flag keeps the existing paint flags. Reapplying it to a recycled row has
             // no further effect.
             mViewHolder.txtPrice.setPaintFlags(mViewHolder.txtPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             mViewHolder.textOurPrice.setText(mContext.getResources()
-                    .getString(R.string.rupee) + String.format("%.2f", Float.valueOf(mData1.getOur_price())));
+                    .getString(R.string.rupee) + String.format("%.2f", Float.valueOf(lab.getOur_price())));
 
             // The second section is hidden on every row.
             mViewHolder.linear2.setVisibility(View.GONE);

@@ -70,9 +70,9 @@ fun getViewPagerBannerMargins(
             // 216) / 2.2857 = 378. That leaves height 222, so the vertical margin is 111.
             val height: Float =
                 (resource?.height ?: 0).toFloat() - ((((resource?.width ?: 0).toFloat() - (margin * 2)) / defaultBannerAspectRatio()))
-            val margin1 = (height / 2)
+            val verticalMargin = (height / 2)
             return Triple(
-                margin1,
+                verticalMargin,
                 margin,
                 getNextButtonWidth
             )
@@ -87,9 +87,9 @@ fun getViewPagerBannerMargins(
             }
             val height: Float =
                 (resource.height).toFloat() - ((((resource.width).toFloat() - (margin * 2)) / defaultBannerAspectRatio()))
-            val margin1 = (height / 2)
+            val verticalMargin = (height / 2)
             return Triple(
-                margin1,
+                verticalMargin,
                 margin,
                 getNextButtonWidth
             )

@@ -33,8 +33,8 @@ class AccountsListAdapter(private val mData: List<*>, private val accountItemCli
             val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.row_accounts_page, parent, false)
             return AccountsListHolder(binding as RowAccountsPageBinding)
         } else {
-            val binding2 = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.logout_button, parent, false)
-            return LogoutHolder(binding2 as LogoutButtonBinding)
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.logout_button, parent, false)
+            return LogoutHolder(binding as LogoutButtonBinding)
         }
     }
 

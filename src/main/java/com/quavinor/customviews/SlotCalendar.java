@@ -101,10 +101,10 @@ public class SlotCalendar extends HorizontalScrollView {
 
         root_Calendar = li.inflate(R.layout.main_calendar_view, null);
         mRootView = (LinearLayout) root_Calendar;
-        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-        addView(mRootView, lp1);
+        addView(mRootView, layoutParams);
     }
 
     private void changeTextColor(TextView txtvw, int color) {

@@ -156,8 +156,8 @@ public class SlotsActivity extends BaseActivity implements AdapterView.OnItemCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A 123 result is passed on to this screen's caller and this screen closes.
-        if (requestCode == reqCode && resultCode == 123) {
-            setResult(123);
+        if (requestCode == reqCode && resultCode == ReviewDiagnoseOrderActivity.RESULT_ALL_TESTS_CANCELLED) {
+            setResult(ReviewDiagnoseOrderActivity.RESULT_ALL_TESTS_CANCELLED);
             finish();
         }
     }

@@ -90,7 +90,7 @@ public class SettingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             name = (TextView) itemView.findViewById(R.id.name);
             icon = (ImageView) itemView.findViewById(R.id.icon);
-            blankView = (View) itemView.findViewById(R.id.view_separator);
+            blankView = itemView.findViewById(R.id.view_separator);
             llContent = (RelativeLayout) itemView.findViewById(R.id.llContent);
             rootView = (RelativeLayout) itemView.findViewById(R.id.rootView);
         }

@@ -106,7 +106,7 @@ public class IssueInOrdersFragment extends BaseFragment implements View.OnClickL
         progress = (LinearLayout) view.findViewById(R.id.progress);
         mEmptyView = (NestedScrollView) view.findViewById(R.id.empty);
         txtPlaceOrder = (CustomTextViewThin) view.findViewById(R.id.btn_place_orders);
-        mViewEmptyOrder = (View) view.findViewById(R.id.empty_list);
+        mViewEmptyOrder = view.findViewById(R.id.empty_list);
         mViewEmptyOrder.setVisibility(View.GONE);
         txtEmptyMsg = (TextView) view.findViewById(R.id.txtEmptyMsg);
     }

@@ -578,10 +578,10 @@ public class ReviewDiagnoseOrderActivity extends BaseActivity implements
 						+ promo_disc;
 				if (null != promotionModel) {
 
-					String asds = "1. Cash will be collected during our visit.\n2. You will get minimum "
+					String fullDiscountText = "1. Cash will be collected during our visit.\n2. You will get minimum "
 							+ path_image_disc
 							+ "% discount.\nCheck our price list. ";
-					Log.i(TAG, "size == " + asds.length());
+					Log.i(TAG, "size == " + fullDiscountText.length());
 					// In the promo case the minimum discount is shown without the promo percent,
 					// and the promo percent is stated separately as the extra discount.
 					paymentInfoValueSpannable = "1. Cash will be collected during our visit.\n2. You will get minimum "

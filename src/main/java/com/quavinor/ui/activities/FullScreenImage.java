@@ -70,19 +70,19 @@ public class FullScreenImage extends Activity implements View.OnClickListener {
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // This method will be invoked when a new page becomes selected.
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // The label is 1-based. Page index 2 of 5 shows "3/5".
-                txtImagPosition.setText((arg0 + 1) + "/" + totalImageSize);
+                txtImagPosition.setText((position + 1) + "/" + totalImageSize);
                 // An equal or lower index counts as a left swipe. Each swipe is logged under both
                 // the preview screen and the medical record folder.
-                if (mPagerPostion >= arg0) {
+                if (mPagerPostion >= position) {
                     QuaviNor.getInstance().setEventName(getString(R.string.preview_photos), getString(R.string.photopreviews_Swipeleft));
                     QuaviNor.getInstance().setEventName(getString(R.string.Medical_record_folder), getString(R.string.medicalfolder_Photo_Lswipe));
-                } else if (mPagerPostion < arg0) {
+                } else if (mPagerPostion < position) {
                     QuaviNor.getInstance().setEventName(getString(R.string.preview_photos), getString(R.string.photopreviews_Swiperight));
                     QuaviNor.getInstance().setEventName(getString(R.string.Medical_record_folder), getString(R.string.medicalfolder_Photo_Rswipe));
                 }
-                mPagerPostion = arg0;
+                mPagerPostion = position;
             }
 
 

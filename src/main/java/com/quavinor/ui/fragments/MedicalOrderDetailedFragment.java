@@ -636,13 +636,13 @@ if(yourDataDetailsModel.getPaymentDetails().getShowRetailer()==1){
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         if (yourDataDetailsModel != null) {
             if (requestDialog != null) {
-                if (arg1 == DialogInterface.BUTTON_POSITIVE) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     PermissionRequestHandler.openPermissionSettingsScreen(mContext);
                 }
-                arg0.dismiss();
+                dialog.dismiss();
             } else {
                 int permission = PermissionRequestHandler.checkRequestPermission(getActivity(),
                         Manifest.permission.CALL_PHONE);

@@ -122,25 +122,25 @@ public class MedGuideDetailActivity extends BaseActivity implements PeEntityRequ
 
                 // Extra types are added in the order 2, 1, 3, 4, 0, and that order is their order
                 // on screen. Each type is added only if it has entries.
-                RecyclerView.Adapter extras = new ExtrasRecyclerAdapter(this, tempList, 2);
-                if (((ExtrasRecyclerAdapter) extras).getCountByExtraType(2) > 0) {
+                RecyclerView.Adapter extras = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_USES);
+                if (((ExtrasRecyclerAdapter) extras).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_USES) > 0) {
                     rvJoiner.add(new JoinableAdapter(extras));
                 }
-                RecyclerView.Adapter extras2 = new ExtrasRecyclerAdapter(this, tempList, 1);
-                if (((ExtrasRecyclerAdapter) extras2).getCountByExtraType(1) > 0) {
+                RecyclerView.Adapter extras2 = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_HOW_IT_WORKS);
+                if (((ExtrasRecyclerAdapter) extras2).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_HOW_IT_WORKS) > 0) {
                     rvJoiner.add(new JoinableAdapter(extras2));
                 }
-                RecyclerView.Adapter extras3 = new ExtrasRecyclerAdapter(this, tempList, 3);
-                if (((ExtrasRecyclerAdapter) extras3).getCountByExtraType(3) > 0) {
+                RecyclerView.Adapter extras3 = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_SIDE_EFFECTS);
+                if (((ExtrasRecyclerAdapter) extras3).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_SIDE_EFFECTS) > 0) {
                     rvJoiner.add(new JoinableAdapter(extras3));
                 }
-                RecyclerView.Adapter extras4 = new ExtrasRecyclerAdapter(this, tempList, 4);
+                RecyclerView.Adapter extras4 = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_ADVICE);
 
-                if (((ExtrasRecyclerAdapter) extras4).getCountByExtraType(4) > 0) {
+                if (((ExtrasRecyclerAdapter) extras4).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_ADVICE) > 0) {
                     rvJoiner.add(new JoinableAdapter(extras4));
                 }
-                RecyclerView.Adapter extras5 = new ExtrasRecyclerAdapter(this, tempList, 0);
-                if (((ExtrasRecyclerAdapter) extras5).getCountByExtraType(0) > 0) {
+                RecyclerView.Adapter extras5 = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_FAQ);
+                if (((ExtrasRecyclerAdapter) extras5).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_FAQ) > 0) {
                     rvJoiner.add(new JoinableAdapter(extras5));
                 }
             }

@@ -122,26 +122,26 @@ public class MedGuideDetailActivity extends BaseActivity implements PeEntityRequ
 
                 // Extra types are added in the order 2, 1, 3, 4, 0, and that order is their order
                 // on screen. Each type is added only if it has entries.
-                RecyclerView.Adapter extras = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_USES);
-                if (((ExtrasRecyclerAdapter) extras).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_USES) > 0) {
-                    rvJoiner.add(new JoinableAdapter(extras));
+                RecyclerView.Adapter usesAdapter = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_USES);
+                if (((ExtrasRecyclerAdapter) usesAdapter).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_USES) > 0) {
+                    rvJoiner.add(new JoinableAdapter(usesAdapter));
                 }
-                RecyclerView.Adapter extras2 = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_HOW_IT_WORKS);
-                if (((ExtrasRecyclerAdapter) extras2).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_HOW_IT_WORKS) > 0) {
-                    rvJoiner.add(new JoinableAdapter(extras2));
+                RecyclerView.Adapter howItWorksAdapter = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_HOW_IT_WORKS);
+                if (((ExtrasRecyclerAdapter) howItWorksAdapter).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_HOW_IT_WORKS) > 0) {
+                    rvJoiner.add(new JoinableAdapter(howItWorksAdapter));
                 }
-                RecyclerView.Adapter extras3 = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_SIDE_EFFECTS);
-                if (((ExtrasRecyclerAdapter) extras3).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_SIDE_EFFECTS) > 0) {
-                    rvJoiner.add(new JoinableAdapter(extras3));
+                RecyclerView.Adapter sideEffectsAdapter = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_SIDE_EFFECTS);
+                if (((ExtrasRecyclerAdapter) sideEffectsAdapter).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_SIDE_EFFECTS) > 0) {
+                    rvJoiner.add(new JoinableAdapter(sideEffectsAdapter));
                 }
-                RecyclerView.Adapter extras4 = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_ADVICE);
+                RecyclerView.Adapter adviceAdapter = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_ADVICE);
 
-                if (((ExtrasRecyclerAdapter) extras4).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_ADVICE) > 0) {
-                    rvJoiner.add(new JoinableAdapter(extras4));
+                if (((ExtrasRecyclerAdapter) adviceAdapter).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_ADVICE) > 0) {
+                    rvJoiner.add(new JoinableAdapter(adviceAdapter));
                 }
-                RecyclerView.Adapter extras5 = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_FAQ);
-                if (((ExtrasRecyclerAdapter) extras5).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_FAQ) > 0) {
-                    rvJoiner.add(new JoinableAdapter(extras5));
+                RecyclerView.Adapter faqAdapter = new ExtrasRecyclerAdapter(this, tempList, ExtrasRecyclerAdapter.EXTRA_FAQ);
+                if (((ExtrasRecyclerAdapter) faqAdapter).getCountByExtraType(ExtrasRecyclerAdapter.EXTRA_FAQ) > 0) {
+                    rvJoiner.add(new JoinableAdapter(faqAdapter));
                 }
             }
         }

@@ -520,7 +520,7 @@ public class ReviewOrderActivity extends BaseActivity implements
      * place-order button.
      */
     private void clearFlags() {
-        totalImageUploadCount = 1;
+        totalImageUploadCount = INITIAL_COUNT;
         rlImageUploadProgressBar.setVisibility(View.GONE);
         btnPlaceOrder.setEnabled(true);
         isBackPressedAllowed = true;
@@ -687,7 +687,7 @@ public class ReviewOrderActivity extends BaseActivity implements
             // Image ids from an earlier attempt are cleared and the counter is reset. Back
             // navigation and the button stay locked until the attempt succeeds or fails.
             QuaviNor.getInstance().clearLastUserImages();
-            totalImageUploadCount = 1;
+            totalImageUploadCount = INITIAL_COUNT;
             isBackPressedAllowed = false;
             btnPlaceOrder.setEnabled(false);
             if (reOrderID != null) {

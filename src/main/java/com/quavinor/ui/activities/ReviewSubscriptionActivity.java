@@ -603,7 +603,7 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 			// match onPostExecute. Back and the button stay disabled until clearFlags or a failure
 			// re-enables them.
 			QuaviNor.getInstance().clearLastUserImages();
-			totalImageUploadCount = 1;
+			totalImageUploadCount = INITIAL_COUNT;
 			isBackPressedAllowed = false;
 			btnPlaceOrder.setEnabled(false);
 

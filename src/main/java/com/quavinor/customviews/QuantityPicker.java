@@ -50,10 +50,10 @@ public class QuantityPicker extends FrameLayout {
         Resources res = getResources();
         // Styleable indices 1, 0, 3 and 2 are read, each falling back to an integer or colour
         // resource.
-        minValue = typedArray.getInt(1, res.getInteger(R.integer.default_minValue));
-        maxValue = typedArray.getInt(0, res.getInteger(R.integer.default_maxValue));
-        value = typedArray.getInt(3, res.getInteger(R.integer.qp_default_value));
-        textColor = typedArray.getColor(2, res.getColor(R.color.black));
+        minValue = typedArray.getInt(R.styleable.QuantityPicker_qpMinValue, res.getInteger(R.integer.default_minValue));
+        maxValue = typedArray.getInt(R.styleable.QuantityPicker_qpMaxValue, res.getInteger(R.integer.default_maxValue));
+        value = typedArray.getInt(R.styleable.QuantityPicker_qpValue, res.getInteger(R.integer.qp_default_value));
+        textColor = typedArray.getColor(R.styleable.QuantityPicker_qpTextColor, res.getColor(R.color.black));
 
         typedArray.recycle();
     }

@@ -120,20 +120,20 @@ public class DotsIndicatorViewPager2  extends LinearLayout {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DotsIndicator);
             // The indices are positions in R.styleable.DotsIndicator. Reordering that declaration
             // changes which attribute each read returns.
-            dotsColor = typedArray.getColor(1, DEFAULT_POINT_COLOR);
-            selectedDotColor = typedArray.getColor(8, DEFAULT_POINT_COLOR);
-            dotsWidthFactor = typedArray.getFloat(6, DEFAULT_WIDTH_FACTOR);
+            dotsColor = typedArray.getColor(R.styleable.DotsIndicator_dotsColor, DEFAULT_POINT_COLOR);
+            selectedDotColor = typedArray.getColor(R.styleable.DotsIndicator_selectedDotColor, DEFAULT_POINT_COLOR);
+            dotsWidthFactor = typedArray.getFloat(R.styleable.DotsIndicator_dotsWidthFactor, DEFAULT_WIDTH_FACTOR);
             // A factor below 1 would make the current dot narrower than the rest. For example, 0.5
             // falls back to 2.5.
             if (dotsWidthFactor < 1) {
                 dotsWidthFactor = DEFAULT_WIDTH_FACTOR;
             }
-            dotsSize = typedArray.getDimension(4, dotsSize);
+            dotsSize = typedArray.getDimension(R.styleable.DotsIndicator_dotsSize, dotsSize);
             // The radius is truncated to whole pixels. Half the size gives round ends: a 32px dot
             // gets a 16px radius.
-            dotsCornerRadius = (int) typedArray.getDimension(2, dotsSize / 2f);
-            dotsSpacing = typedArray.getDimension(5, dotsSpacing);
-            progressMode = typedArray.getBoolean(7, false);
+            dotsCornerRadius = (int) typedArray.getDimension(R.styleable.DotsIndicator_dotsCornerRadius, dotsSize / 2f);
+            dotsSpacing = typedArray.getDimension(R.styleable.DotsIndicator_dotsSpacing, dotsSpacing);
+            progressMode = typedArray.getBoolean(R.styleable.DotsIndicator_progressMode, false);
             typedArray.recycle();
         }
 

@@ -62,7 +62,7 @@ class AdapterOtcList(
     inner class OtcListViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root), AdapterItemClick , SaveForLaterCallback , SaveForLaterCoachCalled{
 
-        fun bindOtcListing(i: Int) {
+        fun bindOtcListing(position: Int) {
             // These are raw binding variable ids on a generic ViewDataBinding. Data Binding
             // ignores an id that the inflated layout does not declare, so both row layouts share
             // this code.
@@ -70,23 +70,23 @@ class AdapterOtcList(
             // Any positive discount blanks this text; a zero or negative discount shows the MRP
             // string.
             binding.setVariable(
-                363, if (products[i].discountPercent > 0)
+                363, if (products[position].discountPercent > 0)
                     ""
                 else binding.root.context.getString(R.string.mrp)
             )
-            binding.setVariable(BR.product, products[i] as? OtcProductListModel.Product)
-            binding.setVariable(BR.position, i)
+            binding.setVariable(BR.product, products[position] as? OtcProductListModel.Product)
+            binding.setVariable(BR.position, position)
             // Tier text is shown only for a product flagged unavailable that has tier attributes.
             // Otherwise it is set to null so a recycled row never keeps the previous product's
             // text.
-            if (products[i].productAvailabilityFlags?.isAvailable == false && products[i].productTierAttributes != null) {
-                binding.setVariable(534, products[i].productTierAttributes?.text)
+            if (products[position].productAvailabilityFlags?.isAvailable == false && products[position].productTierAttributes != null) {
+                binding.setVariable(534, products[position].productTierAttributes?.text)
             } else {
                 binding.setVariable(534, null)
             }
             // The saved state is read again from SaveForLaterObject on every bind, so a rebind
             // picks up items saved elsewhere.
-            if(SaveForLaterObject.isItemAlreadyPresentInList(products[i].productId)){
+            if(SaveForLaterObject.isItemAlreadyPresentInList(products[position].productId)){
                 binding.setVariable(BR.saveForLaterState, PdpSaveForLaterStateEnums.ALREADY_SAVED)
             }else{
                 binding.setVariable(BR.saveForLaterState, PdpSaveForLaterStateEnums.SAVE_FOR_LATER)

@@ -74,7 +74,7 @@ class AdapterOtcList(
                     ""
                 else binding.root.context.getString(R.string.mrp)
             )
-            binding.setVariable(BR.product, products[position] as? OtcProductListModel.Product)
+            binding.setVariable(BR.product, products[position])
             binding.setVariable(BR.position, position)
             // Tier text is shown only for a product flagged unavailable that has tier attributes.
             // Otherwise it is set to null so a recycled row never keeps the previous product's

@@ -14,7 +14,7 @@ class ProductVariantSelectionAdapter(
     private val selectedVariantListener: SelectedVariantListener
 ) : RecyclerView.Adapter<ProductVariantSelectionAdapter.ProductVariantViewHolder>() {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ProductVariantViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ProductVariantViewHolder {
         val binding = DataBindingUtil.inflate<RowVariantBinding>(
             LayoutInflater.from(viewGroup.context),
             R.layout.row_variant, viewGroup, false
@@ -22,8 +22,8 @@ class ProductVariantSelectionAdapter(
         return ProductVariantViewHolder(binding!!)
     }
 
-    override fun onBindViewHolder(holder: ProductVariantViewHolder, i: Int) {
-        holder.bind(list[i])
+    override fun onBindViewHolder(holder: ProductVariantViewHolder, position: Int) {
+        holder.bind(list[position])
     }
 
     override fun getItemCount(): Int {

@@ -14,7 +14,7 @@ class VariantSelectionAdapter(
     var previousSelectedQtyPosition: Int
 ) : RecyclerView.Adapter<VariantSelectionAdapter.MyViewHolder>() {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MyViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MyViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(viewGroup.context),
             R.layout.qty_spinner_item_lp, viewGroup, false
@@ -22,8 +22,8 @@ class VariantSelectionAdapter(
         return MyViewHolder(binding!!)
     }
 
-    override fun onBindViewHolder(holder: MyViewHolder, i: Int) {
-        holder.bind(lists[i])
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        holder.bind(lists[position])
     }
 
     override fun getItemCount(): Int {

@@ -65,7 +65,7 @@ public class EnterOTPActivity extends LoginBaseActivity<ActivityEnterOtpBinding>
     /**
      * Milliseconds despite the name; 30000 is 30 s until init reads the extra.
      */
-    public int mResendSeconds = 30000;
+    public int mResendMillis = 30000;
     public final Handler handler = new Handler();
     public final Timer timer = new Timer();
     public int MAX_RETRIES = 5;
@@ -195,7 +195,7 @@ public class EnterOTPActivity extends LoginBaseActivity<ActivityEnterOtpBinding>
             mCallableNumber = getIntent().getExtras().getString("otp:miss:call");
             // The extra is in seconds, the field in milliseconds: 45 becomes 45000. A missing key
             // reads as 0, giving a zero-length countdown.
-            mResendSeconds = getIntent().getExtras().getInt("otp:secs:") * 1000;
+            mResendMillis = getIntent().getExtras().getInt("otp:secs:") * 1000;
             int otpLength = getIntent().getExtras().getInt("key_otp_length");
             binding.tvNumber.append(phoneNumber);
             binding.setOtpLength(otpLength);
@@ -277,7 +277,7 @@ public class EnterOTPActivity extends LoginBaseActivity<ActivityEnterOtpBinding>
     }
 
     private void startCountDown() {
-        new CountDownTimer(mResendSeconds, 1000) {
+        new CountDownTimer(mResendMillis, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates: 29999 ms left shows "29 secs".
                 final String secs = String.format("%d secs", millisUntilFinished / 1000);

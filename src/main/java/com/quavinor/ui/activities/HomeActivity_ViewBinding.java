@@ -16,8 +16,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quavinor.customviews.ParentViewPager;
 import com.renvovia.rxpal.R;
 
-import d.b.b;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns HomeActivity's views by id and attaches its handlers. A single onClick and a single
@@ -27,27 +27,27 @@ public class HomeActivity_ViewBinding implements Unbinder {
     @UiThread
     public HomeActivity_ViewBinding(HomeActivity target, View source) {
         View view;
-        target.mViewPager = c_2.c(source, R.id.viewPager, "field 'mViewPager'", ParentViewPager.class);
-        target.progressbar = c_2.c(source, R.id.progress, "field 'progressbar'", ProgressBar.class);
-        target.mTabHome = c_2.c(source, R.id.tab_home_text, "field 'mTabHome'", TextView.class);
-        target.mTabReminders = c_2.c(source, R.id.tab_reminder_text, "field 'mTabReminders'", TextView.class);
-        target.mTabArcticles = c_2.c(source, R.id.tab_article_text, "field 'mTabArcticles'", TextView.class);
-        target.mTabNotification = c_2.c(source, R.id.tab_notifications_text, "field 'mTabNotification'", TextView.class);
-        target.mTabAccount = c_2.c(source, R.id.tab_profile_text, "field 'mTabAccount'", TextView.class);
-        target.mPageTitle = c_2.c(source, R.id.pageTitle, "field 'mPageTitle'", TextView.class);
-        target.ivOfferIcon = c_2.c(source, R.id.iv_offerIcon, "field 'ivOfferIcon'", ImageView.class);
-        target.sflOffersIcon = c_2.c(source, R.id.sfl_offers_icon, "field 'sflOffersIcon'", ShimmerFrameLayout.class);
-        target.ivOfferIconYellow = c_2.c(source, R.id.iv_offer_yellow, "field 'ivOfferIconYellow'", ImageView.class);
-        target.toolBar = c_2.c(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
-        target.relBarHome = c_2.c(source, R.id.rel_bar_home, "field 'relBarHome'", RelativeLayout.class);
-        target.rlOffers = c_2.c(source, R.id.rl_offers, "field 'rlOffers'", RelativeLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ParentViewPager.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressbar'", ProgressBar.class);
+        target.mTabHome = Utils.findRequiredViewAsType(source, R.id.tab_home_text, "field 'mTabHome'", TextView.class);
+        target.mTabReminders = Utils.findRequiredViewAsType(source, R.id.tab_reminder_text, "field 'mTabReminders'", TextView.class);
+        target.mTabArcticles = Utils.findRequiredViewAsType(source, R.id.tab_article_text, "field 'mTabArcticles'", TextView.class);
+        target.mTabNotification = Utils.findRequiredViewAsType(source, R.id.tab_notifications_text, "field 'mTabNotification'", TextView.class);
+        target.mTabAccount = Utils.findRequiredViewAsType(source, R.id.tab_profile_text, "field 'mTabAccount'", TextView.class);
+        target.mPageTitle = Utils.findRequiredViewAsType(source, R.id.pageTitle, "field 'mPageTitle'", TextView.class);
+        target.ivOfferIcon = Utils.findRequiredViewAsType(source, R.id.iv_offerIcon, "field 'ivOfferIcon'", ImageView.class);
+        target.sflOffersIcon = Utils.findRequiredViewAsType(source, R.id.sfl_offers_icon, "field 'sflOffersIcon'", ShimmerFrameLayout.class);
+        target.ivOfferIconYellow = Utils.findRequiredViewAsType(source, R.id.iv_offer_yellow, "field 'ivOfferIconYellow'", ImageView.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
+        target.relBarHome = Utils.findRequiredViewAsType(source, R.id.rel_bar_home, "field 'relBarHome'", RelativeLayout.class);
+        target.rlOffers = Utils.findRequiredViewAsType(source, R.id.rl_offers, "field 'rlOffers'", RelativeLayout.class);
         // tv_count is both a field and a click and long-click target, so it goes through the
         // checked lookup that names all three uses.
-        view = c_2.a(source, R.id.tv_count, "field 'tvCount', method 'onClick', and method 'onLongClick'");
-        target.tvCount = c_2.a(view, R.id.tv_count, "field 'tvCount'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.tv_count, "field 'tvCount', method 'onClick', and method 'onLongClick'");
+        target.tvCount = Utils.castView(view, R.id.tv_count, "field 'tvCount'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -61,11 +61,11 @@ public class HomeActivity_ViewBinding implements Unbinder {
             }
         });
         // The cart layout gets the same click and long-click handling as tv_count.
-        view = c_2.a(source, R.id.rl_cart, "field 'rlCart', method 'onClick', and method 'onLongClick'");
-        target.rlCart = c_2.a(view, R.id.rl_cart, "field 'rlCart'", RelativeLayout.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.rl_cart, "field 'rlCart', method 'onClick', and method 'onLongClick'");
+        target.rlCart = Utils.castView(view, R.id.rl_cart, "field 'rlCart'", RelativeLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -76,24 +76,24 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 return true;
             }
         });
-        target.rlRoot = c_2.c(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
-        target.bottomTabs = c_2.c(source, R.id.bottom_tabs, "field 'bottomTabs'", LinearLayout.class);
+        target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
+        target.bottomTabs = Utils.findRequiredViewAsType(source, R.id.bottom_tabs, "field 'bottomTabs'", LinearLayout.class);
         // City selection is click-only; long presses here are not routed to the activity.
-        view = c_2.a(source, R.id.tv_city_selection, "field 'tvCitySelection' and method 'onClick'");
-        target.tvCitySelection = c_2.a(view, R.id.tv_city_selection, "field 'tvCitySelection'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.tv_city_selection, "field 'tvCitySelection' and method 'onClick'");
+        target.tvCitySelection = Utils.castView(view, R.id.tv_city_selection, "field 'tvCitySelection'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tabNotifcaitonCounter = c_2.c(source, R.id.tab_notification_counter, "field 'tabNotifcaitonCounter'", TextView.class);
+        target.tabNotifcaitonCounter = Utils.findRequiredViewAsType(source, R.id.tab_notification_counter, "field 'tabNotifcaitonCounter'", TextView.class);
         // iv_cart is never stored in a field; it exists here only to forward its clicks and long
         // presses.
-        view = c_2.a(source, R.id.iv_cart, "method 'onClick' and method 'onLongClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.iv_cart, "method 'onClick' and method 'onLongClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

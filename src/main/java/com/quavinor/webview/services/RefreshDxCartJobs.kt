@@ -12,15 +12,15 @@ suspend fun CoroutineScope.refreshDxCartJobs(
         data: DiagnosticCartModel.Data,
         webViewService: WebViewService
 ) {
-    // The jobs run concurrently in no set order, except that job 4 runs after job 3 because both
-    // touch the same cart items; awaitAll suspends until every one finishes
+    // The jobs run concurrently in no set order, except that the prices refresh runs after the items refresh
+    // because both touch the same cart items; awaitAll suspends until every one finishes
     // and throws on the first failure.
     listOf(
             async { webViewService.refreshDxCartRecommendation(upsellModel) },
             async { webViewService.refreshDxCartPreviousTests(data) },
             async {
-                webViewService.refreshDxCartJob3(data)
-                webViewService.refreshDxCartJob4(data)
+                webViewService.refreshDxCartItems(data)
+                webViewService.refreshDxCartPrices(data)
             }
     ).awaitAll()
 }

@@ -5,7 +5,7 @@ import com.quavinor.diagnostics.model.cartmodel.DiagnosticCartModel
 /**
  * removeCartItems completes before addCartItems starts, since both run in sequence here.
  */
-suspend fun WebViewService.refreshDxCartJob3(data: DiagnosticCartModel.Data) {
+suspend fun WebViewService.refreshDxCartItems(data: DiagnosticCartModel.Data) {
     removeCartItems()
     addCartItems(data.diagnosticsPackageTestModel)
 }

@@ -46,8 +46,8 @@ class ReminderModesAdapter(
         }
         // This watcher reads bounds through the position captured when the row was bound.
         val intervalWatcher = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (!TextUtils.isEmpty(charSequence.toString())) {
                     // Both bounds are inclusive. With min 7 and max 90, an entry of 5 shows the
                     // "less than 7 days" error and 90 passes. Text that is not a decimal Int,

@@ -239,12 +239,12 @@ class ReturnViewModel(application: Application) : AndroidViewModel(application) 
         val returnMedicineData = MutableLiveData<ReturnResponse>()
         val peErrorData = MutableLiveData<PeErrorModel>()
 
-        val string = HashMap<String, Any>()
-        string["orderId"] = orderId
-        string["estimatedRefundAmount"] = refundAmount
+        val body = HashMap<String, Any>()
+        body["orderId"] = orderId
+        body["estimatedRefundAmount"] = refundAmount
         // returnItems goes as JSON text, not a nested array: two items become one string like
         // "[{"invoiceItemId":…,"requestedQty":…,"reasonId":…},{…}]", and an empty list sends "[]".
-        string["returnItems"] = dataArray.toString()
+        body["returnItems"] = dataArray.toString()
 
         val callBack = PeRetrofitCallback(
                 getApplication<Application>(),
@@ -263,7 +263,7 @@ class ReturnViewModel(application: Application) : AndroidViewModel(application) 
             mediatorLiveData.value = model
         }
 
-        PeRetrofitService.getPeApiService().postReturnMedicines(path, string).enqueue(callBack)
+        PeRetrofitService.getPeApiService().postReturnMedicines(path, body).enqueue(callBack)
 
         return mediatorLiveData
     }

@@ -21,11 +21,11 @@ public class OnAlarmReceiver extends BroadcastReceiver {
     try {
       // The reminder moves to a top-level extra, which is where ReminderService.onHandleWork reads
       // it. ReminderManager's alarms carry it there already; a nested "bundle" is read too.
-      Intent intent1 = new Intent();
+      Intent workIntent = new Intent();
       Bundle bundle   = intent.hasExtra("bundle") ? intent.getBundleExtra("bundle") : intent.getExtras();
       ReminderInfoModel reminder = bundle.getParcelable("ReminderInfoModel:key");
-      intent1.putExtra("ReminderInfoModel:key", reminder);
-      ReminderService.enqueueReminderWork(context, intent1);
+      workIntent.putExtra("ReminderInfoModel:key", reminder);
+      ReminderService.enqueueReminderWork(context, workIntent);
     } catch (Exception e) {
       Log.e(LOG_TAG, e.getMessage());
     }

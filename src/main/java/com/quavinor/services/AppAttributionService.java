@@ -40,22 +40,22 @@ public class AppAttributionService extends JobIntentService {
         // Stays null if the advertising id lookup fails. getId then throws below, so nothing is
         // stored or sent for this event.
         AdvertisingIdClient.Info info = null;
-        String stringExtra = intent.getStringExtra("event:name");
+        String eventName = intent.getStringExtra("event:name");
         try {
             info = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext());
         } catch (GooglePlayServicesNotAvailableException e) {
             ExceptionLogger.log(e);
-        } catch (GooglePlayServicesRepairableException e2) {
-            ExceptionLogger.log(e2);
-        } catch (Exception e3) {
-            ExceptionLogger.log(e3);
+        } catch (GooglePlayServicesRepairableException e) {
+            ExceptionLogger.log(e);
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
         }
         try {
             String id = info.getId();
             PreferenceHelper.putString("google_advertising_id", id);
-            sendAttribution(stringExtra, id);
-        } catch (Exception e4) {
-            e4.printStackTrace();
+            sendAttribution(eventName, id);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -12,16 +12,16 @@ public class ChatBotModel extends BaseResponse<ChatBotModel> {
         public String failureUrl;
         public String url;
 
-        public void setFailureUrl(String str) {
-            this.failureUrl = str;
+        public void setFailureUrl(String failureUrl) {
+            this.failureUrl = failureUrl;
         }
 
         public String getFailureUrl() {
             return this.failureUrl;
         }
 
-        public void setUrl(String str) {
-            this.url = str;
+        public void setUrl(String url) {
+            this.url = url;
         }
 
         public String getUrl() {

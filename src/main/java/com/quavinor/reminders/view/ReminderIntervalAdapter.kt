@@ -58,7 +58,7 @@ class ReminderIntervalAdapter(
 
     // Create new views (invoked by the layout manager)
     override fun onCreateViewHolder(
-        parent: ViewGroup, i: Int
+        parent: ViewGroup, viewType: Int
     ): ReminderIntervalViewHolder { // inflate  layout
 
         val binding: ReminderIntervalRowLayoutBinding = DataBindingUtil.inflate(

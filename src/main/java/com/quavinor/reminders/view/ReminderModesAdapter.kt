@@ -95,7 +95,7 @@ class ReminderModesAdapter(
     // Create new views (invoked by the layout manager)
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
-        i: Int
+        viewType: Int
     ): ReminderModeViewHolder { // inflate  layout
         // Only the most recently inflated row's binding is kept here.
         rowReminderModeLayoutBinding = DataBindingUtil.inflate(

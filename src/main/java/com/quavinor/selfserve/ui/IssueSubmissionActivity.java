@@ -205,14 +205,14 @@ private final ActivityResultLauncher photoPickerLauncher=registerForActivityResu
                 String url = Commons.getWebViewIntegrationUrl("order_history_medicine_otc");
                 HashMap queryMap = new HashMap();
                 queryMap.put("src", "need-help");
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("web_integration_url", Commons.appendQueryParamsToUrl(url, queryMap));
-                bundle1.putString("web_integration_page_title", getString(R.string.title_orders));
-                bundle1.putBoolean("cross_icon_on_app_bar", true);
-                bundle1.putString("page_source", getPageEventName());
-                bundle1.putBoolean("dismiss_loader_in_on_page_finish", false);
-                bundle1.putInt("menu_type", WebViewIntegrationActivity.WebViewMenuType.HIDE_ICON.getValue());
-                startActivityForResult(WebViewIntegrationActivity.makeIntent(this, bundle1), 151);
+                Bundle orderListExtras = new Bundle();
+                orderListExtras.putString("web_integration_url", Commons.appendQueryParamsToUrl(url, queryMap));
+                orderListExtras.putString("web_integration_page_title", getString(R.string.title_orders));
+                orderListExtras.putBoolean("cross_icon_on_app_bar", true);
+                orderListExtras.putString("page_source", getPageEventName());
+                orderListExtras.putBoolean("dismiss_loader_in_on_page_finish", false);
+                orderListExtras.putInt("menu_type", WebViewIntegrationActivity.WebViewMenuType.HIDE_ICON.getValue());
+                startActivityForResult(WebViewIntegrationActivity.makeIntent(this, orderListExtras), 151);
             } else if (bundle == null || isOrderSelected || !(isOrderRequired && QuaviNor.isChildOrderNeeded)) {
                 // A recreated screen whose order list is still open waits for the list's choice.
                 makeOrderDetailsApi();

@@ -514,9 +514,9 @@ public final class RefillOrderDetailsActivity extends BaseCartActionBarActivity<
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED. If a child returns data with it anyway, the returned model is
+        // If a child returns data with RESULT_CANCELED anyway, the returned model is
         // still rebound in full.
-        if (resultCode == 0 && data != null) {
+        if (resultCode == RESULT_CANCELED && data != null) {
             RefillDetailsModel model = data.getParcelableExtra("mangage_refill");
             bindRefillDetails(model);
         }

@@ -27,8 +27,7 @@ public class ArcticlesFragment extends BaseFragment implements ArticlePagerAdapt
      * Creates a new instance of the Fragment.
      */
     public static Fragment newInstance() {
-        ArcticlesFragment cartFragment = new ArcticlesFragment();
-        return cartFragment;
+        return new ArcticlesFragment();
     }
 
     @Override

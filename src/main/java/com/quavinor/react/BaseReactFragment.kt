@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.facebook.react.ReactApplication
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.ReactContext
@@ -45,7 +44,7 @@ abstract class BaseReactFragment : BaseFragment(),ReactInstanceManager.ReactInst
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         baseReactFragmentBinding = viewDataBinding as FragmentReactBaseBinding
-        reactInstanceManager = (QuaviNor.getInstance() as ReactApplication).reactNativeHost.reactInstanceManager
+        reactInstanceManager = QuaviNor.getInstance().reactNativeHost.reactInstanceManager
         mainComponentName = getString(R.string.react_module)
         reactRootView = ReactRootView(context)
         reactRootView?.let {

@@ -48,8 +48,8 @@ abstract class BaseReactFragment : BaseFragment(),ReactInstanceManager.ReactInst
         mainComponentName = getString(R.string.react_module)
         reactRootView = ReactRootView(context)
         reactRootView?.let {
-            reactInstanceManager?.let { it1 ->
-                it.startReactApplication(it1,mainComponentName,propsBundle)
+            reactInstanceManager?.let { instanceManager ->
+                it.startReactApplication(instanceManager,mainComponentName,propsBundle)
             }
         }
         baseReactFragmentBinding.reactContainer.addView(reactRootView)

@@ -77,9 +77,9 @@ public class ArcticlesFragment extends BaseFragment implements ArticlePagerAdapt
         // A non-empty AUTHTOKEN opens tab 1 first. A null or empty token opens tab 0. matches("")
         // is true only for the empty string.
         if (PreferenceHelper.getSafeString("AUTHTOKEN") != null && !PreferenceHelper.getSafeString("AUTHTOKEN").matches("")) {
-            mViewPager.setCurrentItem(1);
+            mViewPager.setCurrentItem(ArticlePagerAdapter.TAB_RECOMMENDED);
         } else {
-            mViewPager.setCurrentItem(0);
+            mViewPager.setCurrentItem(ArticlePagerAdapter.TAB_CATEGORIES);
         }
         // The page listener is set on the sliding tab layout, not on the ViewPager, so selection
         // events come through the tab strip.
@@ -95,20 +95,20 @@ public class ArcticlesFragment extends BaseFragment implements ArticlePagerAdapt
                 // checks before using it.
                 Fragment fragment = ((ArticlePagerAdapter) mViewPager.getAdapter()).getFragment(position);
                 switch (position) {
-                    case 0:
+                    case ArticlePagerAdapter.TAB_CATEGORIES:
                         QuaviNor.getInstance().setEventName(getString(R.string.articles_screen), getString(R.string.articles_categories));
                         break;
-                    case 1:
+                    case ArticlePagerAdapter.TAB_RECOMMENDED:
                         QuaviNor.getInstance().setEventName(getString(R.string.articles_screen), getString(R.string.articles_foryou));
                         // Tabs 1 and 2 call callAPI every time they are selected, so their lists
                         // are requested again on each visit. Tab 0 only logs the event.
-                        if (position == 1 && fragment != null && fragment instanceof ArticlesListFragment) {
+                        if (position == ArticlePagerAdapter.TAB_RECOMMENDED && fragment != null && fragment instanceof ArticlesListFragment) {
                             ((ArticlesListFragment) fragment).callAPI();
                         }
                         break;
-                    case 2:
+                    case ArticlePagerAdapter.TAB_FAVOURITES:
                         QuaviNor.getInstance().setEventName(getString(R.string.articles_screen), getString(R.string.articles_favourites));
-                        if (position == 2 && fragment != null && fragment instanceof ArticlesListFragment) {
+                        if (position == ArticlePagerAdapter.TAB_FAVOURITES && fragment != null && fragment instanceof ArticlesListFragment) {
                             ((ArticlesListFragment) fragment).callAPI();
                         }
                         break;
@@ -127,6 +127,6 @@ public class ArcticlesFragment extends BaseFragment implements ArticlePagerAdapt
     @Override
     public void onInnerItemClick() {
         // The empty-list button in a child tab uses this to jump back to the categories tab.
-        mViewPager.setCurrentItem(0);
+        mViewPager.setCurrentItem(ArticlePagerAdapter.TAB_CATEGORIES);
     }
 }

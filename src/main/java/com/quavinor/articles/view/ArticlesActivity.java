@@ -41,7 +41,7 @@ public class ArticlesActivity extends BaseActivity<LayoutArticlesActivityBinding
         // The tab strip is bound only after the pager has its adapter, and page 0 is then selected
         // explicitly.
         viewDataBinding.articleSlidingTabs.setViewPager(viewDataBinding.articleViewpager);
-        viewDataBinding.articleViewpager.setCurrentItem(0);
+        viewDataBinding.articleViewpager.setCurrentItem(ArticlePagerAdapter.TAB_CATEGORIES);
         addCategoryEvent();
         setActionBar();
         // This relies on setActionBar() having installed the support action bar on the line above.

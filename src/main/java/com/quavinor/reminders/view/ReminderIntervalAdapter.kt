@@ -21,7 +21,7 @@ class ReminderIntervalAdapter(
 
     private val DEFAULT_SELECTED = -1
 
-    private var previousSelectedPos = -1
+    private var previousSelectedPos = DEFAULT_SELECTED
 
     /**
      * indexOf uses DefaultReminderInput.equals, so this finds a row only if one compares equal to

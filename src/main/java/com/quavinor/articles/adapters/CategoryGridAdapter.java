@@ -165,8 +165,8 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<CategoryGridAdapte
 
         public ViewHolder(View v) {
             super(v);
-            mTextView = (TextView) v.findViewById(R.id.category_txt);
-            tv_categoryDiscount = (TextView) v.findViewById(R.id.tv_categoryDiscount);
+            mTextView = v.findViewById(R.id.category_txt);
+            tv_categoryDiscount = v.findViewById(R.id.tv_categoryDiscount);
             mCategoryImage = v.findViewById(R.id.category_img);
             rowItem = v.findViewById(R.id.cardview1);
 

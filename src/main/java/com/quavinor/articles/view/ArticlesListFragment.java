@@ -136,14 +136,14 @@ public class ArticlesListFragment extends BaseFragment implements ArticleListAda
             mvalueType = bundle.getString("category", null);
         }
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.articleListView);
-        noFavView = (RelativeLayout) view.findViewById(R.id.no_fav_view);
-        mProgressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        noFavTxt1 = (TextView) view.findViewById(R.id.no_fav_txt1);
-        noFavTxt2 = (TextView) view.findViewById(R.id.no_fav_txt2);
+        recyclerView = view.findViewById(R.id.articleListView);
+        noFavView = view.findViewById(R.id.no_fav_view);
+        mProgressBar = view.findViewById(R.id.progressBar);
+        noFavTxt1 = view.findViewById(R.id.no_fav_txt1);
+        noFavTxt2 = view.findViewById(R.id.no_fav_txt2);
         noFavText = noFavTxt2.getText();
-        buttonNoFav = (TextView) view.findViewById(R.id.buttonNoFav);
-        lazyProgress = (RelativeLayout) view.findViewById(R.id.lazyProgress);
+        buttonNoFav = view.findViewById(R.id.buttonNoFav);
+        lazyProgress = view.findViewById(R.id.lazyProgress);
 
         // The adapter shares mArticleDetailList, so list changes need a notify call to show.
         mAdapter = new ArticleListAdapter(getActivity(), mArticleDetailList, this, this);

@@ -7,12 +7,12 @@ import com.quavinor.utils.LogUtils
 fun updatePriceSelling(list: List<DiagnosticsGenericItemModel>) {
     LogUtils.d("ThreadName2", Thread.currentThread().name)
     for (i in 0..(list.size - 1)) {
-        val it = list[i]
+        val item = list[i]
         // "300" with patientCount 2 becomes "150.0". A second call divides again. A non-numeric
         // price throws NumberFormatException.
-        it.peSellingPrice =
-                if (it.patientCount > 0) {
-                    (it.peSellingPrice.toFloat() / it.patientCount).toString()
-                } else it.peSellingPrice
+        item.peSellingPrice =
+                if (item.patientCount > 0) {
+                    (item.peSellingPrice.toFloat() / item.patientCount).toString()
+                } else item.peSellingPrice
     }
 }

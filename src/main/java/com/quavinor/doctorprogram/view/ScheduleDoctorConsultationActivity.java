@@ -89,14 +89,14 @@ public class ScheduleDoctorConsultationActivity extends BaseActivity<ActivitySch
             // The next available date-time is both the picker's starting date and its minimum
             // date. Its year, month and day are kept so onDatePicked can tell whether that first
             // available day was picked.
-            Date max = format.parse(scheduledOption.getNextAvailableDateTime());
+            Date nextAvailable = format.parse(scheduledOption.getNextAvailableDateTime());
 
-            Calendar max1 = Calendar.getInstance();
-            max1.setTime(max);
+            Calendar nextAvailableCalendar = Calendar.getInstance();
+            nextAvailableCalendar.setTime(nextAvailable);
 
-            final int year = max1.get(Calendar.YEAR);
-            final int monthOfYear = max1.get(Calendar.MONTH);
-            final int dayOfMonth = max1.get(Calendar.DAY_OF_MONTH);
+            final int year = nextAvailableCalendar.get(Calendar.YEAR);
+            final int monthOfYear = nextAvailableCalendar.get(Calendar.MONTH);
+            final int dayOfMonth = nextAvailableCalendar.get(Calendar.DAY_OF_MONTH);
 
             // The captured year, month and day go into the callback so the picked date is compared
             // with the next available day, not with the device's current date.

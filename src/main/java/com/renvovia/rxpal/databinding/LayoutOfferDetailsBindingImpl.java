@@ -1,6 +1,5 @@
 package com.renvovia.rxpal.databinding;
 
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -195,12 +194,9 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
                 // alone.
                 j |= isEmpty ? 10240L : 20480L;
             }
-            Resources resources = this.tvCopyCodeBottomBar.getResources();
             // With no promo code, both copy buttons show btn_continue instead of copy_code.
-            int i7 = isEmpty ? R.string.btn_continue : R.string.copy_code;
-            str = resources.getString(i7);
-            Resources resources2 = this.tvCopyCode.getResources();
-            str3 = resources2.getString(isEmpty ? R.string.btn_continue : R.string.copy_code);
+            str = this.tvCopyCodeBottomBar.getResources().getString(isEmpty ? R.string.btn_continue : R.string.copy_code);
+            str3 = this.tvCopyCode.getResources().getString(isEmpty ? R.string.btn_continue : R.string.copy_code);
             if ((j & 5) != 0) {
                 j |= isEmpty2 ? 8L : 16L;
             }

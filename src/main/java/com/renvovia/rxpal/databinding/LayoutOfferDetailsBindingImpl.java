@@ -142,16 +142,16 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long j;
-        String str;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
-        int i;
-        int i2;
-        int i3;
-        int i4;
+        String copyCodeBottomBarText;
+        String eligibilityText;
+        String copyCodeText;
+        String howToGetText;
+        String termsText;
+        String cancellationPolicyText;
+        int howToGetVisibility;
+        int eligibilityVisibility;
+        int termsVisibility;
+        int cancellationPolicyVisibility;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter that runs during binding sets fresh
             // bits for the next pass instead of being lost.
@@ -173,61 +173,61 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
             }
             // A null offer or a null detail leaves every string null, so every section below is
             // hidden and both copy buttons read btn_continue.
-            boolean isEmpty = TextUtils.isEmpty(promoCode);
+            boolean noPromoCode = TextUtils.isEmpty(promoCode);
             if (detail != null) {
-                str4 = detail.getHowToGet();
-                str2 = detail.getEligibilty();
-                str5 = detail.getTermsAndConditions();
-                str6 = detail.getCancellationPolicy();
+                howToGetText = detail.getHowToGet();
+                eligibilityText = detail.getEligibilty();
+                termsText = detail.getTermsAndConditions();
+                cancellationPolicyText = detail.getCancellationPolicy();
             } else {
-                str2 = null;
-                str4 = null;
-                str5 = null;
-                str6 = null;
+                eligibilityText = null;
+                howToGetText = null;
+                termsText = null;
+                cancellationPolicyText = null;
             }
-            boolean isEmpty2 = TextUtils.isEmpty(str4);
-            boolean isEmpty3 = TextUtils.isEmpty(str2);
-            boolean isEmpty4 = TextUtils.isEmpty(str5);
-            boolean isEmpty5 = TextUtils.isEmpty(str6);
+            boolean howToGetEmpty = TextUtils.isEmpty(howToGetText);
+            boolean eligibilityEmpty = TextUtils.isEmpty(eligibilityText);
+            boolean termsEmpty = TextUtils.isEmpty(termsText);
+            boolean cancellationPolicyEmpty = TextUtils.isEmpty(cancellationPolicyText);
             if ((j & 5) != 0) {
                 // These bits live only in the local copy; the later blocks test bits 1, 2 and 4
                 // alone.
-                j |= isEmpty ? 10240L : 20480L;
+                j |= noPromoCode ? 10240L : 20480L;
             }
             // With no promo code, both copy buttons show btn_continue instead of copy_code.
-            str = this.tvCopyCodeBottomBar.getResources().getString(isEmpty ? R.string.btn_continue : R.string.copy_code);
-            str3 = this.tvCopyCode.getResources().getString(isEmpty ? R.string.btn_continue : R.string.copy_code);
+            copyCodeBottomBarText = this.tvCopyCodeBottomBar.getResources().getString(noPromoCode ? R.string.btn_continue : R.string.copy_code);
+            copyCodeText = this.tvCopyCode.getResources().getString(noPromoCode ? R.string.btn_continue : R.string.copy_code);
             if ((j & 5) != 0) {
-                j |= isEmpty2 ? 8L : 16L;
+                j |= howToGetEmpty ? 8L : 16L;
             }
             if ((j & 5) != 0) {
-                j |= isEmpty3 ? 128L : 256L;
+                j |= eligibilityEmpty ? 128L : 256L;
             }
             if ((j & 5) != 0) {
-                j |= isEmpty4 ? 32L : 64L;
+                j |= termsEmpty ? 32L : 64L;
             }
             if ((j & 5) != 0) {
-                j |= isEmpty5 ? 512L : 1024L;
+                j |= cancellationPolicyEmpty ? 512L : 1024L;
             }
             // 8 is View.GONE and 0 is View.VISIBLE, so an empty section body hides its whole
             // LinearLayout.
-            i = isEmpty2 ? 8 : 0;
-            i2 = isEmpty3 ? 8 : 0;
-            i3 = isEmpty4 ? 8 : 0;
-            i4 = isEmpty5 ? 8 : 0;
+            howToGetVisibility = howToGetEmpty ? 8 : 0;
+            eligibilityVisibility = eligibilityEmpty ? 8 : 0;
+            termsVisibility = termsEmpty ? 8 : 0;
+            cancellationPolicyVisibility = cancellationPolicyEmpty ? 8 : 0;
         } else {
             // These defaults are never applied, because the block that uses them also requires
             // mask 5.
-            i = 0;
-            i2 = 0;
-            i3 = 0;
-            i4 = 0;
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
-            str5 = null;
-            str6 = null;
+            howToGetVisibility = 0;
+            eligibilityVisibility = 0;
+            termsVisibility = 0;
+            cancellationPolicyVisibility = 0;
+            copyCodeBottomBarText = null;
+            eligibilityText = null;
+            copyCodeText = null;
+            howToGetText = null;
+            termsText = null;
+            cancellationPolicyText = null;
         }
         if ((j & 7) != 0) {
             // The bottom bar and CTA depend on both variables, so they run for any dirty bit.
@@ -236,27 +236,27 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
         }
         if ((j & 5) != 0) {
             OfferListBinding.bindOfferIcon(this.ivOfferIcon, offersData);
-            this.llConditions.setVisibility(i4);
-            this.llEligibility.setVisibility(i2);
-            this.llHowdo.setVisibility(i);
-            this.llTerms.setVisibility(i3);
+            this.llConditions.setVisibility(cancellationPolicyVisibility);
+            this.llEligibility.setVisibility(eligibilityVisibility);
+            this.llHowdo.setVisibility(howToGetVisibility);
+            this.llTerms.setVisibility(termsVisibility);
             OfferListBinding.bindOfferCode(this.tvCode, offersData);
             OfferListBinding.setBottomSheetCodeText(this.tvCodeBottomBar, offersData);
             OfferListBinding.bindOfferCodeLabel(this.tvCodeLabel, offersData);
             OfferListBinding.setBottomSheetCodeLabel(this.tvCodeLabelBottomBar, offersData);
-            TextViewBindingAdapter.setText(this.tvConditionText, str6);
-            TextViewBindingAdapter.setText(this.tvCopyCode, str3);
+            TextViewBindingAdapter.setText(this.tvConditionText, cancellationPolicyText);
+            TextViewBindingAdapter.setText(this.tvCopyCode, copyCodeText);
             OfferListBinding.bindCopyCode(this.tvCopyCode, offersData);
-            TextViewBindingAdapter.setText(this.tvCopyCodeBottomBar, str);
+            TextViewBindingAdapter.setText(this.tvCopyCodeBottomBar, copyCodeBottomBarText);
             OfferListBinding.bindCopyCode(this.tvCopyCodeBottomBar, offersData);
             OfferListBinding.bindOfferSubTitle(this.tvDescription, offersData);
-            TextViewBindingAdapter.setText(this.tvEligibilityText, str2);
+            TextViewBindingAdapter.setText(this.tvEligibilityText, eligibilityText);
             // Receives the previous offers data, so it must run before mOldOffersData is updated
             // below.
             OfferListBinding.bindOfferExpiry(this.tvExpiryLabel, this.mOldOffersData, offersData);
-            TextViewBindingAdapter.setText(this.tvHowdoText, str4);
+            TextViewBindingAdapter.setText(this.tvHowdoText, howToGetText);
             OfferListBinding.bindOfferTitle(this.tvOfferTitle, offersData);
-            TextViewBindingAdapter.setText(this.tvTermsText, str5);
+            TextViewBindingAdapter.setText(this.tvTermsText, termsText);
         }
         if ((j & 5) != 0) {
             // Updated only when offers data changed or a full invalidate ran; a flag-only pass

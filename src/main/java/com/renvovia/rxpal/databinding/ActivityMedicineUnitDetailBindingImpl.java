@@ -1085,7 +1085,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
             }
             // 0 is View.VISIBLE and 8 is View.GONE. A null item counts as not custom, so the block
             // stays hidden.
-            customMedicineVisibility = (customMedicine ? 0 : 8);
+            customMedicineVisibility = (customMedicine ? View.VISIBLE : View.GONE);
         }
         boolean shippingTextEmpty = false;
         if ((mDirtyFlags & 0x4000000000000L) != 0x0L) {
@@ -1101,7 +1101,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
             if (oldViewVisibilityDirty != 0L) {
                 mDirtyFlags |= (showOldView ? 0x80000000000000L : 0x40000000000000L);
             }
-            freeShippingInfoVisibility = (showOldView ? 0 : 8);
+            freeShippingInfoVisibility = (showOldView ? View.VISIBLE : View.GONE);
         }
         final long freeShippingDirty = mDirtyFlags & 0x2000400000000L;
         int freeShippingVisibility = 0;
@@ -1115,7 +1115,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
             }
             // Example: a null object gives GONE, an object whose shipping text is "" gives GONE,
             // and any non-empty text gives VISIBLE.
-            freeShippingVisibility = (shippingTextEmpty ? 8 : 0);
+            freeShippingVisibility = (shippingTextEmpty ? View.GONE : View.VISIBLE);
         }
         // Fixed settings from the layout, applied only on a full rebind; no setter reaches them.
         // Both add-to-cart views receive the same flags here.

@@ -230,8 +230,8 @@ public class BestPricingViewBindingImpl extends BestPricingViewBinding {
             boolean hasDiscount = discountValue > 0;
             getPriceText = showGetPrice ? "Get at  " : "";
             dirtyFlags |= hasDiscount ? 0x140000L : 0xa0000L;
-            couponVisibility = hasDiscount ? 0 : 8;
-            dottedLineVisibility = hasDiscount ? 8 : 0;
+            couponVisibility = hasDiscount ? View.VISIBLE : View.GONE;
+            dottedLineVisibility = hasDiscount ? View.GONE : View.VISIBLE;
         }
 
         // Runs on any variable change or a full rebind. Values from a side that was not computed

@@ -225,11 +225,11 @@ public class HomeStaticCardGridBindingImpl extends HomeStaticCardGridBinding  {
             // two-title icon, and uses pad_60dp. Size 3 shows icon variant 2, hides the two-title
             // icon, and uses pad_5dp for the header and pad_80dp for the tile. Sizes above 3 hide
             // both variant-2 icons.
-            ivArrowVisibility = sizeIsOne ? 0 : 8;
-            staticCardIconVariant2Visibility = sizeIsThree ? 0 : 8;
+            ivArrowVisibility = sizeIsOne ? View.VISIBLE : View.GONE;
+            staticCardIconVariant2Visibility = sizeIsThree ? View.VISIBLE : View.GONE;
             txtHeaderVariant2TopMargin = sizeIsThree ? txtHeaderVariant2.getResources().getDimension(R.dimen.pad_5dp) : txtHeaderVariant2.getResources().getDimension(R.dimen.pad_15dp);
-            staticCardIconForTwoTitleVariant2Visibility = sizeLessThanThree ? 0 : 8;
-            ivHomeTileArrowVisibility = sizeGreaterThanOne ? 0 : 8;
+            staticCardIconForTwoTitleVariant2Visibility = sizeLessThanThree ? View.VISIBLE : View.GONE;
+            ivHomeTileArrowVisibility = sizeGreaterThanOne ? View.VISIBLE : View.GONE;
         }
         // 0x20000 is only set above when size is not 3, so the fallback margin is read only then
         if ((dirtyFlags & 0x20000L) != 0) {

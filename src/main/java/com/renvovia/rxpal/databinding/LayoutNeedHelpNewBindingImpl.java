@@ -195,7 +195,7 @@ public class LayoutNeedHelpNewBindingImpl extends LayoutNeedHelpNewBinding  {
             }
                 // 0 is View.VISIBLE and 8 is View.GONE. For example, true gives 0 and null gives
                 // 8.
-                isCancelableTvCancelAndroidVisibleVGoneInt = (isCancelableSafeUnbox) ? 0 : 8;
+                isCancelableTvCancelAndroidVisibleVGoneInt = (isCancelableSafeUnbox) ? View.VISIBLE : View.GONE;
         }
         // The mask 0x18 means reminderCard changed, or a full invalidate.
         if ((dirtyFlags & 0x18L) != 0) {

@@ -211,10 +211,10 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
             }
             // 8 is View.GONE and 0 is View.VISIBLE, so an empty section body hides its whole
             // LinearLayout.
-            howToGetVisibility = howToGetEmpty ? 8 : 0;
-            eligibilityVisibility = eligibilityEmpty ? 8 : 0;
-            termsVisibility = termsEmpty ? 8 : 0;
-            cancellationPolicyVisibility = cancellationPolicyEmpty ? 8 : 0;
+            howToGetVisibility = howToGetEmpty ? View.GONE : View.VISIBLE;
+            eligibilityVisibility = eligibilityEmpty ? View.GONE : View.VISIBLE;
+            termsVisibility = termsEmpty ? View.GONE : View.VISIBLE;
+            cancellationPolicyVisibility = cancellationPolicyEmpty ? View.GONE : View.VISIBLE;
         } else {
             // These defaults are never applied, because the block that uses them also requires
             // mask 5.

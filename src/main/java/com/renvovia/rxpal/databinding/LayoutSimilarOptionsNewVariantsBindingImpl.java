@@ -198,7 +198,7 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
                     }
 
                     // read brandWebviewAvailable ? View.VISIBLE : View.GONE
-                    mboundView1Visibility = brandWebviewAvailable_1 ? 0 : 8;
+                    mboundView1Visibility = brandWebviewAvailable_1 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -214,9 +214,9 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
                     }
 
                     // read isSavingsTextAvailable ? View.GONE : View.VISIBLE
-                    tvMedSubTextWithoutSavingsVisibility = isSavingsTextAvailable_1 ? 8 : 0;
+                    tvMedSubTextWithoutSavingsVisibility = isSavingsTextAvailable_1 ? View.GONE : View.VISIBLE;
                     // read isSavingsTextAvailable ? View.VISIBLE : View.GONE
-                    frameVisibility = isSavingsTextAvailable_1 ? 0 : 8;
+                    frameVisibility = isSavingsTextAvailable_1 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

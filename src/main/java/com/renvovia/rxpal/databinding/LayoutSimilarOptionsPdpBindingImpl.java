@@ -214,7 +214,7 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
                     }
 
                     // read brandWebviewAvailable ? View.VISIBLE : View.GONE
-                    mboundView5Visible = brandWebviewAvailable_1 ? 0 : 8;
+                    mboundView5Visible = brandWebviewAvailable_1 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
@@ -232,9 +232,9 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
                     }
 
                     // read isSavingsTextAvailable ? View.GONE : View.VISIBLE
-                    boolTvMedSubTextWithoutSavingsVisible = isSavingsTextAvailable_1 ? 8 : 0;
+                    boolTvMedSubTextWithoutSavingsVisible = isSavingsTextAvailable_1 ? View.GONE : View.VISIBLE;
                     // read isSavingsTextAvailable ? View.VISIBLE : View.GONE
-                    tvMedSubTextVisible = isSavingsTextAvailable_1 ? 0 : 8;
+                    tvMedSubTextVisible = isSavingsTextAvailable_1 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -250,7 +250,7 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
             }
 
                 // read !TextUtils.isEmpty(substituteCountText) ? View.VISIBLE : View.GONE
-                tvMedLblVisible = !tvMedLblEmptySubstituteCountText ? 0 : 8;
+                tvMedLblVisible = !tvMedLblEmptySubstituteCountText ? View.VISIBLE : View.GONE;
         }
         // Both listeners are fixed objects and are attached once, on a full refresh.
         if ((dirtyFlags & 0x40L) != 0) {

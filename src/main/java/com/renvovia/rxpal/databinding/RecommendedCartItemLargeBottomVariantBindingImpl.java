@@ -410,7 +410,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
 
                 // 8 is View.GONE and 0 is View.VISIBLE. The price-adjust text hides whenever there
                 // is a discount.
-                tvPriceAdjustVisibility = itemHasDiscount ? 8 : 0;
+                tvPriceAdjustVisibility = itemHasDiscount ? View.GONE : View.VISIBLE;
 
 
                 StringBuilder builderAppend6 = new StringBuilder().append("(");
@@ -470,7 +470,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
                 dirtyFlags |= 0x40000L;
             }
             dirtyFlags |= itemShowsDiscountTag ? 0x800000L : 0x400000L;
-            tvDiscountVisibility = itemShowsDiscountTag ? 0 : 8;
+            tvDiscountVisibility = itemShowsDiscountTag ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x80000L) != 0) {

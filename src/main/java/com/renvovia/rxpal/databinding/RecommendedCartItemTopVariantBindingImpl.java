@@ -376,7 +376,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
                 }
                 // GONE (8) when there is a discount; otherwise INVISIBLE (4), which keeps its
                 // space.
-                priceAdjustVisibility = showDiscountTag ? 8 : 4;
+                priceAdjustVisibility = showDiscountTag ? View.GONE : View.INVISIBLE;
                 // For example, a percent text of "12" gives "(12%)".
                 discountText = "(" + discountPercentText + "%)";
             }
@@ -388,7 +388,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
             boolean hideMeasurementUnitBoolean = ViewDataBinding.safeUnbox(hideMeasurementUnit);
             dirtyFlags |= hideMeasurementUnitBoolean ? 0x20000L : 0x10000L;
             // GONE (8) when the unit is hidden; otherwise VISIBLE (0).
-            quantityVisibility = hideMeasurementUnitBoolean ? 8 : 0;
+            quantityVisibility = hideMeasurementUnitBoolean ? View.GONE : View.VISIBLE;
         }
         boolean isFromBottomSheetBoolean = false;
         if ((dirtyFlags & 0x2080L) != 0) {
@@ -432,7 +432,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
             }
             dirtyFlags |= itemNotGradedDiscount ? 0x2000000L : 0x1000000L;
             // the discount tag is only shown for a non-graded discount
-            discountVisibility = itemNotGradedDiscount ? 0 : 8;
+            discountVisibility = itemNotGradedDiscount ? View.VISIBLE : View.GONE;
         } else {
             // Without an item change these values feed no view block.
             hasPositiveRating = false;
@@ -452,7 +452,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
                 hasEnoughRatings = false;
             }
             dirtyFlags |= hasEnoughRatings ? 0x80000L : 0x40000L;
-            viewAdjustVisibility = hasEnoughRatings ? 8 : 0;
+            viewAdjustVisibility = hasEnoughRatings ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x2002L) != 0) {

@@ -216,7 +216,7 @@ public class RowHomeAffordablePackageBindingImpl extends RowHomeAffordablePackag
 
 
                 // read TextUtils.isEmpty(packageModel.subText)
-                packageModelSubTextIsEmptyVanishIn = android.text.TextUtils.isEmpty(packageModelSubText) ? 8 : 0;
+                packageModelSubTextIsEmptyVanishIn = android.text.TextUtils.isEmpty(packageModelSubText) ? View.GONE : View.VISIBLE;
         }
         // 0x12 is availabilityModel (0x2) or full invalidation (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
@@ -243,11 +243,11 @@ public class RowHomeAffordablePackageBindingImpl extends RowHomeAffordablePackag
                 tvDiscountedPriceText = tvDiscountedPrice.getResources().getString(R.string.rupee) + availabilityModelPeSellingPrice;
                 // read tvAvailableLabs.getResources().getString(R.string.label_by) + " " + availabilityModel.itemName
                 tvAvailableLabsText = tvAvailableLabs.getResources().getString(R.string.label_by) + " " + availabilityModelItemName;
-                availabilityModelDiscountPercentVanishIn = availabilityModelDiscountPercentCompareFloatZero ? 0 : 8;
-                availabilityModelPeSellingPriceIsEmptyVanishIn = android.text.TextUtils.isEmpty(availabilityModelPeSellingPrice) ? 8 : 0;
-                availabilityModelItemNameIsEmptyVanishIn = android.text.TextUtils.isEmpty(availabilityModelItemName) ? 8 : 0;
+                availabilityModelDiscountPercentVanishIn = availabilityModelDiscountPercentCompareFloatZero ? View.VISIBLE : View.GONE;
+                availabilityModelPeSellingPriceIsEmptyVanishIn = android.text.TextUtils.isEmpty(availabilityModelPeSellingPrice) ? View.GONE : View.VISIBLE;
+                availabilityModelItemNameIsEmptyVanishIn = android.text.TextUtils.isEmpty(availabilityModelItemName) ? View.GONE : View.VISIBLE;
                 // the actual price shows only when there is an MRP and a discount
-                availabilityModelMrpIsEmptyVanishIn = !android.text.TextUtils.isEmpty(availabilityModelMrp) && availabilityModelDiscountPercentCompareFloatZero ? 0 : 8;
+                availabilityModelMrpIsEmptyVanishIn = !android.text.TextUtils.isEmpty(availabilityModelMrp) && availabilityModelDiscountPercentCompareFloatZero ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x11L) != 0) {

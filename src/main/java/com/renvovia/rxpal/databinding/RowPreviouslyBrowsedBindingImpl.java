@@ -425,7 +425,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
             discountPercent = ViewDataBinding.safeUnbox(productDiscountPercent);
             // 8 and 0 are View.GONE and View.VISIBLE. The discounted price hides when a graded
             // discount applies.
-            discountVisibility = gradedDiscountApplicable ? 8 : 0;
+            discountVisibility = gradedDiscountApplicable ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 0x8001L) != 0) {
                 if (productIdIsPlaceholder) {
                     dirtyFlags |= 0x80000000L;
@@ -475,7 +475,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
             if ((dirtyFlags & 0x8010L) != 0) {
                 dirtyFlags |= !emptyWarning ? 137438953472L : 68719476736L;
             }
-            warningVisibility = !emptyWarning ? 0 : 8;
+            warningVisibility = !emptyWarning ? View.VISIBLE : View.GONE;
         } else {
             warningVisibility = 0;
         }
@@ -639,8 +639,8 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
             if ((dirtyFlags & 0x8101L) != 0) {
                 dirtyFlags |= productIsOtcProduct ? 549755813888L : 274877906944L;
             }
-            viewSimilarVisibility = showViewSimilar ? 0 : 8;
-            similarProductsVisibility = productIsOtcProduct ? 0 : 8;
+            viewSimilarVisibility = showViewSimilar ? View.VISIBLE : View.GONE;
+            similarProductsVisibility = productIsOtcProduct ? View.VISIBLE : View.GONE;
         } else {
             similarProductsVisibility = 0;
             viewSimilarVisibility = 0;
@@ -687,7 +687,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
             if ((dirtyFlags & 0x8001L) != 0) {
                 dirtyFlags |= hidePriceComment ? 2097152L : 1048576L;
             }
-            discountedPriceComment = hidePriceComment ? 8 : 0;
+            discountedPriceComment = hidePriceComment ? View.GONE : View.VISIBLE;
         } else {
             discountedPriceComment = 0;
         }

@@ -376,7 +376,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
                 // as no discount.
                 discountPercent = ViewDataBinding.safeUnbox(productDiscountPercent);
                 // read product.isGradedDiscountApplicable() ? View.GONE : View.VISIBLE
-                discountedPriceVisibility = productIsGradedDiscountApplicable ? 8 : 0;
+                discountedPriceVisibility = productIsGradedDiscountApplicable ? View.GONE : View.VISIBLE;
                 if ((dirtyFlags & 0x201L) != 0) {
                     if (productIdMissing) {
                         dirtyFlags |= 0x8000000L;
@@ -769,13 +769,13 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         // bestPricingView and hides the offer strip layout and both price views; zero does the
         // opposite. The warning colors switch the same way.
         if ((dirtyFlags & 0x200L) != 0) {
-            bestPricingView.getRoot().setVisibility(CommonsKtKt.checkBestPricingABVariant() != 0 ? 0 : 8);
+            bestPricingView.getRoot().setVisibility(CommonsKtKt.checkBestPricingABVariant() != 0 ? View.VISIBLE : View.GONE);
             discoveryOfferStrip.setShowOffersForDiscovery(Boolean.TRUE);
-            discoveryOfferStripLayout.setVisibility(CommonsKtKt.checkBestPricingABVariant() != 0 ? 8 : 0);
+            discoveryOfferStripLayout.setVisibility(CommonsKtKt.checkBestPricingABVariant() != 0 ? View.GONE : View.VISIBLE);
             mboundView0.setOnClickListener(mCallback120);
             mboundView12.setOnClickListener(mCallback122);
-            tvDiscountedPriceView.setVisibility(CommonsKtKt.checkBestPricingABVariant() != 0 ? 8 : 0);
-            tvPriceView.setVisibility(CommonsKtKt.checkBestPricingABVariant() != 0 ? 8 : 0);
+            tvDiscountedPriceView.setVisibility(CommonsKtKt.checkBestPricingABVariant() != 0 ? View.GONE : View.VISIBLE);
+            tvPriceView.setVisibility(CommonsKtKt.checkBestPricingABVariant() != 0 ? View.GONE : View.VISIBLE);
             // read CommonsKtKt.checkBestPricingABVariant() ? @color/_fff5f5 : @color/_80FFFFFF
             int warningBackgroundRes;
             if (CommonsKtKt.checkBestPricingABVariant() != 0) {

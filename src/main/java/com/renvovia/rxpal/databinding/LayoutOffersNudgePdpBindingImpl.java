@@ -228,20 +228,20 @@ public class LayoutOffersNudgePdpBindingImpl extends LayoutOffersNudgePdpBinding
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     if(gone) {
-                        tvOffersAvailableTextAndroidVisibilityVisibleAndroidVisibilityGone = 8;
+                        tvOffersAvailableTextAndroidVisibilityVisibleAndroidVisibilityGone = View.GONE;
                     }
                     else {
-                        tvOffersAvailableTextAndroidVisibilityVisibleAndroidVisibilityGone = 0;
+                        tvOffersAvailableTextAndroidVisibilityVisibleAndroidVisibilityGone = View.VISIBLE;
                     }
             }
             // Opposite of ivConfetti. For example, true gives confetti 0 and percent 8, while null
             // or false gives confetti 8 and percent 0.
             if((dirtyFlags & 0x28L) != 0) {
                 if(safeUnbox_allThresdholdsMet) {
-                    tvGcdDiscountPercentAndroidVisibilityVisibleAndroidVisibilityGone = 8;
+                    tvGcdDiscountPercentAndroidVisibilityVisibleAndroidVisibilityGone = View.GONE;
                 }
                 else {
-                    tvGcdDiscountPercentAndroidVisibilityVisibleAndroidVisibilityGone = 0;
+                    tvGcdDiscountPercentAndroidVisibilityVisibleAndroidVisibilityGone = View.VISIBLE;
                 }
             }
         }

@@ -355,7 +355,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         Boolean hideCTAsAndQuantity = mHideCTAsAndQuantity;
         String discountText = null;
         String valueStringE = null;
-        int tvDiscountVisibility = 8;
+        int tvDiscountVisibility = View.GONE;
         int tvPriceAdjustVisibility = 0;
         boolean showTotalUnboxed = false;
         boolean isFromCartUnboxed = false;

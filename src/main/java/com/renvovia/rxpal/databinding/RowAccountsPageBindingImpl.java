@@ -190,16 +190,16 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
                 }
             }
             if (referAndEarnOption) {
-                referAndEarnVisibility = 0;
+                referAndEarnVisibility = View.VISIBLE;
             } else {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                referAndEarnVisibility = 8;
+                referAndEarnVisibility = View.GONE;
             }
             boolean isHealthTrends = this.shlHealthTrends.getResources().getString(R.string.acc_health_trends).equals(nameText);
             if (walletOption) {
-                walletVisibility = 0;
+                walletVisibility = View.VISIBLE;
             } else {
-                walletVisibility = 8;
+                walletVisibility = View.GONE;
             }
             // Count 3 shows "3" with the badge visible. Count 0 still sets the text "0" but hides
             // the badge.
@@ -220,14 +220,14 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
                 }
             }
             if (isHealthTrends) {
-                healthTrendsVisibility = 0;
+                healthTrendsVisibility = View.VISIBLE;
             } else {
-                healthTrendsVisibility = 8;
+                healthTrendsVisibility = View.GONE;
             }
             if (hasUnreadNotifications) {
-                notificationCountVisibility = 0;
+                notificationCountVisibility = View.VISIBLE;
             } else {
-                notificationCountVisibility = 8;
+                notificationCountVisibility = View.GONE;
             }
         } else {
             // These defaults are never applied, because every view update below uses the same mask

@@ -637,9 +637,9 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
                 dirtyFlags |= hideMTCValue ? 8589934592L : 4294967296L;
             }
             if (!hideMTCValue) {
-                warningVisibility = 8;
+                warningVisibility = View.GONE;
             } else {
-                warningVisibility = 0;
+                warningVisibility = View.VISIBLE;
             }
         } else {
             warningVisibility = 0;
@@ -735,9 +735,9 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
                 dirtyFlags |= hideComment ? 2097152L : 1048576L;
             }
             if (hideComment) {
-                priceCommentVisibility = 8;
+                priceCommentVisibility = View.GONE;
             } else {
-                priceCommentVisibility = 0;
+                priceCommentVisibility = View.VISIBLE;
             }
         } else {
             priceCommentVisibility = 0;

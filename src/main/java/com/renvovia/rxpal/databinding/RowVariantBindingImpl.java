@@ -148,7 +148,7 @@ public class RowVariantBindingImpl extends RowVariantBinding  {
                 if (!itemSelected) {
                     // 8 is View.GONE; the default 0 leaves the image VISIBLE when selected. A null
                     // item counts as unselected.
-                    mboundView2AndroidViewViewVISIBLEAndroidViewViewGONE = 8;
+                    mboundView2AndroidViewViewVISIBLEAndroidViewViewGONE = View.GONE;
                 }
                 // read getColorFromResource(qtyText, item.selected ? @color/color_primary : @color/black)
                 qtyTextJavaLangObjectNull = androidx.databinding.ViewDataBinding.getColorFromResource(qtyText, itemSelected ? R.color.color_primary : R.color.black);

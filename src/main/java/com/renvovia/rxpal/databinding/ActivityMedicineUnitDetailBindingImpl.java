@@ -268,122 +268,122 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
      * ClassCastException at the cast, while null passes through every cast.
      */
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        boolean b = true;
-        if (278 == n) {
-            this.setLocationClick((CityComponentListener)o);
+    public boolean setVariable(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (278 == variableId) {
+            this.setLocationClick((CityComponentListener)variable);
         }
-        else if (407 == n) {
-            this.setScrollToViewListener((ScrollContentListener)o);
+        else if (407 == variableId) {
+            this.setScrollToViewListener((ScrollContentListener)variable);
         }
-        else if (280 == n) {
-            this.setLpSavingsData((PDPLPSavingsDataModel)o);
+        else if (280 == variableId) {
+            this.setLpSavingsData((PDPLPSavingsDataModel)variable);
         }
-        else if (13 == n) {
-            this.setAllThresdholdsMet((Boolean)o);
+        else if (13 == variableId) {
+            this.setAllThresdholdsMet((Boolean)variable);
         }
-        else if (110 == n) {
-            this.setEddForFastDelivery((Edd)o);
+        else if (110 == variableId) {
+            this.setEddForFastDelivery((Edd)variable);
         }
-        else if (154 == n) {
-            this.setHideMedicineUnitIcon((Boolean)o);
+        else if (154 == variableId) {
+            this.setHideMedicineUnitIcon((Boolean)variable);
         }
-        else if (246 == n) {
-            this.setIsSavingsTextAvailable((Boolean)o);
+        else if (246 == variableId) {
+            this.setIsSavingsTextAvailable((Boolean)variable);
         }
-        else if (397 == n) {
-            this.setSaveForLaterCallback((SaveForLaterClickCallback)o);
+        else if (397 == variableId) {
+            this.setSaveForLaterCallback((SaveForLaterClickCallback)variable);
         }
-        else if (350 == n) {
-            this.setPdpListener((MedicinePdpInformationView.PdpListeners)o);
+        else if (350 == variableId) {
+            this.setPdpListener((MedicinePdpInformationView.PdpListeners)variable);
         }
-        else if (433 == n) {
-            this.setShowButtonAsSecondaryType((Boolean)o);
+        else if (433 == variableId) {
+            this.setShowButtonAsSecondaryType((Boolean)variable);
         }
-        else if (405 == n) {
-            this.setSavingsDisplayText((String)o);
+        else if (405 == variableId) {
+            this.setSavingsDisplayText((String)variable);
         }
-        else if (186 == n) {
-            this.setIsFirstVariant((Boolean)o);
+        else if (186 == variableId) {
+            this.setIsFirstVariant((Boolean)variable);
         }
-        else if (236 == n) {
-            this.setIsOfferLoaded((Boolean)o);
+        else if (236 == variableId) {
+            this.setIsOfferLoaded((Boolean)variable);
         }
-        else if (306 == n) {
-            this.setOffersProgressData((PldDiscountBucket)o);
+        else if (306 == variableId) {
+            this.setOffersProgressData((PldDiscountBucket)variable);
         }
-        else if (455 == n) {
-            this.setShowShareIcon((Boolean)o);
+        else if (455 == variableId) {
+            this.setShowShareIcon((Boolean)variable);
         }
-        else if (40 == n) {
-            this.setBrandWebviewAvailable((Boolean)o);
+        else if (40 == variableId) {
+            this.setBrandWebviewAvailable((Boolean)variable);
         }
-        else if (47 == n) {
-            this.setCallbackBottomSheet((MedicineUnitDetailActivity)o);
+        else if (47 == variableId) {
+            this.setCallbackBottomSheet((MedicineUnitDetailActivity)variable);
         }
-        else if (71 == n) {
-            this.setCityName((String)o);
+        else if (71 == variableId) {
+            this.setCityName((String)variable);
         }
-        else if (218 == n) {
-            this.setIsImageCarousalNewVariant((Boolean)o);
+        else if (218 == variableId) {
+            this.setIsImageCarousalNewVariant((Boolean)variable);
         }
-        else if (95 == n) {
-            this.setDetailObject((MedicineUnitDetailModel.MedicineData)o);
+        else if (95 == variableId) {
+            this.setDetailObject((MedicineUnitDetailModel.MedicineData)variable);
         }
-        else if (39 == n) {
-            this.setBrandOptionListener((IBrandOptionsCallback)o);
+        else if (39 == variableId) {
+            this.setBrandOptionListener((IBrandOptionsCallback)variable);
         }
-        else if (259 == n) {
-            this.setIsViewAllShowed((Boolean)o);
+        else if (259 == variableId) {
+            this.setIsViewAllShowed((Boolean)variable);
         }
-        else if (411 == n) {
-            this.setSection((String)o);
+        else if (411 == variableId) {
+            this.setSection((String)variable);
         }
-        else if (526 == n) {
-            this.setViewAllCallback((ViewAllClicked)o);
+        else if (526 == variableId) {
+            this.setViewAllCallback((ViewAllClicked)variable);
         }
-        else if (123 == n) {
-            this.setFirebaseFlag((Boolean)o);
+        else if (123 == variableId) {
+            this.setFirebaseFlag((Boolean)variable);
         }
-        else if (215 == n) {
-            this.setIsGradedDiscountApplicable((Boolean)o);
+        else if (215 == variableId) {
+            this.setIsGradedDiscountApplicable((Boolean)variable);
         }
-        else if (119 == n) {
-            this.setExpressDeliveryDefaultText((String)o);
+        else if (119 == variableId) {
+            this.setExpressDeliveryDefaultText((String)variable);
         }
-        else if (86 == n) {
-            this.setCtaCallback((MedicineUnitCTA.MedicineUnitCTAListener)o);
+        else if (86 == variableId) {
+            this.setCtaCallback((MedicineUnitCTA.MedicineUnitCTAListener)variable);
         }
-        else if (354 == n) {
-            this.setPldDiscountBucketData((PldDiscountBucketModelData)o);
+        else if (354 == variableId) {
+            this.setPldDiscountBucketData((PldDiscountBucketModelData)variable);
         }
-        else if (333 == n) {
-            this.setPageSource((String)o);
+        else if (333 == variableId) {
+            this.setPageSource((String)variable);
         }
-        else if (399 == n) {
-            this.setSaveForLaterState((PdpSaveForLaterStateEnums)o);
+        else if (399 == variableId) {
+            this.setSaveForLaterState((PdpSaveForLaterStateEnums)variable);
         }
-        else if (231 == n) {
-            this.setIsMedicineImageAvailable((Boolean)o);
+        else if (231 == variableId) {
+            this.setIsMedicineImageAvailable((Boolean)variable);
         }
-        else if (448 == n) {
-            this.setShowOldView((Boolean)o);
+        else if (448 == variableId) {
+            this.setShowOldView((Boolean)variable);
         }
-        else if (477 == n) {
-            this.setSubstituteCountText((String)o);
+        else if (477 == variableId) {
+            this.setSubstituteCountText((String)variable);
         }
-        else if (304 == n) {
-            this.setOffersClickListener((IOfferStripClickListener)o);
+        else if (304 == variableId) {
+            this.setOffersClickListener((IOfferStripClickListener)variable);
         }
         else {
             // Only id 134 falls through to here. Any other id returns false and changes no state.
-            if (134 != n) {
-                b = false;
-                return b;
+            if (134 != variableId) {
+                variableSet = false;
+                return variableSet;
             }
-            this.setGenericItem((GenericItemModel)o);
+            this.setGenericItem((GenericItemModel)variable);
         }
-        return b;
+        return variableSet;
     }
     
     /**
@@ -766,57 +766,57 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     /**
-     * n is the registration id from 0 to 14, o is the observed object, and n2 is the id of the
-     * field that changed. Case order does not matter. Returning true makes the base class request
-     * a rebind.
+     * localFieldId is the registration id from 0 to 14, object is the observed object, and fieldId
+     * is the id of the field that changed. Case order does not matter. Returning true makes the
+     * base class request a rebind.
      */
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             case 0: {
-                return this.onChangeLayoutMedicineComposition((LayoutContainsMedicinePdpBinding)o, n2);
+                return this.onChangeLayoutMedicineComposition((LayoutContainsMedicinePdpBinding)object, fieldId);
             }
             case 12: {
-                return this.onChangeLlBrandOptionsUnitVariant((LayoutFlipHmsVariantBinding)o, n2);
+                return this.onChangeLlBrandOptionsUnitVariant((LayoutFlipHmsVariantBinding)object, fieldId);
             }
             case 8: {
-                return this.onChangeLlSimilarOptionsUnit((LayoutSimilarOptionsPdpBinding)o, n2);
+                return this.onChangeLlSimilarOptionsUnit((LayoutSimilarOptionsPdpBinding)object, fieldId);
             }
             case 14: {
-                return this.onChangeGenericItem((GenericItemModel)o, n2);
+                return this.onChangeGenericItem((GenericItemModel)object, fieldId);
             }
             case 9: {
-                return this.onChangeLayoutShimmerEdd((LayoutEddShimmerBinding)o, n2);
+                return this.onChangeLayoutShimmerEdd((LayoutEddShimmerBinding)object, fieldId);
             }
             case 4: {
-                return this.onChangeRlContentCollapse((ContentCollapsePdpBinding)o, n2);
+                return this.onChangeRlContentCollapse((ContentCollapsePdpBinding)object, fieldId);
             }
             case 10: {
-                return this.onChangePldDiscountBucketData((PldDiscountBucketModelData)o, n2);
+                return this.onChangePldDiscountBucketData((PldDiscountBucketModelData)object, fieldId);
             }
             case 1: {
-                return this.onChangeToolBar((LayoutToolbarMedicineInfoBinding)o, n2);
+                return this.onChangeToolBar((LayoutToolbarMedicineInfoBinding)object, fieldId);
             }
             case 5: {
-                return this.onChangeRowMedicineUnitLayout((RowMedicineUnitLayoutBinding)o, n2);
+                return this.onChangeRowMedicineUnitLayout((RowMedicineUnitLayoutBinding)object, fieldId);
             }
             case 7: {
-                return this.onChangeLocationLayout((LocationLayoutBinding)o, n2);
+                return this.onChangeLocationLayout((LocationLayoutBinding)object, fieldId);
             }
             case 2: {
-                return this.onChangeLlBrandOptionsUnit((LayoutBrandOptionsPdpBinding)o, n2);
+                return this.onChangeLlBrandOptionsUnit((LayoutBrandOptionsPdpBinding)object, fieldId);
             }
             case 3: {
-                return this.onChangeLlOtcCustomerWhoViewedThis((LayoutRecommendedOtcBinding)o, n2);
+                return this.onChangeLlOtcCustomerWhoViewedThis((LayoutRecommendedOtcBinding)object, fieldId);
             }
             case 13: {
-                return this.onChangeLlOtcRecommendation((LayoutRecommendedOtcBinding)o, n2);
+                return this.onChangeLlOtcRecommendation((LayoutRecommendedOtcBinding)object, fieldId);
             }
             case 6: {
-                return this.onChangeLayoutOffersVertical((LayoutOffersVerticalViewBinding)o, n2);
+                return this.onChangeLayoutOffersVertical((LayoutOffersVerticalViewBinding)object, fieldId);
             }
             case 11: {
-                return this.onChangeMedicineImages((LayoutMedicineImagesPagerBinding)o, n2);
+                return this.onChangeMedicineImages((LayoutMedicineImagesPagerBinding)object, fieldId);
             }
             default: {
                 return false;
@@ -829,8 +829,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
      * false and causes no rebind. Every onChange method below follows this pattern with bit 1 <<
      * id, so id 10 gives 0x400 and id 14 gives 0x4000.
      */
-    public final boolean onChangeLayoutMedicineComposition(final LayoutContainsMedicinePdpBinding layoutContainsMedicinePdpBinding, final int n) {
-        if (n == 0) {
+    public final boolean onChangeLayoutMedicineComposition(final LayoutContainsMedicinePdpBinding layoutContainsMedicinePdpBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -839,8 +839,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    private boolean onChangeToolBar(final LayoutToolbarMedicineInfoBinding layoutToolbarMedicineInfoBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeToolBar(final LayoutToolbarMedicineInfoBinding layoutToolbarMedicineInfoBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -849,8 +849,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    public final boolean onChangeLlBrandOptionsUnit(final LayoutBrandOptionsPdpBinding layoutBrandOptionsPdpBinding, final int n) {
-        if (n == 0) {
+    public final boolean onChangeLlBrandOptionsUnit(final LayoutBrandOptionsPdpBinding layoutBrandOptionsPdpBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -859,8 +859,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    private boolean onChangeLlOtcCustomerWhoViewedThis(final LayoutRecommendedOtcBinding layoutRecommendedOtcBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeLlOtcCustomerWhoViewedThis(final LayoutRecommendedOtcBinding layoutRecommendedOtcBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -869,8 +869,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    public final boolean onChangeRlContentCollapse(final ContentCollapsePdpBinding contentCollapsePdpBinding, final int n) {
-        if (n == 0) {
+    public final boolean onChangeRlContentCollapse(final ContentCollapsePdpBinding contentCollapsePdpBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -879,8 +879,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    public final boolean onChangeRowMedicineUnitLayout(final RowMedicineUnitLayoutBinding rowMedicineUnitLayoutBinding, final int n) {
-        if (n == 0) {
+    public final boolean onChangeRowMedicineUnitLayout(final RowMedicineUnitLayoutBinding rowMedicineUnitLayoutBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
                 return true;
@@ -889,8 +889,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    private boolean onChangeLayoutOffersVertical(final LayoutOffersVerticalViewBinding layoutOffersVerticalViewBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeLayoutOffersVertical(final LayoutOffersVerticalViewBinding layoutOffersVerticalViewBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
                 return true;
@@ -899,8 +899,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    private boolean onChangeLocationLayout(final LocationLayoutBinding locationLayoutBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeLocationLayout(final LocationLayoutBinding locationLayoutBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
                 return true;
@@ -909,8 +909,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    public final boolean onChangeLlSimilarOptionsUnit(final LayoutSimilarOptionsPdpBinding layoutSimilarOptionsPdpBinding, final int n) {
-        if (n == 0) {
+    public final boolean onChangeLlSimilarOptionsUnit(final LayoutSimilarOptionsPdpBinding layoutSimilarOptionsPdpBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
                 return true;
@@ -919,8 +919,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    private boolean onChangeLayoutShimmerEdd(final LayoutEddShimmerBinding layoutEddShimmerBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeLayoutShimmerEdd(final LayoutEddShimmerBinding layoutEddShimmerBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
                 return true;
@@ -929,8 +929,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    private boolean onChangePldDiscountBucketData(final PldDiscountBucketModelData pldDiscountBucketModelData, final int n) {
-        if (n == 0) {
+    private boolean onChangePldDiscountBucketData(final PldDiscountBucketModelData pldDiscountBucketModelData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
                 return true;
@@ -939,8 +939,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    public final boolean onChangeMedicineImages(final LayoutMedicineImagesPagerBinding layoutMedicineImagesPagerBinding, final int n) {
-        if (n == 0) {
+    public final boolean onChangeMedicineImages(final LayoutMedicineImagesPagerBinding layoutMedicineImagesPagerBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
                 return true;
@@ -949,8 +949,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    public final boolean onChangeLlBrandOptionsUnitVariant(final LayoutFlipHmsVariantBinding layoutFlipHmsVariantBinding, final int n) {
-        if (n == 0) {
+    public final boolean onChangeLlBrandOptionsUnitVariant(final LayoutFlipHmsVariantBinding layoutFlipHmsVariantBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
                 return true;
@@ -959,8 +959,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    private boolean onChangeLlOtcRecommendation(final LayoutRecommendedOtcBinding layoutRecommendedOtcBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeLlOtcRecommendation(final LayoutRecommendedOtcBinding layoutRecommendedOtcBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
                 return true;
@@ -969,8 +969,8 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         return false;
     }
     
-    private boolean onChangeGenericItem(final GenericItemModel genericItemModel, final int n) {
-        if (n == 0) {
+    private boolean onChangeGenericItem(final GenericItemModel genericItemModel, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
                 return true;

@@ -144,13 +144,13 @@ public abstract class ActivityNewDiagnosticsReviewBinding extends ViewDataBindin
     public String mCartNoteIconUrl;
 
     /**
-     * The int i is the count of observed local fields given to ViewDataBinding. The view arguments
-     * are positional, so callers must pass them in exactly this order or the casts bind the wrong
-     * views.
+     * The int _localFieldCount is the count of observed local fields given to ViewDataBinding. The
+     * view arguments are positional, so callers must pass them in exactly this order or the casts
+     * bind the wrong views.
      */
-    public ActivityNewDiagnosticsReviewBinding(Object obj, View view, int i, ImageView ivAddressTypeIcon, ImageView ivApptDateTime, ImageView ivCertifiedIcon, ImageView ivLabDetails, ImageView ivMapIcon, ImageView ivPatientAdded, ImageView ivUploadRx, LayoutDiagnosticBottomBarBinding layoutDiagnosticBottomBar, LinearLayout llAllTestPackages, NestedScrollView nsvRootview, OrderProgressBinding orderProgress, PromoCodeView promoCodeView, RelativeLayout rlReviewRoot, RelativeLayout rlRootView, RecyclerView rvPrescSelectionView, RecyclerView rvTestPackageList, TableLayout tlFareDetails, AppBarBinding toolBar, TotalSavingsView totalSavings, TextViewOpenSansRegular tvAddress, RowAddressItemBinding tvAddressDetail, TextViewOpenSansBold tvAddressTitle, TextViewOpenSansBold tvApptDateTimeTitle, TextViewOpenSansRegular tvApptText, TextViewOpenSansRegular tvCertificates, LayoutDiagnosticNoteBinding tvDiagnosticNote, TextViewOpenSansRegular tvLabName, TextViewOpenSansBold tvLabTitle, TextViewOpenSansRegular tvPatientAge, TextViewOpenSansRegular tvPatientGender, TextViewOpenSansBold tvPatientInfoTitle, TextViewOpenSansSemiBold tvPatientName, TextViewOpenSansBold tvTotalItemCount, TextViewOpenSansBold tvUploadRxLbl, View vDividerTests, LoyaltyProgramCardView viewLoyaltyProgram) {
+    public ActivityNewDiagnosticsReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAddressTypeIcon, ImageView ivApptDateTime, ImageView ivCertifiedIcon, ImageView ivLabDetails, ImageView ivMapIcon, ImageView ivPatientAdded, ImageView ivUploadRx, LayoutDiagnosticBottomBarBinding layoutDiagnosticBottomBar, LinearLayout llAllTestPackages, NestedScrollView nsvRootview, OrderProgressBinding orderProgress, PromoCodeView promoCodeView, RelativeLayout rlReviewRoot, RelativeLayout rlRootView, RecyclerView rvPrescSelectionView, RecyclerView rvTestPackageList, TableLayout tlFareDetails, AppBarBinding toolBar, TotalSavingsView totalSavings, TextViewOpenSansRegular tvAddress, RowAddressItemBinding tvAddressDetail, TextViewOpenSansBold tvAddressTitle, TextViewOpenSansBold tvApptDateTimeTitle, TextViewOpenSansRegular tvApptText, TextViewOpenSansRegular tvCertificates, LayoutDiagnosticNoteBinding tvDiagnosticNote, TextViewOpenSansRegular tvLabName, TextViewOpenSansBold tvLabTitle, TextViewOpenSansRegular tvPatientAge, TextViewOpenSansRegular tvPatientGender, TextViewOpenSansBold tvPatientInfoTitle, TextViewOpenSansSemiBold tvPatientName, TextViewOpenSansBold tvTotalItemCount, TextViewOpenSansBold tvUploadRxLbl, View vDividerTests, LoyaltyProgramCardView viewLoyaltyProgram) {
         // The base class must be set up before any field is assigned.
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.ivAddressTypeIcon = ivAddressTypeIcon;
         this.ivApptDateTime = ivApptDateTime;
         this.ivCertifiedIcon = ivCertifiedIcon;

@@ -16,8 +16,8 @@ public abstract class ActivityOfferListingBinding extends ViewDataBinding {
     @NonNull
     public final LayoutToolbarMedicineInfoBinding toolBar;
 
-    public ActivityOfferListingBinding(Object obj, View view, int i, FrameLayout flContainer, LayoutToolbarMedicineInfoBinding toolBar) {
-        super(obj, view, i);
+    public ActivityOfferListingBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, LayoutToolbarMedicineInfoBinding toolBar) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.flContainer = flContainer;
         this.toolBar = toolBar;
     }

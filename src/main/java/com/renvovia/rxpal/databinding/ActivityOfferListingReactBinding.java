@@ -14,8 +14,8 @@ public abstract class ActivityOfferListingReactBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flContainer;
 
-    public ActivityOfferListingReactBinding(Object obj, View view, int i, FrameLayout flContainer) {
-        super(obj, view, i);
+    public ActivityOfferListingReactBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.flContainer = flContainer;
     }
 }

@@ -16,8 +16,8 @@ public abstract class ActivityOrderMedicineBinding extends ViewDataBinding {
     @NonNull
     public final LayoutToolbarMedicineInfoBinding layoutToolBar;
 
-    public ActivityOrderMedicineBinding(Object obj, View view, int i, FrameLayout container, LayoutToolbarMedicineInfoBinding layoutToolBar) {
-        super(obj, view, i);
+    public ActivityOrderMedicineBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, LayoutToolbarMedicineInfoBinding layoutToolBar) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.layoutToolBar = layoutToolBar;
     }

@@ -43,10 +43,10 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     public long mDirtyFlags;
 
     @Override // com.renvovia.rxpal.databinding.ActivityHomeBinding
-    public void setCityName(@Nullable String str) {
+    public void setCityName(@Nullable String cityName) {
         // The field is written before the flag is set under the lock, so a pass that reads the
         // flag under the same lock also sees the new name.
-        this.mCityName = str;
+        this.mCityName = cityName;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

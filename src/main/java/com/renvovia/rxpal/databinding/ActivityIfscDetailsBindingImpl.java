@@ -285,13 +285,13 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         Boolean showCityView = this.mShowCityView;
         IfscDetails ifscDetails = this.mIfscDetails;
         Boolean showIfscView = this.mShowIfscView;
-        boolean safeUnbox;
+        boolean isFromCTAClickUnboxed;
         // 1344 = 1024 | 256 | 64, meaning a full rebind, a new ifscDetails or a changed
         // isFromCTAClick.
         if ((dirtyFlags & 1344) != 0) {
-            safeUnbox = ViewDataBinding.safeUnbox(isFromCTAClick);
+            isFromCTAClickUnboxed = ViewDataBinding.safeUnbox(isFromCTAClick);
             if ((dirtyFlags & 1344) != 0) {
-                if (safeUnbox) {
+                if (isFromCTAClickUnboxed) {
                     // 22020096 = 1048576 | 4194304 | 16777216, which enables the bank name, city
                     // and branch checks below. The false case sets 11010048, which nothing reads,
                     // so no check runs and all errors stay empty.
@@ -301,16 +301,16 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
                 }
             }
         } else {
-            safeUnbox = false;
+            isFromCTAClickUnboxed = false;
         }
         int ifscVisibility;
         if ((dirtyFlags & 1536) != 0) {
             // A null showIfscView counts as false and hides both IFSC text views.
-            boolean safeUnbox2 = ViewDataBinding.safeUnbox(showIfscView);
+            boolean showIfscViewUnboxed = ViewDataBinding.safeUnbox(showIfscView);
             if ((dirtyFlags & 1536) != 0) {
-                dirtyFlags |= safeUnbox2 ? 4096 : 2048;
+                dirtyFlags |= showIfscViewUnboxed ? 4096 : 2048;
             }
-            ifscVisibility = safeUnbox2 ? View.VISIBLE : View.GONE;
+            ifscVisibility = showIfscViewUnboxed ? View.VISIBLE : View.GONE;
         } else {
             ifscVisibility = 0;
         }
@@ -361,10 +361,10 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         String cityError;
         if ((dirtyFlags & 1344) != 0) {
             // With the flag false, errors are cleared even if the data are invalid.
-            if (!safeUnbox) {
+            if (!isFromCTAClickUnboxed) {
                 bankNameInvalid = false;
             }
-            if (!safeUnbox) {
+            if (!isFromCTAClickUnboxed) {
                 cityInvalid = false;
             }
             if ((dirtyFlags & 1344) != 0) {
@@ -393,7 +393,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         }
         boolean shouldShowBranchError = false;
         if ((dirtyFlags & 1344) != 0) {
-            if (safeUnbox) {
+            if (isFromCTAClickUnboxed) {
                 shouldShowBranchError = branchOrIfscInvalid;
             }
             if ((dirtyFlags & 1344) != 0) {

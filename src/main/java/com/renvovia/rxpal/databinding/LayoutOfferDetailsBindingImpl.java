@@ -141,7 +141,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         String copyCodeBottomBarText;
         String eligibilityText;
         String copyCodeText;
@@ -155,13 +155,13 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter that runs during binding sets fresh
             // bits for the next pass instead of being lost.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         OffersData offersData = this.mOffersData;
         Boolean bool = this.mIsFromBottomsheet;
         // Because 5 is a subset of 7, this holds exactly when bit 1 or bit 4 is set.
-        if ((j & 7) != 0 && (j & 5) != 0) {
+        if ((dirtyFlags & 7) != 0 && (dirtyFlags & 5) != 0) {
             String promoCode;
             Detail detail;
             if (offersData != null) {
@@ -189,25 +189,25 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
             boolean eligibilityEmpty = TextUtils.isEmpty(eligibilityText);
             boolean termsEmpty = TextUtils.isEmpty(termsText);
             boolean cancellationPolicyEmpty = TextUtils.isEmpty(cancellationPolicyText);
-            if ((j & 5) != 0) {
+            if ((dirtyFlags & 5) != 0) {
                 // These bits live only in the local copy; the later blocks test bits 1, 2 and 4
                 // alone.
-                j |= noPromoCode ? 10240L : 20480L;
+                dirtyFlags |= noPromoCode ? 10240L : 20480L;
             }
             // With no promo code, both copy buttons show btn_continue instead of copy_code.
             copyCodeBottomBarText = this.tvCopyCodeBottomBar.getResources().getString(noPromoCode ? R.string.btn_continue : R.string.copy_code);
             copyCodeText = this.tvCopyCode.getResources().getString(noPromoCode ? R.string.btn_continue : R.string.copy_code);
-            if ((j & 5) != 0) {
-                j |= howToGetEmpty ? 8L : 16L;
+            if ((dirtyFlags & 5) != 0) {
+                dirtyFlags |= howToGetEmpty ? 8L : 16L;
             }
-            if ((j & 5) != 0) {
-                j |= eligibilityEmpty ? 128L : 256L;
+            if ((dirtyFlags & 5) != 0) {
+                dirtyFlags |= eligibilityEmpty ? 128L : 256L;
             }
-            if ((j & 5) != 0) {
-                j |= termsEmpty ? 32L : 64L;
+            if ((dirtyFlags & 5) != 0) {
+                dirtyFlags |= termsEmpty ? 32L : 64L;
             }
-            if ((j & 5) != 0) {
-                j |= cancellationPolicyEmpty ? 512L : 1024L;
+            if ((dirtyFlags & 5) != 0) {
+                dirtyFlags |= cancellationPolicyEmpty ? 512L : 1024L;
             }
             // 8 is View.GONE and 0 is View.VISIBLE, so an empty section body hides its whole
             // LinearLayout.
@@ -229,12 +229,12 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
             termsText = null;
             cancellationPolicyText = null;
         }
-        if ((j & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             // The bottom bar and CTA depend on both variables, so they run for any dirty bit.
             OfferListBinding.setOffersBottomSheetBottomBar(this.clBottomBar, offersData, bool);
             OfferListBinding.bindOffersBottomCta(this.tvBottomCta, offersData, bool);
         }
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             OfferListBinding.bindOfferIcon(this.ivOfferIcon, offersData);
             this.llConditions.setVisibility(cancellationPolicyVisibility);
             this.llEligibility.setVisibility(eligibilityVisibility);
@@ -258,7 +258,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
             OfferListBinding.bindOfferTitle(this.tvOfferTitle, offersData);
             TextViewBindingAdapter.setText(this.tvTermsText, termsText);
         }
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             // Updated only when offers data changed or a full invalidate ran; a flag-only pass
             // keeps the earlier value.
             this.mOldOffersData = offersData;

@@ -224,8 +224,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         String currentCityName = this.mCityName;
         // 24 = cityName (8) | full rebind (16), and 20 below = locationClick (4) | 16. Bits 1 and
         // 2 select nothing here and only lead to the include passes at the end.
-        long j = dirtyFlags & 24;
-        if (j != 0) {
+        if ((dirtyFlags & 24) != 0) {
             this.layoutCity.setCityName(currentCityName);
         }
         if ((dirtyFlags & 20) != 0) {

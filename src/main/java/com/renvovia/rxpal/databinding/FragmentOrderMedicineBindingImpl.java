@@ -400,8 +400,8 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
 
                 // 0 is View.VISIBLE and 8 is View.GONE. Exactly one card shows when the variant is
                 // 0 or 1.
-                layoutOrderMedicinesAbVariantVISIBLEIntLayoutOrderMedicinesAbVariantVISIBLEInt8Int8 = ((layoutOrderMedicinesAbVariantVISIBLEInt1) ? (0) : (8));
-                layoutOrderMedicinesVISIBLEIntLayoutOrderMedicinesVISIBLEInt8Int8 = ((layoutOrderMedicinesVISIBLEInt0) ? (0) : (8));
+                layoutOrderMedicinesAbVariantVISIBLEIntLayoutOrderMedicinesAbVariantVISIBLEInt8Int8 = ((layoutOrderMedicinesAbVariantVISIBLEInt1) ? (View.VISIBLE) : (View.GONE));
+                layoutOrderMedicinesVISIBLEIntLayoutOrderMedicinesVISIBLEInt8Int8 = ((layoutOrderMedicinesVISIBLEInt0) ? (View.VISIBLE) : (View.GONE));
         }
         // Each mask pairs the full-rebind bit with one variable's bit. For example, 0x1400 =
         // 0x1000 | 0x400 runs on a full rebind or an image URL change.

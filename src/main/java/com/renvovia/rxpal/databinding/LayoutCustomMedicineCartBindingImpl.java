@@ -157,7 +157,7 @@ public class LayoutCustomMedicineCartBindingImpl extends LayoutCustomMedicineCar
                 // getDimension returns pixels as a float, already scaled for screen density.
                 cond2 = llViewCustomMedicine.getResources().getDimension(cond);
                 // read fromCartSafeUnbox ? View.GONE : View.VISIBLE
-                fromCartViewGONEViewVISIBLE = (fromCartSafeUnbox) ? (8) : (0);
+                fromCartViewGONEViewVISIBLE = (fromCartSafeUnbox) ? (View.GONE) : (View.VISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -172,7 +172,7 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding imp
 
 
                 // read data == null ? View.GONE : View.VISIBLE
-                dataNullViewGONEViewVISIBLE = (dataNull) ? (8) : (0);
+                dataNullViewGONEViewVISIBLE = (dataNull) ? (View.GONE) : (View.VISIBLE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

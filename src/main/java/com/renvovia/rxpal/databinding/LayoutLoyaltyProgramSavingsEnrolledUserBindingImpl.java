@@ -145,7 +145,7 @@ public class LayoutLoyaltyProgramSavingsEnrolledUserBindingImpl extends LayoutLo
         }
         com.quavinor.models.PDPLPSavingsDataModel lpSavingsData = mLpSavingsData;
         java.lang.String lpSavingsDataTitle = null;
-        boolean lpSavingsDataTitleHashMapsavsLpCashbackInt0 = false;
+        boolean lpSavingsDataTitleNotEmpty = false;
         int VISIBLEClLpPdpSaving = 0;
 
         // 0xa is the data bit 0x2 plus the all bit 0x8. For example, after only setCallback the
@@ -162,9 +162,9 @@ public class LayoutLoyaltyProgramSavingsEnrolledUserBindingImpl extends LayoutLo
 
 
                 // read !TextUtils.isEmpty(lpSavingsData.title)
-                lpSavingsDataTitleHashMapsavsLpCashbackInt0 = !android.text.TextUtils.isEmpty(lpSavingsDataTitle);
+                lpSavingsDataTitleNotEmpty = !android.text.TextUtils.isEmpty(lpSavingsDataTitle);
             if((dirtyFlags & 0xaL) != 0) {
-                if(lpSavingsDataTitleHashMapsavsLpCashbackInt0) {
+                if(lpSavingsDataTitleNotEmpty) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -174,7 +174,7 @@ public class LayoutLoyaltyProgramSavingsEnrolledUserBindingImpl extends LayoutLo
 
 
                 // read !TextUtils.isEmpty(lpSavingsData.title) ? View.VISIBLE : View.GONE
-                VISIBLEClLpPdpSaving = ((lpSavingsDataTitleHashMapsavsLpCashbackInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                VISIBLEClLpPdpSaving = ((lpSavingsDataTitleNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

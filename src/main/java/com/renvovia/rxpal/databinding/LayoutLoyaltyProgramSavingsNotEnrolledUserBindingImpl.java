@@ -143,8 +143,8 @@ public class LayoutLoyaltyProgramSavingsNotEnrolledUserBindingImpl extends Layou
         }
         com.quavinor.models.PDPLPSavingsDataModel lpSavingsData = mLpSavingsData;
         java.lang.String lpSavingsDataTitle = null;
-        boolean lpSavingsDataTitleHashMapsavsLpCashbackInt0 = false;
-        boolean lpSavingsDataTitleHashMapsavsLpCashbackInt02 = false;
+        boolean lpSavingsDataTitleNotEmpty = false;
+        boolean lpSavingsDataTaglineNotEmpty = false;
         boolean lpSavingsDataTitleAndTaglineEmpty = false;
         int VISIBLETvSavingsText = 0;
         int GONEClLpPdpSaving = 0;
@@ -165,13 +165,13 @@ public class LayoutLoyaltyProgramSavingsNotEnrolledUserBindingImpl extends Layou
 
 
                 // read !TextUtils.isEmpty(lpSavingsData.title)
-                lpSavingsDataTitleHashMapsavsLpCashbackInt0 = !android.text.TextUtils.isEmpty(lpSavingsDataTitle);
+                lpSavingsDataTitleNotEmpty = !android.text.TextUtils.isEmpty(lpSavingsDataTitle);
                 // read !TextUtils.isEmpty(lpSavingsData.tagline)
-                lpSavingsDataTitleHashMapsavsLpCashbackInt02 = !android.text.TextUtils.isEmpty(lpSavingsDataTagline);
+                lpSavingsDataTaglineNotEmpty = !android.text.TextUtils.isEmpty(lpSavingsDataTagline);
             // Bits 0x10 through 0x800 only record which branch each emptiness test took in this
             // pass.
             if((dirtyFlags & 0xaL) != 0) {
-                if(lpSavingsDataTitleHashMapsavsLpCashbackInt0) {
+                if(lpSavingsDataTitleNotEmpty) {
                         dirtyFlags |= 0x400L;
                         dirtyFlags |= 0x40L;
                 }
@@ -181,7 +181,7 @@ public class LayoutLoyaltyProgramSavingsNotEnrolledUserBindingImpl extends Layou
                 }
             }
             if((dirtyFlags & 0xaL) != 0) {
-                if(lpSavingsDataTitleHashMapsavsLpCashbackInt02) {
+                if(lpSavingsDataTaglineNotEmpty) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -191,7 +191,7 @@ public class LayoutLoyaltyProgramSavingsNotEnrolledUserBindingImpl extends Layou
 
 
                 // read TextUtils.isEmpty(lpSavingsData.title) && TextUtils.isEmpty(lpSavingsData.tagline)
-                lpSavingsDataTitleAndTaglineEmpty = !lpSavingsDataTitleHashMapsavsLpCashbackInt0 && !lpSavingsDataTitleHashMapsavsLpCashbackInt02;
+                lpSavingsDataTitleAndTaglineEmpty = !lpSavingsDataTitleNotEmpty && !lpSavingsDataTaglineNotEmpty;
             if((dirtyFlags & 0xaL) != 0) {
                 if(lpSavingsDataTitleAndTaglineEmpty) {
                         dirtyFlags |= 0x200L;
@@ -203,9 +203,9 @@ public class LayoutLoyaltyProgramSavingsNotEnrolledUserBindingImpl extends Layou
 
 
                 // read !TextUtils.isEmpty(lpSavingsData.title) ? View.VISIBLE : View.GONE
-                VISIBLETvSavingsText = ((lpSavingsDataTitleHashMapsavsLpCashbackInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                VISIBLETvSavingsText = ((lpSavingsDataTitleNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read !TextUtils.isEmpty(lpSavingsData.tagline) ? View.VISIBLE : View.GONE
-                VISIBLETvLpBenefit = ((lpSavingsDataTitleHashMapsavsLpCashbackInt02) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                VISIBLETvLpBenefit = ((lpSavingsDataTaglineNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // the card is hidden only when both title and tagline are empty
                 GONEClLpPdpSaving = ((lpSavingsDataTitleAndTaglineEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }

@@ -130,8 +130,8 @@ public class LayoutCustomMedicineCartBindingImpl extends LayoutCustomMedicineCar
         java.lang.Boolean fromCart = mFromCart;
         java.lang.String fromCartGetCartWidgetTitleForCustomMedicineFromCartGetEmptyCartWidgetTitleForCustomMedicine = null;
         boolean fromCartSafeUnbox = false;
-        int cond = 0;
-        float cond2 = 0;
+        int bottomMarginRes = 0;
+        float bottomMargin = 0;
         int fromCartViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -153,15 +153,15 @@ public class LayoutCustomMedicineCartBindingImpl extends LayoutCustomMedicineCar
 
                 // If true: 15dp bottom margin, callback icon, cart title, and the call-us row
                 // hidden. If false or null: 50dp, error icon, empty-cart title, and the row shown.
-                cond = ((fromCartSafeUnbox) ? (R.dimen.pad_15dp) : (R.dimen.pad_50dp));
+                bottomMarginRes = ((fromCartSafeUnbox) ? (R.dimen.pad_15dp) : (R.dimen.pad_50dp));
                 // getDimension returns pixels as a float, already scaled for screen density.
-                cond2 = llViewCustomMedicine.getResources().getDimension(cond);
+                bottomMargin = llViewCustomMedicine.getResources().getDimension(bottomMarginRes);
                 // read fromCartSafeUnbox ? View.GONE : View.VISIBLE
                 fromCartViewGONEViewVISIBLE = (fromCartSafeUnbox) ? (View.GONE) : (View.VISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.quavinor.utils.bindingadapter.CustomBindings.setBottomMargin(this.llViewCustomMedicine, cond2);
+            com.quavinor.utils.bindingadapter.CustomBindings.setBottomMargin(this.llViewCustomMedicine, bottomMargin);
             this.rlCallUsCta.setVisibility(fromCartViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTitleCustomMedicine, drawableUtilsFromCartGetContextTvTitleCustomMedicineAndroidDrawableIcRequestCallbackAndroidDrawableIcCartCustomError);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleCustomMedicine, fromCartGetCartWidgetTitleForCustomMedicineFromCartGetEmptyCartWidgetTitleForCustomMedicine);

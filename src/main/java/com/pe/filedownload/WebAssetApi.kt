@@ -270,7 +270,6 @@ object WebAssetApi {
         val fileUrl = webAssetData.url
         val service = WebAssetRetrofitService.getWebAssetAPIService(context)
         // Null when no service is available or the response has no body.
-        val responseBody = service?.downloadFile(fileUrl)?.body()
-        return responseBody
+        return service?.downloadFile(fileUrl)?.body()
     }
 }

@@ -15,8 +15,7 @@ class ApiErrorEventInterceptor : Interceptor {
             val startTime = System.currentTimeMillis()
             val response = chain.proceed(req)
             val latency = System.currentTimeMillis() - startTime
-            val newResponse = sendApiResponseEvent(req, response, latency)
-            return newResponse
+            return sendApiResponseEvent(req, response, latency)
         } catch (e: Exception) {
             sendApiExceptionEvent(req, e)
             throw e

@@ -64,13 +64,13 @@ public abstract class ActivityIfscDetailsBinding extends ViewDataBinding {
 
     public abstract void setIfscDetails(@Nullable IfscDetails ifscDetails);
 
-    public abstract void setIsFromCTAClick(@Nullable Boolean bool);
+    public abstract void setIsFromCTAClick(@Nullable Boolean isFromCTAClick);
 
-    public abstract void setShowBranchView(@Nullable Boolean bool);
+    public abstract void setShowBranchView(@Nullable Boolean showBranchView);
 
-    public abstract void setShowCityView(@Nullable Boolean bool);
+    public abstract void setShowCityView(@Nullable Boolean showCityView);
 
-    public abstract void setShowIfscView(@Nullable Boolean bool);
+    public abstract void setShowIfscView(@Nullable Boolean showIfscView);
 
     /**
      * _localFieldCount is the number of included bindings that the implementation observes for

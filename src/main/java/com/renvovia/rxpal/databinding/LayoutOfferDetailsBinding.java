@@ -57,7 +57,7 @@ public abstract class LayoutOfferDetailsBinding extends ViewDataBinding {
      * Implementations store the value, set its dirty bit and request a rebind; skipping any step
      * leaves the views showing the old value.
      */
-    public abstract void setIsFromBottomsheet(Boolean bool);
+    public abstract void setIsFromBottomsheet(Boolean isFromBottomsheet);
 
     public abstract void setOffersData(OffersData offersData);
 

@@ -159,7 +159,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
             this.mDirtyFlags = 0L;
         }
         OffersData offersData = this.mOffersData;
-        Boolean bool = this.mIsFromBottomsheet;
+        Boolean isFromBottomsheet = this.mIsFromBottomsheet;
         // Because 5 is a subset of 7, this holds exactly when bit 1 or bit 4 is set.
         if ((dirtyFlags & 7) != 0 && (dirtyFlags & 5) != 0) {
             String promoCode;
@@ -231,8 +231,8 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
         }
         if ((dirtyFlags & 7) != 0) {
             // The bottom bar and CTA depend on both variables, so they run for any dirty bit.
-            OfferListBinding.setOffersBottomSheetBottomBar(this.clBottomBar, offersData, bool);
-            OfferListBinding.bindOffersBottomCta(this.tvBottomCta, offersData, bool);
+            OfferListBinding.setOffersBottomSheetBottomBar(this.clBottomBar, offersData, isFromBottomsheet);
+            OfferListBinding.bindOffersBottomCta(this.tvBottomCta, offersData, isFromBottomsheet);
         }
         if ((dirtyFlags & 5) != 0) {
             OfferListBinding.bindOfferIcon(this.ivOfferIcon, offersData);

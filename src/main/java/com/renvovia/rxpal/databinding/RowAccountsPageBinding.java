@@ -49,7 +49,7 @@ public abstract class RowAccountsPageBinding extends ViewDataBinding {
       return mAccountsPageModel;
     }
 
-    public abstract void setActiveChatCount(Integer num);
+    public abstract void setActiveChatCount(Integer activeChatCount);
 
     @Nullable
     public Integer getActiveChatCount() {

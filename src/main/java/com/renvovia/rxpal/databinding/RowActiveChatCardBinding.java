@@ -32,7 +32,7 @@ public abstract class RowActiveChatCardBinding extends ViewDataBinding {
 
     public abstract void setChatItem(ChatBotInteractions chatBotInteractions);
 
-    public abstract void setIsChatBotABEnable(Boolean bool);
+    public abstract void setIsChatBotABEnable(Boolean isChatBotABEnable);
 
     @Nullable
     public Boolean getIsChatBotABEnable() {

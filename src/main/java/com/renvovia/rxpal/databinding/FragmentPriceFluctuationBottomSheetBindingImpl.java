@@ -320,7 +320,7 @@ public class FragmentPriceFluctuationBottomSheetBindingImpl extends FragmentPric
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView1, (float) mboundView1AndroidDimenPad0dpMboundView1AndroidDimenPad30dp);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView1, mboundView1AndroidDimenPad0dpMboundView1AndroidDimenPad30dp);
             this.rlBottomSheet.getRoot().setVisibility(payButtonAttributesIsShowPayButtonViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderAmount, valTextViewAndroidStringCurRuppeePayButtonAttributesGetPayableAmount);
         }

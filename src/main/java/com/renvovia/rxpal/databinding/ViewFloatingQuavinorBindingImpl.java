@@ -151,7 +151,7 @@ public class ViewFloatingQuavinorBindingImpl extends ViewFloatingQuavinorBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
                     // read shouldAddMarginTop ? @dimen/pad_32dp : @dimen/pad_0dp
-                    binding1Xpharmeasyview = androidx.databinding.ViewDataBinding.safeUnbox(shouldAddMarginTop) ? (float) rootView.getResources().getDimension(R.dimen.pad_32dp) : (float) rootView.getResources().getDimension(R.dimen.pad_0dp);
+                    binding1Xpharmeasyview = androidx.databinding.ViewDataBinding.safeUnbox(shouldAddMarginTop) ? rootView.getResources().getDimension(R.dimen.pad_32dp) : rootView.getResources().getDimension(R.dimen.pad_0dp);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -145,18 +145,18 @@ public class ViewFloatingQuavinorBindingImpl extends ViewFloatingQuavinorBinding
             mDirtyFlags = 0;
         }
         java.lang.Boolean shouldAddMarginTop = mShouldAddMarginTop;
-        float binding1Xpharmeasyview = 0;
+        float rootViewTopMargin = 0;
 
         // safeUnbox turns null into false, so a null or unset shouldAddMarginTop selects pad_0dp.
         if ((dirtyFlags & 0x3L) != 0) {
 
                     // read shouldAddMarginTop ? @dimen/pad_32dp : @dimen/pad_0dp
-                    binding1Xpharmeasyview = androidx.databinding.ViewDataBinding.safeUnbox(shouldAddMarginTop) ? rootView.getResources().getDimension(R.dimen.pad_32dp) : rootView.getResources().getDimension(R.dimen.pad_0dp);
+                    rootViewTopMargin = androidx.databinding.ViewDataBinding.safeUnbox(shouldAddMarginTop) ? rootView.getResources().getDimension(R.dimen.pad_32dp) : rootView.getResources().getDimension(R.dimen.pad_0dp);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The value passed is in pixels, as returned by getDimension.
-            com.quavinor.utils.bindingadapter.CustomBindings.setTopMargin(this.rootView, binding1Xpharmeasyview);
+            com.quavinor.utils.bindingadapter.CustomBindings.setTopMargin(this.rootView, rootViewTopMargin);
         }
     }
     // dirty flag

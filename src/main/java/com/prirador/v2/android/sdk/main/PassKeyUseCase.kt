@@ -59,7 +59,7 @@ internal class PassKeyUseCase(private val context: Context,
     private suspend fun registerPasskey(requestJson: String): ApiResponse<String> {
         // Passkeys need API 28 or newer. Older devices get an UNSUPPORTED_ANDROID_VERSION error
         // without Credential Manager being called.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             val errorObj = makeError("UNSUPPORTED_ANDROID_VERSION", "Passkeys are not supported on Android version ${Build.VERSION.SDK_INT}.")
             return ApiResponse.Error(errorObj)
         }

@@ -65,7 +65,7 @@ class PriradorVerifyContactDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // API 33 adds the typed getParcelable; older levels only have the untyped form.
-        val config = if (Build.VERSION.SDK_INT >= 33) {
+        val config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable(
                 "auth_config",
                 PriradorAuthConfig::class.java
@@ -80,7 +80,7 @@ class PriradorVerifyContactDialog : BottomSheetDialogFragment() {
         // use.
         authConfig = config ?: PriradorAuthConfig()
 
-        termsAndConditions = if (Build.VERSION.SDK_INT >= 33) {
+        termsAndConditions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable("tnc", TermsAndConditions::class.java)
         } else {
             requireArguments().getParcelable("tnc")
@@ -110,7 +110,7 @@ class PriradorVerifyContactDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing "items" entry gives an empty list rather than a crash.
-        val items: List<VerifiedContact> = if (Build.VERSION.SDK_INT >= 33) {
+        val items: List<VerifiedContact> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelableArrayList("items", VerifiedContact::class.java)
                 ?: emptyList()
         } else {

@@ -71,7 +71,7 @@ public class APayBridge extends HyperBridge {
             int flag = 0;
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
 
-                flag = 33554432;
+                flag = PendingIntent.FLAG_MUTABLE;
             }
 
             Activity act = this.bridgeComponents.getActivity();

@@ -250,16 +250,16 @@ public class FragmentDiagnosticLabSelectionBindingImpl extends FragmentDiagnosti
             vLine2Visibility = itemIsNull ? android.view.View.VISIBLE : android.view.View.GONE;
         }
 
-        boolean isLabSelected1 = false;
+        boolean isLabSelectedUnboxed = false;
         int badgeVisibility = android.view.View.VISIBLE;
         int availableLabsVisibility = android.view.View.VISIBLE;
         java.lang.String selectLabText = null;
         if ((dirtyFlags & 0xc4L) != 0) {
                 // This also reruns when the item changes (0xc4), because the row's visibility
                 // depends on both values. A null flag counts as false.
-                isLabSelected1 = androidx.databinding.ViewDataBinding.safeUnbox(isLabSelected);
+                isLabSelectedUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isLabSelected);
             if((dirtyFlags & 0xc4L) != 0) {
-                if(isLabSelected1) {
+                if(isLabSelectedUnboxed) {
                         // 0x200 marks "lab selected" for the row check below. The other bits set
                         // on this local copy only record which branch was taken.
                         dirtyFlags |= 0x200L;
@@ -272,12 +272,12 @@ public class FragmentDiagnosticLabSelectionBindingImpl extends FragmentDiagnosti
             // on the flag alone. Example: setItem alone gives flags 0x4, so only the row, vLine1
             // and vLine2 are rewritten.
             if((dirtyFlags & 0xc0L) != 0) {
-                dirtyFlags |= isLabSelected1 ? 0xa2000L : 0x51000L;
+                dirtyFlags |= isLabSelectedUnboxed ? 0xa2000L : 0x51000L;
             }
             if ((dirtyFlags & 0xc0L) != 0) {
-                badgeVisibility = isLabSelected1 ? android.view.View.GONE : android.view.View.VISIBLE;
-                availableLabsVisibility = isLabSelected1 ? android.view.View.VISIBLE : android.view.View.GONE;
-                selectLabText = tvSelectLab.getResources().getString(isLabSelected1? com.renvovia.rxpal.R.string.change_lab : com.renvovia.rxpal.R.string.title_select_lab);
+                badgeVisibility = isLabSelectedUnboxed ? android.view.View.GONE : android.view.View.VISIBLE;
+                availableLabsVisibility = isLabSelectedUnboxed ? android.view.View.VISIBLE : android.view.View.GONE;
+                selectLabText = tvSelectLab.getResources().getString(isLabSelectedUnboxed? com.renvovia.rxpal.R.string.change_lab : com.renvovia.rxpal.R.string.title_select_lab);
             }
         }
 
@@ -288,7 +288,7 @@ public class FragmentDiagnosticLabSelectionBindingImpl extends FragmentDiagnosti
         // Row and vLine1 visibility is written only when the item or the flag changed; otherwise
         // they keep their last state.
         if ((dirtyFlags & 0xc4L) != 0) {
-            if (!isLabSelected1) {
+            if (!isLabSelectedUnboxed) {
                 showRowLab = false;
             }
             dirtyFlags |= showRowLab ? 0x800L : 0x400L;

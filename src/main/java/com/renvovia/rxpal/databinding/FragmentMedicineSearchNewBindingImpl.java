@@ -315,7 +315,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
         }
         java.lang.Boolean showToolTip = mShowToolTip;
         com.quavinor.ui.fragments.FragmentMedicineSearch callBack = mCallBack;
-        boolean showToolTip1 = false;
+        boolean showToolTipUnboxed = false;
         int showToolTipBooleanTrueViewVISIBLEViewGONE = 0;
 
         // Runs when showToolTip changed (0x80) or on a full invalidation (0x200).
@@ -323,9 +323,9 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
 
 
                 // read showToolTip
-                showToolTip1 = androidx.databinding.ViewDataBinding.safeUnbox(showToolTip);
+                showToolTipUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(showToolTip);
             if((dirtyFlags & 0x280L) != 0) {
-                if(showToolTip1) {
+                if(showToolTipUnboxed) {
                         // Bits 0x800 and 0x400 record the chosen branch in the local copy only.
                         // They never reach mDirtyFlags.
                         dirtyFlags |= 0x800L;
@@ -337,7 +337,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
 
 
                 // read ShowToolTip ? View.VISIBLE : View.GONE
-                showToolTipBooleanTrueViewVISIBLEViewGONE = ((showToolTip1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                showToolTipBooleanTrueViewVISIBLEViewGONE = ((showToolTipUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // The click listener is attached only on a full invalidation. It reads callBack at click
         // time, so it does not need resetting when callBack changes.

@@ -258,9 +258,9 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
         float mboundView1PaddingBottom = 0f;
         int dividerVisibility = 0;
         java.lang.String ItemName = null;
-        boolean showTotal1 = false;
-        boolean isFromBottomSheet1 = false;
-        int position1 = 0;
+        boolean showTotalUnboxed = false;
+        boolean isFromBottomSheetUnboxed = false;
+        int positionUnboxed = 0;
         boolean isRecommendationBottomSheetOnCartVariantZero = false;
 
         // 0x41 means the item changed or a full rebind is pending. With a null item, safeUnbox
@@ -306,7 +306,7 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
         if ((dirtyFlags & 0x49L) != 0) {
 
                 // read SAFE_UNBOX(showTotal)
-                showTotal1 = androidx.databinding.ViewDataBinding.safeUnbox(showTotal);
+                showTotalUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(showTotal);
         }
         // The variant is read only on a full rebind. A later change to the value Commons returns
         // appears only after invalidateAll.
@@ -335,13 +335,13 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
         if ((dirtyFlags & 0x50L) != 0) {
 
                 // read SAFE_UNBOX(isFromBottomSheet)
-                isFromBottomSheet1 = androidx.databinding.ViewDataBinding.safeUnbox(isFromBottomSheet);
+                isFromBottomSheetUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isFromBottomSheet);
         }
         // A null Integer unboxes to 0.
         if ((dirtyFlags & 0x60L) != 0) {
 
                 // read SAFE_UNBOX(position)
-                position1 = androidx.databinding.ViewDataBinding.safeUnbox(position);
+                positionUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(position);
         }
         // These values come only from the variant check and a constant, so they are written only
         // on a full rebind.
@@ -363,12 +363,12 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
         // Both price views are refreshed together whenever the item or showTotal changes.
         if ((dirtyFlags & 0x49L) != 0) {
 
-            com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings.setPriceBinding(this.tvDiscountedPrice, item, showTotal1, false, false);
-            com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings.setStrikePriceBinding(this.tvPrice, item, showTotal1, false, false);
+            com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings.setPriceBinding(this.tvDiscountedPrice, item, showTotalUnboxed, false, false);
+            com.quavinor.neworderflow.searchlisting.view.adapter.GenericItemBindings.setStrikePriceBinding(this.tvPrice, item, showTotalUnboxed, false, false);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.viewAtc.setIsFromBottomSheet(isFromBottomSheet1);
+            this.viewAtc.setIsFromBottomSheet(isFromBottomSheetUnboxed);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
@@ -376,7 +376,7 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.viewAtc.setPosition(position1);
+            this.viewAtc.setPosition(positionUnboxed);
         }
         // The include is always rebound last, on every pass, whatever the flags say.
         executeBindingsOn(medicineImages);

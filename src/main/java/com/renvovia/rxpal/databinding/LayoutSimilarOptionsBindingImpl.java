@@ -143,9 +143,9 @@ public class LayoutSimilarOptionsBindingImpl extends LayoutSimilarOptionsBinding
         java.lang.Boolean isSavingsTextAvailable = mIsSavingsTextAvailable;
         java.lang.Boolean brandWebviewAvailable = mBrandWebviewAvailable;
         int androidxDatabindingViewDataBindingSafeUnboxIsSavingsTextAvailableViewVISIBLEViewGONE = 0;
-        boolean isSavingsTextAvailable1 = false;
+        boolean isSavingsTextAvailableUnboxed = false;
         int androidxDatabindingViewDataBindingSafeUnboxIsSavingsTextAvailableViewGONEViewVISIBLE = 0;
-        boolean brandWebviewAvailable1 = false;
+        boolean brandWebviewAvailableUnboxed = false;
         int androidxDatabindingViewDataBindingSafeUnboxBrandWebviewAvailableViewVISIBLEViewGONE = 0;
 
         // 0x9 is the savings bit 0x1 or the full-refresh bit 0x8.
@@ -153,9 +153,9 @@ public class LayoutSimilarOptionsBindingImpl extends LayoutSimilarOptionsBinding
 
                 // safeUnbox turns null into false, so a null value shows
                 // tvMedSubTextWithoutSavings and hides tvMedSubText and tvSaveLbl.
-                isSavingsTextAvailable1 = androidx.databinding.ViewDataBinding.safeUnbox(isSavingsTextAvailable);
+                isSavingsTextAvailableUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isSavingsTextAvailable);
                 if ((dirtyFlags & 0x9L) != 0) {
-                    if(isSavingsTextAvailable1) {
+                    if(isSavingsTextAvailableUnboxed) {
                             dirtyFlags |= 0x200L;
                             dirtyFlags |= 0x80L;
                     }
@@ -165,16 +165,16 @@ public class LayoutSimilarOptionsBindingImpl extends LayoutSimilarOptionsBinding
                     }
                 }
 
-                    androidxDatabindingViewDataBindingSafeUnboxIsSavingsTextAvailableViewVISIBLEViewGONE = ((isSavingsTextAvailable1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    androidxDatabindingViewDataBindingSafeUnboxIsSavingsTextAvailableViewGONEViewVISIBLE = ((isSavingsTextAvailable1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    androidxDatabindingViewDataBindingSafeUnboxIsSavingsTextAvailableViewVISIBLEViewGONE = ((isSavingsTextAvailableUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    androidxDatabindingViewDataBindingSafeUnboxIsSavingsTextAvailableViewGONEViewVISIBLE = ((isSavingsTextAvailableUnboxed) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0xa is the brand bit 0x2 or the full-refresh bit 0x8. A null brandWebviewAvailable hides
         // mboundView1.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                brandWebviewAvailable1 = androidx.databinding.ViewDataBinding.safeUnbox(brandWebviewAvailable);
+                brandWebviewAvailableUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(brandWebviewAvailable);
                 if ((dirtyFlags & 0xaL) != 0) {
-                    if(brandWebviewAvailable1) {
+                    if(brandWebviewAvailableUnboxed) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -182,7 +182,7 @@ public class LayoutSimilarOptionsBindingImpl extends LayoutSimilarOptionsBinding
                     }
                 }
 
-                    androidxDatabindingViewDataBindingSafeUnboxBrandWebviewAvailableViewVISIBLEViewGONE = ((brandWebviewAvailable1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    androidxDatabindingViewDataBindingSafeUnboxBrandWebviewAvailableViewVISIBLEViewGONE = ((brandWebviewAvailableUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // The listener is attached only on a full refresh and stays in place through later partial
         // passes.

@@ -170,9 +170,9 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
         if ((dirtyFlags & 0x11L) != 0) {
 
                     // read isVariantEmpty
-                    boolean isVariantEmpty_1 = androidx.databinding.ViewDataBinding.safeUnbox(isVariantEmpty);
+                    boolean isVariantEmptyUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isVariantEmpty);
                     if((dirtyFlags & 0x11L) != 0) {
-                        if(isVariantEmpty_1) {
+                        if(isVariantEmptyUnboxed) {
                                 dirtyFlags |= 0x400L;
                         }
                         else {
@@ -182,14 +182,14 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
 
 
                     // read isVariantEmpty ? @dimen/pad_15dp : @dimen/pad_0dp
-                    clSimilarOptionsPaddingTop = isVariantEmpty_1 ? clSimilarOptions.getResources().getDimension(R.dimen.pad_15dp) : clSimilarOptions.getResources().getDimension(R.dimen.pad_0dp);
+                    clSimilarOptionsPaddingTop = isVariantEmptyUnboxed ? clSimilarOptions.getResources().getDimension(R.dimen.pad_15dp) : clSimilarOptions.getResources().getDimension(R.dimen.pad_0dp);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
                     // read brandWebviewAvailable
-                    boolean brandWebviewAvailable_1 = androidx.databinding.ViewDataBinding.safeUnbox(brandWebviewAvailable);
+                    boolean brandWebviewAvailableUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(brandWebviewAvailable);
                     if((dirtyFlags & 0x12L) != 0) {
-                        if(brandWebviewAvailable_1) {
+                        if(brandWebviewAvailableUnboxed) {
                                 dirtyFlags |= 0x40L;
                         }
                         else {
@@ -198,14 +198,14 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
                     }
 
                     // read brandWebviewAvailable ? View.VISIBLE : View.GONE
-                    mboundView1Visibility = brandWebviewAvailable_1 ? View.VISIBLE : View.GONE;
+                    mboundView1Visibility = brandWebviewAvailableUnboxed ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
                     // read isSavingsTextAvailable
-                    boolean isSavingsTextAvailable_1 = androidx.databinding.ViewDataBinding.safeUnbox(isSavingsTextAvailable);
+                    boolean isSavingsTextAvailableUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isSavingsTextAvailable);
                     if((dirtyFlags & 0x18L) != 0) {
-                        if(isSavingsTextAvailable_1) {
+                        if(isSavingsTextAvailableUnboxed) {
                                 dirtyFlags |= 0x1100L;
                         }
                         else {
@@ -214,9 +214,9 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
                     }
 
                     // read isSavingsTextAvailable ? View.GONE : View.VISIBLE
-                    tvMedSubTextWithoutSavingsVisibility = isSavingsTextAvailable_1 ? View.GONE : View.VISIBLE;
+                    tvMedSubTextWithoutSavingsVisibility = isSavingsTextAvailableUnboxed ? View.GONE : View.VISIBLE;
                     // read isSavingsTextAvailable ? View.VISIBLE : View.GONE
-                    frameVisibility = isSavingsTextAvailable_1 ? View.VISIBLE : View.GONE;
+                    frameVisibility = isSavingsTextAvailableUnboxed ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -202,10 +202,10 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
         if ((dirtyFlags & 0x42L) != 0) {
 
                     // read brandWebviewAvailable
-                    boolean brandWebviewAvailable_1 = androidx.databinding.ViewDataBinding.safeUnbox(brandWebviewAvailable);
+                    boolean brandWebviewAvailableUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(brandWebviewAvailable);
                     // safeUnbox makes a null flag false, which hides mboundView5.
                     if((dirtyFlags & 0x42L) != 0) {
-                        if(brandWebviewAvailable_1) {
+                        if(brandWebviewAvailableUnboxed) {
                                 dirtyFlags |= 0x400L;
                         }
                         else {
@@ -214,16 +214,16 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
                     }
 
                     // read brandWebviewAvailable ? View.VISIBLE : View.GONE
-                    mboundView5Visible = brandWebviewAvailable_1 ? View.VISIBLE : View.GONE;
+                    mboundView5Visible = brandWebviewAvailableUnboxed ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
                     // read isSavingsTextAvailable
-                    boolean isSavingsTextAvailable_1 = androidx.databinding.ViewDataBinding.safeUnbox(isSavingsTextAvailable);
+                    boolean isSavingsTextAvailableUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isSavingsTextAvailable);
                     // A null isSavingsTextAvailable counts as false. That shows
                     // tvMedSubTextWithoutSavings and hides tvMedSubText and tvSaveLbl.
                     if((dirtyFlags & 0x50L) != 0) {
-                        if(isSavingsTextAvailable_1) {
+                        if(isSavingsTextAvailableUnboxed) {
                                 dirtyFlags |= 0x5000L;
                         }
                         else {
@@ -232,9 +232,9 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
                     }
 
                     // read isSavingsTextAvailable ? View.GONE : View.VISIBLE
-                    boolTvMedSubTextWithoutSavingsVisible = isSavingsTextAvailable_1 ? View.GONE : View.VISIBLE;
+                    boolTvMedSubTextWithoutSavingsVisible = isSavingsTextAvailableUnboxed ? View.GONE : View.VISIBLE;
                     // read isSavingsTextAvailable ? View.VISIBLE : View.GONE
-                    tvMedSubTextVisible = isSavingsTextAvailable_1 ? View.VISIBLE : View.GONE;
+                    tvMedSubTextVisible = isSavingsTextAvailableUnboxed ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -113,7 +113,7 @@ public class RowCtaViewDetailsBindingImpl extends RowCtaViewDetailsBinding  {
         java.lang.Boolean shouldShowArrow = mShouldShowArrow;
         boolean shouldShowArrowInteger4 = false;
         java.lang.Boolean isChatBotConversationRow = mIsChatBotConversationRow;
-        boolean isChatBotConversationRow2 = false;
+        boolean isChatBotConversationRowUnboxed = false;
         // This float ends up as the top margin of llViewDetails. The float declared two lines
         // below ends up as the text size of tvViewDetails.
         float isChatBotConversationRowMboundView0AndroidDimenPad5dpTvViewDetailsAndroidDimen14spTvViewDetailsAndroidDimen12sp = 0f;
@@ -143,9 +143,9 @@ public class RowCtaViewDetailsBindingImpl extends RowCtaViewDetailsBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read IsChatBotConversationRow
-                isChatBotConversationRow2 = androidx.databinding.ViewDataBinding.safeUnbox(isChatBotConversationRow);
+                isChatBotConversationRowUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isChatBotConversationRow);
             if((dirtyFlags & 0x6L) != 0) {
-                if(isChatBotConversationRow2) {
+                if(isChatBotConversationRowUnboxed) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -154,9 +154,9 @@ public class RowCtaViewDetailsBindingImpl extends RowCtaViewDetailsBinding  {
             }
 
                 // read IsChatBotConversationRow ? @dimen/pad_15dp : @dimen/pad_5dp
-                isChatBotConversationRowMboundView0AndroidDimenPad5dpTvViewDetailsAndroidDimen14spTvViewDetailsAndroidDimen12sp = ((isChatBotConversationRow2) ? (llViewDetails.getResources().getDimension(R.dimen.pad_15dp)) : (llViewDetails.getResources().getDimension(R.dimen.pad_5dp)));
+                isChatBotConversationRowMboundView0AndroidDimenPad5dpTvViewDetailsAndroidDimen14spTvViewDetailsAndroidDimen12sp = ((isChatBotConversationRowUnboxed) ? (llViewDetails.getResources().getDimension(R.dimen.pad_15dp)) : (llViewDetails.getResources().getDimension(R.dimen.pad_5dp)));
             if((dirtyFlags & 0x6L) != 0) {
-                if(isChatBotConversationRow2) {
+                if(isChatBotConversationRowUnboxed) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -165,7 +165,7 @@ public class RowCtaViewDetailsBindingImpl extends RowCtaViewDetailsBinding  {
             }
 
                 // read IsChatBotConversationRow ? @dimen/_14sp : @dimen/_12sp
-                isChatBotConversationRowMboundView0AndroidDimenPad15dpTvViewDetailsAndroidDimen14spTvViewDetailsAndroidDimen12sp = ((isChatBotConversationRow2) ? (tvViewDetails.getResources().getDimension(R.dimen._14sp)) : (tvViewDetails.getResources().getDimension(R.dimen._12sp)));
+                isChatBotConversationRowMboundView0AndroidDimenPad15dpTvViewDetailsAndroidDimen14spTvViewDetailsAndroidDimen12sp = ((isChatBotConversationRowUnboxed) ? (tvViewDetails.getResources().getDimension(R.dimen._14sp)) : (tvViewDetails.getResources().getDimension(R.dimen._12sp)));
         }
         // getDimension returns pixels already scaled for the device, so both values are applied as
         // pixel sizes.

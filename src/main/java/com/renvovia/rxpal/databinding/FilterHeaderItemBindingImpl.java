@@ -140,7 +140,7 @@ public class FilterHeaderItemBindingImpl extends FilterHeaderItemBinding impleme
         com.quavinor.otc.model.FilterItemModel data = mData;
         java.lang.String dataTitle = null;
         boolean dataSelected = false;
-        boolean dataSelected_1 = false;
+        boolean dataNotSelected = false;
         int dataFilterItemsCount = 0;
         boolean dataFilterItemsCount0 = false;
         int categorySelectedDataFilterItemsCountIntegerZero1VISIBLE8GONE = 0;
@@ -155,9 +155,9 @@ public class FilterHeaderItemBindingImpl extends FilterHeaderItemBinding impleme
                 }
 
                 // read !data.selected
-                dataSelected_1 = !dataSelected;
+                dataNotSelected = !dataSelected;
             if((dirtyFlags & 0x1aL) != 0) {
-                if(dataSelected_1) {
+                if(dataNotSelected) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -181,7 +181,7 @@ public class FilterHeaderItemBindingImpl extends FilterHeaderItemBinding impleme
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read !data.selected ? data.filterItemsCount > 0 : false
-                dataFilterItemsCount0 = dataSelected_1 ? dataFilterItemsCount0 : false;
+                dataFilterItemsCount0 = dataNotSelected ? dataFilterItemsCount0 : false;
 
             if((dirtyFlags & 0x1aL) != 0) {
                 if(dataFilterItemsCount0) {

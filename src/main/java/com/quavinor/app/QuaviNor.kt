@@ -151,10 +151,6 @@ class QuaviNor : Application(), ReactApplication {
         @JvmStatic
         fun getInstance(): QuaviNor = instance
 
-        /** The application, for its resources: QuaviNor.h().getString(R.string.x). */
-        @JvmStatic
-        fun h(): QuaviNor = instance
-
         @JvmStatic
         fun getContext(): Context = appContext
     }

@@ -22,7 +22,6 @@ public class ApplicationTest {
     public void theManifestsApplicationStartsAndIsTheInstance() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof QuaviNor);
         assertSame(RuntimeEnvironment.getApplication(), QuaviNor.getInstance());
-        assertSame(QuaviNor.getInstance(), QuaviNor.h());
     }
 
     @Test

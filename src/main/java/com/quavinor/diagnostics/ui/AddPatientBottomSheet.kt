@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import com.quavinor.analytics.helpers.AnalyticsHelper2
+import com.quavinor.analytics.helpers.SourcePropertiesHelper
 import com.quavinor.analytics.managers.AnalyticsManager
 import com.quavinor.app.QuaviNor
 import com.quavinor.base.BaseFragment
@@ -56,7 +56,7 @@ class AddPatientBottomSheet : BaseFragment(), BackPressHandler {
         sourceSet[getString(R.string.ct_source)] = CleverTapSourceMapping.ADD_NEW_PATIENT
         sourceSet[getString(R.string.ct_order_type)] =
             if (QuaviNor.getInstance().isSectionActive(QuaviNor.Section.DIAGNOSTIC_SECTION.key)) "pathlab" else "medicine"
-        AnalyticsHelper2.addSourceProperties(activity, sourceSet)
+        SourcePropertiesHelper.addSourceProperties(activity, sourceSet)
         return sourceSet
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.analytics.helpers.ActionEventHelper;
 import com.quavinor.analytics.helpers.DiagnosticActionEventHelper;
-import com.quavinor.analytics.helpers.AnalyticsHelper2;
+import com.quavinor.analytics.helpers.SourcePropertiesHelper;
 import com.quavinor.analytics.managers.SourceEventManager;
 import com.quavinor.analytics.managers.SourceEventParams;
 import com.quavinor.base.BaseActivity;
@@ -313,7 +313,7 @@ public class DiagnosticsTestPackageListActivity extends BaseActivity<ActivityDia
         eventProperties.put(
                 getString(R.string.ct_source),
                 TextUtils.isEmpty(source) ? getString(R.string.p_diagnostic_tests) : source);
-        AnalyticsHelper2.addSourceProperties(this, eventProperties);
+        SourcePropertiesHelper.addSourceProperties(this, eventProperties);
         return eventProperties;
     }
 

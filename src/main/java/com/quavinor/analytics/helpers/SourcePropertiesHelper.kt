@@ -7,7 +7,7 @@ import com.renvovia.rxpal.R
 /**
  * Adds the journey's last-touch finding method to a map of string source properties.
  */
-object AnalyticsHelper2 {
+object SourcePropertiesHelper {
 
     @JvmStatic
     fun addSourceProperties(context: Context?, map: HashMap<String, String>) {

@@ -25,39 +25,39 @@ public class UriUtils {
         try {
             String query = uri.getEncodedQuery();
             if (!TextUtils.isEmpty(query)) {
-                String[] split = query.split("&");
-                for (String str2 : split) {
+                String[] pairs = query.split("&");
+                for (String pair : pairs) {
                     // The limit of 2 keeps later "=" in the value: "a=b=c" gives key "a" and value
                     // "b=c".
-                    String[] split2 = str2.split("=", 2);
+                    String[] keyAndValue = pair.split("=", 2);
                     String key = null;
                     String value = null;
-                    if (split2.length >= 1) {
-                        key = Uri.decode(split2[0]);
+                    if (keyAndValue.length >= 1) {
+                        key = Uri.decode(keyAndValue[0]);
                     }
-                    if (split2.length >= 2) {
-                        value = Uri.decode(split2[1]);
+                    if (keyAndValue.length >= 2) {
+                        value = Uri.decode(keyAndValue[1]);
                     }
                     if (key != null && key.equals("url") && value != null) {
                         // The nested url is decoded twice before its query is read
                         String decodeQuery = URLDecoder.decode(URLDecoder.decode(value, "UTF-8"), "UTF-8");
                         Uri decodeQuery_uri = Uri.parse(decodeQuery);
                         String encodedQuery_of_decodeQuery_uri = decodeQuery_uri.getEncodedQuery();
-                        String[] split3;
+                        String[] nestedPairs;
                         if (!TextUtils.isEmpty(encodedQuery_of_decodeQuery_uri)) {
-                            split3 = encodedQuery_of_decodeQuery_uri.split("&");
+                            nestedPairs = encodedQuery_of_decodeQuery_uri.split("&");
 
-                            for (String str3 : split3) {
-                                String[] split4 = str3.split("=", 2);
+                            for (String nestedPair : nestedPairs) {
+                                String[] nestedKeyAndValue = nestedPair.split("=", 2);
                                 String d_key = null;
                                 String d_value = null;
-                                if (split4.length >= 1) {
+                                if (nestedKeyAndValue.length >= 1) {
                                     // Nested keys and values are stored still encoded. They share
                                     // a list with any top-level key of the same name.
-                                    d_key = split4[0];
+                                    d_key = nestedKeyAndValue[0];
                                 }
-                                if (split4.length >= 2) {
-                                    d_value = split4[1];
+                                if (nestedKeyAndValue.length >= 2) {
+                                    d_value = nestedKeyAndValue[1];
                                 }
                                 if (!TextUtils.isEmpty(d_key)) {
                                     List list = (List) queryMap.get(d_key);

@@ -13,14 +13,14 @@ abstract class SingletonHolder<out T : Any, in A>(creator: (A?) -> T?) {
     private var instance: T? = null
     fun getInstance(arg: A?): T? {
         // Fast path reads the volatile field without locking once an instance exists.
-        val i = instance
-        if (i != null) {
-            return i
+        val existing = instance
+        if (existing != null) {
+            return existing
         }
         synchronized(this) {
-            val i2 = instance
-            return if (i2 != null) {
-                i2
+            val lockedInstance = instance
+            return if (lockedInstance != null) {
+                lockedInstance
             } else {
                 val created = creator!!(arg)
                 instance = created

@@ -236,14 +236,14 @@ public class Commons {
      */
     public static void callStaticWebPages(Context context, int staticPageType, String staticPageTitle, String webUrl) {
         if (!TextUtils.isEmpty(webUrl)) {
-            Intent intent3 = new Intent(context, CommonWebActivity.class);
-            intent3.putExtra("key:web:url", webUrl);
-            intent3.putExtra("key:web:title", staticPageTitle);
-            context.startActivity(intent3);
+            Intent webIntent = new Intent(context, CommonWebActivity.class);
+            webIntent.putExtra("key:web:url", webUrl);
+            webIntent.putExtra("key:web:title", staticPageTitle);
+            context.startActivity(webIntent);
         } else {
-            Intent intent2 = new Intent(context, StaticPagesActivity.class);
-            intent2.putExtra(StaticPagesActivity.TYPE, staticPageType);
-            context.startActivity(intent2);
+            Intent staticPageIntent = new Intent(context, StaticPagesActivity.class);
+            staticPageIntent.putExtra(StaticPagesActivity.TYPE, staticPageType);
+            context.startActivity(staticPageIntent);
 
         }
     }

@@ -58,15 +58,15 @@ public class QuaviNorContentProvider extends ContentProvider {
             getContext().getContentResolver().notifyChange(uri, null);
             return fUri;
         } else if (tableType == 20) {
-            long id2 = db.insert("DosageReminderTime", null, values);
-            Uri fUri2 = Uri.parse("DosageReminderTime/" + id2);
+            long id = db.insert("DosageReminderTime", null, values);
+            Uri fUri = Uri.parse("DosageReminderTime/" + id);
             getContext().getContentResolver().notifyChange(uri, null);
-            return fUri2;
+            return fUri;
         } else if (tableType == 30) {
-            long id3 = db.insert("TodaysDosageReminder", null, values);
-            Uri fUri3 = Uri.parse("TodaysDosageReminder/" + id3);
+            long id = db.insert("TodaysDosageReminder", null, values);
+            Uri fUri = Uri.parse("TodaysDosageReminder/" + id);
             getContext().getContentResolver().notifyChange(uri, null);
-            return fUri3;
+            return fUri;
         } else if (otherTable(tableType) != null) {
             Uri oUri = Uri.parse(otherTable(tableType) + "/" + db.insert(otherTable(tableType), null, values));
             getContext().getContentResolver().notifyChange(uri, null);

@@ -73,8 +73,7 @@ public class QuaviNorContentProvider extends ContentProvider {
             return oUri;
         } else {
             getContext().getContentResolver().notifyChange(uri, null);
-            Uri fUri4 = Uri.parse("");
-            return fUri4;
+            return Uri.parse("");
         }
     }
 

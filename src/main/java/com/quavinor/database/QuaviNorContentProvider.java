@@ -13,7 +13,7 @@ import com.quavinor.database.tables.PatientTable;
 
 public class QuaviNorContentProvider extends ContentProvider {
     public QuaviNorDatabaseHelper dbHelper;
-    public static final UriMatcher uriMatcher = new UriMatcher(-1);
+    public static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
         uriMatcher.addURI("com.renvovia.rxpal", "DosageReminder", 10);

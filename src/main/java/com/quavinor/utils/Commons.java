@@ -793,7 +793,7 @@ public class Commons {
             Animation shake = AnimationUtils.loadAnimation(context, R.anim.shake_horizontal);
             view.startAnimation(shake);
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(milisecond, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(milisecond);

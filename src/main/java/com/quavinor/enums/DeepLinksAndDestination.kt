@@ -55,10 +55,10 @@ enum class DeepLinksAndDestination {
         QuaviNor.getInstance().getString(R.string.p_otc_categories)
     ),
     /**
-     * Commons.R1() runs once at class initialization, so this label keeps whichever branch was
+     * Commons.isOtcLandingPageEnabled() runs once at class initialization, so this label keeps whichever branch was
      * chosen then for the life of the class.
      */
-    PLACE_OTC_ORDER("place_healthcare_order", if (Commons.R1()) QuaviNor.getInstance().getString(R.string.p_otc_landing) else QuaviNor.getInstance().getString(R.string.p_otc_categories)),
+    PLACE_OTC_ORDER("place_healthcare_order", if (Commons.isOtcLandingPageEnabled()) QuaviNor.getInstance().getString(R.string.p_otc_landing) else QuaviNor.getInstance().getString(R.string.p_otc_categories)),
     MEDICINE_ORDER_CONFIRM_MEDICINE(
         "medicine_order_confirm_medicine",
         QuaviNor.getInstance().getString(R.string.p_pre_digitization_push)

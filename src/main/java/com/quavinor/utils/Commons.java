@@ -3245,7 +3245,7 @@ public class Commons {
     /**
      * Whether the healthcare order deep link lands on the OTC landing page rather than the categories.
      */
-    public static boolean R1() {
+    public static boolean isOtcLandingPageEnabled() {
         return QuaviNor.instance.getFirebaseRemoteConfig().getBoolean("otc_landing_page");
     }
 

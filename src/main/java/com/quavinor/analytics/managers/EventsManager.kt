@@ -112,32 +112,23 @@ open class EventsManager {
                 map[context.getString(R.string.ct_is_diag_service_available)] = currentCity.isPathlab
                 // Each profile flag falls back to false when no profile exists, so these keys are
                 // always present and never stripped.
-                val currentUserProfile = ProfileHelper.getInstance().userProfile
-                map[context.getString(R.string.ct_has_placed_order)] = currentUserProfile?.isHasPlacedOrder ?:false
+                map[context.getString(R.string.ct_has_placed_order)] = ProfileHelper.getInstance().userProfile?.isHasPlacedOrder ?:false
 
-                val currentUserProfile2 = ProfileHelper.getInstance().userProfile
-                map[context.getString(R.string.ct_has_delivered_order)] = currentUserProfile2?.isHasDeliveredOrder ?: false
+                map[context.getString(R.string.ct_has_delivered_order)] = ProfileHelper.getInstance().userProfile?.isHasDeliveredOrder ?: false
 
-                val currentUserProfile3 = ProfileHelper.getInstance().userProfile
-                map[context.getString(R.string.ct_has_active_order)] = currentUserProfile3?.isHasActiveOrder?:false
+                map[context.getString(R.string.ct_has_active_order)] = ProfileHelper.getInstance().userProfile?.isHasActiveOrder?:false
 
-                val currentUserProfile4 = ProfileHelper.getInstance().userProfile
-                map[context.getString(R.string.ct_has_subscription)] = currentUserProfile4?.isHasSubscription?:false
+                map[context.getString(R.string.ct_has_subscription)] = ProfileHelper.getInstance().userProfile?.isHasSubscription?:false
 
-                val currentUserProfile5 = ProfileHelper.getInstance().userProfile
-                map[context.getString(R.string.ct_has_active_subscription)] = currentUserProfile5?.isHasActiveSubscription ?: false
+                map[context.getString(R.string.ct_has_active_subscription)] = ProfileHelper.getInstance().userProfile?.isHasActiveSubscription ?: false
 
-                val currentUserProfile6 = ProfileHelper.getInstance().userProfile
-                map[context.getString(R.string.ct_is_priority)] = currentUserProfile6?.isPriority ?:false
+                map[context.getString(R.string.ct_is_priority)] = ProfileHelper.getInstance().userProfile?.isPriority ?:false
 
-                val currentUserProfile7 = ProfileHelper.getInstance().userProfile
-                map[context.getString(R.string.ct_is_chronic)] = currentUserProfile7?.isChronic ?: false
+                map[context.getString(R.string.ct_is_chronic)] = ProfileHelper.getInstance().userProfile?.isChronic ?: false
 
-                val currentUserProfile8 = ProfileHelper.getInstance().userProfile
-                map[context.getString(R.string.ct_has_placed_diag_order)] = currentUserProfile8?.isHasPlacedDiagnosticOrder ?:false
+                map[context.getString(R.string.ct_has_placed_diag_order)] = ProfileHelper.getInstance().userProfile?.isHasPlacedDiagnosticOrder ?:false
 
-                val currentUserProfile9 = ProfileHelper.getInstance().userProfile
-                map[context.getString(R.string.ct_has_diag_fulfilled_order)] = currentUserProfile9?.isHasCompletedDiagnosticOrder ?: false
+                map[context.getString(R.string.ct_has_diag_fulfilled_order)] = ProfileHelper.getInstance().userProfile?.isHasCompletedDiagnosticOrder ?: false
 
                 // Sent as 1 or 0 rather than as a boolean.
                 map[context.getString(R.string.ct_is_express_pincode)] = if (PreferenceHelper.getBoolean("is_express_available")) 1 else 0

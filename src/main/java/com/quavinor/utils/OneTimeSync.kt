@@ -220,7 +220,7 @@ object OneTimeSync {
                 peRetrofitCallback
             )
         } else {
-            val peRetrofitCallback2: PeRetrofitCallback<SaveForLaterRemoteModel?> =
+            val peRetrofitCallback: PeRetrofitCallback<SaveForLaterRemoteModel?> =
                 PeRetrofitCallback<SaveForLaterRemoteModel?>(QuaviNor.getInstance(),
                     object : PeRetrofitCallback.PeListener<SaveForLaterRemoteModel?> {
                         override fun onFailure(
@@ -249,7 +249,7 @@ object OneTimeSync {
                 val body = JsonObject()
                 body.add("productId", idsToUpdateArray)
                 PeRetrofitService.getPeApiService().bulkAddToSaveForLater(body).enqueue(
-                    peRetrofitCallback2
+                    peRetrofitCallback
                 )
             }
         }

@@ -16,8 +16,8 @@ public final class ApiKeyReader {
     public final Context context;
     public final String apiKey;
 
-    public ApiKeyReader(Context context, String str) {
-        this.packageName = str;
+    public ApiKeyReader(Context context, String packageName) {
+        this.packageName = packageName;
         this.context = context;
         // The key is loaded once, here. apiKey stays null if the context is null, the package is
         // unknown, or the file cannot be opened or read.
@@ -55,14 +55,14 @@ public final class ApiKeyReader {
     public static String readFirstLine(InputStream inputStream) {
         InputStreamReader inputStreamReader = null;
         BufferedReader bufferedReader = null;
-        String str = null;
+        String firstLine = null;
         try {
             inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
             bufferedReader = new BufferedReader(inputStreamReader);
-            str = bufferedReader.readLine();
+            firstLine = bufferedReader.readLine();
             // Strip a leading byte order mark
-            if (str != null && str.startsWith("\ufeff")) {
-                str = str.substring(1);
+            if (firstLine != null && firstLine.startsWith("\ufeff")) {
+                firstLine = firstLine.substring(1);
             }
         } catch (IOException e) {
             e.getMessage();
@@ -84,6 +84,6 @@ public final class ApiKeyReader {
                 }
             }
         }
-        return str;
+        return firstLine;
     }
 }

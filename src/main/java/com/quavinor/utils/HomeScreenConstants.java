@@ -28,8 +28,8 @@ public enum HomeScreenConstants {
     ORDER_ON_CALL(20),
     READ_ARTICLE(21);
 
-    HomeScreenConstants(int i) {
-        this.section = i;
+    HomeScreenConstants(int section) {
+        this.section = section;
     }
 
     public int section;

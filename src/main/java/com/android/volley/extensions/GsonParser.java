@@ -14,14 +14,12 @@ public class GsonParser<T extends WebResponse<T>> {
 	 */
 	public T parseWebServiceResponse(String response,
 			Class<T> model) {
-		T modelObj = gson.fromJson(response, model);
-		return modelObj;
+		return gson.fromJson(response, model);
 	}
 	
 	 public T[] parseWebServiceResponseAsArray(String response,
 				Class<T[]> model) {
-		 T[] modelObj = gson.fromJson(response, model);
-			return modelObj;		 
+		 return gson.fromJson(response, model);
 	 }
 
 

@@ -299,16 +299,14 @@ public class Commons {
      */
     public static float dpToPx(int dp, Resources resources) {
         DisplayMetrics displayMetrics = resources == null ? QuaviNor.instance.getResources().getDisplayMetrics() : resources.getDisplayMetrics();
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
-        return px;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
     }
 
     /**
      * Unlike the int overload, resources must not be null here.
      */
     public static float dpToPx(float dp, Resources resources) {
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
-        return px;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 
     /**
@@ -2065,8 +2063,7 @@ public class Commons {
             FirebaseRemoteConfig remoteConfig = QuaviNor.instance.getFirebaseRemoteConfig();
             String arrayText = remoteConfig.getString(arrayKey);
             if (!TextUtils.isEmpty(arrayText)) {
-                JSONArray jsonArray = new JSONArray(arrayText);
-                return jsonArray;
+                return new JSONArray(arrayText);
             }
         } catch (Exception e) {
             return null;
@@ -2086,8 +2083,7 @@ public class Commons {
             FirebaseRemoteConfig remoteConfig = QuaviNor.instance.getFirebaseRemoteConfig();
             String arrayText = remoteConfig.getString(objectKey);
             if (!TextUtils.isEmpty(arrayText)) {
-                JSONObject jsonObject = new JSONObject(arrayText);
-                return jsonObject;
+                return new JSONObject(arrayText);
             }
         } catch (Exception e) {
             return null;
@@ -2753,8 +2749,7 @@ public class Commons {
     public static boolean isSavingsCartEnabled() {
         boolean isDeliveredOrder = ProfileHelper.getInstance().getUserProfile() != null && ProfileHelper.getInstance().getUserProfile().isHasDeliveredOrder();
         JSONObject savingsCartEnabledObj = getFirebaseObjectForKey(isDeliveredOrder ? "ab_savings_cart_authorized" : "ab_savings_cart_unauthorized");
-        boolean isSavingCartEnabled = (int) getValueForKeyInsideFirebaseJsonObject(savingsCartEnabledObj, "value", 1) == 1;
-        return isSavingCartEnabled;
+        return (int) getValueForKeyInsideFirebaseJsonObject(savingsCartEnabledObj, "value", 1) == 1;
     }
 
 
@@ -2808,17 +2803,14 @@ public class Commons {
     }
 
     public static JSONObject getVideoOnboardingFeature() {
-        JSONObject videoJsonObject = getFirebaseObjectForKey("video_onboarding_rc");
-
-        return videoJsonObject;
+        return getFirebaseObjectForKey("video_onboarding_rc");
     }
 
     /**
      * A missing config enables cross-sell through the default of 1.
      */
     public static boolean isCrossSellEnabled() {
-        final boolean isCrossSellEnabled = (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_cross_sell"), "value", 1) == 1;
-        return isCrossSellEnabled;
+        return (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_cross_sell"), "value", 1) == 1;
     }
 
     /**
@@ -2839,8 +2831,7 @@ public class Commons {
     }
 
     public static boolean isAutoApplyDisplayCouponEnabled() {
-        final boolean isCouponEnabled = (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_auto_apply_display_coupon"), "value", 1) == 1;
-        return isCouponEnabled;
+        return (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_auto_apply_display_coupon"), "value", 1) == 1;
     }
 
     /**
@@ -2848,8 +2839,7 @@ public class Commons {
      * top.
      */
     public static boolean isApplyDisplayCouponTopStrip() {
-        final boolean isStripAtTop = (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_apply_display_coupon"), "value", 0) == 0;
-        return isStripAtTop;
+        return (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_apply_display_coupon"), "value", 0) == 0;
     }
 
     /**
@@ -2864,13 +2854,11 @@ public class Commons {
 
 
     public static int getCrossSellVariant() {
-        final int crossSellVariant = (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_cross_sell_variants"), "value", 0);
-        return crossSellVariant;
+        return (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_cross_sell_variants"), "value", 0);
     }
 
     public static int getFbTestsOnPharmaVariantType() {
-        final int fbLabTestCount = (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_dx_reco_med_pdp_ui_variant"), "value", 1);
-        return fbLabTestCount;
+        return (int) getValueForKeyInsideFirebaseJsonObject(getFirebaseObjectForKey("ab_dx_reco_med_pdp_ui_variant"), "value", 1);
     }
 
     /**
@@ -2965,8 +2953,7 @@ public class Commons {
     }
 
     public static JSONObject getGcdConfig() {
-        JSONObject jsonObject = getFirebaseObjectForKey("gcd_config");
-        return jsonObject;
+        return getFirebaseObjectForKey("gcd_config");
     }
 
     public static boolean isGcdDynamicApiEnabled() {
@@ -3216,8 +3203,7 @@ public class Commons {
 
     public static boolean isFBTONMedicineOTCPdpEnabled() {
         JSONObject fbtJsonObject = getFirebaseObjectForKey("ab_fbt_medicine_otc_pdp");
-        boolean value = (int) getValueForKeyInsideFirebaseJsonObject(fbtJsonObject, "value", 1) == 1;
-        return value;
+        return (int) getValueForKeyInsideFirebaseJsonObject(fbtJsonObject, "value", 1) == 1;
     }
 
     /**
@@ -3632,8 +3618,7 @@ public class Commons {
     }
 
     public static JSONObject getSimilarOptionsConfigObject() {
-        JSONObject flipSubstituteConfig = getFirebaseObjectForKey("flip_similar_options_config");
-        return flipSubstituteConfig;
+        return getFirebaseObjectForKey("flip_similar_options_config");
     }
 
 
@@ -3861,24 +3846,20 @@ public class Commons {
 
 
     public static JSONObject getLegalOptionsConfigObject() {
-        JSONObject jsonObject = getFirebaseObjectForKey("legal_options_config");
-        return jsonObject;
+        return getFirebaseObjectForKey("legal_options_config");
     }
 
     public static JSONObject getContinueBrowsedConfigObject() {
-        JSONObject jsonObject = getFirebaseObjectForKey("continue_browsed_config");
-        return jsonObject;
+        return getFirebaseObjectForKey("continue_browsed_config");
     }
 
     public static JSONObject getOffersConfigObject() {
-        JSONObject jsonObject = getFirebaseObjectForKey("offers_config");
-        return jsonObject;
+        return getFirebaseObjectForKey("offers_config");
     }
 
     // For Upload RX section
     public static JSONObject getUploadRxImageLimitConfigObject() {
-        JSONObject jsonObject = getFirebaseObjectForKey("upload_rx_image_limit_config");
-        return jsonObject;
+        return getFirebaseObjectForKey("upload_rx_image_limit_config");
     }
 
     /**
@@ -3929,8 +3910,7 @@ public class Commons {
 
     public static int getAddMoreStripOnCartAbExperimentValue() {
         JSONObject fbtRecoJsonObject = getFirebaseObjectForKey("cart_add_medicines_old_user_experiment");
-        int value = (int) getValueForKeyInsideFirebaseJsonObject(fbtRecoJsonObject, "value", 0);
-        return value;
+        return (int) getValueForKeyInsideFirebaseJsonObject(fbtRecoJsonObject, "value", 0);
     }
 
 
@@ -4053,9 +4033,7 @@ public class Commons {
                 QuaviNor.instance.getFirebaseRemoteConfig().getString("rx_info_bottomsheet_content");
 
         Gson gson = new Gson();
-        RxInfoDetails rxInfoDetails = gson.fromJson(rxInfoDetailsString, RxInfoDetails.class);
-
-        return rxInfoDetails;
+        return gson.fromJson(rxInfoDetailsString, RxInfoDetails.class);
     }
 
 
@@ -4114,8 +4092,7 @@ public class Commons {
     }
 
     public static JSONObject getPatientSelectionCongig() {
-        JSONObject object = getFirebaseObjectForKey("dx_patient_selection_coupon_config");
-        return object;
+        return getFirebaseObjectForKey("dx_patient_selection_coupon_config");
     }
 
     /**
@@ -4155,60 +4132,50 @@ public class Commons {
     }
 
     public static String getNullSearchCoachMarkText() {
-        String coachMarkText = (String) getValueForKeyInsideFirebaseJsonObject(getCustomMedicineConfig(), "null_search_coachmark_text", QuaviNor.instance.getString(R.string.custom_med_added_display_text));
-        return coachMarkText;
+        return (String) getValueForKeyInsideFirebaseJsonObject(getCustomMedicineConfig(), "null_search_coachmark_text", QuaviNor.instance.getString(R.string.custom_med_added_display_text));
     }
 
     public static String getCartWidgetTitleForCustomMedicine() {
-        String widgetTitle = (String) getValueForKeyInsideFirebaseJsonObject(getCustomMedicineConfig(), "cart_widget_title", QuaviNor.instance.getString(R.string.cart_custom_med_popup_title));
-        return widgetTitle;
+        return (String) getValueForKeyInsideFirebaseJsonObject(getCustomMedicineConfig(), "cart_widget_title", QuaviNor.instance.getString(R.string.cart_custom_med_popup_title));
     }
 
     public static String getEmptyCartWidgetTitleForCustomMedicine() {
-        String widgetTitle = (String) getValueForKeyInsideFirebaseJsonObject(getCustomMedicineConfig(), "empty_cart_widget_title", QuaviNor.instance.getString(R.string.custom_search_popup_title));
-        return widgetTitle;
+        return (String) getValueForKeyInsideFirebaseJsonObject(getCustomMedicineConfig(), "empty_cart_widget_title", QuaviNor.instance.getString(R.string.custom_search_popup_title));
     }
 
     public static String getPatientSelectionCouponDiscount() {
-        String discount = (String) getValueForKeyInsideFirebaseJsonObject(getPatientSelectionCongig(), "discount", "");
-        return discount;
+        return (String) getValueForKeyInsideFirebaseJsonObject(getPatientSelectionCongig(), "discount", "");
     }
 
     /**
      * Returns 0 when the config is missing.
      */
     public static int getPatientSelectionItemId() {
-        int itemId = (int) getValueForKeyInsideFirebaseJsonObject(getPatientSelectionCongig(), "item_id", 0);
-        return itemId;
+        return (int) getValueForKeyInsideFirebaseJsonObject(getPatientSelectionCongig(), "item_id", 0);
     }
 
     public static String getPatientSelectionCouponText() {
-        String couponText = (String) getValueForKeyInsideFirebaseJsonObject(getPatientSelectionCongig(), "text", "");
-        return couponText;
+        return (String) getValueForKeyInsideFirebaseJsonObject(getPatientSelectionCongig(), "text", "");
     }
 
     public static int getPastOrderEntryPointVariant() {
         JSONObject pastOrderEntryPointJsonObject = getFirebaseObjectForKey("ab_past_orders_entry_point");
-        int value = (int) getValueForKeyInsideFirebaseJsonObject(pastOrderEntryPointJsonObject, "value", 0);
-        return value;
+        return (int) getValueForKeyInsideFirebaseJsonObject(pastOrderEntryPointJsonObject, "value", 0);
     }
 
     public static int getHomeWalletVariant() {
         JSONObject fbtJsonObject = getFirebaseObjectForKey("ab_home_wallet_variant");
-        int value = (int) getValueForKeyInsideFirebaseJsonObject(fbtJsonObject, "value", 1);
-        return value;
+        return (int) getValueForKeyInsideFirebaseJsonObject(fbtJsonObject, "value", 1);
     }
 
     public static int getLpExperienceVariant() {
         JSONObject lpExperienceVariantJsonObject = getFirebaseObjectForKey("ab_lp_experience_variant");
-        int value = (int) getValueForKeyInsideFirebaseJsonObject(lpExperienceVariantJsonObject, "value", 0);
-        return value;
+        return (int) getValueForKeyInsideFirebaseJsonObject(lpExperienceVariantJsonObject, "value", 0);
     }
 
     public static int getLpBannerExperienceVariant() {
         JSONObject lpExperienceVariantJsonObject = getFirebaseObjectForKey("ab_lp_banner_experience_variant");
-        int value = (int) getValueForKeyInsideFirebaseJsonObject(lpExperienceVariantJsonObject, "value", 0);
-        return value;
+        return (int) getValueForKeyInsideFirebaseJsonObject(lpExperienceVariantJsonObject, "value", 0);
     }
 
 

@@ -178,8 +178,7 @@ public class Utility {
             pattern = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat sfd = new SimpleDateFormat(pattern, Locale.ENGLISH);
         sfd.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String date = sfd.format(seconds);
-        return date;
+        return sfd.format(seconds);
     }
 
     public static String getCurrentUtcDateTime(String pattern) {

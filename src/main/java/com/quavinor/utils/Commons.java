@@ -1919,8 +1919,8 @@ public class Commons {
             String editedUrl = editedURI.toString() + (editedQuery.isEmpty() ? "" : "?" + editedQuery)
                     + (uri.getRawFragment() != null ? "#" + uri.getRawFragment() : "");
             return editedUrl.trim();
-        } catch (Throwable th) {
-            LogUtils.logError(th);
+        } catch (Throwable throwable) {
+            LogUtils.logError(throwable);
         }
         return ogUrl;
     }

@@ -259,8 +259,7 @@ public class GenericItemModel extends BaseResponse<GenericItemModel> implements 
         // written here therefore comes back as Double 1.0, and a null field comes back as null.
         Gson gson = new Gson();
         String json = in.readString();
-        Object o = gson.fromJson(json, Object.class);
-        isRxRequired = o;
+        isRxRequired = gson.fromJson(json, Object.class);
         isRxAvailable = in.readByte() != 0;
         manufacturer = in.readString();
         brandDeepLink = in.readString();

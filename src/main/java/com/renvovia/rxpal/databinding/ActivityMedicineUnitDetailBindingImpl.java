@@ -1083,8 +1083,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
             if (genericItemDirty != 0L) {
                 mDirtyFlags |= (customMedicine ? 0x20000000000000L : 0x10000000000000L);
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. A null item counts as not custom, so the block
-            // stays hidden.
+            // A null item counts as not custom, so the block stays hidden.
             customMedicineVisibility = (customMedicine ? View.VISIBLE : View.GONE);
         }
         boolean shippingTextEmpty = false;

@@ -398,8 +398,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
                 }
             }
 
-                // 0 is View.VISIBLE and 8 is View.GONE. Exactly one card shows when the variant is
-                // 0 or 1.
+                // Exactly one card shows when the variant is 0 or 1.
                 layoutOrderMedicinesAbVariantVISIBLEIntLayoutOrderMedicinesAbVariantVISIBLEInt8Int8 = ((layoutOrderMedicinesAbVariantVISIBLEInt1) ? (View.VISIBLE) : (View.GONE));
                 layoutOrderMedicinesVISIBLEIntLayoutOrderMedicinesVISIBLEInt8Int8 = ((layoutOrderMedicinesVISIBLEInt0) ? (View.VISIBLE) : (View.GONE));
         }

@@ -193,8 +193,7 @@ public class LayoutNeedHelpNewBindingImpl extends LayoutNeedHelpNewBinding  {
                         dirtyFlags |= 0x20L;
                 }
             }
-                // 0 is View.VISIBLE and 8 is View.GONE. For example, true gives 0 and null gives
-                // 8.
+                // For example, true gives VISIBLE and null gives GONE.
                 isCancelableTvCancelAndroidVisibleVGoneInt = (isCancelableSafeUnbox) ? View.VISIBLE : View.GONE;
         }
         // The mask 0x18 means reminderCard changed, or a full invalidate.

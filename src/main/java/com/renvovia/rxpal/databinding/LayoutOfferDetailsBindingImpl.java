@@ -209,8 +209,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
             if ((dirtyFlags & 5) != 0) {
                 dirtyFlags |= cancellationPolicyEmpty ? 512L : 1024L;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so an empty section body hides its whole
-            // LinearLayout.
+            // An empty section body hides its whole LinearLayout.
             howToGetVisibility = howToGetEmpty ? View.GONE : View.VISIBLE;
             eligibilityVisibility = eligibilityEmpty ? View.GONE : View.VISIBLE;
             termsVisibility = termsEmpty ? View.GONE : View.VISIBLE;

@@ -226,7 +226,6 @@ public class LayoutOffersNudgePdpBindingImpl extends LayoutOffersNudgePdpBinding
                                 dirtyFlags |= 0x40L;
                         }
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE.
                     if(gone) {
                         tvOffersAvailableTextAndroidVisibilityVisibleAndroidVisibilityGone = View.GONE;
                     }

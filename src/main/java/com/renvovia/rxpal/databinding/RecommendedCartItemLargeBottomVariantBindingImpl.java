@@ -408,8 +408,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
                 }
 
 
-                // 8 is View.GONE and 0 is View.VISIBLE. The price-adjust text hides whenever there
-                // is a discount.
+                // The price-adjust text hides whenever there is a discount.
                 tvPriceAdjustVisibility = itemHasDiscount ? View.GONE : View.VISIBLE;
 
 

@@ -192,7 +192,6 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
             if (referAndEarnOption) {
                 referAndEarnVisibility = View.VISIBLE;
             } else {
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 referAndEarnVisibility = View.GONE;
             }
             boolean isHealthTrends = this.shlHealthTrends.getResources().getString(R.string.acc_health_trends).equals(nameText);

@@ -146,7 +146,7 @@ public class RowVariantBindingImpl extends RowVariantBinding  {
                 }
                 // read item.selected ? View.VISIBLE : View.GONE
                 if (!itemSelected) {
-                    // 8 is View.GONE; the default 0 leaves the image VISIBLE when selected. A null
+                    // The default leaves the image VISIBLE when selected. A null
                     // item counts as unselected.
                     mboundView2AndroidViewViewVISIBLEAndroidViewViewGONE = View.GONE;
                 }

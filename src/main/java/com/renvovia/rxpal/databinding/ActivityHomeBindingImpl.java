@@ -42,7 +42,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    @Override // com.renvovia.rxpal.databinding.ActivityHomeBinding
+    @Override
     public void setCityName(@Nullable String cityName) {
         // The field is written before the flag is set under the lock, so a pass that reads the
         // flag under the same lock also sees the new name.
@@ -55,7 +55,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings do not get the owner on their own, so each one is given it explicitly.
@@ -128,7 +128,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because bit 16 alone already selects every expression
@@ -141,7 +141,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -155,7 +155,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         return this.layoutSearchMedicine.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown ids return false, which tells the caller this layout does not declare that
         // variable.
@@ -170,7 +170,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         }
     }
 
-    @Override // com.renvovia.rxpal.databinding.ActivityHomeBinding
+    @Override
     public void setLocationClick(@Nullable CityComponentListener locationClick) {
         this.mLocationClick = locationClick;
         synchronized (this) {
@@ -180,7 +180,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeLayoutCity((LocationLayoutNewBinding) object, fieldId);
@@ -211,7 +211,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

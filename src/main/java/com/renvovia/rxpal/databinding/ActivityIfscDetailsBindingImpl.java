@@ -45,7 +45,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
     @NonNull
     public final ScrollView mboundView0;
 
-    @Override // com.renvovia.rxpal.databinding.ActivityIfscDetailsBinding
+    @Override
     public void setIfscDetails(IfscDetails ifscDetails) {
         this.mIfscDetails = ifscDetails;
         synchronized (this) {
@@ -55,7 +55,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         super.requestRebind();
     }
 
-    @Override // com.renvovia.rxpal.databinding.ActivityIfscDetailsBinding
+    @Override
     public void setIsFromCTAClick(Boolean isFromCTAClick) {
         // Bit 64 is also part of mask 1344, so changing this flag re-runs validation.
         this.mIsFromCTAClick = isFromCTAClick;
@@ -66,7 +66,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         super.requestRebind();
     }
 
-    @Override // com.renvovia.rxpal.databinding.ActivityIfscDetailsBinding
+    @Override
     public void setShowCityView(Boolean showCityView) {
         this.mShowCityView = showCityView;
         synchronized (this) {
@@ -76,7 +76,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         super.requestRebind();
     }
 
-    @Override // com.renvovia.rxpal.databinding.ActivityIfscDetailsBinding
+    @Override
     public void setShowIfscView(Boolean showIfscView) {
         this.mShowIfscView = showIfscView;
         synchronized (this) {
@@ -86,7 +86,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         super.requestRebind();
     }
 
-    @Override // com.renvovia.rxpal.databinding.ActivityIfscDetailsBinding
+    @Override
     public void setShowBranchView(Boolean showBranchView) {
         this.mShowBranchView = showBranchView;
         synchronized (this) {
@@ -96,7 +96,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.layoutBankBranch.setLifecycleOwner(lifecycleOwner);
@@ -148,7 +148,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1024 is in every mask, so it alone re-applies every expression, including the
@@ -162,7 +162,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -181,7 +181,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         return this.viewCartBottomBar.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (46 == variableId) {
             setCallback((SearchIfscActivity) variable);
@@ -214,7 +214,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         this.mCallback = callback;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeLayoutBankName((LayoutFormComponentIfscBinding) object, fieldId);
@@ -271,7 +271,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a setter that runs during this pass

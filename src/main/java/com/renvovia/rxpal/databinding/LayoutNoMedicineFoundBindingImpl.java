@@ -29,7 +29,7 @@ public class LayoutNoMedicineFoundBindingImpl extends LayoutNoMedicineFoundBindi
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so any earlier dirty bits are dropped.
@@ -38,20 +38,20 @@ public class LayoutNoMedicineFoundBindingImpl extends LayoutNoMedicineFoundBindi
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable is stored; every id is reported as handled.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Only clears the flags; there is no expression to evaluate.
@@ -59,7 +59,7 @@ public class LayoutNoMedicineFoundBindingImpl extends LayoutNoMedicineFoundBindi
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

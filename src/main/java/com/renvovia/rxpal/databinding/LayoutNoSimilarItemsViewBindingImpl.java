@@ -46,7 +46,7 @@ public class LayoutNoSimilarItemsViewBindingImpl extends LayoutNoSimilarItemsVie
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so any earlier dirty bits are dropped.
@@ -55,14 +55,14 @@ public class LayoutNoSimilarItemsViewBindingImpl extends LayoutNoSimilarItemsVie
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // Only id 395 is accepted; any other id returns false and stores nothing. A value of the
         // wrong type throws ClassCastException.
@@ -80,14 +80,14 @@ public class LayoutNoSimilarItemsViewBindingImpl extends LayoutNoSimilarItemsVie
         this.mRxInfo = RxInfo;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -85,7 +85,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 4, which both masks (5 and 7) include, so the next executeBindings
@@ -95,14 +95,14 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // 305 routes to setOffersData and 193 to setIsFromBottomsheet. Any other id returns false
         // and leaves state untouched. A value of the wrong type throws ClassCastException.
@@ -116,7 +116,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
         return true;
     }
 
-    @Override // com.renvovia.rxpal.databinding.LayoutOfferDetailsBinding
+    @Override
     public void setOffersData(OffersData OffersData) {
         this.mOffersData = OffersData;
         synchronized (this) {
@@ -127,7 +127,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
         super.requestRebind();
     }
 
-    @Override // com.renvovia.rxpal.databinding.LayoutOfferDetailsBinding
+    @Override
     public void setIsFromBottomsheet(Boolean IsFromBottomsheet) {
         this.mIsFromBottomsheet = IsFromBottomsheet;
         synchronized (this) {
@@ -139,7 +139,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         String copyCodeBottomBarText;
@@ -264,7 +264,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

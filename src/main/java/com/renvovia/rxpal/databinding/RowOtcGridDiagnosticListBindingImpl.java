@@ -64,7 +64,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
@@ -72,7 +72,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -82,7 +82,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false and change nothing. A value of the wrong type throws
         // ClassCastException at the cast.
@@ -151,7 +151,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         this.mPricePrefix = PricePrefix;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a setter racing with binding re-marks its bit for
@@ -303,7 +303,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         }
     }
 
-    @Override // com.renvovia.rxpal.generated.callback.OnClickListener.Listener
+    @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Fields are read at click time, so a position set after the last bind is still used.
         // Position may be null. With no callback the click is dropped.
@@ -315,7 +315,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no observable fields exist to react to.
         return false;

@@ -453,7 +453,7 @@ object GenericItemBindings {
                 }
             }
             // The asterisk marks medicine products only, and hideAsterisk removes it.
-            val str = if (!hideAsterisk && model.isMedicineProduct) "*" else "";
+            val asterisk = if (!hideAsterisk && model.isMedicineProduct) "*" else "";
             // With a discount, the strike view shows the struck MRP and the price view shows the
             // sale price. Without one, the price view shows "MRP ₹…" and the strike view hides, so
             // the MRP never appears twice.
@@ -464,12 +464,12 @@ object GenericItemBindings {
                 } else {
                     // When hideUnitText is true and a per-unit price exists, that price is
                     // appended in small grey text. Flag 0 is the legacy HTML mode.
-                    tv.text = if(hideUnitText == true && !TextUtils.isEmpty(model.pricePerUnit)) Html.fromHtml(tv.context.getString(R.string.rupee) + price + str + "  <font color=#8897A2> <small>" + tv.context.getString(R.string.rupee) +model.pricePerUnit + "</small>",0)
-                    else if (!TextUtils.isEmpty(price)) tv.context.getString(R.string.rupee) + price + str else tv.context.getString(R.string.price_to_be_updated)
+                    tv.text = if(hideUnitText == true && !TextUtils.isEmpty(model.pricePerUnit)) Html.fromHtml(tv.context.getString(R.string.rupee) + price + asterisk + "  <font color=#8897A2> <small>" + tv.context.getString(R.string.rupee) +model.pricePerUnit + "</small>",0)
+                    else if (!TextUtils.isEmpty(price)) tv.context.getString(R.string.rupee) + price + asterisk else tv.context.getString(R.string.price_to_be_updated)
                 }
             } else if (!isStrikeThroughMrp) {
                 tv.visibility = View.VISIBLE
-                tv.text = tv.context.getString(R.string.mrp) + tv.context.getString(R.string.rupee) + strikePrice + str
+                tv.text = tv.context.getString(R.string.mrp) + tv.context.getString(R.string.rupee) + strikePrice + asterisk
             } else {
                 tv.visibility = View.GONE
             }
@@ -566,8 +566,8 @@ object GenericItemBindings {
                 }
             } else if (!isStrikeThroughMrp) {
                 tv.visibility = View.VISIBLE
-                val str = if (hideAsterisk || !model.isMedicineProduct) "" else "*"
-                tv.text = tv.context.getString(R.string.mrp) + tv.context.getString(R.string.rupee) + model.totalMrpDecimal + str
+                val asterisk = if (hideAsterisk || !model.isMedicineProduct) "" else "*"
+                tv.text = tv.context.getString(R.string.mrp) + tv.context.getString(R.string.rupee) + model.totalMrpDecimal + asterisk
             } else {
                 tv.visibility = View.GONE
             }
@@ -780,22 +780,22 @@ object GenericItemBindings {
         tv.setTextColor(ContextCompat.getColor(context, R.color.color_header_text))
         tv.setPadding(paddingH, paddingV, paddingH, paddingV)
 
-        val iv2 = ImageView(context)
-        background?.let { iv2.setBackgroundResource(it) }
+        val backgroundView = ImageView(context)
+        background?.let { backgroundView.setBackgroundResource(it) }
         // Added first so it draws beneath the icon and text. ALIGN_END stretches it only up to the
         // text's end edge.
-        val lp2 = RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
-        lp2.addRule(RelativeLayout.ALIGN_END, tv.id)
-        tl.addView(iv2, lp2)
+        val backgroundParams = RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+        backgroundParams.addRule(RelativeLayout.ALIGN_END, tv.id)
+        tl.addView(backgroundView, backgroundParams)
 
-        val iv1 = ImageView(context)
-        iv1.id = R.id.imageView
-        icon?.let { iv1.setImageResource(it) }
-        tl.addView(iv1)
+        val iconView = ImageView(context)
+        iconView.id = R.id.imageView
+        icon?.let { iconView.setImageResource(it) }
+        tl.addView(iconView)
 
         val lp = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         lp.addRule(RelativeLayout.CENTER_VERTICAL)
-        lp.addRule(RelativeLayout.RIGHT_OF, iv1.id)
+        lp.addRule(RelativeLayout.RIGHT_OF, iconView.id)
         tl.addView(tv, lp)
 
         val rightMargin = dpToPx(10, resources).toInt()
@@ -924,16 +924,16 @@ object GenericItemBindings {
     @BindingAdapter("Text", "OldPrice", "isBrandAlternate")
     fun setStrikeThroughMrpPrice(tv: TextView?, Price: String?, savingCart: SavingsCart, isBrandAlternate: Boolean) {
         // When tv is null the label is null and the strike starts at index 0.
-        val str1 = tv?.context?.getString(R.string.mrp)
+        val mrpLabel = tv?.context?.getString(R.string.mrp)
         val rupeeText = tv?.context?.getString(R.string.rupee)
-        val finalPrice = String.format("%s%s %s", str1, rupeeText, Price)
+        val finalPrice = String.format("%s%s %s", mrpLabel, rupeeText, Price)
         val spannableString = SpannableString(finalPrice)
 
         // Graded-discount items keep the price unstruck.
         if (isBrandAlternate) {
-            if (savingCart.brandAlternative?.isGradedDiscountApplicable != true) spannableString.setSpan(StrikethroughSpan(), str1?.length ?: 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (savingCart.brandAlternative?.isGradedDiscountApplicable != true) spannableString.setSpan(StrikethroughSpan(), mrpLabel?.length ?: 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            if (savingCart.orginalItem?.isGradedDiscountApplicable != true) spannableString.setSpan(StrikethroughSpan(), str1?.length ?: 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (savingCart.orginalItem?.isGradedDiscountApplicable != true) spannableString.setSpan(StrikethroughSpan(), mrpLabel?.length ?: 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         tv?.text = spannableString
     }

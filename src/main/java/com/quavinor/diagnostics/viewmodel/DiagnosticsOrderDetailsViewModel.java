@@ -65,17 +65,17 @@ public class DiagnosticsOrderDetailsViewModel extends AndroidViewModel {
                 });
 
         data.addSource(diagnosticsHomeModelMutableLiveData, diagnosticsOrderDetailModel -> {
-            final CombinedModel combinedModel1 = new CombinedModel();
-            combinedModel1.setResponse(diagnosticsOrderDetailModel);
-            data.setValue(combinedModel1);
+            final CombinedModel combinedModel = new CombinedModel();
+            combinedModel.setResponse(diagnosticsOrderDetailModel);
+            data.setValue(combinedModel);
         });
 
         data.addSource(peErrorModelMutableLiveData, peErrorModel -> {
-            CombinedModel combinedModel2 = new CombinedModel();
+            CombinedModel combinedModel = new CombinedModel();
             // data is a raw MediatorLiveData, so the observer receives Object and the cast
             // restores the error type.
-            combinedModel2.setErrorModel((PeErrorModel) peErrorModel);
-            data.setValue(combinedModel2);
+            combinedModel.setErrorModel((PeErrorModel) peErrorModel);
+            data.setValue(combinedModel);
         });
 
         // orderId is appended as-is, with no separator or encoding, so any path separator has to
@@ -110,15 +110,15 @@ public class DiagnosticsOrderDetailsViewModel extends AndroidViewModel {
                 });
 
         data.addSource(diagnosticsHomeModelMutableLiveData, orderDetailModel -> {
-            final CombinedModel combinedModel1 = new CombinedModel();
-            combinedModel1.setResponse(orderDetailModel);
-            data.setValue(combinedModel1);
+            final CombinedModel combinedModel = new CombinedModel();
+            combinedModel.setResponse(orderDetailModel);
+            data.setValue(combinedModel);
         });
 
         data.addSource(peErrorModelMutableLiveData, peErrorModel -> {
-            CombinedModel combinedModel2 = new CombinedModel();
-            combinedModel2.setErrorModel((PeErrorModel) peErrorModel);
-            data.setValue(combinedModel2);
+            CombinedModel combinedModel = new CombinedModel();
+            combinedModel.setErrorModel((PeErrorModel) peErrorModel);
+            data.setValue(combinedModel);
         });
 
         // Example: orderId "42" gives REQ_DIAGNOSTICS_ORDER_ACTION + "42/view_reports".
@@ -156,15 +156,15 @@ public class DiagnosticsOrderDetailsViewModel extends AndroidViewModel {
                 });
 
         data.addSource(diagnosticsHomeModelMutableLiveData, urlResponseModel -> {
-            final CombinedModel combinedModel1 = new CombinedModel();
-            combinedModel1.setResponse(urlResponseModel);
-            data.setValue(combinedModel1);
+            final CombinedModel combinedModel = new CombinedModel();
+            combinedModel.setResponse(urlResponseModel);
+            data.setValue(combinedModel);
         });
 
         data.addSource(peErrorModelMutableLiveData, peErrorModel -> {
-            CombinedModel combinedModel2 = new CombinedModel();
-            combinedModel2.setErrorModel((PeErrorModel) peErrorModel);
-            data.setValue(combinedModel2);
+            CombinedModel combinedModel = new CombinedModel();
+            combinedModel.setErrorModel((PeErrorModel) peErrorModel);
+            data.setValue(combinedModel);
         });
 
         // The id sits in a different position in each branch. With id "42", the invoice URL is

@@ -61,15 +61,15 @@ public class DiagnosticsSlotViewModel extends AndroidViewModel {
                 });
 
         data.addSource(SlotsCalendarModelMutableLiveData, slotsCalendarModel -> {
-            final CombinedModel combinedModel1 = new CombinedModel();
-            combinedModel1.setResponse(slotsCalendarModel);
-            data.setValue(combinedModel1);
+            final CombinedModel combinedModel = new CombinedModel();
+            combinedModel.setResponse(slotsCalendarModel);
+            data.setValue(combinedModel);
         });
 
         data.addSource(peErrorModelMutableLiveData, peErrorModel -> {
-            CombinedModel combinedModel2 = new CombinedModel();
-            combinedModel2.setErrorModel((PeErrorModel) peErrorModel);
-            data.setValue(combinedModel2);
+            CombinedModel combinedModel = new CombinedModel();
+            combinedModel.setErrorModel((PeErrorModel) peErrorModel);
+            data.setValue(combinedModel);
         });
 
         PeRetrofitService.getPeApiService().getSlotCalendar(appendCommonQueryParamsToSlotApis(url)).enqueue(peRetrofitCallback);
@@ -104,15 +104,15 @@ public class DiagnosticsSlotViewModel extends AndroidViewModel {
                 });
 
         data.addSource(SlotsListDataModelMutableLiveData, slotsCalendarModel -> {
-            final CombinedModel combinedModel1 = new CombinedModel();
-            combinedModel1.setResponse(slotsCalendarModel);
-            data.setValue(combinedModel1);
+            final CombinedModel combinedModel = new CombinedModel();
+            combinedModel.setResponse(slotsCalendarModel);
+            data.setValue(combinedModel);
         });
 
         data.addSource(peErrorModelMutableLiveData, peErrorModel -> {
-            CombinedModel combinedModel2 = new CombinedModel();
-            combinedModel2.setErrorModel((PeErrorModel) peErrorModel);
-            data.setValue(combinedModel2);
+            CombinedModel combinedModel = new CombinedModel();
+            combinedModel.setErrorModel((PeErrorModel) peErrorModel);
+            data.setValue(combinedModel);
         });
 
         PeRetrofitService.getPeApiService().getSlotsList(appendCommonQueryParamsToSlotApis(url)).enqueue(peRetrofitCallback);

@@ -48,12 +48,12 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
     fun getOrders(query: String?): LiveData<CombinedModel<OtcProductListModel>> {
         val combinedModel = MediatorLiveData<CombinedModel<OtcProductListModel>>()
 
-        val responseData1 = MutableLiveData<OtcProductListModel>()
+        val responseData = MutableLiveData<OtcProductListModel>()
         val errorData = MutableLiveData<PeErrorModel>()
 
         val listener = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<OtcProductListModel> {
             override fun onResponse(call: Call<OtcProductListModel>?, response: OtcProductListModel?) {
-                responseData1.value = response
+                responseData.value = response
             }
 
             override fun onFailure(call: Call<OtcProductListModel>?, errorModel: PeErrorModel?) {
@@ -74,7 +74,7 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
         })
 
         combinedModel.addSource(
-                responseData1
+                responseData
         ) { value: OtcProductListModel? ->
             val model = CombinedModel<OtcProductListModel>()
             model.response = value
@@ -99,12 +99,12 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
     fun getBrandList(query: String?): LiveData<CombinedModel<OtcProductListModel>> {
         val combinedModel = MediatorLiveData<CombinedModel<OtcProductListModel>>()
 
-        val responseData1 = MutableLiveData<OtcProductListModel>()
+        val responseData = MutableLiveData<OtcProductListModel>()
         val errorData = MutableLiveData<PeErrorModel>()
 
         val listener = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<OtcProductListModel> {
             override fun onResponse(call: Call<OtcProductListModel>, response: OtcProductListModel?) {
-                responseData1.value = response
+                responseData.value = response
             }
 
             override fun onFailure(call: Call<OtcProductListModel>, errorModel: PeErrorModel?) {
@@ -121,7 +121,7 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
         })
 
         combinedModel.addSource(
-                responseData1
+                responseData
         ) { value: OtcProductListModel? ->
             val model = CombinedModel<OtcProductListModel>()
             model.response = value
@@ -147,13 +147,13 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
     fun getCustomProductList(query: String?): LiveData<CombinedModel<OtcProductListModel>> {
         val combinedModel = MediatorLiveData<CombinedModel<OtcProductListModel>>()
 
-        val responseData1 = MutableLiveData<OtcProductListModel>()
+        val responseData = MutableLiveData<OtcProductListModel>()
         val errorData = MutableLiveData<PeErrorModel>()
 
         val listener = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<OtcProductListModel> {
 
             override fun onResponse(call: Call<OtcProductListModel>, response: OtcProductListModel?) {
-                responseData1.value = response
+                responseData.value = response
             }
 
             override fun onFailure(call: Call<OtcProductListModel>, errorModel: PeErrorModel?) {
@@ -170,7 +170,7 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
         })
 
         combinedModel.addSource(
-                responseData1
+                responseData
         ) { value: OtcProductListModel? ->
             val model = CombinedModel<OtcProductListModel>()
             model.response = value
@@ -195,12 +195,12 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
     fun getCustomRecommendedProductList(query: String?, skuList: ArrayList<String>?, checkoutCartId: Int?, count: Int?, linearLayoutItemPosition: Int): LiveData<CombinedModel<GenericProductsModel>> {
         val combinedModel = MediatorLiveData<CombinedModel<GenericProductsModel>>()
 
-        val responseData1 = MutableLiveData<GenericProductsModel>()
+        val responseData = MutableLiveData<GenericProductsModel>()
         val errorData = MutableLiveData<PeErrorModel>()
 
         val listener = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<GenericProductsModel> {
             override fun onResponse(call: Call<GenericProductsModel>, response: GenericProductsModel?) {
-                responseData1.value = response
+                responseData.value = response
             }
 
             override fun onFailure(call: Call<GenericProductsModel>, errorModel: PeErrorModel?) {
@@ -227,7 +227,7 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
         })
 
         combinedModel.addSource(
-                responseData1
+                responseData
         ) { value: GenericProductsModel? ->
             val model = CombinedModel<GenericProductsModel>()
             model.response = value
@@ -259,13 +259,13 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
     fun getBannerData(subcategoryUrl: String?): LiveData<CombinedModel<DiagnosticBannerModel>> {
         val combinedModel = MediatorLiveData<CombinedModel<DiagnosticBannerModel>>()
 
-        val responseData1 = MutableLiveData<DiagnosticBannerModel>()
+        val responseData = MutableLiveData<DiagnosticBannerModel>()
         val errorData = MutableLiveData<PeErrorModel>()
 
         val listener = PeRetrofitCallback(getApplication(), object : PeRetrofitCallback.PeListener<DiagnosticBannerModel> {
 
             override fun onResponse(call: Call<DiagnosticBannerModel>, response: DiagnosticBannerModel?) {
-                responseData1.value = response
+                responseData.value = response
             }
 
             override fun onFailure(call: Call<DiagnosticBannerModel>, errorModel: PeErrorModel?) {
@@ -277,7 +277,7 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
         })
 
         combinedModel.addSource(
-                responseData1
+                responseData
         ) { value: DiagnosticBannerModel? ->
             val model = CombinedModel<DiagnosticBannerModel>()
             model.response = value

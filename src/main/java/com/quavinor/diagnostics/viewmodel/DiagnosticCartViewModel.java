@@ -92,9 +92,9 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
         });
     // Sources are attached before the callback can fire on the main thread. MutableLiveData keeps
     // its last value, so a result set before observation is still delivered.
-    mediatorData.addSource(response, response1 -> {
+    mediatorData.addSource(response, cartModel -> {
       CombinedModel<DiagnosticCartModel> model = new CombinedModel<>();
-      model.setResponse(response1);
+      model.setResponse(cartModel);
       mediatorData.setValue(model);
     });
     mediatorData.addSource(errorModel, peErrorModel -> {
@@ -138,9 +138,9 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
 
               }
             });
-    mediatorData.addSource(response, response1 -> {
+    mediatorData.addSource(response, syncModel -> {
       CombinedModel<DiagnosticSyncModel> model = new CombinedModel<>();
-      model.setResponse(response1);
+      model.setResponse(syncModel);
       mediatorData.setValue(model);
     });
     mediatorData.addSource(errorModel, peErrorModel -> {
@@ -186,9 +186,9 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
     MediatorLiveData<CombinedModel> mediatorData = new MediatorLiveData<>();
     MutableLiveData<Boolean> localCartData = new MutableLiveData();
 
-    mediatorData.addSource(response, response1 -> {
+    mediatorData.addSource(response, baseResponse -> {
         CombinedModel<BaseResponse> model = new CombinedModel<>();
-        model.setResponse(response1);
+        model.setResponse(baseResponse);
         mediatorData.setValue(model);
       });
       mediatorData.addSource(errorModel, peErrorModel -> {
@@ -260,9 +260,9 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
     MutableLiveData<Boolean> localCartData = new MutableLiveData();
 
 
-    mediatorData.addSource(response, response1 -> {
+    mediatorData.addSource(response, baseResponse -> {
       CombinedModel<BaseResponse> model = new CombinedModel<>();
-      model.setResponse(response1);
+      model.setResponse(baseResponse);
       mediatorData.setValue(model);
     });
       mediatorData.addSource(errorModel, peErrorModel -> {
@@ -329,9 +329,9 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
     MediatorLiveData<CombinedModel> mediatorData = new MediatorLiveData<>();
     MutableLiveData<Boolean> localCartData = new MutableLiveData();
 
-    mediatorData.addSource(response, response1 -> {
+    mediatorData.addSource(response, baseResponse -> {
       CombinedModel<BaseResponse> model = new CombinedModel<>();
-      model.setResponse(response1);
+      model.setResponse(baseResponse);
       mediatorData.setValue(model);
     });
     mediatorData.addSource(errorModel, peErrorModel -> {
@@ -350,11 +350,11 @@ public class DiagnosticCartViewModel extends AndroidViewModel {
       PeRetrofitCallback<BaseResponse> callback =
           new PeRetrofitCallback<>(getApplication(), new PeRetrofitCallback.PeListener<BaseResponse>() {
             @Override
-            public void onResponse(Call call, BaseResponse response1) {
+            public void onResponse(Call call, BaseResponse baseResponse) {
               // The local cart is dropped only after the server confirms. A failure keeps the
               // local cart.
               DiagnosticCartDbManager.getInstance().dropCartFromDB(true);
-              response.setValue(response1);
+              response.setValue(baseResponse);
             }
 
             @Override

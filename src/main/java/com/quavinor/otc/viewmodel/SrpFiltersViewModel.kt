@@ -28,8 +28,8 @@ class SrpFiltersViewModel(application: Application) : AndroidViewModel(applicati
     private val mediatorLiveData = MediatorLiveData<CombinedModel<Any?>>()
     val selectedFilters = ArrayList<FilterItemModel>()
 
-    fun downloadPharmaFiltersData(searchText1: String?, selectedFilters1: ArrayList<FilterItemModel>?) {
-        val body: JsonArray = Commons.generateFilterRequestBody(selectedFilters1)
+    fun downloadPharmaFiltersData(searchText: String?, filters: ArrayList<FilterItemModel>?) {
+        val body: JsonArray = Commons.generateFilterRequestBody(filters)
         // Sources are added only once; adding the same LiveData again with a new observer would
         // throw.
         if (data == null) {
@@ -48,11 +48,11 @@ class SrpFiltersViewModel(application: Application) : AndroidViewModel(applicati
                 mediatorLiveData.value = combinedModel
             }
         }
-        downloadFilterDataForSRP(searchText1, body)
+        downloadFilterDataForSRP(searchText, body)
     }
 
-    fun downloadFilterDataForSRP(searchText1: String?, body: JsonArray?) {
-        val url = WebHelper.RequestUrl.OMNI_SEARCH_ALL_V5 + getQueryString(searchText1)
+    fun downloadFilterDataForSRP(searchText: String?, body: JsonArray?) {
+        val url = WebHelper.RequestUrl.OMNI_SEARCH_ALL_V5 + getQueryString(searchText)
         val callback: PeRetrofitCallback<FiltersModel> = PeRetrofitCallback<FiltersModel>(
             QuaviNor.getInstance(),
             object : PeRetrofitCallback.PeListener<FiltersModel> {
@@ -90,10 +90,10 @@ class SrpFiltersViewModel(application: Application) : AndroidViewModel(applicati
         return mediatorLiveData
     }
 
-    fun maintainSelectedFiltersPostApply(selectedFilters1: ArrayList<FilterItemModel>?) {
+    fun maintainSelectedFiltersPostApply(filters: ArrayList<FilterItemModel>?) {
         // Replaces the contents rather than the list, so existing references to selectedFilters
         // stay valid; null leaves it empty.
         selectedFilters.clear()
-        if (selectedFilters1 != null) selectedFilters.addAll(selectedFilters1)
+        if (filters != null) selectedFilters.addAll(filters)
     }
 }

@@ -13,14 +13,14 @@ import retrofit2.Call
 
 class OtcPdpViewModel(application: Application) : AndroidViewModel(application) {
     private lateinit var otcVariantImagesLiveData: MutableLiveData<OtcVariantImagesModel>
-    private lateinit var peErrorModelMutableLiveData1: MutableLiveData<PeErrorModel>
+    private lateinit var peErrorModelMutableLiveData: MutableLiveData<PeErrorModel>
     private lateinit var variantImagesMediatorLiveData: MediatorLiveData<CombinedModel<Any?>>
 
     fun fetchImages(productId: String?) {
         // Sources are wired once; later calls only trigger a new request
         if (!::otcVariantImagesLiveData.isInitialized) {
             otcVariantImagesLiveData = MutableLiveData()
-            peErrorModelMutableLiveData1 = MutableLiveData()
+            peErrorModelMutableLiveData = MutableLiveData()
             variantImagesMediatorLiveData = MediatorLiveData()
             // Each source emits a fresh CombinedModel holding only its own value, so observers see
             // either a response or an error, never both at once.
@@ -29,7 +29,7 @@ class OtcPdpViewModel(application: Application) : AndroidViewModel(application) 
                 combinedModel.response = response
                 variantImagesMediatorLiveData.value = combinedModel
             }
-            variantImagesMediatorLiveData.addSource(peErrorModelMutableLiveData1) { peErrorModel: PeErrorModel? ->
+            variantImagesMediatorLiveData.addSource(peErrorModelMutableLiveData) { peErrorModel: PeErrorModel? ->
                 val combinedModel = CombinedModel<Any?>()
                 combinedModel.errorModel = peErrorModel
                 variantImagesMediatorLiveData.value = combinedModel
@@ -47,7 +47,7 @@ class OtcPdpViewModel(application: Application) : AndroidViewModel(application) 
                 // A failure after a success replaces the shown response, since the mediator holds
                 // a single model.
                 override fun onFailure(call: Call<OtcVariantImagesModel>, errorModel: PeErrorModel?) {
-                    peErrorModelMutableLiveData1.value = errorModel
+                    peErrorModelMutableLiveData.value = errorModel
                 }
 
                 override fun onResponseHeaders(headers: Map<String, List<String>>) {

@@ -186,13 +186,13 @@ public class DiagnosticsBindings {
         if (items.size() < 2) {
           tvIncludes.setText(textTemp + items.get(0).getName());
         } else {
-          String item2;
+          String secondItemText;
           if (items.get(1) != null) {
-            item2 = ", " + items.get(1).getName();
+            secondItemText = ", " + items.get(1).getName();
           } else {
-            item2 = "";
+            secondItemText = "";
           }
-          String spanStringTemp = textTemp + items.get(0).getName() + item2;
+          String spanStringTemp = textTemp + items.get(0).getName() + secondItemText;
           int spanCount;
           // A positive test count from the model wins over counting the included items. Profiles
           // are subtracted from the item count because they are not counted as tests here.
@@ -214,7 +214,7 @@ public class DiagnosticsBindings {
 
           SpannableStringBuilder sb = new SpannableStringBuilder();
           SpannableString spanString = new SpannableString(spanStringTemp);
-          SpannableString spanString2 =
+          SpannableString moreSpanString =
               new SpannableString(
                   moreCount > 0
                       ? " +"
@@ -224,7 +224,7 @@ public class DiagnosticsBindings {
                               .getQuantityString(R.plurals.number_tests, moreCount)
                       : "");
           sb.append(spanString);
-          sb.append(spanString2);
+          sb.append(moreSpanString);
           // Only the "+N" suffix is clickable: the span runs from the end of the names to the end
           // of the builder. When moreCount is 0 or less the suffix is empty and the span has zero
           // length.
@@ -251,7 +251,7 @@ public class DiagnosticsBindings {
                 }
               },
               spanString.length(),
-              spanString.length() + spanString2.length(),
+              spanString.length() + moreSpanString.length(),
               Spanned.SPAN_INCLUSIVE_INCLUSIVE);
           // A ClickableSpan only gets taps when the TextView has a LinkMovementMethod.
           tvIncludes.setMovementMethod(LinkMovementMethod.getInstance());

@@ -65,20 +65,20 @@ public class PdTableDataView extends FrameLayout {
         TableRow tableRow = new TableRow(this.context);
         // Both cells of the row share this one params instance: width 0, height MATCH_PARENT.
         // Changing it for one cell changes it for the other.
-        android.widget.TableRow.LayoutParams layoutParams2 = new android.widget.TableRow.LayoutParams(0, -1);
-        TextView textViewOpenSansRegular = new TextViewOpenSansRegular(this.context);
-        tableRow.addView(textViewOpenSansRegular, layoutParams2);
-        textViewOpenSansRegular.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
-        textViewOpenSansRegular.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.textlines));
-        textViewOpenSansRegular.setText(otcAttrTable.getKey());
+        android.widget.TableRow.LayoutParams cellLayoutParams = new android.widget.TableRow.LayoutParams(0, -1);
+        TextView keyTextView = new TextViewOpenSansRegular(this.context);
+        tableRow.addView(keyTextView, cellLayoutParams);
+        keyTextView.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
+        keyTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.textlines));
+        keyTextView.setText(otcAttrTable.getKey());
         // 16 is Gravity.CENTER_VERTICAL.
-        textViewOpenSansRegular.setGravity(16);
-        TextView textViewOpenSansRegular2 = new TextViewOpenSansRegular(this.context);
-        tableRow.addView(textViewOpenSansRegular2, layoutParams2);
-        textViewOpenSansRegular2.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
-        textViewOpenSansRegular2.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.textlines));
-        textViewOpenSansRegular2.setText(otcAttrTable.getValue());
-        textViewOpenSansRegular2.setGravity(16);
+        keyTextView.setGravity(16);
+        TextView valueTextView = new TextViewOpenSansRegular(this.context);
+        tableRow.addView(valueTextView, cellLayoutParams);
+        valueTextView.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
+        valueTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.textlines));
+        valueTextView.setText(otcAttrTable.getValue());
+        valueTextView.setGravity(16);
         // The row gets its own border on top of each cell's line background.
         tableRow.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.border));
         this.pdStringDataDesc.addView(tableRow, layoutParams);

@@ -17,8 +17,8 @@ public class PaymentModeListAdapter extends RecyclerView.Adapter<PaymentModeList
 
     List<PaymentCategoryDetail> paymentCategoryDetailList;
     Context context;
-    View view1;
-    ViewHolder viewHolder1;
+    View view;
+    ViewHolder viewHolder;
     TextView textView;
     IPaymentSelected callback;
 
@@ -32,10 +32,10 @@ public class PaymentModeListAdapter extends RecyclerView.Adapter<PaymentModeList
     @Override
     public PaymentModeListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        view1 = LayoutInflater.from(context).inflate(R.layout.payment_listrow, parent, false);
-        viewHolder1 = new PaymentModeListAdapter.ViewHolder(view1);
+        view = LayoutInflater.from(context).inflate(R.layout.payment_listrow, parent, false);
+        viewHolder = new PaymentModeListAdapter.ViewHolder(view);
 
-        return viewHolder1;
+        return viewHolder;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.quavinor.otc.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -60,25 +61,23 @@ public class PdTableDataView extends FrameLayout {
     // Adds one key/value row to the table
     public final void addTableRow(OtcProductDetailModel.OtcAttrTable otcAttrTable) {
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.pad_10dp);
-        // -1 is MATCH_PARENT for both width and height.
-        TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(-1, -1);
+        TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.MATCH_PARENT);
         TableRow tableRow = new TableRow(this.context);
         // Both cells of the row share this one params instance: width 0, height MATCH_PARENT.
         // Changing it for one cell changes it for the other.
-        android.widget.TableRow.LayoutParams cellLayoutParams = new android.widget.TableRow.LayoutParams(0, -1);
+        android.widget.TableRow.LayoutParams cellLayoutParams = new android.widget.TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT);
         TextView keyTextView = new TextViewOpenSansRegular(this.context);
         tableRow.addView(keyTextView, cellLayoutParams);
         keyTextView.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         keyTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.textlines));
         keyTextView.setText(otcAttrTable.getKey());
-        // 16 is Gravity.CENTER_VERTICAL.
-        keyTextView.setGravity(16);
+        keyTextView.setGravity(Gravity.CENTER_VERTICAL);
         TextView valueTextView = new TextViewOpenSansRegular(this.context);
         tableRow.addView(valueTextView, cellLayoutParams);
         valueTextView.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         valueTextView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.textlines));
         valueTextView.setText(otcAttrTable.getValue());
-        valueTextView.setGravity(16);
+        valueTextView.setGravity(Gravity.CENTER_VERTICAL);
         // The row gets its own border on top of each cell's line background.
         tableRow.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.border));
         this.pdStringDataDesc.addView(tableRow, layoutParams);

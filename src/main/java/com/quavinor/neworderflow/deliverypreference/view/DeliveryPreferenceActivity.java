@@ -162,9 +162,9 @@ public class DeliveryPreferenceActivity extends BaseBindingActivity<ActivityDeli
         // The raw states are BottomSheetBehavior.STATE_EXPANDED (3) and STATE_COLLAPSED (4). Back
         // collapses an expanded sheet, then hides a collapsed one that is still peeking, and only
         // then leaves the screen.
-        if (bottomSheet != null && bottomSheet.getState() == 3) {
-            bottomSheet.setState(4);
-        } else if (bottomSheet != null && bottomSheet.getState() == 4 && bottomSheet.getPeekHeight() > 0) {
+        if (bottomSheet != null && bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        } else if (bottomSheet != null && bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED && bottomSheet.getPeekHeight() > 0) {
             hideBottomSheet();
         } else
             super.onBackPressed();

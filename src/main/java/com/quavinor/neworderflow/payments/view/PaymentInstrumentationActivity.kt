@@ -323,7 +323,7 @@ class PaymentInstrumentationActivity : OrderPlaceBaseActivity<ActivityPaymentIns
         super.onActivityResult(requestCode, resultCode, data)
         // Each request code is honoured only with its paired result code; any other pair, or a
         // null data intent, is ignored.
-        if (requestCode == 900 && resultCode == 901) {
+        if (requestCode == PaymentDetailsFragment.REQUEST_NEW_CARD && resultCode == 901) {
             data?.let {
                 if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(orderType)) {
                     // The extra is read as a plain Parcelable; returnSelectedPaymentMode keeps it
@@ -333,7 +333,7 @@ class PaymentInstrumentationActivity : OrderPlaceBaseActivity<ActivityPaymentIns
                     uploadImagesAndPlaceOrder(data.getParcelableExtra<TransactionMethods>("newCardData"))
                 }
             }
-        } else if (requestCode == 902 && resultCode == 903) {
+        } else if (requestCode == PaymentDetailsFragment.REQUEST_SELECT_OPTION && resultCode == 903) {
             data?.let {
                 if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(orderType)) {
                     returnSelectedPaymentMode(data.getParcelableExtra<Parcelable>("select_payment_option"))

@@ -605,8 +605,8 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                 )
                 tracker.listLiveData.observe(
                     this@CustomOtcProductsListActivity,
-                    ObserverCatching { it1 ->
-                        for (k in it1 as HashSet<Int>) {
+                    ObserverCatching { positions ->
+                        for (k in positions as HashSet<Int>) {
                             // Visible positions can exceed the tracked list's size, so
                             // out-of-range indices are skipped.
                             if (k < allProducts.size) {
@@ -652,8 +652,8 @@ class CustomOtcProductsListActivity : BaseCartActionBarActivity<ActivityOtcBrand
                 )
                 tracker.listLiveData.observe(
                     this@CustomOtcProductsListActivity,
-                    ObserverCatching { it1 ->
-                        for (k in it1 as HashSet<Int>) {
+                    ObserverCatching { positions ->
+                        for (k in positions as HashSet<Int>) {
                             // Same bounds guard as the product list.
                             if (k < allProducts.size) {
                                 sendClevertapEventForDiagnosticModel(

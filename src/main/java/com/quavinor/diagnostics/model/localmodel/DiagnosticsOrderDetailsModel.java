@@ -213,9 +213,9 @@ public class DiagnosticsOrderDetailsModel implements Parcelable {
      * equals the id matches. A null or empty orderId never equals anything, even itself.
      */
     @Override
-    public boolean equals(@Nullable Object str) {
+    public boolean equals(@Nullable Object obj) {
 
-        return str != null && !TextUtils.isEmpty(this.toString()) && this.toString().equals(str.toString());
+        return obj != null && !TextUtils.isEmpty(this.toString()) && this.toString().equals(obj.toString());
     }
 
     @Override

@@ -77,8 +77,7 @@ interface OrderPlaceBaseInterface {
     suspend fun uploadUserImagesToS3AndGetS3UrlsPIWebview(activity: BaseActivity<*>, filesToUpload: HashSet<String>?): Any? {
         Commons.hideKeyBoard(activity, null)
         if (filesToUpload != null && filesToUpload.isNotEmpty()) {
-            val generate = generateUrlsAndUploadFilesPIWebview(filesToUpload, null, activity)
-            return  generate
+            return generateUrlsAndUploadFilesPIWebview(filesToUpload, null, activity)
         }
         return null
     }

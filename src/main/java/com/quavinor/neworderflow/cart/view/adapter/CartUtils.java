@@ -406,7 +406,7 @@ public class CartUtils {
      * 0, the previous entry has identifier 1, and the login variant is 2. Every exception is
      * logged and swallowed, so rows added before a failure stay in the table.
      */
-    public static void setNonLoggedInDeliveryChargeView(List<AmountBifurcation> amountBifurcationEntities, TableLayout amountBifurcationLayout, Context context, int paddingDp, int paddingTopBottomInPx, int paddingTopBottom1InPx, int position) {
+    public static void setNonLoggedInDeliveryChargeView(List<AmountBifurcation> amountBifurcationEntities, TableLayout amountBifurcationLayout, Context context, int paddingDp, int paddingTopBottomInPx, int paddingBottomInPx, int position) {
         try {
             boolean isAuthTokenEmpty = TextUtils.isEmpty(PreferenceHelper.getString("AUTHTOKEN"));
             if (isAuthTokenEmpty) {
@@ -431,8 +431,8 @@ public class CartUtils {
                                 }
                             });
                             txtDeliveryCharges.setTextSize(14);
-                            txtDeliveryCharges.setPadding(paddingDp, paddingTopBottomInPx, paddingTopBottomInPx, paddingTopBottom1InPx);
-                            txtDeliveryChargeCTA.setPadding(paddingDp, paddingTopBottomInPx, paddingDp, paddingTopBottom1InPx);
+                            txtDeliveryCharges.setPadding(paddingDp, paddingTopBottomInPx, paddingTopBottomInPx, paddingBottomInPx);
+                            txtDeliveryChargeCTA.setPadding(paddingDp, paddingTopBottomInPx, paddingDp, paddingBottomInPx);
                             txtDeliveryChargeCTA.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                             txtDeliveryChargeCTA.setGravity(Gravity.END);
                             TableRow tableRow = new TableRow(context);

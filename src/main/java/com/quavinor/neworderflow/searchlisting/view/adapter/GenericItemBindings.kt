@@ -800,9 +800,9 @@ object GenericItemBindings {
 
         val rightMargin = dpToPx(10, resources).toInt()
         val topMargin = dpToPx(5, resources).toInt()
-        val lp1 = FlexboxLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-        lp1.setMargins(0, topMargin, rightMargin, 0)
-        addView(tl, lp1)
+        val tagParams = FlexboxLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+        tagParams.setMargins(0, topMargin, rightMargin, 0)
+        addView(tl, tagParams)
 
     }
 

@@ -367,7 +367,7 @@ public class CartUtils {
                             // interpreted. The two-argument fromHtml below needs API 24 or later.
                             String htmlString = "<font size=\"5\" color=" + colorCode + "><smaller>" + amountBifurcationEntity.getSubTextObject().getText() + "</smaller>";
                             SpannableStringBuilder spanText = new SpannableStringBuilder();
-                            spanText.append(Html.fromHtml(htmlString, 0));
+                            spanText.append(Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY));
 
                             subTextView.setText(TextUtils.concat(spanText));
                             TableLayout.LayoutParams params = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);

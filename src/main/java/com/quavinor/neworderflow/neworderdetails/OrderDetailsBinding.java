@@ -210,17 +210,17 @@ public class OrderDetailsBinding {
                     TableRow.LayoutParams rowParams = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
                     TextView lableText = new TextViewOpenSansRegular(context);
                     lableText.setTextSize(16);
-                    TextView itemCOunt = new TextViewOpenSansBold(context);
+                    TextView amountText = new TextViewOpenSansBold(context);
                     lableText.setText(data.get(i).getText());
-                    itemCOunt.setText(String.format("%s %s", context.getResources().getString(R.string.rupee), data.get(i).getValueDecimal()));
-                    itemCOunt.setTextSize(16);
-                    itemCOunt.setTextColor(ContextCompat.getColor(context, R.color.coupon_btn));
-                    itemCOunt.setGravity(Gravity.END);
+                    amountText.setText(String.format("%s %s", context.getResources().getString(R.string.rupee), data.get(i).getValueDecimal()));
+                    amountText.setTextSize(16);
+                    amountText.setTextColor(ContextCompat.getColor(context, R.color.coupon_btn));
+                    amountText.setGravity(Gravity.END);
                     lableText.setTextColor(ContextCompat.getColor(context, R.color.coupon_btn));
                     row.addView(lableText, rowParams);
-                    row.addView(itemCOunt, rowParams);
+                    row.addView(amountText, rowParams);
                     lableText.setPadding(0, padding, 0, padding);
-                    itemCOunt.setPadding(0, padding, 0, padding);
+                    amountText.setPadding(0, padding, 0, padding);
                     view.addView(row, new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             }

@@ -93,7 +93,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
     @BindView(R.id.ll_email)
     public CardView llEmail;
     @BindView(R.id.payment_table)
-    public TableLayout t1;
+    public TableLayout paymentTable;
     @BindView(R.id.mAddressView)
     public AddressView mAddressView;
     @BindView(R.id.txt_next)
@@ -426,7 +426,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
 
     public final void populatePaymentTable() {
         // Clears rows from a previous bind so rebinding does not duplicate them.
-        t1.removeAllViewsInLayout();
+        paymentTable.removeAllViewsInLayout();
         if (orderData.getData().getPayment() != null) {
             for (int i = 0; i < orderData.getData().getPayment().size(); i++) {
                 TableRow tr = new TableRow(getActivity());
@@ -480,7 +480,7 @@ public class OtcOrderDetailFragment extends BaseFragment implements AppUtils.Req
                     textviewRight.setPadding(20, 9, 15, 0);
                     tr.addView(textviewRight);
                 }
-                t1.addView(tr, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT,
+                paymentTable.addView(tr, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT,
                         TableLayout.LayoutParams.WRAP_CONTENT));
             }
         }

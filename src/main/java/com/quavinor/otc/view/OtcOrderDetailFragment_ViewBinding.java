@@ -50,7 +50,7 @@ public class OtcOrderDetailFragment_ViewBinding implements Unbinder {
     });
     target.cvReturnOrder = Utils.findRequiredViewAsType(source, R.id.cvReturnOrder, "field 'cvReturnOrder'", CardView.class);
     target.llBottomPanel = Utils.findRequiredViewAsType(source, R.id.llBottomPanel, "field 'llBottomPanel'", LinearLayout.class);
-    target.t1 = Utils.findRequiredViewAsType(source, R.id.maintable, "field 't1'", TableLayout.class);
+    target.paymentTable = Utils.findRequiredViewAsType(source, R.id.maintable, "field 'paymentTable'", TableLayout.class);
     target.mAddressView = Utils.findRequiredViewAsType(source, R.id.addressView, "field 'mAddressView'", AddressView.class);
     target.txtNext = Utils.findRequiredViewAsType(source, R.id.txtNext, "field 'txtNext'", TextView.class);
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
@@ -89,7 +89,7 @@ public class OtcOrderDetailFragment_ViewBinding implements Unbinder {
     target.cvCancelOrder = null;
     target.cvReturnOrder = null;
     target.llBottomPanel = null;
-    target.t1 = null;
+    target.paymentTable = null;
     target.mAddressView = null;
     target.txtNext = null;
     target.rootView = null;

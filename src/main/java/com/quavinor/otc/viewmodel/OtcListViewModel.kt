@@ -39,7 +39,7 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
     val nextPageUrlForRecommendationWidgets = MutableLiveData<Any>()
     val selectedNameMapLiveData = MutableLiveData<Map<String, List<String?>?>?>()
     // Next page link per recommendation widget, keyed by the widget's layout id
-    val mutableMap: MutableMap<Int, String?> = HashMap()
+    val nextPageUrlByWidget: MutableMap<Int, String?> = HashMap()
 
     /**
      * Each call sends one request and returns a new LiveData. Every emission is a fresh
@@ -215,14 +215,14 @@ class OtcListViewModel(application: Application) : AndroidViewModel(application)
                 // If parsing the headers throws, this widget gets a null entry, meaning no further
                 // page.
                 try {
-                    mutableMap[linearLayoutItemPosition] = Commons.parseHeaderForLink(headerMap)
+                    nextPageUrlByWidget[linearLayoutItemPosition] = Commons.parseHeaderForLink(headerMap)
                 } catch (err: Exception) {
-                    mutableMap[linearLayoutItemPosition] = null
+                    nextPageUrlByWidget[linearLayoutItemPosition] = null
                 }
 
                 // The same shared map is posted every time. An observer therefore sees the links
                 // of every widget loaded so far, not only this one.
-                nextPageUrlForRecommendationWidgets.value = mutableMap
+                nextPageUrlForRecommendationWidgets.value = nextPageUrlByWidget
             }
         })
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -148,13 +149,13 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         boolean variableSet = true;
         // These ids must match the ones sent by notifyPropertyChanged in the setters. An unknown
         // id returns false, telling the caller the variable was not accepted.
-        if (291 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.quavinor.ufp.viewmodel.AddCardViewModel) variable);
         }
-        else if (414 == variableId) {
+        else if (BR.securityText == variableId) {
             setSecurityText((java.lang.String) variable);
         }
-        else if (481 == variableId) {
+        else if (BR.supportedPaymentIcons == variableId) {
             setSupportedPaymentIcons((java.util.ArrayList) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(291);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(414);
+        notifyPropertyChanged(BR.securityText);
         super.requestRebind();
     }
     @Override
@@ -191,7 +192,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(481);
+        notifyPropertyChanged(BR.supportedPaymentIcons);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
     }
     public final boolean onChangeModelAddCardModelIsSaveCard(androidx.databinding.ObservableBoolean ModelAddCardModelIsSaveCard, int fieldId) {
         // Only a whole-value change (fieldId 0) of isSaveCard schedules a checkbox refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,7 +240,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         return false;
     }
     public final boolean onChangeModelAddCardModelCvvError(androidx.databinding.ObservableField<java.lang.String> ModelAddCardModelCvvError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -248,7 +249,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         return false;
     }
     public final boolean onChangeModelAddCardModelExpirySelection(androidx.databinding.ObservableField<java.lang.Integer> ModelAddCardModelExpirySelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -257,7 +258,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         return false;
     }
     public final boolean onChangeModelAddCardModelNameError(androidx.databinding.ObservableField<java.lang.String> ModelAddCardModelNameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -271,7 +272,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
      * returns false and schedules nothing.
      */
     public final boolean onChangeModelAddCardModel(com.quavinor.ufp.model.AddCardModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -304,7 +305,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         return false;
     }
     public final boolean onChangeAddCardBottomCta(LayoutDiagnosticBottomBarBinding AddCardBottomCta, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -313,7 +314,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         return false;
     }
     public final boolean onChangeModelAddCardModelExpiryDateError(androidx.databinding.ObservableField<java.lang.String> ModelAddCardModelExpiryDateError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -322,7 +323,7 @@ public class ActivityAddNewCardBindingImpl extends ActivityAddNewCardBinding  im
         return false;
     }
     public final boolean onChangeModelAddCardModelCardNumberError(androidx.databinding.ObservableField<java.lang.String> ModelAddCardModelCardNumberError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -152,13 +153,13 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         // Unknown ids return false so the caller knows the variable wasn't taken. A value of the
         // wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.bankDetails == variableId) {
             setBankDetails((com.quavinor.bankrefunds.model.BankAccountDetailsModel) variable);
         }
-        else if (194 == variableId) {
+        else if (BR.isFromCTAClick == variableId) {
             setIsFromCTAClick((java.lang.Boolean) variable);
         }
-        else if (182 == variableId) {
+        else if (BR.isEditBankDetails == variableId) {
             setIsEditBankDetails((java.lang.Boolean) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.bankDetails);
         super.requestRebind();
     }
     public void setIsFromCTAClick(@Nullable java.lang.Boolean IsFromCTAClick) {
@@ -184,7 +185,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.isFromCTAClick);
         super.requestRebind();
     }
     public void setIsEditBankDetails(@Nullable java.lang.Boolean IsEditBankDetails) {
@@ -192,7 +193,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.isEditBankDetails);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
     public final boolean onChangeLayoutAccountNumber(com.renvovia.rxpal.databinding.LayoutFormComponentsBinding LayoutAccountNumber, int fieldId) {
         // Only fieldId 0 marks dirty. No block in executeBindings tests bits 0x1-0x40, so these
         // marks only keep hasPendingBindings true until the next pass clears them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -242,7 +243,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         return false;
     }
     public final boolean onChangeLayoutIfscNumber(com.renvovia.rxpal.databinding.LayoutFormComponentsBinding LayoutIfscNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -251,7 +252,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         return false;
     }
     private boolean onChangeViewCartBottomBar(com.renvovia.rxpal.databinding.LayoutDiagnosticBottomBarBinding viewCartBottomBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -260,7 +261,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         return false;
     }
     public final boolean onChangeLayoutEmailName(com.renvovia.rxpal.databinding.LayoutFormComponentsBinding LayoutEmailName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -269,7 +270,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         return false;
     }
     public final boolean onChangeLayoutConfirmAccountNumber(com.renvovia.rxpal.databinding.LayoutFormComponentsBinding LayoutConfirmAccountNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -278,7 +279,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         return false;
     }
     public final boolean onChangeLayoutFirstName(com.renvovia.rxpal.databinding.LayoutFormComponentsBinding LayoutFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -287,7 +288,7 @@ public class ActivityBankDetailsBindingImpl extends ActivityBankDetailsBinding  
         return false;
     }
     public final boolean onChangeLayoutLastName(com.renvovia.rxpal.databinding.LayoutFormComponentsBinding LayoutLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -122,19 +123,19 @@ public class ActivityBrandVariantsBindingImpl extends ActivityBrandVariantsBindi
         boolean variableSet = true;
         // An unknown id changes nothing and returns false. A value of the wrong type fails its
         // cast with ClassCastException.
-        if (37 == variableId) {
+        if (BR.brand == variableId) {
             setBrand((String) variable);
         }
-        else if (411 == variableId) {
+        else if (BR.section == variableId) {
             setSection((String) variable);
         }
-        else if (389 == variableId) {
+        else if (BR.resultCount == variableId) {
             setResultCount((Integer) variable);
         }
-        else if (278 == variableId) {
+        else if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((String) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ActivityBrandVariantsBindingImpl extends ActivityBrandVariantsBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
     public void setResultCount(@Nullable Integer ResultCount) {
@@ -164,7 +165,7 @@ public class ActivityBrandVariantsBindingImpl extends ActivityBrandVariantsBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
     public void setCityName(@Nullable String CityName) {
@@ -172,7 +173,7 @@ public class ActivityBrandVariantsBindingImpl extends ActivityBrandVariantsBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
 

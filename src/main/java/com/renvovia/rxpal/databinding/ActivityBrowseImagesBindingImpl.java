@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class ActivityBrowseImagesBindingImpl extends ActivityBrowseImagesBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (161 == variableId) {
+        if (BR.imageCount == variableId) {
             setImageCount((Integer) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ActivityBrowseImagesBindingImpl extends ActivityBrowseImagesBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.imageCount);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -103,16 +104,16 @@ public class ActivityBuyAgainBindingImpl extends ActivityBuyAgainBinding {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type for a known id throws
         // ClassCastException.
-        if (411 == variableId) {
+        if (BR.section == variableId) {
             setSection((java.lang.String) variable);
         }
-        else if (278 == variableId) {
+        else if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((java.lang.String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.diagnostics.utils.PdpClickListener) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ActivityBuyAgainBindingImpl extends ActivityBuyAgainBinding {
             // and then reads the field, so the new value is picked up.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class ActivityBuyAgainBindingImpl extends ActivityBuyAgainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class ActivityBuyAgainBindingImpl extends ActivityBuyAgainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class ActivityBuyAgainBindingImpl extends ActivityBuyAgainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class ActivityBuyAgainBindingImpl extends ActivityBuyAgainBinding {
     }
     public final boolean onChangeToolBar(com.renvovia.rxpal.databinding.LayoutToolbarDiagnosticsPdpBinding ToolBar, int fieldId) {
         // Only fieldId 0 marks the include dirty. Any other id returns false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class ActivityBuyAgainBindingImpl extends ActivityBuyAgainBinding {
         return false;
     }
     private boolean onChangeLayoutCity(com.renvovia.rxpal.databinding.LocationLayoutBinding LayoutCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

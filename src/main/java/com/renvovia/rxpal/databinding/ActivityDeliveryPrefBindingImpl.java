@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -92,11 +93,11 @@ public class ActivityDeliveryPrefBindingImpl extends ActivityDeliveryPrefBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.addressType == variableId) {
             setAddressType((java.lang.Integer) variable);
             return true;
         }
-        if (15 == variableId) {
+        if (BR.amount == variableId) {
             setAmount((java.lang.String) variable);
             return true;
         }
@@ -159,7 +160,7 @@ public class ActivityDeliveryPrefBindingImpl extends ActivityDeliveryPrefBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.addressType);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class ActivityDeliveryPrefBindingImpl extends ActivityDeliveryPrefBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,7 +73,7 @@ public class ActivityDeviceRootedBindingImpl extends ActivityDeviceRootedBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 45 is the callBack id, the same id that selects setCallBack in the buy-again binding.
-        if (45 == variableId) {
+        if (BR.callBack == variableId) {
             setCallBack((com.quavinor.ui.activities.DeviceRootedActivity) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityDeviceRootedBindingImpl extends ActivityDeviceRootedBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

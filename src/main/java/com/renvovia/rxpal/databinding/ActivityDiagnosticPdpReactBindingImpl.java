@@ -99,13 +99,13 @@ public class ActivityDiagnosticPdpReactBindingImpl extends ActivityDiagnosticPdp
         boolean variableSet = true;
         // Variable ids come from BR: 278 is locationClick, 71 is cityName and 45 is callBack. Any
         // other id returns false.
-        if (278 == variableId) {
+        if (BR.locationClick == variableId) {
             setLocationClick((CityComponentListener) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((PdpClickListener) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ActivityDiagnosticPdpReactBindingImpl extends ActivityDiagnosticPdp
             // toolbar.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class ActivityDiagnosticSlotsBindingImpl extends ActivityDiagnosticSlotsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.callBack == variableId) {
             setCallBack((DiagnosticsSlotsActivity) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -140,13 +141,13 @@ public class ActivityDiagnosticTypeAheadSearchBindingImpl extends ActivityDiagno
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (92 == variableId) {
+        if (BR.data == variableId) {
             setData((com.quavinor.models.EmptySearchModel) variable);
         }
-        else if (250 == variableId) {
+        else if (BR.isShowViewAll == variableId) {
             setIsShowViewAll((java.lang.Boolean) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.diagnostics.ui.DiagnosticTypeAheadSearchActivity) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class ActivityDiagnosticTypeAheadSearchBindingImpl extends ActivityDiagno
             // Bit 0x8 is picked up by the 0x48 mask, which pushes data into both cards.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     /**
@@ -178,7 +179,7 @@ public class ActivityDiagnosticTypeAheadSearchBindingImpl extends ActivityDiagno
             // Bit 0x20 is picked up by the 0x60 mask, which pushes the callback into both cards.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class ActivityDiagnosticTypeAheadSearchBindingImpl extends ActivityDiagno
     }
     public final boolean onChangeCvSearch(com.renvovia.rxpal.databinding.DiagnosticSearchbarLayoutBinding CvSearch, int fieldId) {
         // Only fieldId 0 marks the child dirty. Returning true lets the change schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,7 +221,7 @@ public class ActivityDiagnosticTypeAheadSearchBindingImpl extends ActivityDiagno
         return false;
     }
     public final boolean onChangeLayoutCustomSearchRadiology(com.renvovia.rxpal.databinding.LayoutDiagnosticCustomSearchBinding LayoutCustomSearchRadiology, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -229,7 +230,7 @@ public class ActivityDiagnosticTypeAheadSearchBindingImpl extends ActivityDiagno
         return false;
     }
     public final boolean onChangeLayoutCustomSearchOne(com.renvovia.rxpal.databinding.LayoutDiagnosticCustomSearchBinding LayoutCustomSearchOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -114,10 +115,10 @@ public class ActivityDiagnosticUploadRxBindingImpl extends ActivityDiagnosticUpl
         boolean variableSet = true;
             // 87 is accepted but its setter keeps nothing. 46 sets the callback. Any other id
             // returns false.
-            if (87 == variableId) {
+            if (BR.ctaClick == variableId) {
                 setCtaClick((com.quavinor.interfaces.BottomCtaClickListener) variable);
             }
-            else if (46 == variableId) {
+            else if (BR.callback == variableId) {
                 setCallback((com.quavinor.diagnostics.ui.DiagnosticUploadRxActivity) variable);
             }
             else {
@@ -139,7 +140,7 @@ public class ActivityDiagnosticUploadRxBindingImpl extends ActivityDiagnosticUpl
             // only when clicked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ActivityDiagnosticUploadRxBindingImpl extends ActivityDiagnosticUpl
         return false;
     }
     public final boolean onChangeBottomBar(com.renvovia.rxpal.databinding.LayoutDiagnosticBottomBarBinding BottomBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +171,7 @@ public class ActivityDiagnosticUploadRxBindingImpl extends ActivityDiagnosticUpl
         return false;
     }
     public final boolean onChangeOrderProgress(com.renvovia.rxpal.databinding.OrderProgressBinding OrderProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

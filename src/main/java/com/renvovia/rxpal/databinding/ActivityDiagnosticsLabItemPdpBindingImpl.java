@@ -167,29 +167,29 @@ public class ActivityDiagnosticsLabItemPdpBindingImpl extends ActivityDiagnostic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (278 == variableId) {
+        if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.diagnosticsLabsModel == variableId) {
             setDiagnosticsLabsModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel) variable);
         }
-        else if (349 == variableId) {
+        else if (BR.pdpData == variableId) {
             setPdpData((com.quavinor.diagnostics.model.pdp.DiagnosticItemPdpModel.DiagnosticsItemPdpData) variable);
         }
         else if (529 == variableId) {
             // The value is unboxed into setViewType(int), so it must not be null for id 529.
             setViewType((java.lang.Integer) variable);
         }
-        else if (496 == variableId) {
+        else if (BR.titles == variableId) {
             setTitles((java.lang.String[]) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.diagnosticsTestPackageModel == variableId) {
             setDiagnosticsTestPackageModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((java.lang.String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.diagnostics.utils.PdpClickListener) variable);
         }
         else {
@@ -208,7 +208,7 @@ public class ActivityDiagnosticsLabItemPdpBindingImpl extends ActivityDiagnostic
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
     @Override
@@ -217,7 +217,7 @@ public class ActivityDiagnosticsLabItemPdpBindingImpl extends ActivityDiagnostic
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.diagnosticsLabsModel);
         super.requestRebind();
     }
     @Override
@@ -226,7 +226,7 @@ public class ActivityDiagnosticsLabItemPdpBindingImpl extends ActivityDiagnostic
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(349);
+        notifyPropertyChanged(BR.pdpData);
         super.requestRebind();
     }
     public void setViewType(int ViewType) {
@@ -234,7 +234,7 @@ public class ActivityDiagnosticsLabItemPdpBindingImpl extends ActivityDiagnostic
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(529);
+        notifyPropertyChanged(BR.viewType);
         super.requestRebind();
     }
     @Override
@@ -243,7 +243,7 @@ public class ActivityDiagnosticsLabItemPdpBindingImpl extends ActivityDiagnostic
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(496);
+        notifyPropertyChanged(BR.titles);
         super.requestRebind();
     }
     public void setDiagnosticsTestPackageModel(@Nullable com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel DiagnosticsTestPackageModel) {
@@ -251,7 +251,7 @@ public class ActivityDiagnosticsLabItemPdpBindingImpl extends ActivityDiagnostic
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.diagnosticsTestPackageModel);
         super.requestRebind();
     }
     @Override
@@ -260,7 +260,7 @@ public class ActivityDiagnosticsLabItemPdpBindingImpl extends ActivityDiagnostic
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
     @Override
@@ -269,7 +269,7 @@ public class ActivityDiagnosticsLabItemPdpBindingImpl extends ActivityDiagnostic
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -159,7 +160,7 @@ public class ActivityDiagnosticsLabsBindingImpl extends ActivityDiagnosticsLabsB
     }
     private boolean onChangeLayoutDiagnosticBottomBar(com.renvovia.rxpal.databinding.LayoutDiagnosticBottomBarBinding ObjLayoutDiagnosticBottomBar, int fieldId) {
         // field id 0: the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // The bottom bar is local field 0, so it owns bit 0x1.
                     mDirtyFlags |= 0x1L;
@@ -169,7 +170,7 @@ public class ActivityDiagnosticsLabsBindingImpl extends ActivityDiagnosticsLabsB
         return false;
     }
     private boolean onChangeLayoutCity(com.renvovia.rxpal.databinding.LocationLayoutBinding ObjLayoutCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // The location layout is local field 1, so it owns bit 0x2.
                     mDirtyFlags |= 0x2L;

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -95,7 +96,7 @@ public class ActivityDiscoveryWidgetBindingImpl extends ActivityDiscoveryWidgetB
     }
     public final boolean onChangeToolBar(com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding ObjToolBar, int fieldId) {
         // field id 0: the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only marks the toolbar bit; the next executeBindings re-runs the toolbar's
                     // pass.

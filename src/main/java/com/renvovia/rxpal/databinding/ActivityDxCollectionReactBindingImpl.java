@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,7 +78,7 @@ public class ActivityDxCollectionReactBindingImpl extends ActivityDxCollectionRe
         // does not hold that variable.
         boolean variableSet = true;
         // 45 is the binding id of the callBack variable
-        if (45 == variableId) {
+        if (BR.callBack == variableId) {
             setCallBack((PdpClickListener) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityDxCollectionReactBindingImpl extends ActivityDxCollectionRe
             mDirtyFlags |= 0x2L;
         }
         // Tells property observers that the callback changed.
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ActivityDxCollectionReactBindingImpl extends ActivityDxCollectionRe
     }
     public final boolean onChangeLayoutToolBar(com.renvovia.rxpal.databinding.LayoutToolbarDiagnosticsPdpBinding ObjLayoutToolBar, int fieldId) {
         // field id 0: the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A toolbar change alone pushes no values; the pass only re-runs the toolbar.
                     mDirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -125,16 +126,16 @@ public class ActivityEnterOtpBindingImpl extends ActivityEnterOtpBinding impleme
         boolean variableSet = true;
         // The numbers are BR ids. An unknown id returns false instead of throwing, but a value of
         // the wrong type throws ClassCastException on the cast.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.login.view.EnterOTPActivity) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.errorMessage == variableId) {
             setErrorMessage((java.lang.String) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.closeListener == variableId) {
             setCloseListener((com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener) variable);
         }
-        else if (324 == variableId) {
+        else if (BR.otpLength == variableId) {
             setOtpLength((java.lang.Integer) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityEnterOtpBindingImpl extends ActivityEnterOtpBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setErrorMessage(@Nullable java.lang.String ErrorMessage) {
@@ -160,7 +161,7 @@ public class ActivityEnterOtpBindingImpl extends ActivityEnterOtpBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.errorMessage);
         super.requestRebind();
     }
     public void setCloseListener(@Nullable com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener CloseListener) {
@@ -168,7 +169,7 @@ public class ActivityEnterOtpBindingImpl extends ActivityEnterOtpBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.closeListener);
         super.requestRebind();
     }
     public void setOtpLength(@Nullable java.lang.Integer OtpLength) {
@@ -176,7 +177,7 @@ public class ActivityEnterOtpBindingImpl extends ActivityEnterOtpBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(324);
+        notifyPropertyChanged(BR.otpLength);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -127,13 +128,13 @@ public class ActivityEnterPhoneNoBindingImpl extends ActivityEnterPhoneNoBinding
         boolean variableSet = true;
         // These are BR ids. Unknown ids return false, while a value of the wrong type fails on the
         // cast.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.login.view.EnterPhoneNoActivity) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.iconTypeColor == variableId) {
             setIconTypeColor((java.lang.Integer) variable);
         }
-        else if (320 == variableId) {
+        else if (BR.originKey == variableId) {
             setOriginKey((java.lang.String) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ActivityEnterPhoneNoBindingImpl extends ActivityEnterPhoneNoBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setIconTypeColor(@Nullable java.lang.Integer IconTypeColor) {
@@ -158,7 +159,7 @@ public class ActivityEnterPhoneNoBindingImpl extends ActivityEnterPhoneNoBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.iconTypeColor);
         super.requestRebind();
     }
     public void setOriginKey(@Nullable java.lang.String OriginKey) {
@@ -166,7 +167,7 @@ public class ActivityEnterPhoneNoBindingImpl extends ActivityEnterPhoneNoBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(320);
+        notifyPropertyChanged(BR.originKey);
         super.requestRebind();
     }
 

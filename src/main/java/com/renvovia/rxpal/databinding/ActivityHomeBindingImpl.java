@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,7 +52,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             this.mDirtyFlags |= 8;
         }
         // 71 is the id that setVariable maps to cityName.
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Unknown ids return false, which tells the caller this layout does not declare that
         // variable.
-        if (278 == variableId) {
+        if (BR.locationClick == variableId) {
             setLocationClick((CityComponentListener) variable);
             return true;
         } else if (71 != variableId) {
@@ -176,7 +177,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -85,7 +86,7 @@ public class ActivityHowDocConsultWorksBindingImpl extends ActivityHowDocConsult
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field i is the i-th included binding; field id 0 means it changed as a whole.
-        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L << localFieldId;
             }

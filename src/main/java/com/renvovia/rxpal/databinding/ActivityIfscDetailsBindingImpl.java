@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,7 +52,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.ifscDetails);
         super.requestRebind();
     }
 
@@ -62,7 +63,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.isFromCTAClick);
         super.requestRebind();
     }
 
@@ -72,7 +73,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(436);
+        notifyPropertyChanged(BR.showCityView);
         super.requestRebind();
     }
 
@@ -82,7 +83,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(445);
+        notifyPropertyChanged(BR.showIfscView);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(431);
+        notifyPropertyChanged(BR.showBranchView);
         super.requestRebind();
     }
 
@@ -183,19 +184,19 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((SearchIfscActivity) variable);
             return true;
-        } else if (431 == variableId) {
+        } else if (BR.showBranchView == variableId) {
             setShowBranchView((Boolean) variable);
             return true;
-        } else if (194 == variableId) {
+        } else if (BR.isFromCTAClick == variableId) {
             setIsFromCTAClick((Boolean) variable);
             return true;
-        } else if (436 == variableId) {
+        } else if (BR.showCityView == variableId) {
             setShowCityView((Boolean) variable);
             return true;
-        } else if (160 == variableId) {
+        } else if (BR.ifscDetails == variableId) {
             setIfscDetails((IfscDetails) variable);
             return true;
         } else if (445 != variableId) {

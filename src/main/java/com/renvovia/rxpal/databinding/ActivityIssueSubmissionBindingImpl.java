@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -173,40 +174,40 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id is the same one the matching setter passes to notifyPropertyChanged.
-        if (65 == variableId) {
+        if (BR.changeMedicineOrderCallBack == variableId) {
             setChangeMedicineOrderCallBack((OrderCardItemListener) variable);
         }
-        else if (286 == variableId) {
+        else if (BR.medicineOrderData == variableId) {
             setMedicineOrderData((HomeCardsModel.CardsData) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.changeDiagOrderCallBack == variableId) {
             setChangeDiagOrderCallBack((DiagOrderCardItemListener) variable);
         }
-        else if (307 == variableId) {
+        else if (BR.onCardClick == variableId) {
             setOnCardClick((DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener) variable);
         }
-        else if (238 == variableId) {
+        else if (BR.isOrderRequired == variableId) {
             setIsOrderRequired((Boolean) variable);
         }
-        else if (183 == variableId) {
+        else if (BR.isEmail == variableId) {
             setIsEmail((Boolean) variable);
         }
-        else if (172 == variableId) {
+        else if (BR.isChangeAllowed == variableId) {
             setIsChangeAllowed((Boolean) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.diagOrderData == variableId) {
             setDiagOrderData((DiagnosticsOrderDetailsModel) variable);
         }
-        else if (219 == variableId) {
+        else if (BR.isImageRequired == variableId) {
             setIsImageRequired((Boolean) variable);
         }
-        else if (494 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.activityCallBack == variableId) {
             setActivityCallBack((IssueSubmissionActivity) variable);
         }
-        else if (313 == variableId) {
+        else if (BR.orderIdV5 == variableId) {
             setOrderIdV5((String) variable);
         }
         else {
@@ -224,7 +225,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
             // Marks only the blocks using this callback (mask 0x20020) for the next pass.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.changeMedicineOrderCallBack);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(286);
+        notifyPropertyChanged(BR.medicineOrderData);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.onCardClick);
         super.requestRebind();
     }
     @Override
@@ -255,7 +256,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(BR.isOrderRequired);
         super.requestRebind();
     }
     @Override
@@ -264,7 +265,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.isEmail);
         super.requestRebind();
     }
     @Override
@@ -273,7 +274,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.isChangeAllowed);
         super.requestRebind();
     }
     @Override
@@ -282,7 +283,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.diagOrderData);
         super.requestRebind();
     }
     @Override
@@ -295,7 +296,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(494);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -304,7 +305,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.activityCallBack);
         super.requestRebind();
     }
     @Override
@@ -313,7 +314,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(313);
+        notifyPropertyChanged(BR.orderIdV5);
         super.requestRebind();
     }
 
@@ -346,7 +347,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
     }
     public final boolean onChangeLayoutOrderCard(CardOrderMedicineV5Binding LayoutOrderCard, int fieldId) {
         // Only fieldId 0 marks the include dirty here; any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -355,7 +356,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         return false;
     }
     public final boolean onChangeLayoutCardMedicine(CardMedicineOrderBinding LayoutCardMedicine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -364,7 +365,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         return false;
     }
     public final boolean onChangeLayoutCardDiag(DiagnosticOrderDetailCardBinding LayoutCardDiag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -373,7 +374,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         return false;
     }
     public final boolean onChangeLayoutUploadProgress(LayoutImageUploadProgressBinding LayoutUploadProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -382,7 +383,7 @@ public class ActivityIssueSubmissionBindingImpl extends ActivityIssueSubmissionB
         return false;
     }
     public final boolean onChangeLayoutToolBar(LayoutToolbarMedicineInfoBinding LayoutToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -270,109 +271,109 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (278 == variableId) {
+        if (BR.locationClick == variableId) {
             this.setLocationClick((CityComponentListener)variable);
         }
-        else if (407 == variableId) {
+        else if (BR.scrollToViewListener == variableId) {
             this.setScrollToViewListener((ScrollContentListener)variable);
         }
-        else if (280 == variableId) {
+        else if (BR.lpSavingsData == variableId) {
             this.setLpSavingsData((PDPLPSavingsDataModel)variable);
         }
-        else if (13 == variableId) {
+        else if (BR.allThresdholdsMet == variableId) {
             this.setAllThresdholdsMet((Boolean)variable);
         }
-        else if (110 == variableId) {
+        else if (BR.eddForFastDelivery == variableId) {
             this.setEddForFastDelivery((Edd)variable);
         }
-        else if (154 == variableId) {
+        else if (BR.hideMedicineUnitIcon == variableId) {
             this.setHideMedicineUnitIcon((Boolean)variable);
         }
-        else if (246 == variableId) {
+        else if (BR.isSavingsTextAvailable == variableId) {
             this.setIsSavingsTextAvailable((Boolean)variable);
         }
-        else if (397 == variableId) {
+        else if (BR.saveForLaterCallback == variableId) {
             this.setSaveForLaterCallback((SaveForLaterClickCallback)variable);
         }
         else if (350 == variableId) {
             this.setPdpListener((MedicinePdpInformationView.PdpListeners)variable);
         }
-        else if (433 == variableId) {
+        else if (BR.showButtonAsSecondaryType == variableId) {
             this.setShowButtonAsSecondaryType((Boolean)variable);
         }
         else if (405 == variableId) {
             this.setSavingsDisplayText((String)variable);
         }
-        else if (186 == variableId) {
+        else if (BR.isFirstVariant == variableId) {
             this.setIsFirstVariant((Boolean)variable);
         }
         else if (236 == variableId) {
             this.setIsOfferLoaded((Boolean)variable);
         }
-        else if (306 == variableId) {
+        else if (BR.offersProgressData == variableId) {
             this.setOffersProgressData((PldDiscountBucket)variable);
         }
-        else if (455 == variableId) {
+        else if (BR.showShareIcon == variableId) {
             this.setShowShareIcon((Boolean)variable);
         }
-        else if (40 == variableId) {
+        else if (BR.brandWebviewAvailable == variableId) {
             this.setBrandWebviewAvailable((Boolean)variable);
         }
-        else if (47 == variableId) {
+        else if (BR.callbackBottomSheet == variableId) {
             this.setCallbackBottomSheet((MedicineUnitDetailActivity)variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             this.setCityName((String)variable);
         }
-        else if (218 == variableId) {
+        else if (BR.isImageCarousalNewVariant == variableId) {
             this.setIsImageCarousalNewVariant((Boolean)variable);
         }
-        else if (95 == variableId) {
+        else if (BR.detailObject == variableId) {
             this.setDetailObject((MedicineUnitDetailModel.MedicineData)variable);
         }
-        else if (39 == variableId) {
+        else if (BR.brandOptionListener == variableId) {
             this.setBrandOptionListener((IBrandOptionsCallback)variable);
         }
-        else if (259 == variableId) {
+        else if (BR.isViewAllShowed == variableId) {
             this.setIsViewAllShowed((Boolean)variable);
         }
-        else if (411 == variableId) {
+        else if (BR.section == variableId) {
             this.setSection((String)variable);
         }
-        else if (526 == variableId) {
+        else if (BR.viewAllCallback == variableId) {
             this.setViewAllCallback((ViewAllClicked)variable);
         }
         else if (123 == variableId) {
             this.setFirebaseFlag((Boolean)variable);
         }
-        else if (215 == variableId) {
+        else if (BR.isGradedDiscountApplicable == variableId) {
             this.setIsGradedDiscountApplicable((Boolean)variable);
         }
-        else if (119 == variableId) {
+        else if (BR.expressDeliveryDefaultText == variableId) {
             this.setExpressDeliveryDefaultText((String)variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             this.setCtaCallback((MedicineUnitCTA.MedicineUnitCTAListener)variable);
         }
-        else if (354 == variableId) {
+        else if (BR.pldDiscountBucketData == variableId) {
             this.setPldDiscountBucketData((PldDiscountBucketModelData)variable);
         }
-        else if (333 == variableId) {
+        else if (BR.pageSource == variableId) {
             this.setPageSource((String)variable);
         }
-        else if (399 == variableId) {
+        else if (BR.saveForLaterState == variableId) {
             this.setSaveForLaterState((PdpSaveForLaterStateEnums)variable);
         }
-        else if (231 == variableId) {
+        else if (BR.isMedicineImageAvailable == variableId) {
             this.setIsMedicineImageAvailable((Boolean)variable);
         }
         else if (448 == variableId) {
             this.setShowOldView((Boolean)variable);
         }
-        else if (477 == variableId) {
+        else if (BR.substituteCountText == variableId) {
             this.setSubstituteCountText((String)variable);
         }
-        else if (304 == variableId) {
+        else if (BR.offersClickListener == variableId) {
             this.setOffersClickListener((IOfferStripClickListener)variable);
         }
         else {
@@ -397,7 +398,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x8000L;
         }
-        this.notifyPropertyChanged(278);
+        this.notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
     
@@ -407,7 +408,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x10000L;
         }
-        this.notifyPropertyChanged(407);
+        this.notifyPropertyChanged(BR.scrollToViewListener);
         super.requestRebind();
     }
     
@@ -417,7 +418,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x20000L;
         }
-        this.notifyPropertyChanged(280);
+        this.notifyPropertyChanged(BR.lpSavingsData);
         super.requestRebind();
     }
     
@@ -427,7 +428,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x40000L;
         }
-        this.notifyPropertyChanged(13);
+        this.notifyPropertyChanged(BR.allThresdholdsMet);
         super.requestRebind();
     }
     
@@ -437,7 +438,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x80000L;
         }
-        this.notifyPropertyChanged(110);
+        this.notifyPropertyChanged(BR.eddForFastDelivery);
         super.requestRebind();
     }
     
@@ -447,7 +448,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x100000L;
         }
-        this.notifyPropertyChanged(154);
+        this.notifyPropertyChanged(BR.hideMedicineUnitIcon);
         super.requestRebind();
     }
     
@@ -457,7 +458,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x200000L;
         }
-        this.notifyPropertyChanged(246);
+        this.notifyPropertyChanged(BR.isSavingsTextAvailable);
         super.requestRebind();
     }
     
@@ -467,7 +468,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x400000L;
         }
-        this.notifyPropertyChanged(397);
+        this.notifyPropertyChanged(BR.saveForLaterCallback);
         super.requestRebind();
     }
     
@@ -486,7 +487,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x1000000L;
         }
-        this.notifyPropertyChanged(433);
+        this.notifyPropertyChanged(BR.showButtonAsSecondaryType);
         super.requestRebind();
     }
     
@@ -506,7 +507,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x4000000L;
         }
-        this.notifyPropertyChanged(186);
+        this.notifyPropertyChanged(BR.isFirstVariant);
         super.requestRebind();
     }
     
@@ -525,7 +526,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x20000000L;
         }
-        this.notifyPropertyChanged(455);
+        this.notifyPropertyChanged(BR.showShareIcon);
         super.requestRebind();
     }
     
@@ -535,7 +536,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x40000000L;
         }
-        this.notifyPropertyChanged(40);
+        this.notifyPropertyChanged(BR.brandWebviewAvailable);
         super.requestRebind();
     }
     
@@ -545,7 +546,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x80000000L;
         }
-        this.notifyPropertyChanged(47);
+        this.notifyPropertyChanged(BR.callbackBottomSheet);
         super.requestRebind();
     }
     
@@ -555,7 +556,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x100000000L;
         }
-        this.notifyPropertyChanged(71);
+        this.notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
     
@@ -565,7 +566,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x200000000L;
         }
-        this.notifyPropertyChanged(218);
+        this.notifyPropertyChanged(BR.isImageCarousalNewVariant);
         super.requestRebind();
     }
     
@@ -577,7 +578,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x400000000L;
         }
-        this.notifyPropertyChanged(95);
+        this.notifyPropertyChanged(BR.detailObject);
         super.requestRebind();
     }
     
@@ -587,7 +588,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x800000000L;
         }
-        this.notifyPropertyChanged(39);
+        this.notifyPropertyChanged(BR.brandOptionListener);
         super.requestRebind();
     }
     
@@ -597,7 +598,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x1000000000L;
         }
-        this.notifyPropertyChanged(259);
+        this.notifyPropertyChanged(BR.isViewAllShowed);
         super.requestRebind();
     }
     
@@ -607,7 +608,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x2000000000L;
         }
-        this.notifyPropertyChanged(411);
+        this.notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
     
@@ -617,7 +618,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x4000000000L;
         }
-        this.notifyPropertyChanged(526);
+        this.notifyPropertyChanged(BR.viewAllCallback);
         super.requestRebind();
     }
     
@@ -631,7 +632,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x10000000000L;
         }
-        this.notifyPropertyChanged(215);
+        this.notifyPropertyChanged(BR.isGradedDiscountApplicable);
         super.requestRebind();
     }
     
@@ -640,7 +641,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x20000000000L;
         }
-        this.notifyPropertyChanged(119);
+        this.notifyPropertyChanged(BR.expressDeliveryDefaultText);
         super.requestRebind();
     }
     
@@ -650,7 +651,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x40000000000L;
         }
-        this.notifyPropertyChanged(86);
+        this.notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     
@@ -666,7 +667,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
             // and a change inside it both rerun one block in executeBindings.
             this.mDirtyFlags |= 0x400L;
         }
-        this.notifyPropertyChanged(354);
+        this.notifyPropertyChanged(BR.pldDiscountBucketData);
         super.requestRebind();
     }
     
@@ -676,7 +677,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x80000000000L;
         }
-        this.notifyPropertyChanged(333);
+        this.notifyPropertyChanged(BR.pageSource);
         super.requestRebind();
     }
     
@@ -686,7 +687,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x100000000000L;
         }
-        this.notifyPropertyChanged(399);
+        this.notifyPropertyChanged(BR.saveForLaterState);
         super.requestRebind();
     }
     
@@ -696,7 +697,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x200000000000L;
         }
-        this.notifyPropertyChanged(231);
+        this.notifyPropertyChanged(BR.isMedicineImageAvailable);
         super.requestRebind();
     }
     
@@ -716,7 +717,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x800000000000L;
         }
-        this.notifyPropertyChanged(477);
+        this.notifyPropertyChanged(BR.substituteCountText);
         super.requestRebind();
     }
     
@@ -726,7 +727,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x1000000000000L;
         }
-        this.notifyPropertyChanged(304);
+        this.notifyPropertyChanged(BR.offersClickListener);
         super.requestRebind();
     }
     
@@ -739,7 +740,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         synchronized (this) {
             this.mDirtyFlags |= 0x4000L;
         }
-        this.notifyPropertyChanged(134);
+        this.notifyPropertyChanged(BR.genericItem);
         super.requestRebind();
     }
     
@@ -830,7 +831,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
      * id, so id 10 gives 0x400 and id 14 gives 0x4000.
      */
     public final boolean onChangeLayoutMedicineComposition(final LayoutContainsMedicinePdpBinding layoutContainsMedicinePdpBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -840,7 +841,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     private boolean onChangeToolBar(final LayoutToolbarMedicineInfoBinding layoutToolbarMedicineInfoBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -850,7 +851,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     public final boolean onChangeLlBrandOptionsUnit(final LayoutBrandOptionsPdpBinding layoutBrandOptionsPdpBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -860,7 +861,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     private boolean onChangeLlOtcCustomerWhoViewedThis(final LayoutRecommendedOtcBinding layoutRecommendedOtcBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -870,7 +871,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     public final boolean onChangeRlContentCollapse(final ContentCollapsePdpBinding contentCollapsePdpBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -880,7 +881,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     public final boolean onChangeRowMedicineUnitLayout(final RowMedicineUnitLayoutBinding rowMedicineUnitLayoutBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
                 return true;
@@ -890,7 +891,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     private boolean onChangeLayoutOffersVertical(final LayoutOffersVerticalViewBinding layoutOffersVerticalViewBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
                 return true;
@@ -900,7 +901,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     private boolean onChangeLocationLayout(final LocationLayoutBinding locationLayoutBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
                 return true;
@@ -910,7 +911,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     public final boolean onChangeLlSimilarOptionsUnit(final LayoutSimilarOptionsPdpBinding layoutSimilarOptionsPdpBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
                 return true;
@@ -920,7 +921,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     private boolean onChangeLayoutShimmerEdd(final LayoutEddShimmerBinding layoutEddShimmerBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
                 return true;
@@ -930,7 +931,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     private boolean onChangePldDiscountBucketData(final PldDiscountBucketModelData pldDiscountBucketModelData, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
                 return true;
@@ -940,7 +941,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     public final boolean onChangeMedicineImages(final LayoutMedicineImagesPagerBinding layoutMedicineImagesPagerBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
                 return true;
@@ -950,7 +951,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     public final boolean onChangeLlBrandOptionsUnitVariant(final LayoutFlipHmsVariantBinding layoutFlipHmsVariantBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
                 return true;
@@ -960,7 +961,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     private boolean onChangeLlOtcRecommendation(final LayoutRecommendedOtcBinding layoutRecommendedOtcBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
                 return true;
@@ -970,7 +971,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
     }
     
     private boolean onChangeGenericItem(final GenericItemModel genericItemModel, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
                 return true;

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -119,19 +120,19 @@ public class ActivityMoleculePdpSeoBindingImpl extends ActivityMoleculePdpSeoBin
         boolean variableSet = true;
         // Any unknown id falls through and returns false, telling the caller this layout has no
         // such variable.
-        if (407 == variableId) {
+        if (BR.scrollToViewListener == variableId) {
             setScrollToViewListener((com.quavinor.interfaces.ScrollContentListener) variable);
         }
-        else if (489 == variableId) {
+        else if (BR.therapyName == variableId) {
             setTherapyName((java.lang.String) variable);
         }
-        else if (292 == variableId) {
+        else if (BR.moleculeName == variableId) {
             setMoleculeName((java.lang.String) variable);
         }
-        else if (285 == variableId) {
+        else if (BR.medicineContainingMoleculeName == variableId) {
             setMedicineContainingMoleculeName((java.lang.String) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityMoleculePdpSeoBindingImpl extends ActivityMoleculePdpSeoBin
             // Bit 0x4 drives only the viewOnlyTabs listener section (mask 0x84).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(407);
+        notifyPropertyChanged(BR.scrollToViewListener);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class ActivityMoleculePdpSeoBindingImpl extends ActivityMoleculePdpSeoBin
             // Bit 0x8 drives the tvTherapy text and visibility (mask 0x88).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(489);
+        notifyPropertyChanged(BR.therapyName);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class ActivityMoleculePdpSeoBindingImpl extends ActivityMoleculePdpSeoBin
             // Bit 0x10 drives the tvMoleculeName text and visibility (mask 0x90).
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(292);
+        notifyPropertyChanged(BR.moleculeName);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class ActivityMoleculePdpSeoBindingImpl extends ActivityMoleculePdpSeoBin
             // Bit 0x20 drives only the molecule name passed into the included list (mask 0xa0).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(285);
+        notifyPropertyChanged(BR.medicineContainingMoleculeName);
         super.requestRebind();
     }
     @Override
@@ -209,7 +210,7 @@ public class ActivityMoleculePdpSeoBindingImpl extends ActivityMoleculePdpSeoBin
     private boolean onChangeToolBar(com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding ToolBar, int fieldId) {
         // Only a change to field 0 (the whole included binding) marks this binding dirty. Other
         // field ids are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +219,7 @@ public class ActivityMoleculePdpSeoBindingImpl extends ActivityMoleculePdpSeoBin
         return false;
     }
     public final boolean onChangeLayoutMedicineList(com.renvovia.rxpal.databinding.LayoutMedicineListMoleculePdpBinding LayoutMedicineList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

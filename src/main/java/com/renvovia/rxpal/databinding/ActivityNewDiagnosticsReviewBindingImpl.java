@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -171,46 +172,46 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (466 == variableId) {
+        if (BR.slot == variableId) {
             setSlot((com.quavinor.diagnostics.model.slots.SlotsItem) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.diagnostics.ui.DiagnosticsReviewActivity) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.hideAddressTypeIcon == variableId) {
             setHideAddressTypeIcon((java.lang.Boolean) variable);
         }
-        else if (336 == variableId) {
+        else if (BR.patient == variableId) {
             setPatient((com.quavinor.models.PatientModel) variable);
         }
-        else if (529 == variableId) {
+        else if (BR.viewType == variableId) {
             setViewType((java.lang.Integer) variable);
         }
-        else if (297 == variableId) {
+        else if (BR.noteText == variableId) {
             setNoteText((java.lang.String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.cartNoteIconImage == variableId) {
             setCartNoteIconImage((java.lang.Integer) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.addressData == variableId) {
             setAddressData((com.quavinor.models.AddressDetailsModel) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.diagnosticsLabsModel == variableId) {
             setDiagnosticsLabsModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel) variable);
         }
-        else if (368 == variableId) {
+        else if (BR.promoCodeListener == variableId) {
             setPromoCodeListener((com.quavinor.interfaces.PromoCodeListener) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.cartNoteIconUrl == variableId) {
             setCartNoteIconUrl((java.lang.String) variable);
         }
-        else if (237 == variableId) {
+        else if (BR.isOnlyRxOrder == variableId) {
             setIsOnlyRxOrder((java.lang.Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.isStaticAddressView == variableId) {
             setIsStaticAddressView((java.lang.Boolean) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.cartNote == variableId) {
             setCartNote((java.lang.String) variable);
         }
         else {
@@ -229,7 +230,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(466);
+        notifyPropertyChanged(BR.slot);
         super.requestRebind();
     }
     /**
@@ -244,7 +245,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.hideAddressTypeIcon);
         super.requestRebind();
     }
     public void setPatient(@Nullable com.quavinor.models.PatientModel Patient) {
@@ -252,7 +253,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(336);
+        notifyPropertyChanged(BR.patient);
         super.requestRebind();
     }
     public void setViewType(@Nullable java.lang.Integer ViewType) {
@@ -263,7 +264,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.noteText);
         super.requestRebind();
     }
     public void setCartNoteIconImage(int CartNoteIconImage) {
@@ -277,7 +278,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.addressData);
         super.requestRebind();
     }
     public void setDiagnosticsLabsModel(@Nullable com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel DiagnosticsLabsModel) {
@@ -285,7 +286,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.diagnosticsLabsModel);
         super.requestRebind();
     }
     public void setPromoCodeListener(@Nullable com.quavinor.interfaces.PromoCodeListener PromoCodeListener) {
@@ -293,7 +294,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(368);
+        notifyPropertyChanged(BR.promoCodeListener);
         super.requestRebind();
     }
     public void setCartNoteIconUrl(@Nullable java.lang.String CartNoteIconUrl) {
@@ -304,7 +305,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.isOnlyRxOrder);
         super.requestRebind();
     }
     public void setIsStaticAddressView(@Nullable java.lang.Boolean IsStaticAddressView) {
@@ -312,7 +313,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.isStaticAddressView);
         super.requestRebind();
     }
     public void setCartNote(@Nullable java.lang.String CartNote) {
@@ -356,7 +357,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
      * reported for a single property returns false and causes no rebind.
      */
     public final boolean onChangeTvDiagnosticNote(com.renvovia.rxpal.databinding.LayoutDiagnosticNoteBinding TvDiagnosticNote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -365,7 +366,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         return false;
     }
     private boolean onChangeOrderProgress(com.renvovia.rxpal.databinding.OrderProgressBinding OrderProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -374,7 +375,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         return false;
     }
     private boolean onChangeAddressData(com.quavinor.models.AddressDetailsModel AddressData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -383,7 +384,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         return false;
     }
     private boolean onChangeTvAddressDetail(com.renvovia.rxpal.databinding.RowAddressItemBinding TvAddressDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -392,7 +393,7 @@ public class ActivityNewDiagnosticsReviewBindingImpl extends ActivityNewDiagnost
         return false;
     }
     private boolean onChangeLayoutDiagnosticBottomBar(com.renvovia.rxpal.databinding.LayoutDiagnosticBottomBarBinding LayoutDiagnosticBottomBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -100,7 +101,7 @@ public class ActivityOtcAllCategoryBindingImpl extends ActivityOtcAllCategoryBin
     }
     private boolean onChangeToolBar(LayoutToolbarMedicineInfoBinding ToolBar, int fieldId) {
         // field id 0 signals a change of the whole included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -134,7 +135,7 @@ public class ActivityOtcBrandListBindingImpl extends ActivityOtcBrandListBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 277 is the generated id of the loaderStatus variable
-        if (277 == variableId) {
+        if (BR.loaderStatus == variableId) {
             setLoaderStatus((Integer) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityOtcBrandListBindingImpl extends ActivityOtcBrandListBinding
         }
         // Observers of this binding hear about the loaderStatus change before the rebind is
         // scheduled.
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.loaderStatus);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class ActivityOtcBrandListBindingImpl extends ActivityOtcBrandListBinding
     }
     // field id 0 signals a change of the whole included binding
     private boolean onChangeLayoutToolBar(LayoutToolbarMedicineInfoBinding LayoutToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
             }
@@ -187,7 +188,7 @@ public class ActivityOtcBrandListBindingImpl extends ActivityOtcBrandListBinding
         return false;
     }
     public final boolean onChangeLayoutBanner(LayoutBannerBinding LayoutBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
             }
@@ -196,7 +197,7 @@ public class ActivityOtcBrandListBindingImpl extends ActivityOtcBrandListBinding
         return false;
     }
     public final boolean onChangePbLoadMore(OtcListProgressBarBinding PbLoadMore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
             }

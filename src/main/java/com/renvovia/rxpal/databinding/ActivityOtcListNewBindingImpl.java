@@ -144,7 +144,7 @@ public class ActivityOtcListNewBindingImpl extends ActivityOtcListNewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.loaderStatus);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -379,64 +380,64 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (278 == variableId) {
+        if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
         }
-        else if (280 == variableId) {
+        else if (BR.lpSavingsData == variableId) {
             setLpSavingsData((com.quavinor.models.PDPLPSavingsDataModel) variable);
         }
-        else if (110 == variableId) {
+        else if (BR.eddForFastDelivery == variableId) {
             setEddForFastDelivery((com.quavinor.models.Edd) variable);
         }
-        else if (397 == variableId) {
+        else if (BR.saveForLaterCallback == variableId) {
             setSaveForLaterCallback((com.quavinor.interfaces.SaveForLaterClickCallback) variable);
         }
-        else if (433 == variableId) {
+        else if (BR.showButtonAsSecondaryType == variableId) {
             setShowButtonAsSecondaryType((java.lang.Boolean) variable);
         }
-        else if (371 == variableId) {
+        else if (BR.ratingAndReviewEntity == variableId) {
             setRatingAndReviewEntity((com.quavinor.models.ratings.RatingOtcPDPEntity) variable);
         }
-        else if (186 == variableId) {
+        else if (BR.isFirstVariant == variableId) {
             setIsFirstVariant((java.lang.Boolean) variable);
         }
-        else if (455 == variableId) {
+        else if (BR.showShareIcon == variableId) {
             setShowShareIcon((java.lang.Boolean) variable);
         }
-        else if (505 == variableId) {
+        else if (BR.variantClickListener == variableId) {
             setVariantClickListener((com.quavinor.otc.view.OtcProductDetailActivity) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((java.lang.String) variable);
         }
-        else if (218 == variableId) {
+        else if (BR.isImageCarousalNewVariant == variableId) {
             setIsImageCarousalNewVariant((java.lang.Boolean) variable);
         }
-        else if (259 == variableId) {
+        else if (BR.isViewAllShowed == variableId) {
             setIsViewAllShowed((java.lang.Boolean) variable);
         }
-        else if (411 == variableId) {
+        else if (BR.section == variableId) {
             setSection((java.lang.String) variable);
         }
-        else if (526 == variableId) {
+        else if (BR.viewAllCallback == variableId) {
             setViewAllCallback((com.quavinor.interfaces.ViewAllClicked) variable);
         }
-        else if (119 == variableId) {
+        else if (BR.expressDeliveryDefaultText == variableId) {
             setExpressDeliveryDefaultText((java.lang.String) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (399 == variableId) {
+        else if (BR.saveForLaterState == variableId) {
             setSaveForLaterState((com.quavinor.saveforlater.PdpSaveForLaterStateEnums) variable);
         }
-        else if (231 == variableId) {
+        else if (BR.isMedicineImageAvailable == variableId) {
             setIsMedicineImageAvailable((java.lang.Boolean) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((java.lang.Boolean) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.genericItem == variableId) {
             setGenericItem((com.quavinor.models.GenericItemModel) variable);
         }
         else {
@@ -456,7 +457,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
     @Override
@@ -465,7 +466,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.lpSavingsData);
         super.requestRebind();
     }
     @Override
@@ -474,7 +475,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.eddForFastDelivery);
         super.requestRebind();
     }
     @Override
@@ -483,7 +484,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(397);
+        notifyPropertyChanged(BR.saveForLaterCallback);
         super.requestRebind();
     }
     @Override
@@ -492,7 +493,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(433);
+        notifyPropertyChanged(BR.showButtonAsSecondaryType);
         super.requestRebind();
     }
     @Override
@@ -501,7 +502,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(371);
+        notifyPropertyChanged(BR.ratingAndReviewEntity);
         super.requestRebind();
     }
     @Override
@@ -514,7 +515,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(455);
+        notifyPropertyChanged(BR.showShareIcon);
         super.requestRebind();
     }
     @Override
@@ -523,7 +524,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(505);
+        notifyPropertyChanged(BR.variantClickListener);
         super.requestRebind();
     }
     @Override
@@ -532,7 +533,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
     @Override
@@ -541,7 +542,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.isImageCarousalNewVariant);
         super.requestRebind();
     }
     @Override
@@ -550,7 +551,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4000000L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.isViewAllShowed);
         super.requestRebind();
     }
     @Override
@@ -559,7 +560,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
     @Override
@@ -568,7 +569,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10000000L;
         }
-        notifyPropertyChanged(526);
+        notifyPropertyChanged(BR.viewAllCallback);
         super.requestRebind();
     }
     public void setExpressDeliveryDefaultText(@Nullable java.lang.String ExpressDeliveryDefaultText) {
@@ -576,7 +577,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20000000L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.expressDeliveryDefaultText);
         super.requestRebind();
     }
     @Override
@@ -585,7 +586,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     @Override
@@ -594,7 +595,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x80000000L;
         }
-        notifyPropertyChanged(399);
+        notifyPropertyChanged(BR.saveForLaterState);
         super.requestRebind();
     }
     @Override
@@ -603,7 +604,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x100000000L;
         }
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.isMedicineImageAvailable);
         super.requestRebind();
     }
     @Override
@@ -612,7 +613,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x200000000L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.hideCTAsAndQuantity);
         super.requestRebind();
     }
     /**
@@ -627,7 +628,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.genericItem);
         super.requestRebind();
     }
 
@@ -696,7 +697,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLlOtcCustomerWhoViewedThis(LayoutRecommendedOtcBinding LlOtcCustomerWhoViewedThis, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -705,7 +706,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLayoutViewOfferShimmer(LayoutViewOfferShimmerBinding LayoutViewOfferShimmer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -714,7 +715,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeRlContentCollapse(ContentCollapseOtcPdpBinding RlContentCollapse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -723,7 +724,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLayoutSubstitutePl(LayoutSubstituePlProductBinding LayoutSubstitutePl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -732,7 +733,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLayoutExpressEddControlGroup(LayoutOtcEddBinding LayoutExpressEddControlGroup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -741,7 +742,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLayoutOffersVertical(LayoutOffersVerticalViewBinding LayoutOffersVertical, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -750,7 +751,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLayoutExpressEdd(LayoutMedicineEddBinding LayoutExpressEdd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -759,7 +760,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLocationLayout(LocationLayoutBinding LocationLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -768,7 +769,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeOtcImages(LayoutMedicineImagesPagerBinding OtcImages, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -777,7 +778,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeRatingsLayout(AddRatingsBarLayoutBinding RatingsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -786,7 +787,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLayoutShimmerEdd(LayoutEddShimmerBinding LayoutShimmerEdd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -795,7 +796,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLlRecommendationFbt(LayoutRecommendedOtcBinding LlRecommendationFbt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -804,7 +805,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLlOtcRecommendation(LayoutRecommendedOtcBinding LlOtcRecommendation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -813,7 +814,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeGenericItem(com.quavinor.models.GenericItemModel GenericItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -822,7 +823,7 @@ public class ActivityOtcPdDetailBindingImpl extends ActivityOtcPdDetailBinding i
         return false;
     }
     public final boolean onChangeLlLabel(ViewLabelBinding LlLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -98,7 +99,7 @@ public class ActivityPatientVaultBindingImpl extends ActivityPatientVaultBinding
      */
     public final boolean onChangeTvEmptyText(com.renvovia.rxpal.databinding.FragmentMsgNoRecordsBinding TvEmptyText, int fieldId) {
         // field id 0 means the whole binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -90,15 +91,15 @@ public class ActivityPaymentInstrumentationBindingImpl extends ActivityPaymentIn
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (275 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.quavinor.neworderflow.promocode.view.PromoCodeViewListener) variable);
             return true;
         }
-        if (533 == variableId) {
+        if (BR.walletInfo == variableId) {
             setWalletInfo((com.quavinor.models.WalletInfo) variable);
             return true;
         }
-        if (16 == variableId) {
+        if (BR.amountToBePaid == variableId) {
             setAmountToBePaid((java.lang.String) variable);
             return true;
         }
@@ -111,7 +112,7 @@ public class ActivityPaymentInstrumentationBindingImpl extends ActivityPaymentIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ActivityPaymentInstrumentationBindingImpl extends ActivityPaymentIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(533);
+        notifyPropertyChanged(BR.walletInfo);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class ActivityPaymentInstrumentationBindingImpl extends ActivityPaymentIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.amountToBePaid);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -114,10 +115,10 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         boolean variableSet = true;
         // Only ids 498 (total amount) and 102 (discount) are accepted; any other id returns false.
         // A non-String value throws ClassCastException.
-        if (498 == variableId) {
+        if (BR.totalAmount == variableId) {
             setTotalAmount((String) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.discount == variableId) {
             setDiscount((String) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(498);
+        notifyPropertyChanged(BR.totalAmount);
         super.requestRebind();
     }
     public void setDiscount(@Nullable String Discount) {
@@ -143,7 +144,7 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.discount);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
     private boolean onChangeLayoutDiagnosticBottomBar(com.renvovia.rxpal.databinding.LayoutDiagnosticBottomBarBinding LayoutDiagnosticBottomBar, int fieldId) {
         // Only fieldId 0, a change of the whole include, marks this binding dirty. Changes to
         // single properties inside the include are left to that include.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +177,7 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         return false;
     }
     private boolean onChangeOrderProgress(com.renvovia.rxpal.databinding.OrderProgressBinding OrderProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

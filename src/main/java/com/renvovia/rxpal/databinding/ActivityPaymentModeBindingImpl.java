@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,7 +78,7 @@ public class ActivityPaymentModeBindingImpl extends ActivityPaymentModeBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 408 is the only id taken, and it is the search hint. Any other id returns false.
-        if (408 == variableId) {
+        if (BR.searchHint == variableId) {
             setSearchHint((String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityPaymentModeBindingImpl extends ActivityPaymentModeBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(408);
+        notifyPropertyChanged(BR.searchHint);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivityPaymentModeBindingImpl extends ActivityPaymentModeBinding  
         return false;
     }
     public final boolean onChangeLayoutSearch(com.renvovia.rxpal.databinding.SearchCommonLayoutBinding LayoutSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,10 +77,10 @@ public class ActivityRatingsReviewBindingImpl extends ActivityRatingsReviewBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (196 == variableId) {
+        if (BR.isFromDeeplink == variableId) {
             setIsFromDeeplink((java.lang.Boolean) variable);
         }
-        else if (321 == variableId) {
+        else if (BR.otcProductsRatings == variableId) {
             setOtcProductsRatings((com.quavinor.models.HomeOtcRatingsModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityRatingsReviewBindingImpl extends ActivityRatingsReviewBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.isFromDeeplink);
         super.requestRebind();
     }
     public void setOtcProductsRatings(@Nullable com.quavinor.models.HomeOtcRatingsModel OtcProductsRatings) {
@@ -104,7 +105,7 @@ public class ActivityRatingsReviewBindingImpl extends ActivityRatingsReviewBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.otcProductsRatings);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityRatingsReviewBindingImpl extends ActivityRatingsReviewBindi
         return false;
     }
     public final boolean onChangeRatingsLayout(com.renvovia.rxpal.databinding.LayoutRatingsBinding ratingsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class ActivityRatingsReviewBindingImpl extends ActivityRatingsReviewBindi
     public final boolean onChangeOtcProductsRatings(com.quavinor.models.HomeOtcRatingsModel OtcProductsRatings, int fieldId) {
         // fieldId 0 means the whole object changed, so the model is marked dirty again. Other
         // field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public class ActivityRefundOptionBindingImpl extends ActivityRefundOptionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (204 == variableId) {
+        if (BR.isFromManageRefundsSection == variableId) {
             setIsFromManageRefundsSection((java.lang.Boolean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityRefundOptionBindingImpl extends ActivityRefundOptionBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.isFromManageRefundsSection);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ActivityRefundOptionBindingImpl extends ActivityRefundOptionBinding
         return false;
     }
     public final boolean onChangeViewRefundBottomCta(com.renvovia.rxpal.databinding.LayoutDiagnosticBottomBarBinding ViewRefundBottomCta, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -124,10 +125,10 @@ public class ActivityRemindersBindingImpl extends ActivityRemindersBinding imple
         boolean variableSet = true;
         // Id 46 is the callback and 382 is reminderData. Any other id returns false and nothing is
         // stored.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.reminders.view.RemindersActivity) variable);
         }
-        else if (382 == variableId) {
+        else if (BR.reminderData == variableId) {
             setReminderData((com.quavinor.reminders.model.ReminderDetails) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityRemindersBindingImpl extends ActivityRemindersBinding imple
             // handlers read mCallback at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setReminderData(@Nullable com.quavinor.reminders.model.ReminderDetails ReminderData) {
@@ -153,7 +154,7 @@ public class ActivityRemindersBindingImpl extends ActivityRemindersBinding imple
             // data-driven work below.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(382);
+        notifyPropertyChanged(BR.reminderData);
         super.requestRebind();
     }
 

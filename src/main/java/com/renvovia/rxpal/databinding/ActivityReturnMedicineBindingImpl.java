@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -94,7 +95,7 @@ public class ActivityReturnMedicineBindingImpl extends ActivityReturnMedicineBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 287 is the id of the model. Any other id returns false.
-        if (287 == variableId) {
+        if (BR.medicineReturnModel == variableId) {
             setMedicineReturnModel((com.quavinor.returns.model.ReturnMedicine) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -93,7 +94,7 @@ public class ActivityReturnThankYouBindingImpl extends ActivityReturnThankYouBin
         boolean variableSet = true;
         // 46 is the callback variable id, the same one passed to notifyPropertyChanged. Any other
         // id returns false, so the caller can tell the variable was not accepted.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.activities.ReturnThankYouActivity) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityReturnThankYouBindingImpl extends ActivityReturnThankYouBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -150,15 +151,15 @@ public class ActivityReviewCartBindingImpl extends ActivityReviewCartBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.addressType == variableId) {
             setAddressType((java.lang.Integer) variable);
             return true;
         }
-        if (108 == variableId) {
+        if (BR.edd == variableId) {
             setEdd((com.quavinor.models.Edd) variable);
             return true;
         }
-        if (469 == variableId) {
+        if (BR.storeDetails == variableId) {
             setStoreDetails((com.quavinor.neworderflow.neworderdetails.model.viewmodel.StoreDetails) variable);
             return true;
         }
@@ -181,7 +182,7 @@ public class ActivityReviewCartBindingImpl extends ActivityReviewCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.addressType);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class ActivityReviewCartBindingImpl extends ActivityReviewCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.edd);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class ActivityReviewCartBindingImpl extends ActivityReviewCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(469);
+        notifyPropertyChanged(BR.storeDetails);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,10 +101,10 @@ public class ActivitySelfServeIssueDetailsBindingImpl extends ActivitySelfServeI
             // A value that is not a Boolean throws ClassCastException here.
             setNoContactMethod((java.lang.Boolean) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.selfserve.ui.IssueDetailsSelfServeActivity) variable);
         }
-        else if (418 == variableId) {
+        else if (BR.selfServeIssueDetailModel == variableId) {
             setSelfServeIssueDetailModel((com.quavinor.models.SelfServeIssueDetailModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivitySelfServeIssueDetailsBindingImpl extends ActivitySelfServeI
             // depends on this bit.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
     public void setSelfServeIssueDetailModel(@Nullable com.quavinor.models.SelfServeIssueDetailModel SelfServeIssueDetailModel) {
@@ -140,7 +141,7 @@ public class ActivitySelfServeIssueDetailsBindingImpl extends ActivitySelfServeI
             // Bit 0x2 is picked up by the 0x12 mask, which drives the title text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(418);
+        notifyPropertyChanged(BR.selfServeIssueDetailModel);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class ActivitySelfServeIssueDetailsBindingImpl extends ActivitySelfServeI
     }
     private boolean onChangeLayoutToolBar(com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding LayoutToolBar, int fieldId) {
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only a whole-object change (field id 0) marks the toolbar dirty. Any other
                     // field id returns false and triggers no rebind.
@@ -175,7 +176,7 @@ public class ActivitySelfServeIssueDetailsBindingImpl extends ActivitySelfServeI
     }
     public final boolean onChangeSelfServeIssueDetailModel(com.quavinor.models.SelfServeIssueDetailModel SelfServeIssueDetailModel, int fieldId) {
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Any other field id of the model is ignored, so only a whole-object change
                     // refreshes the title.

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,7 +90,7 @@ public class ActivitySubBindingImpl extends ActivitySubBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The id 126 must match the one passed to notifyPropertyChanged in setForDiagnosticCart.
-        if (126 == variableId) {
+        if (BR.forDiagnosticCart == variableId) {
             setForDiagnosticCart((java.lang.Boolean) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivitySubBindingImpl extends ActivitySubBinding {
             // Bit 0x2 makes executeBindings push the new value into the toolbar include.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.forDiagnosticCart);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ActivitySubBindingImpl extends ActivitySubBinding {
     }
     private boolean onChangeLayoutToolBar(com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding LayoutToolBar, int fieldId) {
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

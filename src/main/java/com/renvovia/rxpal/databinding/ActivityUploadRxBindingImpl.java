@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,7 +90,7 @@ public class ActivityUploadRxBindingImpl extends ActivityUploadRxBinding {
     }
     private boolean onChangeToolBar(com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding ToolBar, int fieldId) {
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only a whole-object change (field id 0) marks the toolbar dirty.
                     mDirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -255,19 +256,19 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
         boolean variableSet = true;
         // Unknown ids return false and change nothing. A value of the wrong type for a known id
         // fails the cast.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.address.ui.AddAddressFragment) variable);
-        } else if (178 == variableId) {
+        } else if (BR.isDiagnosticSectionFlow == variableId) {
             setIsDiagnosticSectionFlow((Boolean) variable);
-        } else if (213 == variableId) {
+        } else if (BR.isFromSelectCity == variableId) {
             setIsFromSelectCity((Boolean) variable);
-        } else if (495 == variableId) {
+        } else if (BR.titleListener == variableId) {
             setTitleListener((com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener) variable);
-        } else if (291 == variableId) {
+        } else if (BR.model == variableId) {
             setModel((com.quavinor.address.viewmodel.AddressViewModel) variable);
-        } else if (333 == variableId) {
+        } else if (BR.pageSource == variableId) {
             setPageSource((java.lang.String) variable);
-        } else if (230 == variableId) {
+        } else if (BR.isManageAddress == variableId) {
             setIsManageAddress((Boolean) variable);
         } else {
             variableSet = false;
@@ -292,7 +293,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.isDiagnosticSectionFlow);
         super.requestRebind();
     }
 
@@ -302,7 +303,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.isFromSelectCity);
         super.requestRebind();
     }
 
@@ -312,7 +313,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(495);
+        notifyPropertyChanged(BR.titleListener);
         super.requestRebind();
     }
 
@@ -324,7 +325,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(291);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -334,7 +335,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.pageSource);
         super.requestRebind();
     }
 
@@ -344,7 +345,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.isManageAddress);
         super.requestRebind();
     }
 
@@ -397,7 +398,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
      * and returns false.
      */
     public final boolean onChangeModelAddressFieldsPincodeValidationProgress(androidx.databinding.ObservableField ModelAddressFieldsPincodeValidationProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -407,7 +408,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     public final boolean onChangeModelAddressFieldsAddressType(androidx.databinding.ObservableField ModelAddressFieldsAddressType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -417,7 +418,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     public final boolean onChangeModelAddressFieldsPincodeError(androidx.databinding.ObservableField ModelAddressFieldsPincodeError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -427,7 +428,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     public final boolean onChangeModelAddressFieldsCityDisplay(androidx.databinding.ObservableField ModelAddressFieldsCityDisplay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -437,7 +438,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     public final boolean onChangeModelAddressFieldsStreetNameError(androidx.databinding.ObservableField ModelAddressFieldsStreetNameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -447,7 +448,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     public final boolean onChangeModelAddressFieldsShowAddressLabel(androidx.databinding.ObservableField ModelAddressFieldsShowAddressLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -457,7 +458,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     public final boolean onChangeModelAddressFieldsContactNumberError(androidx.databinding.ObservableField ModelAddressFieldsContactNumberError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -467,7 +468,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     public final boolean onChangeModelAddressFieldsFlatNumberError(androidx.databinding.ObservableField ModelAddressFieldsFlatNumberError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -477,7 +478,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     public final boolean onChangeTitleBar(com.renvovia.rxpal.databinding.BottomSheetTitleBinding TitleBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -487,7 +488,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     public final boolean onChangeModelAddressFieldsPincodeValidationError(androidx.databinding.ObservableField ModelAddressFieldsPincodeValidationError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -497,7 +498,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     private boolean onChangeLayoutDiagnosticBottomBar(com.renvovia.rxpal.databinding.LayoutDiagnosticBottomBarBinding LayoutDiagnosticBottomBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -507,7 +508,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
     }
 
     public final boolean onChangeModelAddressFieldsNameError(androidx.databinding.ObservableField ModelAddressFieldsNameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -522,7 +523,7 @@ public class AddAddressNewBindingImpl extends AddAddressNewBinding implements On
      * sets 0x400000, which only the edtpincode text mask 0x4421000 contains.
      */
     public final boolean onChangeModelAddressFields(com.quavinor.models.AddressDetailsModel ModelAddressFields, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -79,19 +80,19 @@ public class AddRatingsBarLayoutBindingImpl extends AddRatingsBarLayoutBinding  
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false, and a value of the wrong type throws ClassCastException.
-        if (241 == variableId) {
+        if (BR.isPdp == variableId) {
             setIsPdp((Boolean) variable);
         }
-        else if (422 == variableId) {
+        else if (BR.shouldMakeInvisible == variableId) {
             setShouldMakeInvisible((Boolean) variable);
         }
-        else if (371 == variableId) {
+        else if (BR.ratingAndReviewEntity == variableId) {
             setRatingAndReviewEntity((RatingOtcPDPEntity) variable);
         }
-        else if (216 == variableId) {
+        else if (BR.isHideRatingCount == variableId) {
             setIsHideRatingCount((Boolean) variable);
         }
-        else if (372 == variableId) {
+        else if (BR.ratingDetails == variableId) {
             setRatingDetails((RatingDetails) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class AddRatingsBarLayoutBindingImpl extends AddRatingsBarLayoutBinding  
             // not the scale visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(241);
+        notifyPropertyChanged(BR.isPdp);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class AddRatingsBarLayoutBindingImpl extends AddRatingsBarLayoutBinding  
             // visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(422);
+        notifyPropertyChanged(BR.shouldMakeInvisible);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class AddRatingsBarLayoutBindingImpl extends AddRatingsBarLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(371);
+        notifyPropertyChanged(BR.ratingAndReviewEntity);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class AddRatingsBarLayoutBindingImpl extends AddRatingsBarLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.isHideRatingCount);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class AddRatingsBarLayoutBindingImpl extends AddRatingsBarLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(372);
+        notifyPropertyChanged(BR.ratingDetails);
         super.requestRebind();
     }
 

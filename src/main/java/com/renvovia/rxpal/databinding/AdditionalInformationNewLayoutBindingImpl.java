@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,13 +91,13 @@ public class AdditionalInformationNewLayoutBindingImpl extends AdditionalInforma
         boolean variableSet = true;
         // Any other id returns false so the caller can try elsewhere. Values for 460 and 184 must
         // be non-null Booleans, since they are unboxed into primitive setters.
-        if (428 == variableId) {
+        if (BR.showAdditionalInfoCallBack == variableId) {
             setShowAdditionalInfoCallBack((IFeatureExpandClickListener) variable);
-        } else if (460 == variableId) {
+        } else if (BR.showTopDivider == variableId) {
             setShowTopDivider((Boolean) variable);
-        } else if (184 == variableId) {
+        } else if (BR.isExpanded == variableId) {
             setIsExpanded((Boolean) variable);
-        } else if (140 == variableId) {
+        } else if (BR.headerText == variableId) {
             setHeaderText((String) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class AdditionalInformationNewLayoutBindingImpl extends AdditionalInforma
             // changing it needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(428);
+        notifyPropertyChanged(BR.showAdditionalInfoCallBack);
         // The rebind is scheduled, not run here, so several setter calls in a row are applied in
         // one pass.
         super.requestRebind();
@@ -124,7 +125,7 @@ public class AdditionalInformationNewLayoutBindingImpl extends AdditionalInforma
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(460);
+        notifyPropertyChanged(BR.showTopDivider);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class AdditionalInformationNewLayoutBindingImpl extends AdditionalInforma
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.isExpanded);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class AdditionalInformationNewLayoutBindingImpl extends AdditionalInforma
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.headerText);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -130,19 +131,19 @@ public class AddressListViewBindingImpl extends AddressListViewBinding{
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (180 == variableId) {
+        if (BR.isDoesNotDeliverToAddress == variableId) {
             setIsDoesNotDeliverToAddress((Boolean) variable);
         }
-        else if (178 == variableId) {
+        else if (BR.isDiagnosticSectionFlow == variableId) {
             setIsDiagnosticSectionFlow((Boolean) variable);
         }
-        else if (333 == variableId) {
+        else if (BR.pageSource == variableId) {
             setPageSource((String) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.isManageAddress == variableId) {
             setIsManageAddress((Boolean) variable);
         }
-        else if (176 == variableId) {
+        else if (BR.isDeliverToAddress == variableId) {
             setIsDeliverToAddress((Boolean) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class AddressListViewBindingImpl extends AddressListViewBinding{
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.isDoesNotDeliverToAddress);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class AddressListViewBindingImpl extends AddressListViewBinding{
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.isDiagnosticSectionFlow);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class AddressListViewBindingImpl extends AddressListViewBinding{
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.pageSource);
         super.requestRebind();
     }
     @Override
@@ -184,7 +185,7 @@ public class AddressListViewBindingImpl extends AddressListViewBinding{
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.isManageAddress);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class AddressListViewBindingImpl extends AddressListViewBinding{
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.isDeliverToAddress);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class AddressListViewBindingImpl extends AddressListViewBinding{
     public final boolean onChangeNoAddressView(FragmentNoPatientRecordsBinding NoAddressView, int fieldId) {
         // fieldId 0 is the whole-object change id. Other property ids of the included binding are
         // ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -229,7 +230,7 @@ public class AddressListViewBindingImpl extends AddressListViewBinding{
         return false;
     }
     public final boolean onChangeAddressBtnNext(LayoutDiagnosticBottomBarBinding AddressBtnNext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -238,7 +239,7 @@ public class AddressListViewBindingImpl extends AddressListViewBinding{
         return false;
     }
     public final boolean onChangeAddNewAddress(RowAddPatientBinding AddNewAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,10 +70,10 @@ public class AppBarEnterPhoneNumberBindingImpl extends AppBarEnterPhoneNumberBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids leave variableSet false, so the caller can tell the variable was not taken.
-        if (320 == variableId) {
+        if (BR.originKey == variableId) {
             setOriginKey((java.lang.String) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.iconTypeColor == variableId) {
             setIconTypeColor((java.lang.Integer) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class AppBarEnterPhoneNumberBindingImpl extends AppBarEnterPhoneNumberBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(320);
+        notifyPropertyChanged(BR.originKey);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class AppBarEnterPhoneNumberBindingImpl extends AppBarEnterPhoneNumberBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.iconTypeColor);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,10 +84,10 @@ public class BestPricingViewBindingImpl extends BestPricingViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.OtcProductListModel.Product) variable);
         }
-        else if (364 == variableId) {
+        else if (BR.product == variableId) {
             setProduct((com.quavinor.models.GenericItemModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class BestPricingViewBindingImpl extends BestPricingViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class BestPricingViewBindingImpl extends BestPricingViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(364);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class BestPricingViewBindingImpl extends BestPricingViewBinding {
      * asks for a rebind.
      */
     private boolean onChangeProduct(com.quavinor.models.GenericItemModel Product, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

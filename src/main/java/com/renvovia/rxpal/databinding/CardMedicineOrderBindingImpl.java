@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,22 +101,22 @@ public class CardMedicineOrderBindingImpl extends CardMedicineOrderBinding imple
         boolean variableSet = true;
         // Each id matches the one passed to notifyPropertyChanged in its setter. A value of the
         // wrong type fails the cast with ClassCastException. Unknown ids return false.
-        if (209 == variableId) {
+        if (BR.isFromOrderIssueList == variableId) {
             setIsFromOrderIssueList((java.lang.Boolean) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.models.HomeCardsModel.CardsData) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.cardClick == variableId) {
             setCardClick((com.quavinor.interfaces.OrderCardItemListener) variable);
         }
-        else if (221 == variableId) {
+        else if (BR.isIssueSubmitScreen == variableId) {
             setIsIssueSubmitScreen((java.lang.Boolean) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (172 == variableId) {
+        else if (BR.isChangeAllowed == variableId) {
             setIsChangeAllowed((java.lang.Boolean) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class CardMedicineOrderBindingImpl extends CardMedicineOrderBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.isFromOrderIssueList);
         super.requestRebind();
     }
     public void setData(@Nullable com.quavinor.models.HomeCardsModel.CardsData Data) {
@@ -139,7 +140,7 @@ public class CardMedicineOrderBindingImpl extends CardMedicineOrderBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     /**
@@ -150,7 +151,7 @@ public class CardMedicineOrderBindingImpl extends CardMedicineOrderBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.cardClick);
         super.requestRebind();
     }
     public void setIsIssueSubmitScreen(@Nullable java.lang.Boolean IsIssueSubmitScreen) {
@@ -158,7 +159,7 @@ public class CardMedicineOrderBindingImpl extends CardMedicineOrderBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.isIssueSubmitScreen);
         super.requestRebind();
     }
     /**
@@ -169,7 +170,7 @@ public class CardMedicineOrderBindingImpl extends CardMedicineOrderBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setIsChangeAllowed(@Nullable java.lang.Boolean IsChangeAllowed) {
@@ -177,7 +178,7 @@ public class CardMedicineOrderBindingImpl extends CardMedicineOrderBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.isChangeAllowed);
         super.requestRebind();
     }
 

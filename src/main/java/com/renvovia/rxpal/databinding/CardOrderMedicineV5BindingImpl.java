@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,19 +66,19 @@ public class CardOrderMedicineV5BindingImpl extends CardOrderMedicineV5Binding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (238 == variableId) {
+        if (BR.isOrderRequired == variableId) {
             setIsOrderRequired((java.lang.Boolean) variable);
         }
-        else if (172 == variableId) {
+        else if (BR.isChangeAllowed == variableId) {
             setIsChangeAllowed((java.lang.Boolean) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.cardClick == variableId) {
             setCardClick((com.quavinor.interfaces.OrderCardItemListener) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((java.lang.String) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class CardOrderMedicineV5BindingImpl extends CardOrderMedicineV5Binding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.isChangeAllowed);
         super.requestRebind();
     }
     /**
@@ -115,7 +116,7 @@ public class CardOrderMedicineV5BindingImpl extends CardOrderMedicineV5Binding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,13 +77,13 @@ public class CartErrorBottomSheetLayoutBindingImpl extends CartErrorBottomSheetL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 and 46 are the same ids the matching setters pass to notifyPropertyChanged.
-        if (79 == variableId) {
+        if (BR.count == variableId) {
             setCount((java.lang.Integer) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.blockingReasons == variableId) {
             setBlockingReasons((com.quavinor.otc.model.CartModel.BlockingReasons) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.neworderflow.deliverypref.view.CartErrorBottomSheet) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class CartErrorBottomSheetLayoutBindingImpl extends CartErrorBottomSheetL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.blockingReasons);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class CartErrorBottomSheetLayoutBindingImpl extends CartErrorBottomSheetL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

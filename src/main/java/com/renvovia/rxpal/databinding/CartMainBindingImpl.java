@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -232,10 +233,10 @@ public class CartMainBindingImpl extends CartMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (278 == variableId) {
+        if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
         }
-        else if (355 == variableId) {
+        else if (BR.pldDiscountcallback == variableId) {
             setPldDiscountcallback((com.quavinor.gcd.view.IDiscountBucketExpanded) variable);
         }
         else if (275 == variableId) {
@@ -243,19 +244,19 @@ public class CartMainBindingImpl extends CartMainBinding {
             // and reaches the address row.
             setListener((com.quavinor.neworderflow.cart.view.ui.CartListFragment) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.neworderflow.cart.view.ui.CartListFragment) variable);
         }
-        else if (352 == variableId) {
+        else if (BR.pinCode == variableId) {
             setPinCode((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.addressType == variableId) {
             setAddressType((java.lang.Integer) variable);
         }
-        else if (438 == variableId) {
+        else if (BR.showConfettiIcon == variableId) {
             setShowConfettiIcon((java.lang.Boolean) variable);
         }
-        else if (306 == variableId) {
+        else if (BR.offersProgressData == variableId) {
             setOffersProgressData((com.quavinor.gcd.model.PldDiscountBucket) variable);
         }
         else if (14 == variableId) {
@@ -263,55 +264,55 @@ public class CartMainBindingImpl extends CartMainBinding {
             // for id 171, and for id 56 with an Integer.
             setAllowAddressSelect((boolean) variable);
         }
-        else if (297 == variableId) {
+        else if (BR.noteText == variableId) {
             setNoteText((java.lang.String) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((java.lang.String) variable);
         }
-        else if (411 == variableId) {
+        else if (BR.section == variableId) {
             setSection((java.lang.String) variable);
         }
-        else if (526 == variableId) {
+        else if (BR.viewAllCallback == variableId) {
             setViewAllCallback((com.quavinor.interfaces.ViewAllClicked) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.cartNoteIconImage == variableId) {
             setCartNoteIconImage((int) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.gcdThresholdSuccessMsg == variableId) {
             setGcdThresholdSuccessMsg((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.addressText == variableId) {
             setAddressText((java.lang.String) variable);
         }
-        else if (159 == variableId) {
+        else if (BR.iconTypeColor == variableId) {
             setIconTypeColor((java.lang.Integer) variable);
         }
-        else if (368 == variableId) {
+        else if (BR.promoCodeListener == variableId) {
             setPromoCodeListener((com.quavinor.interfaces.PromoCodeListener) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.cartNoteIconUrl == variableId) {
             setCartNoteIconUrl((java.lang.String) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.cartData == variableId) {
             setCartData((com.quavinor.otc.model.CartModel.Data) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.couponApplyListener == variableId) {
             setCouponApplyListener((com.quavinor.interfaces.ICouponApplyListener) variable);
         }
-        else if (333 == variableId) {
+        else if (BR.pageSource == variableId) {
             setPageSource((java.lang.String) variable);
         }
-        else if (103 == variableId) {
+        else if (BR.discountStripList == variableId) {
             setDiscountStripList((java.util.List) variable);
         }
-        else if (171 == variableId) {
+        else if (BR.isCartEmpty == variableId) {
             setIsCartEmpty((boolean) variable);
         }
-        else if (503 == variableId) {
+        else if (BR.variant == variableId) {
             setVariant((com.quavinor.models.lpcardmodel.LoyaltyPlusModel.Variant) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.cartNote == variableId) {
             setCartNote((java.lang.String) variable);
         }
         else {
@@ -336,7 +337,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(355);
+        notifyPropertyChanged(BR.pldDiscountcallback);
         super.requestRebind();
     }
     public void setListener(@Nullable com.quavinor.neworderflow.cart.view.ui.CartListFragment Listener) {
@@ -348,7 +349,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -357,7 +358,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(352);
+        notifyPropertyChanged(BR.pinCode);
         super.requestRebind();
     }
     @Override
@@ -366,7 +367,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.addressType);
         super.requestRebind();
     }
     @Override
@@ -375,7 +376,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(438);
+        notifyPropertyChanged(BR.showConfettiIcon);
         super.requestRebind();
     }
     @Override
@@ -384,7 +385,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(BR.offersProgressData);
         super.requestRebind();
     }
     @Override
@@ -408,7 +409,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(526);
+        notifyPropertyChanged(BR.viewAllCallback);
         super.requestRebind();
     }
     public void setCartNoteIconImage(int CartNoteIconImage) {
@@ -420,7 +421,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.gcdThresholdSuccessMsg);
         super.requestRebind();
     }
     @Override
@@ -429,7 +430,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10000000L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.addressText);
         super.requestRebind();
     }
     public void setIconTypeColor(@Nullable java.lang.Integer IconTypeColor) {
@@ -437,7 +438,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20000000L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.iconTypeColor);
         super.requestRebind();
     }
     @Override
@@ -446,7 +447,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(368);
+        notifyPropertyChanged(BR.promoCodeListener);
         super.requestRebind();
     }
     public void setCartNoteIconUrl(@Nullable java.lang.String CartNoteIconUrl) {
@@ -460,7 +461,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100000000L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.cartData);
         super.requestRebind();
     }
     public void setCouponApplyListener(@Nullable com.quavinor.interfaces.ICouponApplyListener CouponApplyListener) {
@@ -468,7 +469,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200000000L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.couponApplyListener);
         super.requestRebind();
     }
     @Override
@@ -477,7 +478,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400000000L;
         }
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.pageSource);
         super.requestRebind();
     }
     @Override
@@ -493,7 +494,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000000000L;
         }
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.variant);
         super.requestRebind();
     }
     public void setCartNote(@Nullable java.lang.String CartNote) {
@@ -556,7 +557,7 @@ public class CartMainBindingImpl extends CartMainBinding {
     public final boolean onChangeInfoLayout(com.renvovia.rxpal.databinding.LayoutDiagnosticNoteBinding InfoLayout, int fieldId) {
         // Only fieldId 0 sets this child's bit; any other field id returns false and leaves the
         // flags alone. Every onChange method below works the same way with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -565,7 +566,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     public final boolean onChangeEmptyCartNew(com.renvovia.rxpal.databinding.LayoutMedicineEmptyCartBinding EmptyCartNew, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -574,7 +575,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     public final boolean onChangeReorderSnackbar(com.renvovia.rxpal.databinding.SnackbarReorderCartBinding ReorderSnackbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -583,7 +584,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     private boolean onChangeLayoutAutoCouponStripSticky(com.renvovia.rxpal.databinding.LayoutAutoCouponStripStickyBinding LayoutAutoCouponStripSticky, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -592,7 +593,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     public final boolean onChangeLlOtcRecommendedBottom(com.renvovia.rxpal.databinding.LayoutRecommendedOtcBinding LlOtcRecommendedBottom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -601,7 +602,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     private boolean onChangeLGcdProgressStrip(com.renvovia.rxpal.databinding.LayoutGcdProgressStripBinding LGcdProgressStrip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -610,7 +611,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     public final boolean onChangeWalletView(com.renvovia.rxpal.databinding.LayoutWalletCartBinding WalletView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -619,7 +620,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     public final boolean onChangeLayoutRowAtcLoyaltyCard(com.renvovia.rxpal.databinding.RowAtcLoyaltyCardBinding LayoutRowAtcLoyaltyCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -628,7 +629,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     public final boolean onChangeCustomMedicineCombinedView(com.renvovia.rxpal.databinding.LayoutCustomMedicineCartBinding CustomMedicineCombinedView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -637,7 +638,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     public final boolean onChangeLayoutRowAtcLoyaltyCardOld(com.renvovia.rxpal.databinding.RowAtcLoyaltyCardOldBinding LayoutRowAtcLoyaltyCardOld, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -646,7 +647,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     public final boolean onChangeLayoutAddressVariantB(com.renvovia.rxpal.databinding.RowAddressInCartBinding LayoutAddressVariantB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -655,7 +656,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     public final boolean onChangeLayoutSaveExtraStrip(com.renvovia.rxpal.databinding.LayoutSaveExtraStripBinding LayoutSaveExtraStrip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -664,7 +665,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         return false;
     }
     public final boolean onChangeLayoutBottomCta(com.renvovia.rxpal.databinding.LayoutCartBottomBarBinding LayoutBottomCta, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

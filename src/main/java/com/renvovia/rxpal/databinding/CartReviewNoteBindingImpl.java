@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -63,13 +64,13 @@ public class CartReviewNoteBindingImpl extends CartReviewNoteBinding  {
         boolean variableSet = true;
         // These ids must match the values passed to notifyPropertyChanged in the setters, and
         // unknown ids return false. The int cast unboxes, so a null or non-Integer value throws.
-        if (56 == variableId) {
+        if (BR.cartNoteIconImage == variableId) {
             setCartNoteIconImage((int) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.cartNoteIconUrl == variableId) {
             setCartNoteIconUrl((String) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.cartNote == variableId) {
             setCartNote((String) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class CartReviewNoteBindingImpl extends CartReviewNoteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.cartNoteIconImage);
         super.requestRebind();
     }
     public void setCartNoteIconUrl(@Nullable String CartNoteIconUrl) {
@@ -91,7 +92,7 @@ public class CartReviewNoteBindingImpl extends CartReviewNoteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.cartNoteIconUrl);
         super.requestRebind();
     }
     public void setCartNote(@Nullable String CartNote) {
@@ -99,7 +100,7 @@ public class CartReviewNoteBindingImpl extends CartReviewNoteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.cartNote);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public class CategoriesBottomsheetItemBindingImpl extends CategoriesBottomsheetI
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this layout has no such variable. A
         // non-String value throws ClassCastException.
-        if (488 == variableId) {
+        if (BR.textName == variableId) {
             setTextName((String) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class CategoriesBottomsheetItemBindingImpl extends CategoriesBottomsheetI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(488);
+        notifyPropertyChanged(BR.textName);
         super.requestRebind();
     }
 

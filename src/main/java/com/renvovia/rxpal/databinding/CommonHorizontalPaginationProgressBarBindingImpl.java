@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 public class CommonHorizontalPaginationProgressBarBindingImpl extends CommonHorizontalPaginationProgressBarBinding  {
@@ -50,7 +51,7 @@ public class CommonHorizontalPaginationProgressBarBindingImpl extends CommonHori
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 277 is the id for loaderStatus; any other id makes this return false.
-        if (277 == variableId) {
+        if (BR.loaderStatus == variableId) {
             setLoaderStatus((Boolean) variable);
         }
         else {
@@ -65,7 +66,7 @@ public class CommonHorizontalPaginationProgressBarBindingImpl extends CommonHori
             // Flag 0 makes the next run recompute visibility from the new value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.loaderStatus);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import com.quavinor.customviews.MedicineUnitCTA;
@@ -68,10 +69,10 @@ public class ContentCollapseOtcPdpBindingImpl extends ContentCollapseOtcPdpBindi
         boolean variableSet = true;
         // 86 and 134 are the ids for ctaCallback and genericItem; other ids make this return
         // false.
-        if (86 == variableId) {
+        if (BR.ctaCallback == variableId) {
             setCtaCallback((MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.genericItem == variableId) {
             setGenericItem((GenericItemModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ContentCollapseOtcPdpBindingImpl extends ContentCollapseOtcPdpBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     public void setGenericItem(GenericItemModel GenericItem) {
@@ -96,7 +97,7 @@ public class ContentCollapseOtcPdpBindingImpl extends ContentCollapseOtcPdpBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.genericItem);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ContentCollapseOtcPdpBindingImpl extends ContentCollapseOtcPdpBindi
     private boolean onChangeGenericItem(GenericItemModel genericItem, int fieldId) {
         // Only field id 0 marks the item dirty; changes under any other field id return false and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

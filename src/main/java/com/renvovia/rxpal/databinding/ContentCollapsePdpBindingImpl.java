@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -84,22 +85,22 @@ public class ContentCollapsePdpBindingImpl extends ContentCollapsePdpBinding  {
         boolean variableSet = true;
         // An unknown id returns false. A known id returns true even when its setter only stores
         // the value.
-        if (411 == variableId) {
+        if (BR.section == variableId) {
             setSection((java.lang.String) variable);
         }
-        else if (278 == variableId) {
+        else if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((java.lang.String) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.genericItem == variableId) {
             setGenericItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (95 == variableId) {
+        else if (BR.detailObject == variableId) {
             setDetailObject((com.quavinor.models.MedicineUnitDetailModel.MedicineData) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ContentCollapsePdpBindingImpl extends ContentCollapsePdpBinding  {
             // 0x8 reaches only the listener branch (mask 0x48), so the texts are not redone.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     public void setCityName(@Nullable java.lang.String CityName) {
@@ -135,7 +136,7 @@ public class ContentCollapsePdpBindingImpl extends ContentCollapsePdpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.genericItem);
         super.requestRebind();
     }
     public void setDetailObject(@Nullable com.quavinor.models.MedicineUnitDetailModel.MedicineData DetailObject) {
@@ -154,7 +155,7 @@ public class ContentCollapsePdpBindingImpl extends ContentCollapsePdpBinding  {
     private boolean onChangeGenericItem(com.quavinor.models.GenericItemModel GenericItem, int fieldId) {
         // fieldId 0 means the whole object changed. Changes to any other single field return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

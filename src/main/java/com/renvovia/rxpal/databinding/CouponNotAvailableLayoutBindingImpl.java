@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,10 +76,10 @@ public class CouponNotAvailableLayoutBindingImpl extends CouponNotAvailableLayou
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (165 == variableId) {
+        if (BR.infoCard == variableId) {
             setInfoCard((com.quavinor.models.InfoCard) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.neworderflow.deliverypref.view.CouponWarningBottomSheet) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class CouponNotAvailableLayoutBindingImpl extends CouponNotAvailableLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.infoCard);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.neworderflow.deliverypref.view.CouponWarningBottomSheet Callback) {
@@ -102,7 +103,7 @@ public class CouponNotAvailableLayoutBindingImpl extends CouponNotAvailableLayou
             // the listeners need no rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,7 +74,7 @@ public class DiagTypeAheadSearchSectionBindingImpl extends DiagTypeAheadSearchSe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 412: sectionData
-        if (412 == variableId) {
+        if (BR.sectionData == variableId) {
             setSectionData((com.quavinor.models.DiagnosticTypeAheadSection) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class DiagTypeAheadSearchSectionBindingImpl extends DiagTypeAheadSearchSe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(412);
+        notifyPropertyChanged(BR.sectionData);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public class DiagnosticOrderDetailCardBindingImpl extends DiagnosticOrderDetailC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id maps to one layout variable. An unknown id changes nothing and returns false.
-        if (307 == variableId) {
+        if (BR.onCardClick == variableId) {
             setOnCardClick((com.quavinor.diagnostics.adapters.DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener) variable);
         }
         else if (357 == variableId) {
@@ -100,16 +101,16 @@ public class DiagnosticOrderDetailCardBindingImpl extends DiagnosticOrderDetailC
             // isFromNeedHelp throws NullPointerException.
             setPosition((java.lang.Integer) variable);
         }
-        else if (314 == variableId) {
+        else if (BR.orderModel == variableId) {
             setOrderModel((com.quavinor.diagnostics.model.localmodel.DiagnosticsOrderDetailsModel) variable);
         }
-        else if (172 == variableId) {
+        else if (BR.isChangeAllowed == variableId) {
             setIsChangeAllowed((java.lang.Boolean) variable);
         }
-        else if (202 == variableId) {
+        else if (BR.isFromIssueSubmit == variableId) {
             setIsFromIssueSubmit((boolean) variable);
         }
-        else if (206 == variableId) {
+        else if (BR.isFromNeedHelp == variableId) {
             setIsFromNeedHelp((boolean) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class DiagnosticOrderDetailCardBindingImpl extends DiagnosticOrderDetailC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.onCardClick);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class DiagnosticOrderDetailCardBindingImpl extends DiagnosticOrderDetailC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class DiagnosticOrderDetailCardBindingImpl extends DiagnosticOrderDetailC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(314);
+        notifyPropertyChanged(BR.orderModel);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class DiagnosticOrderDetailCardBindingImpl extends DiagnosticOrderDetailC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.isChangeAllowed);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class DiagnosticOrderDetailCardBindingImpl extends DiagnosticOrderDetailC
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.isFromIssueSubmit);
         super.requestRebind();
     }
     public void setIsFromNeedHelp(boolean IsFromNeedHelp) {
@@ -170,7 +171,7 @@ public class DiagnosticOrderDetailCardBindingImpl extends DiagnosticOrderDetailC
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.isFromNeedHelp);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,13 +83,13 @@ public class DiagnosticsPriceBreakupBindingImpl extends DiagnosticsPriceBreakupB
         boolean variableSet = true;
         // 270, 5 and 319 are the ids of labItem, adapter and orientation. Any other id returns
         // false, so the caller knows this layout lacks that variable.
-        if (270 == variableId) {
+        if (BR.labItem == variableId) {
             setLabItem((com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.quavinor.diagnostics.adapters.PriceBreakUpAdapter) variable);
         }
-        else if (319 == variableId) {
+        else if (BR.orientation == variableId) {
             setOrientation((java.lang.Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class DiagnosticsPriceBreakupBindingImpl extends DiagnosticsPriceBreakupB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.labItem);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class DiagnosticsPriceBreakupBindingImpl extends DiagnosticsPriceBreakupB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class DiagnosticsPriceBreakupBindingImpl extends DiagnosticsPriceBreakupB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(319);
+        notifyPropertyChanged(BR.orientation);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,13 +93,13 @@ public class DiagnosticsThankYouBindingImpl extends DiagnosticsThankYouBinding i
         boolean variableSet = true;
         // 312, 46 and 307 are the ids of orderDetails, callback and onCardClick. Other ids return
         // false.
-        if (312 == variableId) {
+        if (BR.orderDetails == variableId) {
             setOrderDetails((com.quavinor.diagnostics.model.localmodel.DiagnosticsOrderDetailsModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.diagnostics.ui.DiagnosticsThankYouActivity) variable);
         }
-        else if (307 == variableId) {
+        else if (BR.onCardClick == variableId) {
             setOnCardClick((com.quavinor.diagnostics.adapters.DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class DiagnosticsThankYouBindingImpl extends DiagnosticsThankYouBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(312);
+        notifyPropertyChanged(BR.orderDetails);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class DiagnosticsThankYouBindingImpl extends DiagnosticsThankYouBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class DiagnosticsThankYouBindingImpl extends DiagnosticsThankYouBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(307);
+        notifyPropertyChanged(BR.onCardClick);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class DiagnosticsThankYouBindingImpl extends DiagnosticsThankYouBinding i
     }
     public final boolean onChangeLayoutOrderMedicineDetails(com.renvovia.rxpal.databinding.DiagnosticOrderDetailCardBinding LayoutOrderMedicineDetails, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public class DialogCongratsPlanAddedBindingImpl extends DialogCongratsPlanAddedB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 94 is the id of description. Other ids return false.
-        if (94 == variableId) {
+        if (BR.description == variableId) {
             setDescription((com.quavinor.models.lpcardmodel.Description) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DialogCongratsPlanAddedBindingImpl extends DialogCongratsPlanAddedB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

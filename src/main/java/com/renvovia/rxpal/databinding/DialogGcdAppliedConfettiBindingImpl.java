@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -55,7 +56,7 @@ public class DialogGcdAppliedConfettiBindingImpl extends DialogGcdAppliedConfett
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.gcd.view.GCDConfettiDialog) variable);
             return true;
         }
@@ -68,7 +69,7 @@ public class DialogGcdAppliedConfettiBindingImpl extends DialogGcdAppliedConfett
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

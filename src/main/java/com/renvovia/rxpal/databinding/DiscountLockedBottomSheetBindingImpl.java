@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -117,16 +118,16 @@ public class DiscountLockedBottomSheetBindingImpl extends DiscountLockedBottomSh
         boolean variableSet = true;
         // An unknown id returns false, which tells the caller the variable does not belong to this
         // layout.
-        if (82 == variableId) {
+        if (BR.couponStripMessage == variableId) {
             setCouponStripMessage((java.lang.String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.gcd.view.DiscountLockedBottomSheet) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.gcd.model.PldDiscountBucket) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.couponApplyListener == variableId) {
             setCouponApplyListener((com.quavinor.interfaces.ICouponApplyListener) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class DiscountLockedBottomSheetBindingImpl extends DiscountLockedBottomSh
             // pass sees it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.couponStripMessage);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.gcd.view.DiscountLockedBottomSheet Callback) {
@@ -150,7 +151,7 @@ public class DiscountLockedBottomSheetBindingImpl extends DiscountLockedBottomSh
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setData(@Nullable com.quavinor.gcd.model.PldDiscountBucket Data) {
@@ -158,7 +159,7 @@ public class DiscountLockedBottomSheetBindingImpl extends DiscountLockedBottomSh
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     /**
@@ -186,7 +187,7 @@ public class DiscountLockedBottomSheetBindingImpl extends DiscountLockedBottomSh
      * Only fieldId 0 marks bit 0x1. Any other field id is ignored and returns false.
      */
     public final boolean onChangeLayoutAutoCouponStripSticky(com.renvovia.rxpal.databinding.LayoutAutoCouponStripStickyBinding LayoutAutoCouponStripSticky, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,28 +80,28 @@ public class DropdownVariantUnitLayoutBindingImpl extends DropdownVariantUnitLay
         // The (boolean) casts unbox the value, so passing null for isInVoiceGenerated,
         // showPricePerUnitWithPrice, isShowTotal or isFromOrderDetails throws
         // NullPointerException. An unknown id returns false.
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (220 == variableId) {
+        else if (BR.isInVoiceGenerated == variableId) {
             setIsInVoiceGenerated((boolean) variable);
         }
-        else if (449 == variableId) {
+        else if (BR.showPricePerUnitWithPrice == variableId) {
             setShowPricePerUnitWithPrice((boolean) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (249 == variableId) {
+        else if (BR.isShowTotal == variableId) {
             setIsShowTotal((boolean) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails((boolean) variable);
         }
-        else if (416 == variableId) {
+        else if (BR.selectedItem == variableId) {
             setSelectedItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((java.lang.Boolean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class DropdownVariantUnitLayoutBindingImpl extends DropdownVariantUnitLay
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.isInVoiceGenerated);
         super.requestRebind();
     }
     public void setShowPricePerUnitWithPrice(boolean ShowPricePerUnitWithPrice) {
@@ -125,7 +126,7 @@ public class DropdownVariantUnitLayoutBindingImpl extends DropdownVariantUnitLay
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(449);
+        notifyPropertyChanged(BR.showPricePerUnitWithPrice);
         super.requestRebind();
     }
     public void setCtaCallback(@Nullable com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener CtaCallback) {
@@ -133,7 +134,7 @@ public class DropdownVariantUnitLayoutBindingImpl extends DropdownVariantUnitLay
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     public void setIsShowTotal(boolean IsShowTotal) {
@@ -141,7 +142,7 @@ public class DropdownVariantUnitLayoutBindingImpl extends DropdownVariantUnitLay
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(249);
+        notifyPropertyChanged(BR.isShowTotal);
         super.requestRebind();
     }
     public void setIsFromOrderDetails(boolean IsFromOrderDetails) {
@@ -149,7 +150,7 @@ public class DropdownVariantUnitLayoutBindingImpl extends DropdownVariantUnitLay
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
     public void setSelectedItem(@Nullable com.quavinor.models.GenericItemModel SelectedItem) {
@@ -160,7 +161,7 @@ public class DropdownVariantUnitLayoutBindingImpl extends DropdownVariantUnitLay
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(416);
+        notifyPropertyChanged(BR.selectedItem);
         super.requestRebind();
     }
     /**
@@ -182,7 +183,7 @@ public class DropdownVariantUnitLayoutBindingImpl extends DropdownVariantUnitLay
         return false;
     }
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +196,7 @@ public class DropdownVariantUnitLayoutBindingImpl extends DropdownVariantUnitLay
      * name, unit, discount, prices and viewAtc.
      */
     public final boolean onChangeSelectedItem(com.quavinor.models.GenericItemModel SelectedItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -65,13 +66,13 @@ public class EddOrderSummaryBindingImpl extends EddOrderSummaryBinding {
    */
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (111 == variableId) {
+    if (BR.eddLabel == variableId) {
       setEddLabel((String) variable);
     }
-    else if (109 == variableId) {
+    else if (BR.eddDate == variableId) {
       setEddDate((String) variable);
     }
-    else if (430 == variableId) {
+    else if (BR.showBorder == variableId) {
       setShowBorder((Boolean) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class EddOrderSummaryBindingImpl extends EddOrderSummaryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(111);
+    notifyPropertyChanged(BR.eddLabel);
     super.requestRebind();
   }
   public void setEddDate(String EddDate) {
@@ -97,7 +98,7 @@ public class EddOrderSummaryBindingImpl extends EddOrderSummaryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(109);
+    notifyPropertyChanged(BR.eddDate);
     super.requestRebind();
   }
   public void setShowBorder(Boolean showBorder) {
@@ -105,7 +106,7 @@ public class EddOrderSummaryBindingImpl extends EddOrderSummaryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(430);
+    notifyPropertyChanged(BR.showBorder);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -65,10 +66,10 @@ public class EddOrderSummaryNewBindingImpl extends EddOrderSummaryNewBinding {
 
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (108 == variableId) {
+    if (BR.edd == variableId) {
       setEdd((Edd) variable);
     }
-    else if (430 == variableId) {
+    else if (BR.showBorder == variableId) {
       setShowBorder((Boolean) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class EddOrderSummaryNewBindingImpl extends EddOrderSummaryNewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(108);
+    notifyPropertyChanged(BR.edd);
     super.requestRebind();
   }
   public void setShowBorder(Boolean showBorder) {
@@ -93,7 +94,7 @@ public class EddOrderSummaryNewBindingImpl extends EddOrderSummaryNewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(430);
+    notifyPropertyChanged(BR.showBorder);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import com.quavinor.neworderflow.cart.view.ui.CartListFragment;
@@ -56,7 +57,7 @@ public class EmptyCartNewBindingImpl extends EmptyCartNewBinding {
 
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (275 == variableId) {
+    if (BR.listener == variableId) {
       setListener((com.quavinor.neworderflow.cart.view.ui.CartListFragment) variable);
     }
     else {

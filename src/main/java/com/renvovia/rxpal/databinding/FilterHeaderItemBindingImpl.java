@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,17 +69,17 @@ public class FilterHeaderItemBindingImpl extends FilterHeaderItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else if (62 == variableId) {
             // Unboxing null throws, so this id needs a non-null Boolean.
             setCategorySelected((boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.otc.view.FilterHeaderAdapter.ViewHolder) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.otc.model.FilterItemModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FilterHeaderItemBindingImpl extends FilterHeaderItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setCategorySelected(boolean CategorySelected) {
@@ -109,7 +110,7 @@ public class FilterHeaderItemBindingImpl extends FilterHeaderItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setData(@Nullable com.quavinor.otc.model.FilterItemModel Data) {
@@ -117,7 +118,7 @@ public class FilterHeaderItemBindingImpl extends FilterHeaderItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,55 +84,55 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         boolean variableSet = true;
         // Unknown ids return false. A null value for 511, 521 or 512 throws NullPointerException
         // when unboxed to boolean. A value of the wrong type throws ClassCastException.
-        if (511 == variableId) {
+        if (BR.variantIsFlipHorizontalVariant == variableId) {
             setVariantIsFlipHorizontalVariant((boolean) variable);
         }
-        else if (517 == variableId) {
+        else if (BR.variantIsInVoiceGenerated == variableId) {
             setVariantIsInVoiceGenerated((java.lang.Boolean) variable);
         }
-        else if (507 == variableId) {
+        else if (BR.variantCtaProperty == variableId) {
             setVariantCtaProperty((java.lang.String) variable);
         }
-        else if (518 == variableId) {
+        else if (BR.variantIsQtySelectorDisabled == variableId) {
             setVariantIsQtySelectorDisabled((java.lang.Boolean) variable);
         }
-        else if (506 == variableId) {
+        else if (BR.variantCtaCallback == variableId) {
             setVariantCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (513 == variableId) {
+        else if (BR.variantIsFromBottomSheet == variableId) {
             setVariantIsFromBottomSheet((java.lang.Boolean) variable);
         }
-        else if (519 == variableId) {
+        else if (BR.variantItem == variableId) {
             setVariantItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (522 == variableId) {
+        else if (BR.variantShowTotal == variableId) {
             setVariantShowTotal((java.lang.Boolean) variable);
         }
-        else if (521 == variableId) {
+        else if (BR.variantShowPricePerUnitWithPrice == variableId) {
             setVariantShowPricePerUnitWithPrice((boolean) variable);
         }
-        else if (512 == variableId) {
+        else if (BR.variantIsFlipItemLevel == variableId) {
             setVariantIsFlipItemLevel((boolean) variable);
         }
-        else if (504 == variableId) {
+        else if (BR.variantAdapterCallback == variableId) {
             setVariantAdapterCallback((com.quavinor.interfaces.GenericItemClickListener) variable);
         }
-        else if (515 == variableId) {
+        else if (BR.variantIsFromFlip == variableId) {
             setVariantIsFromFlip((java.lang.Boolean) variable);
         }
-        else if (520 == variableId) {
+        else if (BR.variantPosition == variableId) {
             setVariantPosition((java.lang.Integer) variable);
         }
-        else if (514 == variableId) {
+        else if (BR.variantIsFromCart == variableId) {
             setVariantIsFromCart((java.lang.Boolean) variable);
         }
-        else if (510 == variableId) {
+        else if (BR.variantIsDisplayZeroFirst == variableId) {
             setVariantIsDisplayZeroFirst((java.lang.Boolean) variable);
         }
-        else if (516 == variableId) {
+        else if (BR.variantIsFromOrderDetails == variableId) {
             setVariantIsFromOrderDetails((java.lang.Boolean) variable);
         }
-        else if (508 == variableId) {
+        else if (BR.variantHideCTAsAndQuantity == variableId) {
             setVariantHideCTAsAndQuantity((java.lang.Boolean) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(511);
+        notifyPropertyChanged(BR.variantIsFlipHorizontalVariant);
         super.requestRebind();
     }
     public void setVariantIsInVoiceGenerated(@Nullable java.lang.Boolean VariantIsInVoiceGenerated) {
@@ -159,7 +160,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(517);
+        notifyPropertyChanged(BR.variantIsInVoiceGenerated);
         super.requestRebind();
     }
     public void setVariantCtaProperty(@Nullable java.lang.String VariantCtaProperty) {
@@ -167,7 +168,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(507);
+        notifyPropertyChanged(BR.variantCtaProperty);
         super.requestRebind();
     }
     public void setVariantIsQtySelectorDisabled(@Nullable java.lang.Boolean VariantIsQtySelectorDisabled) {
@@ -175,7 +176,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(518);
+        notifyPropertyChanged(BR.variantIsQtySelectorDisabled);
         super.requestRebind();
     }
     @Override
@@ -184,7 +185,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(506);
+        notifyPropertyChanged(BR.variantCtaCallback);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(513);
+        notifyPropertyChanged(BR.variantIsFromBottomSheet);
         super.requestRebind();
     }
     @Override
@@ -205,7 +206,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(519);
+        notifyPropertyChanged(BR.variantItem);
         super.requestRebind();
     }
     public void setVariantShowTotal(@Nullable java.lang.Boolean VariantShowTotal) {
@@ -213,7 +214,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(522);
+        notifyPropertyChanged(BR.variantShowTotal);
         super.requestRebind();
     }
     public void setVariantShowPricePerUnitWithPrice(boolean VariantShowPricePerUnitWithPrice) {
@@ -221,7 +222,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(521);
+        notifyPropertyChanged(BR.variantShowPricePerUnitWithPrice);
         super.requestRebind();
     }
     public void setVariantIsFlipItemLevel(boolean VariantIsFlipItemLevel) {
@@ -229,7 +230,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(512);
+        notifyPropertyChanged(BR.variantIsFlipItemLevel);
         super.requestRebind();
     }
     @Override
@@ -238,7 +239,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(504);
+        notifyPropertyChanged(BR.variantAdapterCallback);
         super.requestRebind();
     }
     @Override
@@ -247,7 +248,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(515);
+        notifyPropertyChanged(BR.variantIsFromFlip);
         super.requestRebind();
     }
     @Override
@@ -256,7 +257,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(520);
+        notifyPropertyChanged(BR.variantPosition);
         super.requestRebind();
     }
     public void setVariantIsFromCart(@Nullable java.lang.Boolean VariantIsFromCart) {
@@ -264,7 +265,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(514);
+        notifyPropertyChanged(BR.variantIsFromCart);
         super.requestRebind();
     }
     public void setVariantIsDisplayZeroFirst(@Nullable java.lang.Boolean VariantIsDisplayZeroFirst) {
@@ -272,7 +273,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(510);
+        notifyPropertyChanged(BR.variantIsDisplayZeroFirst);
         super.requestRebind();
     }
     public void setVariantIsFromOrderDetails(@Nullable java.lang.Boolean VariantIsFromOrderDetails) {
@@ -280,7 +281,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(516);
+        notifyPropertyChanged(BR.variantIsFromOrderDetails);
         super.requestRebind();
     }
     public void setVariantHideCTAsAndQuantity(@Nullable java.lang.Boolean VariantHideCTAsAndQuantity) {
@@ -288,7 +289,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(508);
+        notifyPropertyChanged(BR.variantHideCTAsAndQuantity);
         super.requestRebind();
     }
 
@@ -303,7 +304,7 @@ public class FlipVariantsCompactHorizontalLayoutBindingImpl extends FlipVariants
     public final boolean onChangeVariantItem(com.quavinor.models.GenericItemModel VariantItem, int fieldId) {
         // Only field id 0, meaning the whole object changed, marks the item dirty. Notifications
         // for single properties return false and trigger nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

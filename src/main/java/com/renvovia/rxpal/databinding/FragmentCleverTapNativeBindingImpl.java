@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,7 +70,7 @@ public class FragmentCleverTapNativeBindingImpl extends FragmentCleverTapNativeB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 101 is the dimensionRatio variable id. Any other id is rejected with false.
-    if (101 == variableId) {
+    if (BR.dimensionRatio == variableId) {
       setDimensionRatio((java.lang.String) variable);
     }
     else {
@@ -84,7 +85,7 @@ public class FragmentCleverTapNativeBindingImpl extends FragmentCleverTapNativeB
         mDirtyFlags |= 0x2L;
     }
     // Notifies observers before scheduling the rebind that copies the value into the banner.
-    notifyPropertyChanged(101);
+    notifyPropertyChanged(BR.dimensionRatio);
     super.requestRebind();
   }
 

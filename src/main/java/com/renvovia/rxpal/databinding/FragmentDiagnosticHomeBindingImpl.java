@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -104,7 +105,7 @@ public class FragmentDiagnosticHomeBindingImpl extends FragmentDiagnosticHomeBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (45 == variableId) {
+    if (BR.callBack == variableId) {
       setCallBack((com.quavinor.diagnostics.ui.DiagnosticsHomeFragment) variable);
     }
     else {

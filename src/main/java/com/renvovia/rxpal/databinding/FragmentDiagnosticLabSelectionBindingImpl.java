@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 /**
@@ -116,16 +117,16 @@ public class FragmentDiagnosticLabSelectionBindingImpl extends FragmentDiagnosti
     public boolean setVariable(int variableId, Object variable)  {
         // Returns false for an id this layout does not declare, leaving nothing set.
         boolean variableSet = true;
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.diagnostics.model.DiagnosticsBaseModel) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.diagnosticsLabsModel == variableId) {
             setDiagnosticsLabsModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.diagnostics.ui.DiagnosticLabSelectionFragment) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.quavinor.diagnostics.adapters.RowForTestsAvailabilityAdapter) variable);
         }
         else if (224 == variableId) {
@@ -146,7 +147,7 @@ public class FragmentDiagnosticLabSelectionBindingImpl extends FragmentDiagnosti
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class FragmentDiagnosticLabSelectionBindingImpl extends FragmentDiagnosti
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.diagnosticsLabsModel);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class FragmentDiagnosticLabSelectionBindingImpl extends FragmentDiagnosti
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -175,7 +176,7 @@ public class FragmentDiagnosticLabSelectionBindingImpl extends FragmentDiagnosti
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 /**
@@ -78,7 +79,7 @@ public class FragmentDiagnosticPdpOneBindingImpl extends FragmentDiagnosticPdpOn
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (349 == variableId) {
+        if (BR.pdpData == variableId) {
             setPdpData((com.quavinor.diagnostics.model.pdp.DiagnosticItemPdpModel.DiagnosticsItemPdpData) variable);
         }
         else if (222 == variableId) {
@@ -86,7 +87,7 @@ public class FragmentDiagnosticPdpOneBindingImpl extends FragmentDiagnosticPdpOn
             // unboxing.
             setIsItemList((java.lang.Boolean) variable);
         }
-        else if (177 == variableId) {
+        else if (BR.isDescText == variableId) {
             setIsDescText((java.lang.Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentDiagnosticPdpOneBindingImpl extends FragmentDiagnosticPdpOn
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(349);
+        notifyPropertyChanged(BR.pdpData);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class FragmentDiagnosticPdpOneBindingImpl extends FragmentDiagnosticPdpOn
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.isDescText);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -124,7 +125,7 @@ public class FragmentDiagnosticsOrderHistoryBindingImpl extends FragmentDiagnost
     }
     public final boolean onChangeTvEmptyText(com.renvovia.rxpal.databinding.FragmentNoPatientRecordsBinding TvEmptyText, int fieldId) {
         // field id 0 stands for "all fields changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 records a change coming from tvEmptyText.
                     mDirtyFlags |= 0x1L;
@@ -135,7 +136,7 @@ public class FragmentDiagnosticsOrderHistoryBindingImpl extends FragmentDiagnost
     }
     public final boolean onChangeLayoutPreviousOrders(com.renvovia.rxpal.databinding.LayoutOldDiagnosticsOrderHistoryBinding LayoutPreviousOrders, int fieldId) {
         // field id 0 stands for "all fields changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 records a change coming from layoutPreviousOrders.
                     mDirtyFlags |= 0x2L;

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -115,7 +116,7 @@ public class FragmentFbtBottomSheetBindingImpl extends FragmentFbtBottomSheetBin
   private boolean onChangeLlRecommendationFbt(LayoutRecommendedOtcBinding LlRecommendationFbt,
       int fieldId) {
     // field id 0 stands for "all fields changed"
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         // 0x1 records a change from the included binding. It does not cause the constant values to
         // be re-pushed.

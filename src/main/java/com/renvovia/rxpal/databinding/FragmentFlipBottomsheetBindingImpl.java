@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -156,29 +157,29 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         boolean variableSet = true;
         // Ids 258, 479, 243, 444 and 190 go to setters taking primitives, so passing null for them
         // throws NullPointerException when the Boolean or Integer is unboxed.
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((GenericItemModel) variable);
-        } else if (258 == variableId) {
+        } else if (BR.isVariantListEmpty == variableId) {
             setIsVariantListEmpty((Boolean) variable);
-        } else if (406 == variableId) {
+        } else if (BR.savingsText == variableId) {
             setSavingsText((String) variable);
-        } else if (46 == variableId) {
+        } else if (BR.callback == variableId) {
             setCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
-        } else if (479 == variableId) {
+        } else if (BR.substitutesCount == variableId) {
             setSubstitutesCount((Integer) variable);
-        } else if (496 == variableId) {
+        } else if (BR.titles == variableId) {
             setTitles((java.util.ArrayList) variable);
-        } else if (40 == variableId) {
+        } else if (BR.brandWebviewAvailable == variableId) {
             setBrandWebviewAvailable((Boolean) variable);
-        } else if (243 == variableId) {
+        } else if (BR.isProductVariantHorizontal == variableId) {
             setIsProductVariantHorizontal((Boolean) variable);
-        } else if (146 == variableId) {
+        } else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((Boolean) variable);
-        } else if (444 == variableId) {
+        } else if (BR.showGuaranteedTag == variableId) {
             setShowGuaranteedTag((Boolean) variable);
-        } else if (190 == variableId) {
+        } else if (BR.isFlipVariant == variableId) {
             setIsFlipVariant((Boolean) variable);
-        } else if (39 == variableId) {
+        } else if (BR.brandOptionListener == variableId) {
             setBrandOptionListener((com.quavinor.ui.fragments.IBrandOptionsCallback) variable);
         } else {
             // Returning false tells the caller this layout declares no variable with that id;
@@ -196,7 +197,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.isVariantListEmpty);
         super.requestRebind();
     }
 
@@ -216,7 +217,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.savingsText);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(479);
+        notifyPropertyChanged(BR.substitutesCount);
         super.requestRebind();
     }
 
@@ -247,7 +248,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.brandWebviewAvailable);
         super.requestRebind();
     }
 
@@ -256,7 +257,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.isProductVariantHorizontal);
         super.requestRebind();
     }
 
@@ -265,7 +266,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.hideCTAsAndQuantity);
         super.requestRebind();
     }
 
@@ -274,7 +275,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(444);
+        notifyPropertyChanged(BR.showGuaranteedTag);
         super.requestRebind();
     }
 
@@ -283,7 +284,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.isFlipVariant);
         super.requestRebind();
     }
 
@@ -292,7 +293,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.brandOptionListener);
         super.requestRebind();
     }
 
@@ -334,7 +335,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
     private boolean onChangeItem(GenericItemModel Item, int fieldId) {
         // Only field id 0 marks the item dirty; any other field id returns false and schedules
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -344,7 +345,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
     }
 
     public final boolean onChangeDropdownVariantUnitLayout(DropdownVariantUnitLayoutBinding DropdownVariantUnitLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -354,7 +355,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
     }
 
     public final boolean onChangeLlSimilarOptionsUnit(LayoutSimilarOptionsNewVariantsBinding LlSimilarOptionsUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -364,7 +365,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
     }
 
     public final boolean onChangeLlBrandOptionsUnit(LayoutBrandOptionsBinding LlBrandOptionsUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -374,7 +375,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
     }
 
     private boolean onChangeRowMedicineUnitLayoutLeft(RowMedicineUnitLayoutLeftBinding RowMedicineUnitLayoutLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -384,7 +385,7 @@ public class FragmentFlipBottomsheetBindingImpl extends FragmentFlipBottomsheetB
     }
 
     public final boolean onChangeLlBrandOptionsUnitVariant(LayoutFlipBrandAlternatesBinding LlBrandOptionsUnitVariant, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

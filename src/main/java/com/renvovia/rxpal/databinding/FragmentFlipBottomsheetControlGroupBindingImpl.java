@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -145,34 +146,34 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (479 == variableId) {
+        if (BR.substitutesCount == variableId) {
             setSubstitutesCount((int) variable);
         }
-        else if (264 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (496 == variableId) {
+        else if (BR.titles == variableId) {
             setTitles((java.util.ArrayList) variable);
         }
-        else if (406 == variableId) {
+        else if (BR.savingsText == variableId) {
             setSavingsText((java.lang.String) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.brandWebviewAvailable == variableId) {
             setBrandWebviewAvailable((java.lang.Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((java.lang.Boolean) variable);
         }
-        else if (444 == variableId) {
+        else if (BR.showGuaranteedTag == variableId) {
             setShowGuaranteedTag((boolean) variable);
         }
-        else if (190 == variableId) {
+        else if (BR.isFlipVariant == variableId) {
             setIsFlipVariant((boolean) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.brandOptionListener == variableId) {
             setBrandOptionListener((com.quavinor.ui.fragments.IBrandOptionsCallback) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(479);
+        notifyPropertyChanged(BR.substitutesCount);
         super.requestRebind();
     }
     public void setItem(@Nullable com.quavinor.models.GenericItemModel Item) {
@@ -202,7 +203,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setTitles(@Nullable java.util.ArrayList Titles) {
@@ -210,7 +211,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(496);
+        notifyPropertyChanged(BR.titles);
         super.requestRebind();
     }
     public void setSavingsText(@Nullable java.lang.String SavingsText) {
@@ -218,7 +219,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.savingsText);
         super.requestRebind();
     }
     public void setBrandWebviewAvailable(@Nullable java.lang.Boolean BrandWebviewAvailable) {
@@ -226,7 +227,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.brandWebviewAvailable);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener Callback) {
@@ -234,7 +235,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setHideCTAsAndQuantity(@Nullable java.lang.Boolean HideCTAsAndQuantity) {
@@ -242,7 +243,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.hideCTAsAndQuantity);
         super.requestRebind();
     }
     public void setShowGuaranteedTag(boolean ShowGuaranteedTag) {
@@ -250,7 +251,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(444);
+        notifyPropertyChanged(BR.showGuaranteedTag);
         super.requestRebind();
     }
     public void setIsFlipVariant(boolean IsFlipVariant) {
@@ -258,7 +259,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.isFlipVariant);
         super.requestRebind();
     }
     public void setBrandOptionListener(@Nullable com.quavinor.ui.fragments.IBrandOptionsCallback BrandOptionListener) {
@@ -266,7 +267,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.brandOptionListener);
         super.requestRebind();
     }
 
@@ -302,7 +303,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
     private boolean onChangeLlBrandOptionsUnit(com.renvovia.rxpal.databinding.LayoutBrandOptionsBinding LlBrandOptionsUnit, int fieldId) {
         // Field id 0 means the whole object changed. A change to a single property is not handled
         // here and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -311,7 +312,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         return false;
     }
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -320,7 +321,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         return false;
     }
     private boolean onChangeRowMedicineUnitLayoutLeft(com.renvovia.rxpal.databinding.RowMedicineUnitLayoutLeftBinding RowMedicineUnitLayoutLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -329,7 +330,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         return false;
     }
     private boolean onChangeLlBrandOptionsUnitVariant(com.renvovia.rxpal.databinding.LayoutFlipHmsVariantBinding LlBrandOptionsUnitVariant, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -338,7 +339,7 @@ public class FragmentFlipBottomsheetControlGroupBindingImpl extends FragmentFlip
         return false;
     }
     public final boolean onChangeLlSimilarOptionsUnit(com.renvovia.rxpal.databinding.LayoutSimilarOptionsBinding LlSimilarOptionsUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,7 +89,7 @@ public class FragmentLastMinuteBrowsedBindingImpl extends FragmentLastMinuteBrow
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 365 is products. setProducts notifies with the same id.
-        if (365 == variableId) {
+        if (BR.products == variableId) {
             setProducts((GenericDataModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentLastMinuteBrowsedBindingImpl extends FragmentLastMinuteBrow
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.products);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class FragmentLastMinuteBrowsedBindingImpl extends FragmentLastMinuteBrow
     private boolean onChangeProducts(GenericDataModel Products, int fieldId) {
         // Only a change reported with fieldId 0 marks products dirty. Any other fieldId is ignored
         // and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class FragmentLastMinuteBrowsedBindingImpl extends FragmentLastMinuteBrow
         return false;
     }
     public final boolean onChangeMedLastMinuteBuys(LayoutLastMinuteBuysBinding MedLastMinuteBuys, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 is outside mask 0x5, so a change in the included binding alone does not
                     // push products again. executeBindingsOn still runs.

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ public class FragmentMedicineListBottomSheetBindingImpl extends FragmentMedicine
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 292 is moleculeName. setMoleculeName notifies with the same id.
-        if (292 == variableId) {
+        if (BR.moleculeName == variableId) {
             setMoleculeName((String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentMedicineListBottomSheetBindingImpl extends FragmentMedicine
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(292);
+        notifyPropertyChanged(BR.moleculeName);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -165,10 +166,10 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
         boolean variableSet = true;
         // 459 selects showToolTip and 45 selects callBack. A value of the wrong type throws
         // ClassCastException. Any other id returns false and changes nothing.
-        if (459 == variableId) {
+        if (BR.showToolTip == variableId) {
             setShowToolTip((java.lang.Boolean) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.ui.fragments.FragmentMedicineSearch) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
             // Bit 0x80 reruns only the visibility step, not the callBack or listener steps.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(459);
+        notifyPropertyChanged(BR.showToolTip);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 
@@ -241,7 +242,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
      * The same rule holds for every onChange method below.
      */
     public final boolean onChangeSection(com.renvovia.rxpal.databinding.SearchHeaderLayoutBinding Section, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -250,7 +251,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
         return false;
     }
     public final boolean onChangeLlRecentSearch(com.renvovia.rxpal.databinding.LayoutRecentSearchBinding LlRecentSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -259,7 +260,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
         return false;
     }
     private boolean onChangeCvSearch(com.renvovia.rxpal.databinding.DiagnosticSearchbarLayoutBinding CvSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -268,7 +269,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
         return false;
     }
     public final boolean onChangeLayoutCustomSearchTwo(com.renvovia.rxpal.databinding.LayoutCustomSearchBinding LayoutCustomSearchTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -277,7 +278,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
         return false;
     }
     public final boolean onChangeLayoutMedicineNotFound(com.renvovia.rxpal.databinding.LayoutNoMedicineFoundBinding LayoutMedicineNotFound, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -286,7 +287,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
         return false;
     }
     public final boolean onChangeLlUploadRxEntryPoint(com.renvovia.rxpal.databinding.LayoutUploadRxEntryPointBinding LlUploadRxEntryPoint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -295,7 +296,7 @@ public class FragmentMedicineSearchNewBindingImpl extends FragmentMedicineSearch
         return false;
     }
     public final boolean onChangeLayoutCustomSearchOne(com.renvovia.rxpal.databinding.LayoutCustomSearchBinding LayoutCustomSearchOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

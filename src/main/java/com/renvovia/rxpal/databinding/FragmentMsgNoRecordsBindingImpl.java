@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -103,7 +104,7 @@ public class FragmentMsgNoRecordsBindingImpl extends FragmentMsgNoRecordsBinding
     public final boolean onChangeBtnAddPatient(com.renvovia.rxpal.databinding.RowAddPatientBinding BtnAddPatient, int fieldId) {
         // Only a whole-include change (fieldId 0) sets a bit here. executeBindings clears it on
         // its next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +113,7 @@ public class FragmentMsgNoRecordsBindingImpl extends FragmentMsgNoRecordsBinding
         return false;
     }
     public final boolean onChangeBtn2AddPatient(com.renvovia.rxpal.databinding.BookDiagnosticTestBinding Btn2AddPatient, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,7 +70,7 @@ public class FragmentOffersBottomSheetBindingImpl extends FragmentOffersBottomSh
         boolean variableSet = true;
         // Only variable id 46, the same id that setCallback reports through notifyPropertyChanged,
         // is accepted. Any other id returns false.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.offers.view.ui.OfferDetailsBottomSheetFragment) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class FragmentOffersBottomSheetBindingImpl extends FragmentOffersBottomSh
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

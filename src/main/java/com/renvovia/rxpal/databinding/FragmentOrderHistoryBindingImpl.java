@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,7 +61,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 496 maps to setTitles. Other ids are rejected with false.
-        if (496 == variableId) {
+        if (BR.titles == variableId) {
             setTitles((java.lang.String[]) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class FragmentOrderHistoryBindingImpl extends FragmentOrderHistoryBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(496);
+        notifyPropertyChanged(BR.titles);
         super.requestRebind();
     }
 

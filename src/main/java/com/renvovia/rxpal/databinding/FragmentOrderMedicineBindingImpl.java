@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -179,19 +180,19 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (411 == variableId) {
+        if (BR.section == variableId) {
             setSection((String) variable);
         }
-        else if (333 == variableId) {
+        else if (BR.pageSource == variableId) {
             setPageSource((String) variable);
         }
-        else if (278 == variableId) {
+        else if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
         }
-        else if (124 == variableId) {
+        else if (BR.firebaseImageUrl == variableId) {
             setFirebaseImageUrl((String) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((String) variable);
         }
         else {
@@ -209,7 +210,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
     /**
@@ -223,7 +224,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
     public void setFirebaseImageUrl(@Nullable String FirebaseImageUrl) {
@@ -231,7 +232,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.firebaseImageUrl);
         super.requestRebind();
     }
     public void setCityName(@Nullable String CityName) {
@@ -239,7 +240,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
 
@@ -286,7 +287,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
      * alone.
      */
     private boolean onChangeLayoutCity(com.renvovia.rxpal.databinding.LocationLayoutBinding LayoutCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -298,7 +299,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
      * Each handler's bit is 1 << localFieldId; for example, case 3 sets 0x8.
      */
     public final boolean onChangeQuickCheckout(com.renvovia.rxpal.databinding.LayoutQuickCheckoutBinding QuickCheckout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -307,7 +308,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
         return false;
     }
     public final boolean onChangeLayoutOrderMedicinesAbVariant(com.renvovia.rxpal.databinding.LayoutOrderMedicineCardAbVariantBinding LayoutOrderMedicinesAbVariant, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -316,7 +317,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
         return false;
     }
     public final boolean onChangeLayoutOrderMedicines(com.renvovia.rxpal.databinding.LayoutOrderMedicineCardBinding LayoutOrderMedicines, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -325,7 +326,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
         return false;
     }
     public final boolean onChangeLayoutOffersHorizontal(com.renvovia.rxpal.databinding.LayoutOffersHorizontalViewBinding LayoutOffersHorizontal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -334,7 +335,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
         return false;
     }
     public final boolean onChangeLayoutSearchMedicine(com.renvovia.rxpal.databinding.CardSearchMedicineExpressBinding LayoutSearchMedicine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -343,7 +344,7 @@ public class FragmentOrderMedicineBindingImpl extends FragmentOrderMedicineBindi
         return false;
     }
     public final boolean onChangeLayoutOrderExpressDelivery(com.renvovia.rxpal.databinding.LayoutOrderExpressDeliveryBinding LayoutOrderExpressDelivery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -107,7 +108,7 @@ public class FragmentPrescvaultlistBindingImpl extends FragmentPrescvaultlistBin
      * Only fieldId 0 marks the child as changed; other ids return false.
      */
     public final boolean onChangeAddPatient(com.renvovia.rxpal.databinding.FragmentNoPatientRecordsBinding AddPatient, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

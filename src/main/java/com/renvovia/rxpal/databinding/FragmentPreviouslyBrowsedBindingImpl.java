@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -106,7 +107,7 @@ public class FragmentPreviouslyBrowsedBindingImpl extends FragmentPreviouslyBrow
      * Only fieldId 0 marks the child as changed; other ids return false.
      */
     public final boolean onChangeMedPreviouslyBrowsed(com.renvovia.rxpal.databinding.LayoutPreviouslyBrowsedBinding MedPreviouslyBrowsed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

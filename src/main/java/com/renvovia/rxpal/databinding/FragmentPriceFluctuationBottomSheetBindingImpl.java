@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -114,13 +115,13 @@ public class FragmentPriceFluctuationBottomSheetBindingImpl extends FragmentPric
         boolean variableSet = true;
         // Ids are generated BR constants. An unknown id returns false, and a value of the wrong
         // type throws ClassCastException on the cast.
-        if (254 == variableId) {
+        if (BR.isTransactionPending == variableId) {
             setIsTransactionPending((java.lang.Boolean) variable);
-        } else if (340 == variableId) {
+        } else if (BR.payButtonAttributes == variableId) {
             setPayButtonAttributes((com.quavinor.neworderflow.neworderdetails.model.itemmodels.Data.PayButtonAttributes) variable);
-        } else if (46 == variableId) {
+        } else if (BR.callback == variableId) {
             setCallback((com.quavinor.neworderflow.neworderdetails.medicineorderdetail.PriceFluctuationBottomSheetFragment) variable);
-        } else if (362 == variableId) {
+        } else if (BR.priceJourneyList == variableId) {
             setPriceJourneyList((java.util.List) variable);
         } else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class FragmentPriceFluctuationBottomSheetBindingImpl extends FragmentPric
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(254);
+        notifyPropertyChanged(BR.isTransactionPending);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class FragmentPriceFluctuationBottomSheetBindingImpl extends FragmentPric
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(340);
+        notifyPropertyChanged(BR.payButtonAttributes);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FragmentPriceFluctuationBottomSheetBindingImpl extends FragmentPric
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class FragmentPriceFluctuationBottomSheetBindingImpl extends FragmentPric
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(362);
+        notifyPropertyChanged(BR.priceJourneyList);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class FragmentPriceFluctuationBottomSheetBindingImpl extends FragmentPric
     public final boolean onChangeRlBottomSheet(LayoutDiagnosticBottomBarBinding RlBottomSheet, int fieldId) {
         // Field id 0 is the catch-all change notification. Only that id marks the included binding
         // dirty; other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,7 +72,7 @@ public class FragmentPromoCodeBottomViewBindingImpl extends FragmentPromoCodeBot
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (74 == variableId) {
+        if (BR.closeListener == variableId) {
             setCloseListener((com.quavinor.neworderflow.promocode.view.PromoCodeBottomViewFragment) variable);
             return true;
         }
@@ -84,7 +85,7 @@ public class FragmentPromoCodeBottomViewBindingImpl extends FragmentPromoCodeBot
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.closeListener);
         super.requestRebind();
     }
 

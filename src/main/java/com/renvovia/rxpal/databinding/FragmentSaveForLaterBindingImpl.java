@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -113,9 +114,9 @@ public class FragmentSaveForLaterBindingImpl extends FragmentSaveForLaterBinding
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false, and a value of the wrong type throws ClassCastException.
-        if (333 == variableId) {
+        if (BR.pageSource == variableId) {
             setPageSource((com.quavinor.saveforlater.SaveForLaterSourcePageEnum) variable);
-        } else if (277 == variableId) {
+        } else if (BR.loaderStatus == variableId) {
             setLoaderStatus((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class FragmentSaveForLaterBindingImpl extends FragmentSaveForLaterBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.pageSource);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class FragmentSaveForLaterBindingImpl extends FragmentSaveForLaterBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.loaderStatus);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class FragmentSaveForLaterBindingImpl extends FragmentSaveForLaterBinding
     private boolean onChangePbLoadMore(OtcListProgressBarBinding PbLoadMore, int fieldId) {
         // Field 0 stands for any change in the included binding. Returning true makes the parent
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -103,7 +104,7 @@ public class FragmentSearchListFbtBottomSheetBindingImpl extends FragmentSearchL
     }
 
     private boolean onChangeLlRecommendationFbt(com.renvovia.rxpal.databinding.LayoutRecommendedOtcBinding LlRecommendationFbt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

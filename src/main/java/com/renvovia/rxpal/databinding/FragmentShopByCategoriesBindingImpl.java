@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -91,10 +92,10 @@ public class FragmentShopByCategoriesBindingImpl extends FragmentShopByCategorie
         boolean variableSet = true;
         // 46 and 92 must match the ids passed to notifyPropertyChanged in the setters. Any other
         // id returns false instead of throwing.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.fragments.ShopByCategoriesFragment) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.models.ShopByCategoriesData) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentShopByCategoriesBindingImpl extends FragmentShopByCategorie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class FragmentShopByCategoriesBindingImpl extends FragmentShopByCategorie
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

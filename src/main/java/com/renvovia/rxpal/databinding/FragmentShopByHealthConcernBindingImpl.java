@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -85,10 +86,10 @@ public class FragmentShopByHealthConcernBindingImpl extends FragmentShopByHealth
         boolean variableSet = true;
         // These ids must match the ones given to notifyPropertyChanged below. Unknown ids return
         // false.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.fragments.ShopByHealthConcernsFragment) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.models.ShopByHealthConcernData) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentShopByHealthConcernBindingImpl extends FragmentShopByHealth
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class FragmentShopByHealthConcernBindingImpl extends FragmentShopByHealth
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

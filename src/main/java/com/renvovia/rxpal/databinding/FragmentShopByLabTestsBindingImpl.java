@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -87,10 +88,10 @@ public class FragmentShopByLabTestsBindingImpl extends FragmentShopByLabTestsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must equal the ones used in notifyPropertyChanged. Any other id returns false.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.fragments.ShopByLabTestFragment) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.models.ShopByHealthConcernData) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentShopByLabTestsBindingImpl extends FragmentShopByLabTestsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class FragmentShopByLabTestsBindingImpl extends FragmentShopByLabTestsBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -87,16 +88,16 @@ public class HomeStaticCardGridBindingImpl extends HomeStaticCardGridBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // An unknown ID returns false. A value of the wrong type throws ClassCastException.
-            if (22 == variableId) {
+            if (BR.arrowIcon == variableId) {
                 setArrowIcon((android.graphics.drawable.Drawable) variable);
             }
-            else if (491 == variableId) {
+            else if (BR.tileGradient == variableId) {
                 setTileGradient((android.graphics.drawable.Drawable) variable);
             }
-            else if (492 == variableId) {
+            else if (BR.tileImage == variableId) {
                 setTileImage((android.graphics.drawable.Drawable) variable);
             }
-            else if (464 == variableId) {
+            else if (BR.size == variableId) {
                 setSize((Integer) variable);
             }
             else {
@@ -112,7 +113,7 @@ public class HomeStaticCardGridBindingImpl extends HomeStaticCardGridBinding  {
             // so a change made during a pass is kept for the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.arrowIcon);
         super.requestRebind();
     }
     public void setTileGradient(@Nullable android.graphics.drawable.Drawable TileGradient) {
@@ -120,7 +121,7 @@ public class HomeStaticCardGridBindingImpl extends HomeStaticCardGridBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(491);
+        notifyPropertyChanged(BR.tileGradient);
         super.requestRebind();
     }
     public void setTileImage(@Nullable android.graphics.drawable.Drawable TileImage) {
@@ -128,7 +129,7 @@ public class HomeStaticCardGridBindingImpl extends HomeStaticCardGridBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(492);
+        notifyPropertyChanged(BR.tileImage);
         super.requestRebind();
     }
     public void setSize(@Nullable Integer Size) {
@@ -136,7 +137,7 @@ public class HomeStaticCardGridBindingImpl extends HomeStaticCardGridBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(464);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -82,10 +83,10 @@ public class HomeWalletDisplayUnitBindingImpl extends HomeWalletDisplayUnitBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (46 == variableId) {
+            if (BR.callback == variableId) {
                 setCallback((com.quavinor.customviews.HomeWalletUnitView) variable);
             }
-            else if (531 == variableId) {
+            else if (BR.walletData == variableId) {
                 setWalletData((com.quavinor.models.WalletFetchV5Data) variable);
             }
             else {
@@ -101,7 +102,7 @@ public class HomeWalletDisplayUnitBindingImpl extends HomeWalletDisplayUnitBindi
             // a new callback works without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setWalletData(@Nullable com.quavinor.models.WalletFetchV5Data WalletData) {
@@ -109,7 +110,7 @@ public class HomeWalletDisplayUnitBindingImpl extends HomeWalletDisplayUnitBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(531);
+        notifyPropertyChanged(BR.walletData);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,15 +78,15 @@ public class IncludeOffersMedicineUnitBindingImpl extends IncludeOffersMedicineU
         if (240 == variableId) {
             // The value is cast to a primitive boolean, so a null value throws on unboxing.
             setIsPDP((boolean) variable);
-        } else if (357 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (303 == variableId) {
+        } else if (BR.offers == variableId) {
             setOffers((com.quavinor.models.GenericItemModel) variable);
-        } else if (46 == variableId) {
+        } else if (BR.callback == variableId) {
             setCallback((com.quavinor.gcd.view.IOfferStripClickListener) variable);
-        } else if (447 == variableId) {
+        } else if (BR.showOffersForDiscovery == variableId) {
             setShowOffersForDiscovery((java.lang.Boolean) variable);
-        } else if (105 == variableId) {
+        } else if (BR.doNotAnimate == variableId) {
             setDoNotAnimate((java.lang.Boolean) variable);
         } else {
             // Returns false for ids this layout does not declare, so the caller can try other
@@ -110,7 +111,7 @@ public class IncludeOffersMedicineUnitBindingImpl extends IncludeOffersMedicineU
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class IncludeOffersMedicineUnitBindingImpl extends IncludeOffersMedicineU
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(303);
+        notifyPropertyChanged(BR.offers);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class IncludeOffersMedicineUnitBindingImpl extends IncludeOffersMedicineU
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class IncludeOffersMedicineUnitBindingImpl extends IncludeOffersMedicineU
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(447);
+        notifyPropertyChanged(BR.showOffersForDiscovery);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class IncludeOffersMedicineUnitBindingImpl extends IncludeOffersMedicineU
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.doNotAnimate);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class IncludeOffersMedicineUnitBindingImpl extends IncludeOffersMedicineU
     public final boolean onChangeOffers(com.quavinor.models.GenericItemModel Offers, int fieldId) {
         // Only field id 0, a change to the whole object, marks offers dirty. Changes reported for
         // a single property are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,9 +66,9 @@ public class IssueItemBindingImpl extends IssueItemBinding implements com.renvov
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for ids this layout does not declare.
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.adapters.AdapterIssueList) variable);
-        } else if (263 == variableId) {
+        } else if (BR.issue == variableId) {
             setIssue((com.quavinor.models.Issue) variable);
         } else {
             variableSet = false;
@@ -79,7 +80,7 @@ public class IssueItemBindingImpl extends IssueItemBinding implements com.renvov
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class IssueItemBindingImpl extends IssueItemBinding implements com.renvov
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.issue);
         super.requestRebind();
     }
 

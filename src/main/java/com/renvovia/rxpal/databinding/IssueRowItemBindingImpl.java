@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,11 +72,11 @@ public class IssueRowItemBindingImpl extends IssueRowItemBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (46 == variableId) {
+        } else if (BR.callback == variableId) {
             setCallback((com.quavinor.selfserve.ui.TopicListAdapter.ISelectTopicCallback) variable);
-        } else if (263 == variableId) {
+        } else if (BR.issue == variableId) {
             setIssue((com.quavinor.selfserve.model.TopicIssues.IssueData) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class IssueRowItemBindingImpl extends IssueRowItemBinding implements com.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class IssueRowItemBindingImpl extends IssueRowItemBinding implements com.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class IssueRowItemBindingImpl extends IssueRowItemBinding implements com.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.issue);
         super.requestRebind();
     }
 

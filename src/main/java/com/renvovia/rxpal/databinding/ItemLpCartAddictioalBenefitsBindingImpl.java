@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,7 +65,7 @@ public class ItemLpCartAddictioalBenefitsBindingImpl extends ItemLpCartAddictioa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30: benefits
-        if (30 == variableId) {
+        if (BR.benefits == variableId) {
             setBenefits((com.quavinor.models.LpCartResponse.LpCartResponseModel.Details.ListBenefits) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemLpCartAddictioalBenefitsBindingImpl extends ItemLpCartAddictioa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.benefits);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,7 +68,7 @@ public class ItemLpCartBenefitsBindingImpl extends ItemLpCartBenefitsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30: benefits
-        if (30 == variableId) {
+        if (BR.benefits == variableId) {
             setBenefits((com.quavinor.models.LpCartResponse.LpCartResponseModel.Details.ListBenefits) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemLpCartBenefitsBindingImpl extends ItemLpCartBenefitsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.benefits);
         super.requestRebind();
     }
 

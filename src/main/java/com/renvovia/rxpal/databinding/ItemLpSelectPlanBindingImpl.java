@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,7 +73,7 @@ public class ItemLpSelectPlanBindingImpl extends ItemLpSelectPlanBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 503: variant
-        if (503 == variableId) {
+        if (BR.variant == variableId) {
             setVariant((com.quavinor.models.LpCartResponse.LpCartResponseModel.Variant) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemLpSelectPlanBindingImpl extends ItemLpSelectPlanBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.variant);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,13 +67,13 @@ public class ItemMultiplePatientBindingImpl extends ItemMultiplePatientBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 357: position, 417: selectedPosition, 106: dxItemId
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (417 == variableId) {
+        else if (BR.selectedPosition == variableId) {
             setSelectedPosition((java.lang.Integer) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.dxItemId == variableId) {
             setDxItemId((java.lang.Integer) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemMultiplePatientBindingImpl extends ItemMultiplePatientBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setSelectedPosition(@Nullable Integer SelectedPosition) {
@@ -94,7 +95,7 @@ public class ItemMultiplePatientBindingImpl extends ItemMultiplePatientBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(417);
+        notifyPropertyChanged(BR.selectedPosition);
         super.requestRebind();
     }
     public void setDxItemId(@Nullable Integer DxItemId) {
@@ -102,7 +103,7 @@ public class ItemMultiplePatientBindingImpl extends ItemMultiplePatientBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.dxItemId);
         super.requestRebind();
     }
 

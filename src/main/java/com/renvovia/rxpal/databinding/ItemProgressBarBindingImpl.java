@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -68,7 +69,7 @@ public class ItemProgressBarBindingImpl extends ItemProgressBarBinding {
         boolean variableSet = true;
         // Only id 277 is accepted; any other id returns false. A value that is not an Integer
         // fails the cast here.
-        if (277 == variableId) {
+        if (BR.loaderStatus == variableId) {
             setLoaderStatus((Integer) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemProgressBarBindingImpl extends ItemProgressBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.loaderStatus);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -62,7 +63,7 @@ public class LayoutActiveChatBindingImpl extends LayoutActiveChatBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 79 is accepted; other ids return false.
-        if (79 == variableId) {
+        if (BR.count == variableId) {
             setCount((Integer) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class LayoutActiveChatBindingImpl extends LayoutActiveChatBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,16 +95,16 @@ public class LayoutAdditionalInformationBindingImpl extends LayoutAdditionalInfo
         // These ids must match the ones the setters pass to notifyPropertyChanged, and an unknown
         // id returns false. A value of the wrong type throws ClassCastException, while null is
         // accepted and later read as false.
-        if (187 == variableId) {
+        if (BR.isFirstView == variableId) {
             setIsFirstView((java.lang.Boolean) variable);
         }
-        else if (143 == variableId) {
+        else if (BR.hideAdditionalInformationCallBack == variableId) {
             setHideAdditionalInformationCallBack((MedicinePdpInformationView) variable);
         }
-        else if (184 == variableId) {
+        else if (BR.isExpanded == variableId) {
             setIsExpanded((java.lang.Boolean) variable);
         }
-        else if (229 == variableId) {
+        else if (BR.isLastView == variableId) {
             setIsLastView((java.lang.Boolean) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class LayoutAdditionalInformationBindingImpl extends LayoutAdditionalInfo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.isFirstView);
         super.requestRebind();
     }
     /**
@@ -133,7 +134,7 @@ public class LayoutAdditionalInformationBindingImpl extends LayoutAdditionalInfo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.hideAdditionalInformationCallBack);
         super.requestRebind();
     }
     public void setIsExpanded(@Nullable java.lang.Boolean IsExpanded) {
@@ -141,7 +142,7 @@ public class LayoutAdditionalInformationBindingImpl extends LayoutAdditionalInfo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.isExpanded);
         super.requestRebind();
     }
     public void setIsLastView(@Nullable java.lang.Boolean IsLastView) {
@@ -149,7 +150,7 @@ public class LayoutAdditionalInformationBindingImpl extends LayoutAdditionalInfo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.isLastView);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -102,22 +103,22 @@ public class LayoutAutoCouponStripStickyBindingImpl extends LayoutAutoCouponStri
         boolean variableSet = true;
         // The casts to boolean unbox, so null or a non-Boolean value throws. The strings and the
         // callback accept null.
-        if (199 == variableId) {
+        if (BR.isFromGCDBottomSheet == variableId) {
             setIsFromGCDBottomSheet((boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((ICouponApplyListener) variable);
         }
-        else if (200 == variableId) {
+        else if (BR.isFromGCDToolTip == variableId) {
             setIsFromGCDToolTip((boolean) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.beforeApplyMsg == variableId) {
             setBeforeApplyMsg((java.lang.String) variable);
         }
-        else if (294 == variableId) {
+        else if (BR.msgAutoCpn == variableId) {
             setMsgAutoCpn((boolean) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.cpnCode == variableId) {
             setCpnCode((java.lang.String) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class LayoutAutoCouponStripStickyBindingImpl extends LayoutAutoCouponStri
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.isFromGCDBottomSheet);
         super.requestRebind();
     }
     /**
@@ -144,7 +145,7 @@ public class LayoutAutoCouponStripStickyBindingImpl extends LayoutAutoCouponStri
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class LayoutAutoCouponStripStickyBindingImpl extends LayoutAutoCouponStri
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.isFromGCDToolTip);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class LayoutAutoCouponStripStickyBindingImpl extends LayoutAutoCouponStri
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.beforeApplyMsg);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class LayoutAutoCouponStripStickyBindingImpl extends LayoutAutoCouponStri
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(294);
+        notifyPropertyChanged(BR.msgAutoCpn);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class LayoutAutoCouponStripStickyBindingImpl extends LayoutAutoCouponStri
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.cpnCode);
         super.requestRebind();
     }
 

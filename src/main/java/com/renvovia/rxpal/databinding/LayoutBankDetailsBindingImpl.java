@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -97,16 +98,16 @@ public class LayoutBankDetailsBindingImpl extends LayoutBankDetailsBinding imple
         boolean variableSet = true;
         // Ids 357, 28, 27 and 344 belong to position, bankDetailsClick, bankDetails and
         // paymentMode. A variable of the wrong type throws ClassCastException at the cast.
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.bankDetailsClick == variableId) {
             setBankDetailsClick((com.quavinor.bankrefunds.adapter.RefundPaymentModeAdapter.BankDetailsClickListener) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.bankDetails == variableId) {
             setBankDetails((com.quavinor.bankrefunds.model.BankAccountDetailsModel) variable);
         }
-        else if (344 == variableId) {
+        else if (BR.paymentMode == variableId) {
             setPaymentMode((com.quavinor.bankrefunds.model.PaymentMode) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class LayoutBankDetailsBindingImpl extends LayoutBankDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setBankDetailsClick(@Nullable com.quavinor.bankrefunds.adapter.RefundPaymentModeAdapter.BankDetailsClickListener BankDetailsClick) {
@@ -134,7 +135,7 @@ public class LayoutBankDetailsBindingImpl extends LayoutBankDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.bankDetailsClick);
         super.requestRebind();
     }
     /**
@@ -146,7 +147,7 @@ public class LayoutBankDetailsBindingImpl extends LayoutBankDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.bankDetails);
         super.requestRebind();
     }
     public void setPaymentMode(@Nullable com.quavinor.bankrefunds.model.PaymentMode PaymentMode) {
@@ -154,7 +155,7 @@ public class LayoutBankDetailsBindingImpl extends LayoutBankDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.paymentMode);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,7 +67,7 @@ public class LayoutBannerBindingImpl extends LayoutBannerBinding {
         boolean variableSet = true;
         // 101 is the dimensionRatio id. Any other id returns false. A non-String value throws
         // ClassCastException.
-        if (101 == variableId) {
+        if (BR.dimensionRatio == variableId) {
             setDimensionRatio((java.lang.String) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class LayoutBannerBindingImpl extends LayoutBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.dimensionRatio);
         super.requestRebind();
     }
 

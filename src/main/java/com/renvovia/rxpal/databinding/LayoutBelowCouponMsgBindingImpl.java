@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,7 +67,7 @@ public class LayoutBelowCouponMsgBindingImpl extends LayoutBelowCouponMsgBinding
             // throws ClassCastException.
             setMsgAutoCpn((boolean) variable);
         }
-        else if (293 == variableId) {
+        else if (BR.msgApplyCpn == variableId) {
             setMsgApplyCpn((boolean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class LayoutBelowCouponMsgBindingImpl extends LayoutBelowCouponMsgBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(294);
+        notifyPropertyChanged(BR.msgAutoCpn);
         super.requestRebind();
     }
     public void setMsgApplyCpn(boolean MsgApplyCpn) {
@@ -88,7 +89,7 @@ public class LayoutBelowCouponMsgBindingImpl extends LayoutBelowCouponMsgBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.msgApplyCpn);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -116,7 +117,7 @@ public class LayoutBestOffersBottomsheetBindingImpl extends LayoutBestOffersBott
             // The bit is set before notifying, so the rebind triggered below sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.offersData);
         super.requestRebind();
     }
 

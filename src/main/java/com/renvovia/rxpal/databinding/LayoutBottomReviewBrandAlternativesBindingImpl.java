@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -109,7 +110,7 @@ public class LayoutBottomReviewBrandAlternativesBindingImpl extends LayoutBottom
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.hideProgressBar);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class LayoutBottomReviewBrandAlternativesBindingImpl extends LayoutBottom
     }
     public final boolean onChangeLayoutBottom(LayoutCartBottomBarBinding LayoutBottom, int fieldId) {
         // field id 0 means every property of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -119,9 +120,9 @@ public class LayoutBottomSheetAddLpBindingImpl extends LayoutBottomSheetAddLpBin
         boolean variableSet = true;
         // 30 and 279 are the ids of benefits and lpCardData; any other id returns false. A value
         // of the wrong type fails at the cast with ClassCastException.
-        if (30 == variableId) {
+        if (BR.benefits == variableId) {
             setBenefits((com.quavinor.models.LpCartResponse.LpCartResponseModel.Details) variable);
-        } else if (279 == variableId) {
+        } else if (BR.lpCardData == variableId) {
             setLpCardData((com.quavinor.models.lpcardmodel.Description) variable);
         } else {
             variableSet = false;
@@ -137,7 +138,7 @@ public class LayoutBottomSheetAddLpBindingImpl extends LayoutBottomSheetAddLpBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.benefits);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class LayoutBottomSheetAddLpBindingImpl extends LayoutBottomSheetAddLpBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(BR.lpCardData);
         super.requestRebind();
     }
 

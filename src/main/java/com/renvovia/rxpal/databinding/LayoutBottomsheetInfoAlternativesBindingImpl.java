@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -96,7 +97,7 @@ public class LayoutBottomsheetInfoAlternativesBindingImpl extends LayoutBottomsh
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 46 is the callback variable's id; other ids return false.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.savingscart.BottomSheetInfoAlternatives) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class LayoutBottomsheetInfoAlternativesBindingImpl extends LayoutBottomsh
             // the listener reads mCallback at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

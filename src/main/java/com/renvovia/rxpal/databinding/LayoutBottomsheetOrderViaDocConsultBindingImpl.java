@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -108,7 +109,7 @@ public class LayoutBottomsheetOrderViaDocConsultBindingImpl extends LayoutBottom
         boolean variableSet = true;
         // Variable id 73 is the clickListener. Any other id returns false so the caller knows this
         // layout has no such variable.
-        if (73 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.quavinor.neworderflow.neworderdetails.BottomSheetOrderViaDocConsult) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class LayoutBottomsheetOrderViaDocConsultBindingImpl extends LayoutBottom
             // click time, so replacing it takes effect on the next click without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

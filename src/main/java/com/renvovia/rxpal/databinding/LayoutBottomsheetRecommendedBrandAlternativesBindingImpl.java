@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -98,16 +99,16 @@ public class LayoutBottomsheetRecommendedBrandAlternativesBindingImpl extends La
         boolean variableSet = true;
         // Variable ids: 156 is hideProgressBar, 46 is callback, 92 is data, 265 is itemCount.
         // Unknown ids return false.
-        if (156 == variableId) {
+        if (BR.hideProgressBar == variableId) {
             setHideProgressBar((java.lang.Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.savingscart.BottomSheetRecommendedBrandAlternatives) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.savingscart.model.Data) variable);
         }
-        else if (265 == variableId) {
+        else if (BR.itemCount == variableId) {
             setItemCount((java.lang.String) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class LayoutBottomsheetRecommendedBrandAlternativesBindingImpl extends La
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.hideProgressBar);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.savingscart.BottomSheetRecommendedBrandAlternatives Callback) {
@@ -130,7 +131,7 @@ public class LayoutBottomsheetRecommendedBrandAlternativesBindingImpl extends La
             // executeBindings never tests 0x2. The callback is read at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     /**
@@ -145,7 +146,7 @@ public class LayoutBottomsheetRecommendedBrandAlternativesBindingImpl extends La
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.itemCount);
         super.requestRebind();
     }
 

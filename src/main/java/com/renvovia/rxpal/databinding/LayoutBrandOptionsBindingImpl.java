@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import com.renvovia.rxpal.R;
@@ -90,16 +91,16 @@ public class LayoutBrandOptionsBindingImpl extends LayoutBrandOptionsBinding imp
         // Unknown ids return false, so callers can tell the variable does not belong to this
         // layout. Each id must match the one passed to notifyPropertyChanged in its setter.
         boolean variableSet = true;
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (406 == variableId) {
+        else if (BR.savingsText == variableId) {
             setSavingsText((java.lang.String) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.brandWebviewAvailable == variableId) {
             setBrandWebviewAvailable((java.lang.Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.fragments.IBrandOptionsCallback) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class LayoutBrandOptionsBindingImpl extends LayoutBrandOptionsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setSavingsText(java.lang.String SavingsText) {
@@ -124,7 +125,7 @@ public class LayoutBrandOptionsBindingImpl extends LayoutBrandOptionsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.savingsText);
         super.requestRebind();
     }
     public void setBrandWebviewAvailable(java.lang.Boolean BrandWebviewAvailable) {
@@ -132,7 +133,7 @@ public class LayoutBrandOptionsBindingImpl extends LayoutBrandOptionsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.brandWebviewAvailable);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.ui.fragments.IBrandOptionsCallback Callback) {
@@ -142,7 +143,7 @@ public class LayoutBrandOptionsBindingImpl extends LayoutBrandOptionsBinding imp
             // callback takes effect on the next click.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class LayoutBrandOptionsBindingImpl extends LayoutBrandOptionsBinding imp
     public final boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
         // Only fieldId 0 marks item dirty. Any other field id returns false and schedules no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

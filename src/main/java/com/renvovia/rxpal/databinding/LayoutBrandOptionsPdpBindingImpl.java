@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import com.renvovia.rxpal.R;
@@ -82,22 +83,22 @@ public class LayoutBrandOptionsPdpBindingImpl extends LayoutBrandOptionsPdpBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. Each id must match the notifyPropertyChanged id in its setter.
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (406 == variableId) {
+        else if (BR.savingsText == variableId) {
             setSavingsText((java.lang.String) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.brandWebviewAvailable == variableId) {
             setBrandWebviewAvailable((java.lang.Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.fragments.IBrandOptionsCallback) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.callbackBottomSheet == variableId) {
             setCallbackBottomSheet((com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity) variable);
         }
-        else if (477 == variableId) {
+        else if (BR.substituteCountText == variableId) {
             setSubstituteCountText((java.lang.String) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class LayoutBrandOptionsPdpBindingImpl extends LayoutBrandOptionsPdpBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setSavingsText(java.lang.String SavingsText) {
@@ -122,7 +123,7 @@ public class LayoutBrandOptionsPdpBindingImpl extends LayoutBrandOptionsPdpBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.savingsText);
         super.requestRebind();
     }
     public void setBrandWebviewAvailable(java.lang.Boolean BrandWebviewAvailable) {
@@ -130,7 +131,7 @@ public class LayoutBrandOptionsPdpBindingImpl extends LayoutBrandOptionsPdpBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.brandWebviewAvailable);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.ui.fragments.IBrandOptionsCallback Callback) {
@@ -138,7 +139,7 @@ public class LayoutBrandOptionsPdpBindingImpl extends LayoutBrandOptionsPdpBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setCallbackBottomSheet(com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity CallbackBottomSheet) {
@@ -147,7 +148,7 @@ public class LayoutBrandOptionsPdpBindingImpl extends LayoutBrandOptionsPdpBindi
             // No block tests 0x8 or 0x10. Both callbacks are read from their fields at click time.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.callbackBottomSheet);
         super.requestRebind();
     }
     public void setSubstituteCountText(java.lang.String SubstituteCountText) {
@@ -155,7 +156,7 @@ public class LayoutBrandOptionsPdpBindingImpl extends LayoutBrandOptionsPdpBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(477);
+        notifyPropertyChanged(BR.substituteCountText);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class LayoutBrandOptionsPdpBindingImpl extends LayoutBrandOptionsPdpBindi
     }
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
         // Only fieldId 0 marks item dirty. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

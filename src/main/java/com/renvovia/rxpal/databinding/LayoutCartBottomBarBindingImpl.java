@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public class LayoutCartBottomBarBindingImpl extends LayoutCartBottomBarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 156: binding id of hideProgressBar
-        if (156 == variableId) {
+        if (BR.hideProgressBar == variableId) {
             setHideProgressBar((java.lang.Boolean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutCartBottomBarBindingImpl extends LayoutCartBottomBarBinding {
             // mDirtyFlags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.hideProgressBar);
         super.requestRebind();
     }
 

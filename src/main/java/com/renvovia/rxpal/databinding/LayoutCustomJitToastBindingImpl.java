@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public class LayoutCustomJitToastBindingImpl extends LayoutCustomJitToastBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 344: binding id of paymentMode
-        if (344 == variableId) {
+        if (BR.paymentMode == variableId) {
             setPaymentMode((com.quavinor.models.PaymentModeText.PaymentMode) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LayoutCustomJitToastBindingImpl extends LayoutCustomJitToastBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.paymentMode);
         // Notifying before the rebind lets listeners on property 344 see the new value even before
         // the view updates.
         super.requestRebind();

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -80,10 +81,10 @@ public class LayoutCustomMedicineCartBindingImpl extends LayoutCustomMedicineCar
         boolean variableSet = true;
         // Same ids as passed to notifyPropertyChanged in the setters. False tells the caller the
         // variable is not part of this layout.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.neworderflow.cart.view.ui.CartListFragment) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.fromCart == variableId) {
             setFromCart((java.lang.Boolean) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class LayoutCustomMedicineCartBindingImpl extends LayoutCustomMedicineCar
             // changes nothing for 0x1 alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class LayoutCustomMedicineCartBindingImpl extends LayoutCustomMedicineCar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.fromCart);
         super.requestRebind();
     }
 

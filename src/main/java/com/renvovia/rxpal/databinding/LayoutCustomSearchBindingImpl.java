@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -80,13 +81,13 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding imp
         boolean variableSet = true;
         // These ids match the notifyPropertyChanged calls in the setters. Unknown ids return
         // false.
-        if (113 == variableId) {
+        if (BR.emptySearchType == variableId) {
             setEmptySearchType((com.quavinor.enums.EmptySearchType) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.models.EmptySearchModel) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.interfaces.CustomSearchListener) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.emptySearchType);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class LayoutCustomSearchBindingImpl extends LayoutCustomSearchBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

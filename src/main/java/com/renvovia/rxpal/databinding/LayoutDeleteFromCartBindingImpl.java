@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -126,16 +127,16 @@ public class LayoutDeleteFromCartBindingImpl extends LayoutDeleteFromCartBinding
         boolean variableSet = true;
         // Ids 264, 283, 46 and 36 match the ids the setters notify. Any other id returns false, so
         // the caller knows this layout has no such variable.
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (283 == variableId) {
+        else if (BR.maxItemErrorText == variableId) {
             setMaxItemErrorText((java.lang.String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.saveforlater.DeleteFromCartBottomSheet) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.bottomSheetState == variableId) {
             setBottomSheetState((com.quavinor.saveforlater.DeleteFromCartBottomSheetStateEnums) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class LayoutDeleteFromCartBindingImpl extends LayoutDeleteFromCartBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -163,7 +164,7 @@ public class LayoutDeleteFromCartBindingImpl extends LayoutDeleteFromCartBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(283);
+        notifyPropertyChanged(BR.maxItemErrorText);
         super.requestRebind();
     }
     /**
@@ -175,7 +176,7 @@ public class LayoutDeleteFromCartBindingImpl extends LayoutDeleteFromCartBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     /**
@@ -186,7 +187,7 @@ public class LayoutDeleteFromCartBindingImpl extends LayoutDeleteFromCartBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.bottomSheetState);
         super.requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class LayoutDeleteFromCartBindingImpl extends LayoutDeleteFromCartBinding
         return false;
     }
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +222,7 @@ public class LayoutDeleteFromCartBindingImpl extends LayoutDeleteFromCartBinding
      * executeBindingsOn.
      */
     public final boolean onChangeRowMedicineUnitLayoutLeft(com.renvovia.rxpal.databinding.RowMedicineUnitLayoutLeftBinding RowMedicineUnitLayoutLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,10 +79,10 @@ public class LayoutDeleteItemBindingImpl extends LayoutDeleteItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.fragments.DeleteCustomMedicineBottomSheet) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class LayoutDeleteItemBindingImpl extends LayoutDeleteItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -108,7 +109,7 @@ public class LayoutDeleteItemBindingImpl extends LayoutDeleteItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class LayoutDeleteItemBindingImpl extends LayoutDeleteItemBinding impleme
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
         // Only fieldId 0, meaning the whole item changed, marks it dirty. Changes to single
         // properties such as the name are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public class LayoutDiagnosticCartInstructionsWarningsBindingImpl extends LayoutD
     boolean variableSet = true;
     // 261 is the same id that setIsWarning passes to notifyPropertyChanged. Any other id returns
     // false.
-    if (261 == variableId) {
+    if (BR.isWarning == variableId) {
       setIsWarning((Boolean) variable);
     }
     else {
@@ -83,7 +84,7 @@ public class LayoutDiagnosticCartInstructionsWarningsBindingImpl extends LayoutD
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(261);
+    notifyPropertyChanged(BR.isWarning);
     super.requestRebind();
   }
 

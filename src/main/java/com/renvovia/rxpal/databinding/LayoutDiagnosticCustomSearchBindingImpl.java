@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -83,13 +84,13 @@ public class LayoutDiagnosticCustomSearchBindingImpl extends LayoutDiagnosticCus
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // The ids 300, 92 and 45 match the notifyPropertyChanged ids in the setters below.
-    if (300 == variableId) {
+    if (BR.nullSearchCard == variableId) {
       setNullSearchCard((DiagnosticNullSearchCard) variable);
     }
-    else if (92 == variableId) {
+    else if (BR.data == variableId) {
       setData((EmptySearchModel) variable);
     }
-    else if (45 == variableId) {
+    else if (BR.callBack == variableId) {
       setCallBack((DiagnosticTypeAheadSearchActivity) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class LayoutDiagnosticCustomSearchBindingImpl extends LayoutDiagnosticCus
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(300);
+    notifyPropertyChanged(BR.nullSearchCard);
     super.requestRebind();
   }
 
@@ -112,7 +113,7 @@ public class LayoutDiagnosticCustomSearchBindingImpl extends LayoutDiagnosticCus
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(92);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -125,7 +126,7 @@ public class LayoutDiagnosticCustomSearchBindingImpl extends LayoutDiagnosticCus
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(45);
+    notifyPropertyChanged(BR.callBack);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,19 +65,19 @@ public class LayoutDiagnosticNoteBindingImpl extends LayoutDiagnosticNoteBinding
         boolean variableSet = true;
         // An unknown id changes nothing and returns false. Passing null for an int or boolean
         // variable throws NullPointerException on unboxing.
-        if (33 == variableId) {
+        if (BR.bgImageRes == variableId) {
             setBgImageRes((int) variable);
         }
-        else if (297 == variableId) {
+        else if (BR.noteText == variableId) {
             setNoteText((java.lang.String) variable);
         }
-        else if (150 == variableId) {
+        else if (BR.hideIcon == variableId) {
             setHideIcon((boolean) variable);
         }
-        else if (298 == variableId) {
+        else if (BR.noteTextColor == variableId) {
             setNoteTextColor((int) variable);
         }
-        else if (163 == variableId) {
+        else if (BR.imageRes == variableId) {
             setImageRes((int) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LayoutDiagnosticNoteBindingImpl extends LayoutDiagnosticNoteBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.bgImageRes);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class LayoutDiagnosticNoteBindingImpl extends LayoutDiagnosticNoteBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(297);
+        notifyPropertyChanged(BR.noteText);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class LayoutDiagnosticNoteBindingImpl extends LayoutDiagnosticNoteBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.hideIcon);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class LayoutDiagnosticNoteBindingImpl extends LayoutDiagnosticNoteBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(298);
+        notifyPropertyChanged(BR.noteTextColor);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class LayoutDiagnosticNoteBindingImpl extends LayoutDiagnosticNoteBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.imageRes);
         super.requestRebind();
     }
 

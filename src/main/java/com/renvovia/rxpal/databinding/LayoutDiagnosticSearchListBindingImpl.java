@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -128,16 +129,16 @@ public class LayoutDiagnosticSearchListBindingImpl extends LayoutDiagnosticSearc
         boolean variableSet = true;
         // All four variables are object types, so null is accepted. An unknown id returns false
         // and changes nothing.
-        if (411 == variableId) {
+        if (BR.section == variableId) {
             setSection((java.lang.String) variable);
         }
-        else if (278 == variableId) {
+        else if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((java.lang.String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.diagnostics.utils.PdpClickListener) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class LayoutDiagnosticSearchListBindingImpl extends LayoutDiagnosticSearc
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class LayoutDiagnosticSearchListBindingImpl extends LayoutDiagnosticSearc
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class LayoutDiagnosticSearchListBindingImpl extends LayoutDiagnosticSearc
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class LayoutDiagnosticSearchListBindingImpl extends LayoutDiagnosticSearc
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -81,7 +82,7 @@ public class LayoutDiagnosticUnitCtaBindingImpl extends LayoutDiagnosticUnitCtaB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.customviews.DiagnosticUnitCTA) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutDiagnosticUnitCtaBindingImpl extends LayoutDiagnosticUnitCtaB
             // directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

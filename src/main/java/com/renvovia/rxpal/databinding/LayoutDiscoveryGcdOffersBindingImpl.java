@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -79,13 +80,13 @@ public class LayoutDiscoveryGcdOffersBindingImpl extends LayoutDiscoveryGcdOffer
     boolean variableSet = true;
     // These ids must match the ones notified in the setters below. Any other id leaves variableSet
     // false.
-    if (303 == variableId) {
+    if (BR.offers == variableId) {
       setOffers((com.quavinor.models.GenericItemModel) variable);
     }
-    else if (447 == variableId) {
+    else if (BR.showOffersForDiscovery == variableId) {
       setShowOffersForDiscovery((java.lang.Boolean) variable);
     }
-    else if (147 == variableId) {
+    else if (BR.hideDiscount == variableId) {
       setHideDiscount((java.lang.Boolean) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class LayoutDiscoveryGcdOffersBindingImpl extends LayoutDiscoveryGcdOffer
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(303);
+    notifyPropertyChanged(BR.offers);
     super.requestRebind();
   }
   @Override
@@ -112,7 +113,7 @@ public class LayoutDiscoveryGcdOffersBindingImpl extends LayoutDiscoveryGcdOffer
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(447);
+    notifyPropertyChanged(BR.showOffersForDiscovery);
     super.requestRebind();
   }
   @Override
@@ -121,7 +122,7 @@ public class LayoutDiscoveryGcdOffersBindingImpl extends LayoutDiscoveryGcdOffer
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(147);
+    notifyPropertyChanged(BR.hideDiscount);
     super.requestRebind();
   }
 
@@ -135,7 +136,7 @@ public class LayoutDiscoveryGcdOffersBindingImpl extends LayoutDiscoveryGcdOffer
   }
   private boolean onChangeOffers(com.quavinor.models.GenericItemModel Offers, int fieldId) {
     // field id 0 stands for a change of the whole object
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public class LayoutEddDetailsBindingImpl extends LayoutEddDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (138 == variableId) {
+        if (BR.headerDetails == variableId) {
             setHeaderDetails((com.quavinor.neworderflow.neworderdetails.model.BaseOrderDetailsModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutEddDetailsBindingImpl extends LayoutEddDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.headerDetails);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class LayoutEddDetailsBindingImpl extends LayoutEddDetailsBinding  {
     public final boolean onChangeHeaderDetails(com.quavinor.neworderflow.neworderdetails.model.BaseOrderDetailsModel HeaderDetails, int fieldId) {
         // Only field id 0, a change to the whole object, triggers a rebind. Changes to single
         // properties of the model are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

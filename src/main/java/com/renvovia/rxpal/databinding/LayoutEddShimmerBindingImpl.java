@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public class LayoutEddShimmerBindingImpl extends LayoutEddShimmerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (239 == variableId) {
+        if (BR.isOtc == variableId) {
             setIsOtc((java.lang.Boolean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class LayoutEddShimmerBindingImpl extends LayoutEddShimmerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.isOtc);
         super.requestRebind();
     }
 

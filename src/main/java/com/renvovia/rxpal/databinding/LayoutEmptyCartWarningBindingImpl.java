@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,10 +75,10 @@ public class LayoutEmptyCartWarningBindingImpl extends LayoutEmptyCartWarningBin
         boolean variableSet = true;
         // Ids 271 and 79 select labName and count. Any other id returns false and its value is
         // ignored.
-        if (271 == variableId) {
+        if (BR.labName == variableId) {
             setLabName((java.lang.String) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.count == variableId) {
             setCount((java.lang.Integer) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutEmptyCartWarningBindingImpl extends LayoutEmptyCartWarningBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(271);
+        notifyPropertyChanged(BR.labName);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class LayoutEmptyCartWarningBindingImpl extends LayoutEmptyCartWarningBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,16 +76,16 @@ public class LayoutExpandCollapseBindingImpl extends LayoutExpandCollapseBinding
         boolean variableSet = true;
         // Any id not listed here returns false, so the caller can tell this layout has no such
         // variable.
-        if (413 == variableId) {
+        if (BR.sectionHeading == variableId) {
             setSectionHeading((java.lang.String) variable);
         }
-        else if (474 == variableId) {
+        else if (BR.subSectionsArray == variableId) {
             setSubSectionsArray((java.util.ArrayList) variable);
         }
-        else if (527 == variableId) {
+        else if (BR.viewAllOffersCallBack == variableId) {
             setViewAllOffersCallBack((com.quavinor.interfaces.ViewAllClickListener) variable);
         }
-        else if (274 == variableId) {
+        else if (BR.linearOffers == variableId) {
             setLinearOffers((android.widget.LinearLayout) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutExpandCollapseBindingImpl extends LayoutExpandCollapseBinding
             // executeBindings picks this up through mask 0x11.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(413);
+        notifyPropertyChanged(BR.sectionHeading);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class LayoutExpandCollapseBindingImpl extends LayoutExpandCollapseBinding
             // them. These three values are read only when the click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.subSectionsArray);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class LayoutExpandCollapseBindingImpl extends LayoutExpandCollapseBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(527);
+        notifyPropertyChanged(BR.viewAllOffersCallBack);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class LayoutExpandCollapseBindingImpl extends LayoutExpandCollapseBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(274);
+        notifyPropertyChanged(BR.linearOffers);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,13 +69,13 @@ public class LayoutFaqHeaderBindingImpl extends LayoutFaqHeaderBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (140 == variableId) {
+        if (BR.headerText == variableId) {
             setHeaderText((java.lang.String) variable);
         }
-        else if (441 == variableId) {
+        else if (BR.showFaqCallBack == variableId) {
             setShowFaqCallBack((com.quavinor.customviews.MedicinePdpInformationView) variable);
         }
-        else if (185 == variableId) {
+        else if (BR.isFaqExpanded == variableId) {
             setIsFaqExpanded((java.lang.Boolean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutFaqHeaderBindingImpl extends LayoutFaqHeaderBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.headerText);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class LayoutFaqHeaderBindingImpl extends LayoutFaqHeaderBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(441);
+        notifyPropertyChanged(BR.showFaqCallBack);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class LayoutFaqHeaderBindingImpl extends LayoutFaqHeaderBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.isFaqExpanded);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,13 +74,13 @@ public class LayoutFastDeliveryBottomsheetBindingImpl extends LayoutFastDelivery
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (195 == variableId) {
+        if (BR.isFromCart == variableId) {
             setIsFromCart((java.lang.Boolean) variable);
         }
-        else if (494 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LayoutFastDeliveryBottomsheetBindingImpl extends LayoutFastDelivery
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.isFromCart);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -101,7 +102,7 @@ public class LayoutFastDeliveryBottomsheetBindingImpl extends LayoutFastDelivery
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(494);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setDescription(@Nullable java.lang.String Description) {
@@ -109,7 +110,7 @@ public class LayoutFastDeliveryBottomsheetBindingImpl extends LayoutFastDelivery
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,28 +89,28 @@ public class LayoutFlipBrandAlternatesBindingImpl extends LayoutFlipBrandAlterna
         // These ids must match the ones the setters pass to notifyPropertyChanged (264, 258, 406,
         // 46). The (int) and (boolean) casts unbox: null throws NullPointerException, and a wrong
         // type throws ClassCastException.
-        if (479 == variableId) {
+        if (BR.substitutesCount == variableId) {
             setSubstitutesCount((int) variable);
         }
-        else if (264 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.isVariantListEmpty == variableId) {
             setIsVariantListEmpty((java.lang.Boolean) variable);
         }
-        else if (406 == variableId) {
+        else if (BR.savingsText == variableId) {
             setSavingsText((java.lang.String) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.brandWebviewAvailable == variableId) {
             setBrandWebviewAvailable((java.lang.Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.fragments.IBrandOptionsCallback) variable);
         }
-        else if (444 == variableId) {
+        else if (BR.showGuaranteedTag == variableId) {
             setShowGuaranteedTag((boolean) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class LayoutFlipBrandAlternatesBindingImpl extends LayoutFlipBrandAlterna
             // Bit 0x1 drives the composition text in tvComposition.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setIsVariantListEmpty(@Nullable java.lang.Boolean IsVariantListEmpty) {
@@ -143,7 +144,7 @@ public class LayoutFlipBrandAlternatesBindingImpl extends LayoutFlipBrandAlterna
             // Bit 0x4 drives the top margin of tvAlternates.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.isVariantListEmpty);
         super.requestRebind();
     }
     public void setSavingsText(@Nullable java.lang.String SavingsText) {
@@ -153,7 +154,7 @@ public class LayoutFlipBrandAlternatesBindingImpl extends LayoutFlipBrandAlterna
             // strip's start margin.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.savingsText);
         super.requestRebind();
     }
     public void setBrandWebviewAvailable(@Nullable java.lang.Boolean BrandWebviewAvailable) {
@@ -166,7 +167,7 @@ public class LayoutFlipBrandAlternatesBindingImpl extends LayoutFlipBrandAlterna
             // callback works without a rebind.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setShowGuaranteedTag(boolean ShowGuaranteedTag) {
@@ -190,7 +191,7 @@ public class LayoutFlipBrandAlternatesBindingImpl extends LayoutFlipBrandAlterna
      */
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
         // field id 0 means the whole item changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

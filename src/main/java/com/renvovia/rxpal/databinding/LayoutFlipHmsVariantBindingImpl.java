@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -112,16 +113,16 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((GenericItemModel) variable);
         }
-        else if (406 == variableId) {
+        else if (BR.savingsText == variableId) {
             setSavingsText((java.lang.String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((IBrandOptionsCallback) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
         else if (479 == variableId) {
@@ -129,10 +130,10 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
             // the same applies to the Boolean for setShowGuaranteedTag.
             setSubstitutesCount((java.lang.Integer) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.brandWebviewAvailable == variableId) {
             setBrandWebviewAvailable((java.lang.Boolean) variable);
         }
-        else if (444 == variableId) {
+        else if (BR.showGuaranteedTag == variableId) {
             setShowGuaranteedTag((java.lang.Boolean) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setSavingsText(@Nullable java.lang.String SavingsText) {
@@ -157,7 +158,7 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(406);
+        notifyPropertyChanged(BR.savingsText);
         super.requestRebind();
     }
     public void setCallback(@Nullable IBrandOptionsCallback Callback) {
@@ -165,7 +166,7 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     /**
@@ -179,7 +180,7 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(479);
+        notifyPropertyChanged(BR.substitutesCount);
         super.requestRebind();
     }
     public void setBrandWebviewAvailable(@Nullable java.lang.Boolean BrandWebviewAvailable) {
@@ -190,7 +191,7 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(444);
+        notifyPropertyChanged(BR.showGuaranteedTag);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
      * change nothing.
      */
     private boolean onChangeItem(GenericItemModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

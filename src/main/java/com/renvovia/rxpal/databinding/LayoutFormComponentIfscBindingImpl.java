@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,16 +85,16 @@ public class LayoutFormComponentIfscBindingImpl extends LayoutFormComponentIfscB
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (462 == variableId) {
+        if (BR.showView == variableId) {
             setShowView((java.lang.Boolean) variable);
         }
-        else if (494 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (482 == variableId) {
+        else if (BR.tag == variableId) {
             setTag((java.lang.String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.errorData == variableId) {
             setErrorData((java.lang.String) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class LayoutFormComponentIfscBindingImpl extends LayoutFormComponentIfscB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(462);
+        notifyPropertyChanged(BR.showView);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -115,7 +116,7 @@ public class LayoutFormComponentIfscBindingImpl extends LayoutFormComponentIfscB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(494);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setTag(@Nullable java.lang.String Tag) {
@@ -123,7 +124,7 @@ public class LayoutFormComponentIfscBindingImpl extends LayoutFormComponentIfscB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(482);
+        notifyPropertyChanged(BR.tag);
         super.requestRebind();
     }
     public void setErrorData(@Nullable java.lang.String ErrorData) {
@@ -131,7 +132,7 @@ public class LayoutFormComponentIfscBindingImpl extends LayoutFormComponentIfscB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.errorData);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,19 +70,19 @@ public class LayoutFormComponentsBindingImpl extends LayoutFormComponentsBinding
         boolean variableSet = true;
         // Unknown ids return false, so the caller knows this layout has no such variable. A value
         // of the wrong type throws ClassCastException.
-        if (217 == variableId) {
+        if (BR.isIfsc == variableId) {
             setIsIfsc((java.lang.Boolean) variable);
         }
-        else if (166 == variableId) {
+        else if (BR.infoData == variableId) {
             setInfoData((java.lang.String) variable);
         }
-        else if (494 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.errorData == variableId) {
             setErrorData((java.lang.String) variable);
         }
-        else if (158 == variableId) {
+        else if (BR.hint == variableId) {
             setHint((java.lang.String) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class LayoutFormComponentsBindingImpl extends LayoutFormComponentsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.isIfsc);
         super.requestRebind();
     }
     public void setInfoData(@Nullable java.lang.String InfoData) {
@@ -103,7 +104,7 @@ public class LayoutFormComponentsBindingImpl extends LayoutFormComponentsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.infoData);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -111,7 +112,7 @@ public class LayoutFormComponentsBindingImpl extends LayoutFormComponentsBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(494);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setErrorData(@Nullable java.lang.String ErrorData) {
@@ -119,7 +120,7 @@ public class LayoutFormComponentsBindingImpl extends LayoutFormComponentsBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.errorData);
         super.requestRebind();
     }
     public void setHint(@Nullable java.lang.String Hint) {
@@ -127,7 +128,7 @@ public class LayoutFormComponentsBindingImpl extends LayoutFormComponentsBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,7 +73,7 @@ public class LayoutFragmentFilterItemBindingImpl extends LayoutFragmentFilterIte
         boolean variableSet = true;
         // Any other id returns false. A value that is not a FilterItemModel throws
         // ClassCastException.
-        if (121 == variableId) {
+        if (BR.filterData == variableId) {
             setFilterData((com.quavinor.otc.model.FilterItemModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class LayoutFragmentFilterItemBindingImpl extends LayoutFragmentFilterIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.filterData);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -74,19 +75,19 @@ public class LayoutGcdProgressStripBindingImpl extends LayoutGcdProgressStripBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (306 == variableId) {
+        if (BR.offersProgressData == variableId) {
             setOffersProgressData((com.quavinor.gcd.model.PldDiscountBucket) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.gcdThresholdSuccessMsg == variableId) {
             setGcdThresholdSuccessMsg((java.lang.String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.gcd.view.IDiscountBucketExpanded) variable);
         }
-        else if (214 == variableId) {
+        else if (BR.isFromToolTip == variableId) {
             setIsFromToolTip((java.lang.Boolean) variable);
         }
-        else if (438 == variableId) {
+        else if (BR.showConfettiIcon == variableId) {
             setShowConfettiIcon((java.lang.Boolean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutGcdProgressStripBindingImpl extends LayoutGcdProgressStripBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(BR.offersProgressData);
         super.requestRebind();
     }
     public void setGcdThresholdSuccessMsg(@Nullable String GcdThresholdSuccessMsg) {
@@ -108,7 +109,7 @@ public class LayoutGcdProgressStripBindingImpl extends LayoutGcdProgressStripBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.gcdThresholdSuccessMsg);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.gcd.view.IDiscountBucketExpanded Callback) {
@@ -116,7 +117,7 @@ public class LayoutGcdProgressStripBindingImpl extends LayoutGcdProgressStripBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setIsFromToolTip(@Nullable Boolean IsFromToolTip) {
@@ -124,7 +125,7 @@ public class LayoutGcdProgressStripBindingImpl extends LayoutGcdProgressStripBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.isFromToolTip);
         super.requestRebind();
     }
     public void setShowConfettiIcon(@Nullable Boolean ShowConfettiIcon) {
@@ -132,7 +133,7 @@ public class LayoutGcdProgressStripBindingImpl extends LayoutGcdProgressStripBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(438);
+        notifyPropertyChanged(BR.showConfettiIcon);
         super.requestRebind();
     }
 

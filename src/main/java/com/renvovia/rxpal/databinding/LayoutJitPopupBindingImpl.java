@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -96,7 +97,7 @@ public class LayoutJitPopupBindingImpl extends LayoutJitPopupBinding {
         boolean variableSet = true;
         // 344 is the id setPaymentMode reports. Any other id returns false, so the caller learns
         // the variable is not part of this layout.
-        if (344 == variableId) {
+        if (BR.paymentMode == variableId) {
             setPaymentMode((PaymentModeText.PaymentMode) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class LayoutJitPopupBindingImpl extends LayoutJitPopupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.paymentMode);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class LayoutJitPopupBindingImpl extends LayoutJitPopupBinding {
     public final boolean onChangeTvOkGotIt(com.renvovia.rxpal.databinding.RowCtaPayButtonBinding TvOkGotIt, int fieldId) {
         // Only fieldId 0 marks 0x1. That bit is outside the 0x6 mask, so it schedules a pass that
         // skips the texts but still runs the included binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

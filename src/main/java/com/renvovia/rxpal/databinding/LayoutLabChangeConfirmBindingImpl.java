@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,10 +103,10 @@ public class LayoutLabChangeConfirmBindingImpl extends LayoutLabChangeConfirmBin
         boolean variableSet = true;
         // The ids match those each setter passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((BottomSheetUnavailableLabs) variable);
         }
-        else if (501 == variableId) {
+        else if (BR.unavailableModel == variableId) {
             setUnavailableModel((DiagnosticLabUnavailableModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class LayoutLabChangeConfirmBindingImpl extends LayoutLabChangeConfirmBin
             // no view needs rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class LayoutLabChangeConfirmBindingImpl extends LayoutLabChangeConfirmBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(501);
+        notifyPropertyChanged(BR.unavailableModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -76,19 +77,19 @@ public class LayoutLabelWithArrowBindingImpl extends LayoutLabelWithArrowBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((GenericItemModel) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (487 == variableId) {
+        else if (BR.textLabel == variableId) {
             setTextLabel((java.lang.String) variable);
         }
-        else if (260 == variableId) {
+        else if (BR.isViewAllText == variableId) {
             setIsViewAllText((java.lang.Boolean) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class LayoutLabelWithArrowBindingImpl extends LayoutLabelWithArrowBinding
             // only read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class LayoutLabelWithArrowBindingImpl extends LayoutLabelWithArrowBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class LayoutLabelWithArrowBindingImpl extends LayoutLabelWithArrowBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class LayoutLabelWithArrowBindingImpl extends LayoutLabelWithArrowBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(487);
+        notifyPropertyChanged(BR.textLabel);
         super.requestRebind();
     }
     public void setIsViewAllText(@Nullable java.lang.Boolean IsViewAllText) {
@@ -143,7 +144,7 @@ public class LayoutLabelWithArrowBindingImpl extends LayoutLabelWithArrowBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(260);
+        notifyPropertyChanged(BR.isViewAllText);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class LayoutLabelWithArrowBindingImpl extends LayoutLabelWithArrowBinding
     }
     private boolean onChangeItem(GenericItemModel Item, int fieldId) {
         // Only fieldId 0 marks the item dirty; other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,16 +80,16 @@ public class LayoutLastMinuteBuysBindingImpl extends LayoutLastMinuteBuysBinding
         boolean variableSet = true;
         // Ids are 333 page source, 365 products, 46 callback and 131 fromHome. Any other id
         // returns false and changes nothing.
-        if (333 == variableId) {
+        if (BR.pageSource == variableId) {
             setPageSource((java.lang.String) variable);
         }
-        else if (365 == variableId) {
+        else if (BR.products == variableId) {
             setProducts((com.quavinor.models.GenericDataModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.fragments.LastMinuteBuyFragment) variable);
         }
-        else if (131 == variableId) {
+        else if (BR.fromHome == variableId) {
             setFromHome((java.lang.Boolean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class LayoutLastMinuteBuysBindingImpl extends LayoutLastMinuteBuysBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.pageSource);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class LayoutLastMinuteBuysBindingImpl extends LayoutLastMinuteBuysBinding
             // clicks read the current value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(365);
+        notifyPropertyChanged(BR.products);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class LayoutLastMinuteBuysBindingImpl extends LayoutLastMinuteBuysBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     /**
@@ -147,7 +148,7 @@ public class LayoutLastMinuteBuysBindingImpl extends LayoutLastMinuteBuysBinding
     }
     public final boolean onChangeProducts(com.quavinor.models.GenericDataModel Products, int fieldId) {
         // Field id 0 means the whole object changed. Changes to single properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -85,13 +86,13 @@ public class LayoutLoyaltyProgramCardVariant1BindingImpl extends LayoutLoyaltyPr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids are 48 card, 440 showExpiryTag and 52 cardType. Any other id returns false.
-        if (48 == variableId) {
+        if (BR.card == variableId) {
             setCard((com.quavinor.models.lpcardmodel.LPCardData) variable);
         }
-        else if (440 == variableId) {
+        else if (BR.showExpiryTag == variableId) {
             setShowExpiryTag((java.lang.Boolean) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.cardType == variableId) {
             setCardType((java.lang.Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LayoutLoyaltyProgramCardVariant1BindingImpl extends LayoutLoyaltyPr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.card);
         super.requestRebind();
     }
     public void setShowExpiryTag(@Nullable java.lang.Boolean ShowExpiryTag) {
@@ -113,7 +114,7 @@ public class LayoutLoyaltyProgramCardVariant1BindingImpl extends LayoutLoyaltyPr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(440);
+        notifyPropertyChanged(BR.showExpiryTag);
         super.requestRebind();
     }
     public void setCardType(@Nullable java.lang.Integer CardType) {
@@ -121,7 +122,7 @@ public class LayoutLoyaltyProgramCardVariant1BindingImpl extends LayoutLoyaltyPr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.cardType);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -107,10 +108,10 @@ public class LayoutLoyaltyProgramCardVariant3BindingImpl extends LayoutLoyaltyPr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.card == variableId) {
             setCard((LPCardData) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.cardType == variableId) {
             setCardType((Integer) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class LayoutLoyaltyProgramCardVariant3BindingImpl extends LayoutLoyaltyPr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.card);
         super.requestRebind();
     }
     /**
@@ -136,7 +137,7 @@ public class LayoutLoyaltyProgramCardVariant3BindingImpl extends LayoutLoyaltyPr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.cardType);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 /**
@@ -79,10 +80,10 @@ public class LayoutLoyaltyProgramSavingsEnrolledUserBindingImpl extends LayoutLo
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (280 == variableId) {
+        if (BR.lpSavingsData == variableId) {
             setLpSavingsData((com.quavinor.models.PDPLPSavingsDataModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.customviews.LPSavingsView) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class LayoutLoyaltyProgramSavingsEnrolledUserBindingImpl extends LayoutLo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.lpSavingsData);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.customviews.LPSavingsView Callback) {
@@ -106,7 +107,7 @@ public class LayoutLoyaltyProgramSavingsEnrolledUserBindingImpl extends LayoutLo
             // new callback takes effect without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class LayoutLoyaltyProgramSavingsEnrolledUserBindingImpl extends LayoutLo
         return false;
     }
     public final boolean onChangeLayoutLoyaltyProgramShimmer(com.renvovia.rxpal.databinding.LayoutLoyaltyProgramShimmerBinding LayoutLoyaltyProgramShimmer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

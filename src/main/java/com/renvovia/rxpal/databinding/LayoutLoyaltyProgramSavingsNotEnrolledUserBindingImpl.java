@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 /**
@@ -78,10 +79,10 @@ public class LayoutLoyaltyProgramSavingsNotEnrolledUserBindingImpl extends Layou
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (280 == variableId) {
+        if (BR.lpSavingsData == variableId) {
             setLpSavingsData((com.quavinor.models.PDPLPSavingsDataModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.customviews.LPSavingsView) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class LayoutLoyaltyProgramSavingsNotEnrolledUserBindingImpl extends Layou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.lpSavingsData);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.customviews.LPSavingsView Callback) {
@@ -104,7 +105,7 @@ public class LayoutLoyaltyProgramSavingsNotEnrolledUserBindingImpl extends Layou
             // Only sets a bit that no view update checks. The click path reads mCallback directly.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class LayoutLoyaltyProgramSavingsNotEnrolledUserBindingImpl extends Layou
         return false;
     }
     private boolean onChangeLayoutLoyaltyProgramShimmer(com.renvovia.rxpal.databinding.LayoutLoyaltyProgramShimmerBinding LayoutLoyaltyProgramShimmer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 public class LayoutLoyaltyWebviewBindingImpl extends LayoutLoyaltyWebviewBinding  {
@@ -57,7 +58,7 @@ public class LayoutLoyaltyWebviewBindingImpl extends LayoutLoyaltyWebviewBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (195 == variableId) {
+        if (BR.isFromCart == variableId) {
             setIsFromCart((java.lang.Boolean) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class LayoutLoyaltyWebviewBindingImpl extends LayoutLoyaltyWebviewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.isFromCart);
         super.requestRebind();
     }
 

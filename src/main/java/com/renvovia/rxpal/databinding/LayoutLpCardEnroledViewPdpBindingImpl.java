@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 /**
@@ -83,10 +84,10 @@ public class LayoutLpCardEnroledViewPdpBindingImpl extends LayoutLpCardEnroledVi
         boolean variableSet = true;
         // 280 is the id for lpSavingsData and 46 the id for callback. Any other id returns false,
         // so the caller can tell the variable was not taken.
-        if (280 == variableId) {
+        if (BR.lpSavingsData == variableId) {
             setLpSavingsData((com.quavinor.models.PDPLPSavingsDataModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.customviews.LPSavingsView) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutLpCardEnroledViewPdpBindingImpl extends LayoutLpCardEnroledVi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.lpSavingsData);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.customviews.LPSavingsView Callback) {
@@ -111,7 +112,7 @@ public class LayoutLpCardEnroledViewPdpBindingImpl extends LayoutLpCardEnroledVi
             // view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class LayoutLpCardEnroledViewPdpBindingImpl extends LayoutLpCardEnroledVi
     private boolean onChangeLayoutLoyaltyProgramShimmer(com.renvovia.rxpal.databinding.LayoutLoyaltyProgramShimmerBinding LayoutLoyaltyProgramShimmer, int fieldId) {
         // Only field id 0 from the shimmer sets 0x1 and returns true to ask for a rebind. Any
         // other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

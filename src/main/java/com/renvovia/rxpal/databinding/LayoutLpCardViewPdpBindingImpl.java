@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 /**
@@ -80,10 +81,10 @@ public class LayoutLpCardViewPdpBindingImpl extends LayoutLpCardViewPdpBinding i
         boolean variableSet = true;
         // Uses the same variable ids as LayoutLpCardEnroledViewPdpBindingImpl: 280 for the data
         // and 46 for the callback. Any other id returns false.
-        if (280 == variableId) {
+        if (BR.lpSavingsData == variableId) {
             setLpSavingsData((com.quavinor.models.PDPLPSavingsDataModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.customviews.LPSavingsView) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class LayoutLpCardViewPdpBindingImpl extends LayoutLpCardViewPdpBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.lpSavingsData);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.customviews.LPSavingsView Callback) {
@@ -107,7 +108,7 @@ public class LayoutLpCardViewPdpBindingImpl extends LayoutLpCardViewPdpBinding i
             // time, so a new callback needs no view update.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class LayoutLpCardViewPdpBindingImpl extends LayoutLpCardViewPdpBinding i
         return false;
     }
     private boolean onChangeLayoutLoyaltyProgramShimmer(com.renvovia.rxpal.databinding.LayoutLoyaltyProgramShimmerBinding LayoutLoyaltyProgramShimmer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

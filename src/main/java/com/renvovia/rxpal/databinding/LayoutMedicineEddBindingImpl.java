@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,10 +81,10 @@ public class LayoutMedicineEddBindingImpl extends LayoutMedicineEddBinding {
    */
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (110 == variableId) {
+    if (BR.eddForFastDelivery == variableId) {
       setEddForFastDelivery((com.quavinor.models.Edd) variable);
     }
-    else if (119 == variableId) {
+    else if (BR.expressDeliveryDefaultText == variableId) {
       setExpressDeliveryDefaultText((java.lang.String) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class LayoutMedicineEddBindingImpl extends LayoutMedicineEddBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(110);
+    notifyPropertyChanged(BR.eddForFastDelivery);
     super.requestRebind();
   }
   public void setExpressDeliveryDefaultText(@Nullable java.lang.String ExpressDeliveryDefaultText) {

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -113,7 +114,7 @@ public class LayoutMedicineEmptyCartBindingImpl extends LayoutMedicineEmptyCartB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 159 is handled; any other id returns false.
-    if (159 == variableId) {
+    if (BR.iconTypeColor == variableId) {
       setIconTypeColor((java.lang.Integer) variable);
     }
     else {

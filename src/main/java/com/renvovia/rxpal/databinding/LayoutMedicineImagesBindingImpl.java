@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -61,10 +62,10 @@ public class LayoutMedicineImagesBindingImpl extends LayoutMedicineImagesBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 442 and 427 are the only ids handled; others return false.
-    if (442 == variableId) {
+    if (BR.showFullScreen == variableId) {
       setShowFullScreen((java.lang.Boolean) variable);
     }
-    else if (427 == variableId) {
+    else if (BR.shouldWidthBeFixed == variableId) {
       setShouldWidthBeFixed((java.lang.Boolean) variable);
     }
     else {
@@ -78,7 +79,7 @@ public class LayoutMedicineImagesBindingImpl extends LayoutMedicineImagesBinding
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(442);
+    notifyPropertyChanged(BR.showFullScreen);
     super.requestRebind();
   }
   public void setShouldWidthBeFixed(@Nullable java.lang.Boolean ShouldWidthBeFixed) {
@@ -86,7 +87,7 @@ public class LayoutMedicineImagesBindingImpl extends LayoutMedicineImagesBinding
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(427);
+    notifyPropertyChanged(BR.shouldWidthBeFixed);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -85,7 +86,7 @@ public class LayoutMedicineListMoleculePdpBindingImpl extends LayoutMedicineList
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 292 must stay the same id that setMoleculeName passes to notifyPropertyChanged.
-        if (292 == variableId) {
+        if (BR.moleculeName == variableId) {
             setMoleculeName((java.lang.String) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutMedicineListMoleculePdpBindingImpl extends LayoutMedicineList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(292);
+        notifyPropertyChanged(BR.moleculeName);
         super.requestRebind();
     }
 

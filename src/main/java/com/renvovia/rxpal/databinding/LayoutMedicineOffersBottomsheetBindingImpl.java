@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -116,22 +117,22 @@ public class LayoutMedicineOffersBottomsheetBindingImpl extends LayoutMedicineOf
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not listed here return false, and nothing is stored for them.
-        if (306 == variableId) {
+        if (BR.offersProgressData == variableId) {
             setOffersProgressData((com.quavinor.gcd.model.PldDiscountBucket) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.gcdThresholdSuccessMsg == variableId) {
             setGcdThresholdSuccessMsg((String) variable);
         }
-        else if (355 == variableId) {
+        else if (BR.pldDiscountcallback == variableId) {
             setPldDiscountcallback((com.quavinor.gcd.view.IDiscountBucketExpanded) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.neworderflow.searchlisting.view.ui.BottomSheetMedicineOffers) variable);
         }
-        else if (457 == variableId) {
+        else if (BR.showStaticData == variableId) {
             setShowStaticData((java.lang.Boolean) variable);
         }
-        else if (438 == variableId) {
+        else if (BR.showConfettiIcon == variableId) {
             setShowConfettiIcon((java.lang.Boolean) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class LayoutMedicineOffersBottomsheetBindingImpl extends LayoutMedicineOf
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(BR.offersProgressData);
         super.requestRebind();
     }
     public void setGcdThresholdSuccessMsg(@Nullable String GcdThresholdSuccessMsg) {
@@ -153,7 +154,7 @@ public class LayoutMedicineOffersBottomsheetBindingImpl extends LayoutMedicineOf
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.gcdThresholdSuccessMsg);
         super.requestRebind();
     }
     public void setPldDiscountcallback(@Nullable com.quavinor.gcd.view.IDiscountBucketExpanded PldDiscountcallback) {
@@ -161,7 +162,7 @@ public class LayoutMedicineOffersBottomsheetBindingImpl extends LayoutMedicineOf
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(355);
+        notifyPropertyChanged(BR.pldDiscountcallback);
         super.requestRebind();
     }
     /**
@@ -172,7 +173,7 @@ public class LayoutMedicineOffersBottomsheetBindingImpl extends LayoutMedicineOf
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     /**
@@ -187,7 +188,7 @@ public class LayoutMedicineOffersBottomsheetBindingImpl extends LayoutMedicineOf
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(438);
+        notifyPropertyChanged(BR.showConfettiIcon);
         super.requestRebind();
     }
     /**
@@ -209,7 +210,7 @@ public class LayoutMedicineOffersBottomsheetBindingImpl extends LayoutMedicineOf
     public final boolean onChangeLGcdProgressStrip(com.renvovia.rxpal.databinding.LayoutGcdProgressStripBinding LGcdProgressStrip, int fieldId) {
         // A fieldId of 0 means the whole strip changed. Bit 0x1 is tested by no view update, so
         // only executeBindingsOn(lGcdProgressStrip) acts on it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -92,10 +93,10 @@ public class LayoutNeedHelpNewBindingImpl extends LayoutNeedHelpNewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (170 == variableId) {
+        if (BR.isCancelable == variableId) {
             setIsCancelable((java.lang.Boolean) variable);
         }
-        else if (380 == variableId) {
+        else if (BR.reminderCard == variableId) {
             setReminderCard((com.quavinor.reminders.model.ReminderCard) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class LayoutNeedHelpNewBindingImpl extends LayoutNeedHelpNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.isCancelable);
         super.requestRebind();
     }
     public void setReminderCard(@Nullable com.quavinor.reminders.model.ReminderCard ReminderCard) {
@@ -118,7 +119,7 @@ public class LayoutNeedHelpNewBindingImpl extends LayoutNeedHelpNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(380);
+        notifyPropertyChanged(BR.reminderCard);
         super.requestRebind();
     }
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -142,7 +143,7 @@ public class LayoutNeedHelpNewBindingImpl extends LayoutNeedHelpNewBinding  {
      * executeBindingsOn handles it.
      */
     public final boolean onChangeLlShimmerChatLoad(com.renvovia.rxpal.databinding.ShimmerRowActiveChatCardBinding LlShimmerChatLoad, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class LayoutNeedHelpNewBindingImpl extends LayoutNeedHelpNewBinding  {
      * Works the same way as the shimmer row, using bit 0x2.
      */
     public final boolean onChangeClActiveChat(com.renvovia.rxpal.databinding.LayoutActiveChatBotConversationsBinding ClActiveChat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,13 +77,13 @@ public class LayoutNetBankingRowsBindingImpl extends LayoutNetBankingRowsBinding
         boolean variableSet = true;
         // Ids are the variable ids of this layout. False tells the caller the variable does not
         // belong here, and nothing is stored.
-        if (476 == variableId) {
+        if (BR.subType == variableId) {
             setSubType((com.quavinor.ufp.model.SubTypeItems) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (275 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.quavinor.ufp.view.PopularSubListGridAdapter) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class LayoutNetBankingRowsBindingImpl extends LayoutNetBankingRowsBinding
             // position and listener are read fresh when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(476);
+        notifyPropertyChanged(BR.subType);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class LayoutNetBankingRowsBindingImpl extends LayoutNetBankingRowsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class LayoutNetBankingRowsBindingImpl extends LayoutNetBankingRowsBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

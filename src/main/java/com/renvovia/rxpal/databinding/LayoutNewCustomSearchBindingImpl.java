@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -103,19 +104,19 @@ public class LayoutNewCustomSearchBindingImpl extends LayoutNewCustomSearchBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.customMedicineSearch == variableId) {
             setCustomMedicineSearch((com.quavinor.models.EmptySearchModel) variable);
         }
-        else if (299 == variableId) {
+        else if (BR.nullSearchABVariant == variableId) {
             setNullSearchABVariant((java.lang.Integer) variable);
         }
-        else if (316 == variableId) {
+        else if (BR.orderOnCallSearch == variableId) {
             setOrderOnCallSearch((com.quavinor.models.EmptySearchModel) variable);
         }
-        else if (409 == variableId) {
+        else if (BR.searchString == variableId) {
             setSearchString((java.lang.String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.ui.fragments.EmptySearchViewFragment) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class LayoutNewCustomSearchBindingImpl extends LayoutNewCustomSearchBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.customMedicineSearch);
         super.requestRebind();
     }
     /**
@@ -147,7 +148,7 @@ public class LayoutNewCustomSearchBindingImpl extends LayoutNewCustomSearchBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(316);
+        notifyPropertyChanged(BR.orderOnCallSearch);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class LayoutNewCustomSearchBindingImpl extends LayoutNewCustomSearchBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

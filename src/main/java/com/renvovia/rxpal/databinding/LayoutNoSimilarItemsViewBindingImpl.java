@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,7 +67,7 @@ public class LayoutNoSimilarItemsViewBindingImpl extends LayoutNoSimilarItemsVie
     public boolean setVariable(int variableId, Object variable) {
         // Only id 395 is accepted; any other id returns false and stores nothing. A value of the
         // wrong type throws ClassCastException.
-        if (395 == variableId) {
+        if (BR.rxInfo == variableId) {
             setRxInfo((RxInfoDetails) variable);
         } else {
             return false;

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -106,7 +107,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
     public boolean setVariable(int variableId, Object variable) {
         // 305 routes to setOffersData and 193 to setIsFromBottomsheet. Any other id returns false
         // and leaves state untouched. A value of the wrong type throws ClassCastException.
-        if (305 == variableId) {
+        if (BR.offersData == variableId) {
             setOffersData((OffersData) variable);
         } else if (193 != variableId) {
             return false;
@@ -123,7 +124,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
             // Bit 1 is inside mask 5, so the offer content and the bottom bar both rebind.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.offersData);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
             // CTA but not the offer content. For example, with flags 2, 2 & 5 = 0 and 2 & 7 = 2.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.isFromBottomsheet);
         super.requestRebind();
     }
 

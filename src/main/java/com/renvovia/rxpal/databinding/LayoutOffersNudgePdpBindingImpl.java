@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -84,19 +85,19 @@ public class LayoutOffersNudgePdpBindingImpl extends LayoutOffersNudgePdpBinding
         boolean variableSet = true;
         // Ids are variable constants. An unknown id returns false so the caller knows it was not
         // taken.
-        if (304 == variableId) {
+        if (BR.offersClickListener == variableId) {
             setOffersClickListener((com.quavinor.gcd.view.IOfferStripClickListener) variable);
         }
-        else if (354 == variableId) {
+        else if (BR.pldDiscountBucketData == variableId) {
             setPldDiscountBucketData((com.quavinor.gcd.model.PldDiscountBucketModelData) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.allThresdholdsMet == variableId) {
             setAllThresdholdsMet((java.lang.Boolean) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.genericItem == variableId) {
             setGenericItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (215 == variableId) {
+        else if (BR.isGradedDiscountApplicable == variableId) {
             setIsGradedDiscountApplicable((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class LayoutOffersNudgePdpBindingImpl extends LayoutOffersNudgePdpBinding
             // setting it updates no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(304);
+        notifyPropertyChanged(BR.offersClickListener);
         super.requestRebind();
     }
     public void setPldDiscountBucketData(@Nullable com.quavinor.gcd.model.PldDiscountBucketModelData PldDiscountBucketData) {
@@ -123,7 +124,7 @@ public class LayoutOffersNudgePdpBindingImpl extends LayoutOffersNudgePdpBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(354);
+        notifyPropertyChanged(BR.pldDiscountBucketData);
         super.requestRebind();
     }
     public void setAllThresdholdsMet(@Nullable Boolean AllThresdholdsMet) {
@@ -131,7 +132,7 @@ public class LayoutOffersNudgePdpBindingImpl extends LayoutOffersNudgePdpBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.allThresdholdsMet);
         super.requestRebind();
     }
     public void setGenericItem(@Nullable com.quavinor.models.GenericItemModel GenericItem) {
@@ -142,7 +143,7 @@ public class LayoutOffersNudgePdpBindingImpl extends LayoutOffersNudgePdpBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.genericItem);
         super.requestRebind();
     }
     public void setIsGradedDiscountApplicable(@Nullable Boolean isGradedDiscountApplicable) {
@@ -163,7 +164,7 @@ public class LayoutOffersNudgePdpBindingImpl extends LayoutOffersNudgePdpBinding
     public final boolean onChangePldDiscountBucketData(com.quavinor.gcd.model.PldDiscountBucketModelData PldDiscountBucketData, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the data dirty. Changes to single
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class LayoutOffersNudgePdpBindingImpl extends LayoutOffersNudgePdpBinding
         return false;
     }
     private boolean onChangeGenericItem(com.quavinor.models.GenericItemModel GenericItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public class LayoutOrderDetailsHeaderBindingImpl extends LayoutOrderDetailsHeade
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other variable id is rejected and returns false.
-        if (138 == variableId) {
+        if (BR.headerDetails == variableId) {
             setHeaderDetails((BaseOrderDetailsModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class LayoutOrderDetailsHeaderBindingImpl extends LayoutOrderDetailsHeade
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.headerDetails);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class LayoutOrderDetailsHeaderBindingImpl extends LayoutOrderDetailsHeade
      * Only field id 0 marks the model dirty. Any other property id is ignored and returns false.
      */
     private boolean onChangeHeaderDetails(BaseOrderDetailsModel HeaderDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class LayoutOrderDetailsHeaderBindingImpl extends LayoutOrderDetailsHeade
         return false;
     }
     public final boolean onChangeRvAlertEddDetails(LayoutEddDetailsBinding RvAlertEddDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class LayoutOrderDetailsHeaderBindingImpl extends LayoutOrderDetailsHeade
         return false;
     }
     public final boolean onChangeRvLayoutOnlineInfo(LayoutOnlinePaymentInfoBinding RvLayoutOnlineInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +167,7 @@ public class LayoutOrderDetailsHeaderBindingImpl extends LayoutOrderDetailsHeade
         return false;
     }
     public final boolean onChangeRvAlertDetails(SnackbarCustomviewBinding RvAlertDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,7 +68,7 @@ public class LayoutOrderExpressDeliveryBindingImpl extends LayoutOrderExpressDel
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (124 == variableId) {
+        if (BR.firebaseImageUrl == variableId) {
             setFirebaseImageUrl((String) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutOrderExpressDeliveryBindingImpl extends LayoutOrderExpressDel
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.firebaseImageUrl);
         super.requestRebind();
     }
 

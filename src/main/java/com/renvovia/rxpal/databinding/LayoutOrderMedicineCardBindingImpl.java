@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -113,7 +114,7 @@ public class LayoutOrderMedicineCardBindingImpl extends LayoutOrderMedicineCardB
         return false;
     }
     public final boolean onChangeCallToOrderDetailView(RowCallToOrderBinding CallToOrderDetailView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

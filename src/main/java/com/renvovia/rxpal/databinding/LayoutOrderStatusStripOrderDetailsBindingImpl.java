@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class LayoutOrderStatusStripOrderDetailsBindingImpl extends LayoutOrderSt
     boolean variableSet = true;
     // Only variable id 89 is handled here. Any other id returns false, so the caller knows it was
     // not set.
-    if (89 == variableId) {
+    if (BR.currentOrderStateDetails == variableId) {
       setCurrentOrderStateDetails((com.quavinor.neworderflow.neworderdetails.model.viewmodel.CurrentStateDetails) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class LayoutOrderStatusStripOrderDetailsBindingImpl extends LayoutOrderSt
       // executeBindings cannot miss it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(89);
+    notifyPropertyChanged(BR.currentOrderStateDetails);
     super.requestRebind();
   }
 

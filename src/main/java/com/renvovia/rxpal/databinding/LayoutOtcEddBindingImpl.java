@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -85,10 +86,10 @@ public class LayoutOtcEddBindingImpl extends LayoutOtcEddBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Id 119 maps to the default text and id 110 maps to the Edd. Any other id returns false.
-      if (119 == variableId) {
+      if (BR.expressDeliveryDefaultText == variableId) {
         setExpressDeliveryDefaultText((java.lang.String) variable);
       }
-      else if (110 == variableId) {
+      else if (BR.eddForFastDelivery == variableId) {
         setEddForFastDelivery((com.quavinor.models.Edd) variable);
       }
       else {
@@ -109,7 +110,7 @@ public class LayoutOtcEddBindingImpl extends LayoutOtcEddBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(110);
+    notifyPropertyChanged(BR.eddForFastDelivery);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public class LayoutOtcSortBindingImpl extends LayoutOtcSortBinding implements co
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (20 == variableId) {
+    if (BR.applyCallBack == variableId) {
       setApplyCallBack((com.quavinor.otc.view.OtcSortFragment) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class LayoutOtcSortBindingImpl extends LayoutOtcSortBinding implements co
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.applyCallBack);
     super.requestRebind();
   }
 

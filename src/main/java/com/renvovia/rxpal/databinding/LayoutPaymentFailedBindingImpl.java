@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -81,10 +82,10 @@ public class LayoutPaymentFailedBindingImpl extends LayoutPaymentFailedBinding i
         boolean variableSet = true;
         // 15 and 46 are the binding ids for amount and callback, and must match the ids passed to
         // notifyPropertyChanged.
-        if (15 == variableId) {
+        if (BR.amount == variableId) {
             setAmount((java.lang.String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.diagnostics.ui.BottomSheetFailedPayment) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutPaymentFailedBindingImpl extends LayoutPaymentFailedBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.diagnostics.ui.BottomSheetFailedPayment Callback) {
@@ -108,7 +109,7 @@ public class LayoutPaymentFailedBindingImpl extends LayoutPaymentFailedBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

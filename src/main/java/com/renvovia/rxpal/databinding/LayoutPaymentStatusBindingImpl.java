@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -86,7 +87,7 @@ public class LayoutPaymentStatusBindingImpl extends LayoutPaymentStatusBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 347 is the paymentStatus binding id and must match notifyPropertyChanged below.
-        if (347 == variableId) {
+        if (BR.paymentStatus == variableId) {
             setPaymentStatus((com.quavinor.models.PaymentStatusVerificationData) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutPaymentStatusBindingImpl extends LayoutPaymentStatusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(347);
+        notifyPropertyChanged(BR.paymentStatus);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class LayoutPaymentStatusBindingImpl extends LayoutPaymentStatusBinding {
     }
     private boolean onChangeInfoLayout(com.renvovia.rxpal.databinding.LayoutDiagnosticNoteBinding binding, int fieldId) {
         // Only fieldId 0 is handled. Returning true tells the framework a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -90,25 +91,25 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (256 == variableId) {
+        else if (BR.isUserEligibleForUfp == variableId) {
             setIsUserEligibleForUfp((java.lang.Boolean) variable);
         }
-        else if (275 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.quavinor.ufp.view.PaymentOptionsRecyclerAdapter) variable);
         }
-        else if (346 == variableId) {
+        else if (BR.paymentOptions == variableId) {
             setPaymentOptions((com.quavinor.ufp.model.PaymentModeOptions) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails((java.lang.Boolean) variable);
         }
-        else if (481 == variableId) {
+        else if (BR.supportedPaymentIcons == variableId) {
             setSupportedPaymentIcons((java.util.ArrayList) variable);
         }
-        else if (255 == variableId) {
+        else if (BR.isUfpAvailable == variableId) {
             setIsUfpAvailable((java.lang.Boolean) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setIsUserEligibleForUfp(@Nullable java.lang.Boolean IsUserEligibleForUfp) {
@@ -135,7 +136,7 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.isUserEligibleForUfp);
         super.requestRebind();
     }
     // the listener is not used by any binding of this layout, so it is not kept
@@ -143,7 +144,7 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setPaymentOptions(@Nullable com.quavinor.ufp.model.PaymentModeOptions PaymentOptions) {
@@ -151,7 +152,7 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(346);
+        notifyPropertyChanged(BR.paymentOptions);
         super.requestRebind();
     }
     public void setIsFromOrderDetails(@Nullable java.lang.Boolean IsFromOrderDetails) {
@@ -159,7 +160,7 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
     public void setSupportedPaymentIcons(@Nullable java.util.ArrayList SupportedPaymentIcons) {
@@ -167,7 +168,7 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(481);
+        notifyPropertyChanged(BR.supportedPaymentIcons);
         super.requestRebind();
     }
     public void setIsUfpAvailable(@Nullable java.lang.Boolean IsUfpAvailable) {
@@ -175,7 +176,7 @@ public class LayoutPaymentsUpiBindingImpl extends LayoutPaymentsUpiBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.isUfpAvailable);
         super.requestRebind();
     }
 

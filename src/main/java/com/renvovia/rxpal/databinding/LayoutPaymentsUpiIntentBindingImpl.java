@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -80,28 +81,28 @@ public class LayoutPaymentsUpiIntentBindingImpl extends LayoutPaymentsUpiIntentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (348 == variableId) {
+        if (BR.paymentTypeId == variableId) {
             setPaymentTypeId((java.lang.Integer) variable);
         }
-        else if (264 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.quavinor.ufp.model.SubTypeItems) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (256 == variableId) {
+        else if (BR.isUserEligibleForUfp == variableId) {
             setIsUserEligibleForUfp((java.lang.Boolean) variable);
         }
-        else if (500 == variableId) {
+        else if (BR.typedUpiVpa == variableId) {
             setTypedUpiVpa((java.lang.String) variable);
         }
-        else if (275 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.quavinor.ufp.view.PaymentModeListAdapter) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails((java.lang.Boolean) variable);
         }
-        else if (255 == variableId) {
+        else if (BR.isUfpAvailable == variableId) {
             setIsUfpAvailable((java.lang.Boolean) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class LayoutPaymentsUpiIntentBindingImpl extends LayoutPaymentsUpiIntentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(348);
+        notifyPropertyChanged(BR.paymentTypeId);
         super.requestRebind();
     }
     public void setItem(@Nullable com.quavinor.ufp.model.SubTypeItems Item) {
@@ -123,7 +124,7 @@ public class LayoutPaymentsUpiIntentBindingImpl extends LayoutPaymentsUpiIntentB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -136,7 +137,7 @@ public class LayoutPaymentsUpiIntentBindingImpl extends LayoutPaymentsUpiIntentB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setIsUserEligibleForUfp(@Nullable java.lang.Boolean IsUserEligibleForUfp) {
@@ -144,7 +145,7 @@ public class LayoutPaymentsUpiIntentBindingImpl extends LayoutPaymentsUpiIntentB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.isUserEligibleForUfp);
         super.requestRebind();
     }
     public void setTypedUpiVpa(@Nullable java.lang.String TypedUpiVpa) {
@@ -152,7 +153,7 @@ public class LayoutPaymentsUpiIntentBindingImpl extends LayoutPaymentsUpiIntentB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(500);
+        notifyPropertyChanged(BR.typedUpiVpa);
         super.requestRebind();
     }
     public void setListener(@Nullable com.quavinor.ufp.view.PaymentModeListAdapter Listener) {
@@ -160,7 +161,7 @@ public class LayoutPaymentsUpiIntentBindingImpl extends LayoutPaymentsUpiIntentB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setIsFromOrderDetails(@Nullable java.lang.Boolean IsFromOrderDetails) {
@@ -168,7 +169,7 @@ public class LayoutPaymentsUpiIntentBindingImpl extends LayoutPaymentsUpiIntentB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
     public void setIsUfpAvailable(@Nullable java.lang.Boolean IsUfpAvailable) {
@@ -176,7 +177,7 @@ public class LayoutPaymentsUpiIntentBindingImpl extends LayoutPaymentsUpiIntentB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.isUfpAvailable);
         super.requestRebind();
     }
 

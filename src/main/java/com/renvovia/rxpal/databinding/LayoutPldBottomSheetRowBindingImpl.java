@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,16 +81,16 @@ public class LayoutPldBottomSheetRowBindingImpl extends LayoutPldBottomSheetRowB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((int) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((IDiscountBucketCollapsed) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((PldDiscountBucket) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.fromCart == variableId) {
             setFromCart((Boolean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LayoutPldBottomSheetRowBindingImpl extends LayoutPldBottomSheetRowB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     /**
@@ -122,7 +123,7 @@ public class LayoutPldBottomSheetRowBindingImpl extends LayoutPldBottomSheetRowB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     /**

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,13 +83,13 @@ public class LayoutPldDiscountRowBindingImpl extends LayoutPldDiscountRowBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (130 == variableId) {
+        if (BR.fromCart == variableId) {
             setFromCart((Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((IDiscountBucketCollapsed) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((PldDiscountBucket) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class LayoutPldDiscountRowBindingImpl extends LayoutPldDiscountRowBinding
             // Bits: fromCart 0x1, callback 0x2, data 0x4.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.fromCart);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class LayoutPldDiscountRowBindingImpl extends LayoutPldDiscountRowBinding
             // callback is read when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class LayoutPldDiscountRowBindingImpl extends LayoutPldDiscountRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -90,11 +91,11 @@ public class LayoutPreviouslyBrowsedBindingImpl extends LayoutPreviouslyBrowsedB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (333 == variableId) {
+        if (BR.pageSource == variableId) {
             setPageSource((java.lang.String) variable);
-        } else if (46 == variableId) {
+        } else if (BR.callback == variableId) {
             setCallback((SimilarItemClickListener) variable);
-        } else if (131 == variableId) {
+        } else if (BR.fromHome == variableId) {
             setFromHome((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class LayoutPreviouslyBrowsedBindingImpl extends LayoutPreviouslyBrowsedB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(333);
+        notifyPropertyChanged(BR.pageSource);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class LayoutPreviouslyBrowsedBindingImpl extends LayoutPreviouslyBrowsedB
         }
         // The click handler reads mCallback when the click happens, so no view needs refreshing
         // for this bit.
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class LayoutPreviouslyBrowsedBindingImpl extends LayoutPreviouslyBrowsedB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.fromHome);
         super.requestRebind();
     }
 

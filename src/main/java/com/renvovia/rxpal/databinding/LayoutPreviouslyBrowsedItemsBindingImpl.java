@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -85,7 +86,7 @@ public class LayoutPreviouslyBrowsedItemsBindingImpl extends LayoutPreviouslyBro
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (277 == variableId) {
+        if (BR.loaderStatus == variableId) {
             setLoaderStatus((java.lang.Integer) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class LayoutPreviouslyBrowsedItemsBindingImpl extends LayoutPreviouslyBro
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.loaderStatus);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class LayoutPreviouslyBrowsedItemsBindingImpl extends LayoutPreviouslyBro
     private boolean onChangePbLoadMore(OtcListProgressBarBinding PbLoadMore, int fieldId) {
         // Only field id 0, the whole included binding changing, marks this binding dirty. All
         // other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -75,7 +76,7 @@ public class LayoutPriceFluctuationPendingBindingImpl extends LayoutPriceFluctua
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (359 == variableId) {
+        if (BR.priceFluctuationDisclaimer == variableId) {
             setPriceFluctuationDisclaimer((BillDetails.Disclaimer) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class LayoutPriceFluctuationPendingBindingImpl extends LayoutPriceFluctua
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(359);
+        notifyPropertyChanged(BR.priceFluctuationDisclaimer);
         super.requestRebind();
     }
 

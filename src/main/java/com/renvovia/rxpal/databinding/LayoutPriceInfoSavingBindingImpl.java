@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -80,22 +81,22 @@ public class LayoutPriceInfoSavingBindingImpl extends LayoutPriceInfoSavingBindi
         // The casts are unchecked, so a value of the wrong type throws ClassCastException. A null
         // for 189 or 434 throws NullPointerException on unboxing, because those setters take a
         // primitive boolean.
-        if (462 == variableId) {
+        if (BR.showView == variableId) {
             setShowView((Boolean) variable);
         }
-        else if (361 == variableId) {
+        else if (BR.priceInfo == variableId) {
             setPriceInfo((String) variable);
         }
-        else if (189 == variableId) {
+        else if (BR.isFlipItemLevel == variableId) {
             setIsFlipItemLevel((Boolean) variable);
         }
-        else if (403 == variableId) {
+        else if (BR.savingOverOriginalProduct == variableId) {
             setSavingOverOriginalProduct((String) variable);
         }
-        else if (434 == variableId) {
+        else if (BR.showCheaperText == variableId) {
             setShowCheaperText((Boolean) variable);
         }
-        else if (400 == variableId) {
+        else if (BR.saveInfo == variableId) {
             setSaveInfo((String) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class LayoutPriceInfoSavingBindingImpl extends LayoutPriceInfoSavingBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(462);
+        notifyPropertyChanged(BR.showView);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class LayoutPriceInfoSavingBindingImpl extends LayoutPriceInfoSavingBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(361);
+        notifyPropertyChanged(BR.priceInfo);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class LayoutPriceInfoSavingBindingImpl extends LayoutPriceInfoSavingBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.isFlipItemLevel);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class LayoutPriceInfoSavingBindingImpl extends LayoutPriceInfoSavingBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(403);
+        notifyPropertyChanged(BR.savingOverOriginalProduct);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class LayoutPriceInfoSavingBindingImpl extends LayoutPriceInfoSavingBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(434);
+        notifyPropertyChanged(BR.showCheaperText);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class LayoutPriceInfoSavingBindingImpl extends LayoutPriceInfoSavingBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(400);
+        notifyPropertyChanged(BR.saveInfo);
         super.requestRebind();
     }
 

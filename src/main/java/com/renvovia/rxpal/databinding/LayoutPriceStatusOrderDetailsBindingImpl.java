@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -80,7 +81,7 @@ public class LayoutPriceStatusOrderDetailsBindingImpl extends LayoutPriceStatusO
         boolean variableSet = true;
         // 342 is the same id that setPaymentDisclaimer passes to notifyPropertyChanged. Any other
         // id returns false. A value that is not a PaymentDisclaimer throws ClassCastException.
-        if (342 == variableId) {
+        if (BR.paymentDisclaimer == variableId) {
             setPaymentDisclaimer((PaymentDisclaimer) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LayoutPriceStatusOrderDetailsBindingImpl extends LayoutPriceStatusO
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(342);
+        notifyPropertyChanged(BR.paymentDisclaimer);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,10 +88,10 @@ public class LayoutProgressStripPdpBindingImpl extends LayoutProgressStripPdpBin
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell that the variable is not part of
         // this layout.
-        if (306 == variableId) {
+        if (BR.offersProgressData == variableId) {
             setOffersProgressData((PldDiscountBucket) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((IDiscountBucketExpanded) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class LayoutProgressStripPdpBindingImpl extends LayoutProgressStripPdpBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(BR.offersProgressData);
         super.requestRebind();
     }
     /**
@@ -116,7 +117,7 @@ public class LayoutProgressStripPdpBindingImpl extends LayoutProgressStripPdpBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

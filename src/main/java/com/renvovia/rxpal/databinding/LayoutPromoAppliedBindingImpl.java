@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -79,10 +80,10 @@ public class LayoutPromoAppliedBindingImpl extends LayoutPromoAppliedBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 18 is the promo code and 19 the message; any other id returns false.
-    if (18 == variableId) {
+    if (BR.appliedPromoCode == variableId) {
       setAppliedPromoCode((String) variable);
     }
-    else if (19 == variableId) {
+    else if (BR.appliedPromoCodeMessage == variableId) {
       setAppliedPromoCodeMessage((String) variable);
     }
     else {
@@ -96,7 +97,7 @@ public class LayoutPromoAppliedBindingImpl extends LayoutPromoAppliedBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.appliedPromoCode);
     super.requestRebind();
   }
   public void setAppliedPromoCodeMessage(@Nullable String appliedPromoCodeMessage) {
@@ -104,7 +105,7 @@ public class LayoutPromoAppliedBindingImpl extends LayoutPromoAppliedBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.appliedPromoCodeMessage);
     super.requestRebind();
   }
 

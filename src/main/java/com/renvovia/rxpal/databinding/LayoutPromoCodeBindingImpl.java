@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -117,25 +118,25 @@ public class LayoutPromoCodeBindingImpl extends LayoutPromoCodeBinding implement
         // An unknown id returns false. A value of the wrong type fails its cast with
         // ClassCastException.
         boolean variableSet = true;
-        if (385 == variableId) {
+        if (BR.removeBottomPadding == variableId) {
             setRemoveBottomPadding((java.lang.Boolean) variable);
         }
-        else if (195 == variableId) {
+        else if (BR.isFromCart == variableId) {
             setIsFromCart((java.lang.Boolean) variable);
         }
-        else if (369 == variableId) {
+        else if (BR.promoCodeSubText == variableId) {
             setPromoCodeSubText((java.lang.String) variable);
         }
-        else if (275 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.quavinor.customviews.PromoCodeView) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.errorMessage == variableId) {
             setErrorMessage((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.buttonText == variableId) {
             setButtonText((java.lang.String) variable);
         }
-        else if (366 == variableId) {
+        else if (BR.promoCode == variableId) {
             setPromoCode((java.lang.String) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class LayoutPromoCodeBindingImpl extends LayoutPromoCodeBinding implement
             // listener, 0x20 errorMessage, 0x80 promoCode.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(385);
+        notifyPropertyChanged(BR.removeBottomPadding);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class LayoutPromoCodeBindingImpl extends LayoutPromoCodeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.isFromCart);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class LayoutPromoCodeBindingImpl extends LayoutPromoCodeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(369);
+        notifyPropertyChanged(BR.promoCodeSubText);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class LayoutPromoCodeBindingImpl extends LayoutPromoCodeBinding implement
             // happens, so a new listener applies without a rebind.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class LayoutPromoCodeBindingImpl extends LayoutPromoCodeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.errorMessage);
         super.requestRebind();
     }
     @Override
@@ -205,7 +206,7 @@ public class LayoutPromoCodeBindingImpl extends LayoutPromoCodeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(366);
+        notifyPropertyChanged(BR.promoCode);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class LayoutPromoCodeBindingImpl extends LayoutPromoCodeBinding implement
      */
     public final boolean onChangeCouponAutosuggestion(com.renvovia.rxpal.databinding.LayoutBelowCouponMsgBinding CouponAutosuggestion, int fieldId) {
         // field id 0 means every property of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

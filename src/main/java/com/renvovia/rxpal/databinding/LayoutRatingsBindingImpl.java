@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,11 +70,11 @@ public class LayoutRatingsBindingImpl extends LayoutRatingsBinding {
         // it.
         boolean variableSet = true;
         // 321: otcProductsRatings
-        if (321 == variableId) {
+        if (BR.otcProductsRatings == variableId) {
             setOtcProductsRatings((com.quavinor.models.HomeOtcRatingsModel) variable);
         }
         // 196: isFromDeeplink
-        else if (196 == variableId) {
+        else if (BR.isFromDeeplink == variableId) {
             setIsFromDeeplink((Boolean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutRatingsBindingImpl extends LayoutRatingsBinding {
             // 0x6 is 0.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(321);
+        notifyPropertyChanged(BR.otcProductsRatings);
         super.requestRebind();
     }
     public void setIsFromDeeplink(@Nullable Boolean IsFromDeeplink) {
@@ -103,7 +104,7 @@ public class LayoutRatingsBindingImpl extends LayoutRatingsBinding {
             // are left untouched.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.isFromDeeplink);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class LayoutRatingsBindingImpl extends LayoutRatingsBinding {
     }
     private boolean onChangeOtcProductsRatings(com.quavinor.models.HomeOtcRatingsModel OtcProductsRatings, int fieldId) {
         // field id 0 stands for a change of any property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

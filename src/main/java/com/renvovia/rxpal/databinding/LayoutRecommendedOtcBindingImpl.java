@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -94,29 +95,29 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (259 == variableId) {
+        if (BR.isViewAllShowed == variableId) {
             setIsViewAllShowed((Boolean) variable);
-        } else if (205 == variableId) {
+        } else if (BR.isFromMedOrOTCFbt == variableId) {
             setIsFromMedOrOTCFbt((Boolean) variable);
-        } else if (46 == variableId) {
+        } else if (BR.callback == variableId) {
             setCallback((com.quavinor.interfaces.ViewAllClicked) variable);
-        } else if (128 == variableId) {
+        } else if (BR.freeDeliveryRecommendationImageUrl == variableId) {
             setFreeDeliveryRecommendationImageUrl((String) variable);
-        } else if (191 == variableId) {
+        } else if (BR.isFreeDeliveryUnit == variableId) {
             setIsFreeDeliveryUnit((Boolean) variable);
-        } else if (156 == variableId) {
+        } else if (BR.hideProgressBar == variableId) {
             setHideProgressBar((Boolean) variable);
-        } else if (386 == variableId) {
+        } else if (BR.removeTopMargin == variableId) {
             setRemoveTopMargin((Boolean) variable);
-        } else if (251 == variableId) {
+        } else if (BR.isShownInCartBottomSheet == variableId) {
             setIsShownInCartBottomSheet((Boolean) variable);
-        } else if (112 == variableId) {
+        } else if (BR.elementUniqueName == variableId) {
             setElementUniqueName((String) variable);
-        } else if (93 == variableId) {
+        } else if (BR.deepLink == variableId) {
             setDeepLink((String) variable);
-        } else if (437 == variableId) {
+        } else if (BR.showCloseIcon == variableId) {
             setShowCloseIcon((Boolean) variable);
-        } else if (458 == variableId) {
+        } else if (BR.showSubText == variableId) {
             setShowSubText((Boolean) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(259);
+        notifyPropertyChanged(BR.isViewAllShowed);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.isFromMedOrOTCFbt);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.freeDeliveryRecommendationImageUrl);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.isFreeDeliveryUnit);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.hideProgressBar);
         super.requestRebind();
     }
 
@@ -189,7 +190,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(386);
+        notifyPropertyChanged(BR.removeTopMargin);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(BR.isShownInCartBottomSheet);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.elementUniqueName);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.deepLink);
         super.requestRebind();
     }
 
@@ -229,7 +230,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(437);
+        notifyPropertyChanged(BR.showCloseIcon);
         super.requestRebind();
     }
 
@@ -239,7 +240,7 @@ public class LayoutRecommendedOtcBindingImpl extends LayoutRecommendedOtcBinding
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(BR.showSubText);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -115,23 +116,23 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // item
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
         // ctaCallback
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
         // showTotal
-        else if (461 == variableId) {
+        else if (BR.showTotal == variableId) {
             setShowTotal((java.lang.Boolean) variable);
         }
         // isFromBottomSheet
-        else if (192 == variableId) {
+        else if (BR.isFromBottomSheet == variableId) {
             setIsFromBottomSheet((java.lang.Boolean) variable);
         }
         // position
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     public void setShowTotal(@Nullable java.lang.Boolean ShowTotal) {
@@ -167,7 +168,7 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.showTotal);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.isFromBottomSheet);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
      */
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -225,7 +226,7 @@ public class LayoutRecommendedOtcDetailsBindingImpl extends LayoutRecommendedOtc
     }
     private boolean onChangeMedicineImages(com.renvovia.rxpal.databinding.LayoutMedicineImagesPagerBinding MedicineImages, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

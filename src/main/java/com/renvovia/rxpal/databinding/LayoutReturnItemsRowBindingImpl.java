@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -189,16 +190,16 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (144 == variableId) {
+        if (BR.hideAddressTypeIcon == variableId) {
             setHideAddressTypeIcon((Boolean) variable);
         }
-        else if (227 == variableId) {
+        else if (BR.isLastItem == variableId) {
             setIsLastItem((Boolean) variable);
         }
-        else if (335 == variableId) {
+        else if (BR.pastReturn == variableId) {
             setPastReturn((PastReturn) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.isStaticAddressView == variableId) {
             setIsStaticAddressView((Boolean) variable);
         }
         else {
@@ -215,7 +216,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
             // clears it after reading the new field.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.hideAddressTypeIcon);
         super.requestRebind();
     }
     @Override
@@ -224,7 +225,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.isLastItem);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(335);
+        notifyPropertyChanged(BR.pastReturn);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.isStaticAddressView);
         super.requestRebind();
     }
 
@@ -264,7 +265,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
         return false;
     }
     private boolean onChangeTvAddressDetail(RowAddressItemBinding ObjTvAddressDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -273,7 +274,7 @@ public class LayoutReturnItemsRowBindingImpl extends LayoutReturnItemsRowBinding
         return false;
     }
     public final boolean onChangePastReturnReturnAddress(AddressDetailsModel ObjPastReturnReturnAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

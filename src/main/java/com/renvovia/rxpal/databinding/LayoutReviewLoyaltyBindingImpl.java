@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,7 +65,7 @@ public class LayoutReviewLoyaltyBindingImpl extends LayoutReviewLoyaltyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (503 == variableId) {
+        if (BR.variant == variableId) {
             setVariant((com.quavinor.models.lpcardmodel.LoyaltyPlusModel.Variant) variable);
             return true;
         }
@@ -77,7 +78,7 @@ public class LayoutReviewLoyaltyBindingImpl extends LayoutReviewLoyaltyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.variant);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -127,15 +128,15 @@ public class LayoutRowPromoCodeBindingImpl extends LayoutRowPromoCodeBinding imp
         boolean variableSet = true;
         // Each id is the same one the matching setter passes to notifyPropertyChanged. Unknown ids
         // return false. A value of the wrong type throws ClassCastException at the cast.
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (425 == variableId) {
+        } else if (BR.shouldShowReadMore == variableId) {
             setShouldShowReadMore((Boolean) variable);
-        } else if (21 == variableId) {
+        } else if (BR.applyClickListener == variableId) {
             setApplyClickListener((PromoCodeAdapter.ViewDataHolder) variable);
-        } else if (309 == variableId) {
+        } else if (BR.onViewMoreClick == variableId) {
             setOnViewMoreClick((PromoCodeAdapter.ViewDataHolder) variable);
-        } else if (367 == variableId) {
+        } else if (BR.promoCodeItem == variableId) {
             setPromoCodeItem((PromoCodeItem) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class LayoutRowPromoCodeBindingImpl extends LayoutRowPromoCodeBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class LayoutRowPromoCodeBindingImpl extends LayoutRowPromoCodeBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(425);
+        notifyPropertyChanged(BR.shouldShowReadMore);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class LayoutRowPromoCodeBindingImpl extends LayoutRowPromoCodeBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.applyClickListener);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class LayoutRowPromoCodeBindingImpl extends LayoutRowPromoCodeBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.onViewMoreClick);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class LayoutRowPromoCodeBindingImpl extends LayoutRowPromoCodeBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(367);
+        notifyPropertyChanged(BR.promoCodeItem);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class LayoutRowPromoCodeBindingImpl extends LayoutRowPromoCodeBinding imp
     public final boolean onChangeVPromoCode(PromoCodeLayoutBinding VPromoCode, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks a bit. Changes to single properties
         // return false and are not rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -219,7 +220,7 @@ public class LayoutRowPromoCodeBindingImpl extends LayoutRowPromoCodeBinding imp
     }
 
     public final boolean onChangePromoCodeItem(PromoCodeItem PromoCodeItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -92,7 +93,7 @@ public class LayoutRxInfoBottomsheetBindingImpl extends LayoutRxInfoBottomsheetB
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. Unknown ids return
         // false.
-        if (395 == variableId) {
+        if (BR.rxInfo == variableId) {
             setRxInfo((RxInfoDetails) variable);
         }
         else if (234 == variableId) {
@@ -112,7 +113,7 @@ public class LayoutRxInfoBottomsheetBindingImpl extends LayoutRxInfoBottomsheetB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.rxInfo);
         super.requestRebind();
     }
     @Override

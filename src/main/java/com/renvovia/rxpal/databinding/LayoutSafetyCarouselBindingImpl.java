@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,13 +76,13 @@ public class LayoutSafetyCarouselBindingImpl extends LayoutSafetyCarouselBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (282 == variableId) {
+        if (BR.marginStart == variableId) {
             setMarginStart((float) variable);
         }
-        else if (281 == variableId) {
+        else if (BR.marginEnd == variableId) {
             setMarginEnd((float) variable);
         }
-        else if (396 == variableId) {
+        else if (BR.safetyCard == variableId) {
             setSafetyCard((com.quavinor.customviews.SafetyCardModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class LayoutSafetyCarouselBindingImpl extends LayoutSafetyCarouselBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(282);
+        notifyPropertyChanged(BR.marginStart);
         super.requestRebind();
     }
     public void setMarginEnd(float MarginEnd) {
@@ -103,7 +104,7 @@ public class LayoutSafetyCarouselBindingImpl extends LayoutSafetyCarouselBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.marginEnd);
         super.requestRebind();
     }
     public void setSafetyCard(@Nullable com.quavinor.customviews.SafetyCardModel SafetyCard) {
@@ -111,7 +112,7 @@ public class LayoutSafetyCarouselBindingImpl extends LayoutSafetyCarouselBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(396);
+        notifyPropertyChanged(BR.safetyCard);
         super.requestRebind();
     }
 

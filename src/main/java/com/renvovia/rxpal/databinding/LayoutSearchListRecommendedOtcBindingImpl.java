@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -105,25 +106,25 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
         // Returns false for ids this layout does not declare. A value of the wrong type throws
         // ClassCastException.
         boolean variableSet = true;
-        if (128 == variableId) {
+        if (BR.freeDeliveryRecommendationImageUrl == variableId) {
             setFreeDeliveryRecommendationImageUrl((java.lang.String) variable);
         }
-        else if (191 == variableId) {
+        else if (BR.isFreeDeliveryUnit == variableId) {
             setIsFreeDeliveryUnit((java.lang.Boolean) variable);
         }
-        else if (156 == variableId) {
+        else if (BR.hideProgressBar == variableId) {
             setHideProgressBar((java.lang.Boolean) variable);
         }
-        else if (386 == variableId) {
+        else if (BR.removeTopMargin == variableId) {
             setRemoveTopMargin((java.lang.Boolean) variable);
         }
-        else if (251 == variableId) {
+        else if (BR.isShownInCartBottomSheet == variableId) {
             setIsShownInCartBottomSheet((java.lang.Boolean) variable);
         }
-        else if (437 == variableId) {
+        else if (BR.showCloseIcon == variableId) {
             setShowCloseIcon((java.lang.Boolean) variable);
         }
-        else if (458 == variableId) {
+        else if (BR.showSubText == variableId) {
             setShowSubText((java.lang.Boolean) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.freeDeliveryRecommendationImageUrl);
         super.requestRebind();
     }
     public void setIsFreeDeliveryUnit(@Nullable java.lang.Boolean IsFreeDeliveryUnit) {
@@ -147,7 +148,7 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.isFreeDeliveryUnit);
         super.requestRebind();
     }
     public void setHideProgressBar(@Nullable java.lang.Boolean HideProgressBar) {
@@ -155,7 +156,7 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.hideProgressBar);
         super.requestRebind();
     }
     public void setRemoveTopMargin(@Nullable java.lang.Boolean RemoveTopMargin) {
@@ -163,7 +164,7 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(386);
+        notifyPropertyChanged(BR.removeTopMargin);
         super.requestRebind();
     }
     public void setIsShownInCartBottomSheet(@Nullable java.lang.Boolean IsShownInCartBottomSheet) {
@@ -171,7 +172,7 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(251);
+        notifyPropertyChanged(BR.isShownInCartBottomSheet);
         super.requestRebind();
     }
     public void setShowCloseIcon(@Nullable java.lang.Boolean ShowCloseIcon) {
@@ -179,7 +180,7 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(437);
+        notifyPropertyChanged(BR.showCloseIcon);
         super.requestRebind();
     }
     public void setShowSubText(@Nullable java.lang.Boolean ShowSubText) {
@@ -187,7 +188,7 @@ public class LayoutSearchListRecommendedOtcBindingImpl extends LayoutSearchListR
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(458);
+        notifyPropertyChanged(BR.showSubText);
         super.requestRebind();
     }
 

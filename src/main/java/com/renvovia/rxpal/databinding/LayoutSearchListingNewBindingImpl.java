@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -144,13 +145,13 @@ public class LayoutSearchListingNewBindingImpl extends LayoutSearchListingNewBin
         boolean variableSet = true;
         // An unknown id returns false and changes nothing, so a caller can tell the variable is
         // not part of this layout.
-        if (278 == variableId) {
+        if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((java.lang.String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.neworderflow.searchlisting.view.ui.SearchListActivity) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class LayoutSearchListingNewBindingImpl extends LayoutSearchListingNewBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class LayoutSearchListingNewBindingImpl extends LayoutSearchListingNewBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class LayoutSearchListingNewBindingImpl extends LayoutSearchListingNewBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -222,7 +223,7 @@ public class LayoutSearchListingNewBindingImpl extends LayoutSearchListingNewBin
         // Only fieldId 0, meaning the whole include changed, marks this binding dirty. Flags 0x1
         // to 0x10 drive no block of their own in executeBindings. They only keep
         // hasPendingBindings true until the next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -231,7 +232,7 @@ public class LayoutSearchListingNewBindingImpl extends LayoutSearchListingNewBin
         return false;
     }
     private boolean onChangeLayoutCustomSearchTwo(com.renvovia.rxpal.databinding.LayoutCustomSearchBinding LayoutCustomSearchTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -240,7 +241,7 @@ public class LayoutSearchListingNewBindingImpl extends LayoutSearchListingNewBin
         return false;
     }
     private boolean onChangeLayoutMedicineNotFound(com.renvovia.rxpal.databinding.LayoutNoMedicineFoundBinding LayoutMedicineNotFound, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -249,7 +250,7 @@ public class LayoutSearchListingNewBindingImpl extends LayoutSearchListingNewBin
         return false;
     }
     private boolean onChangeLayoutCity(com.renvovia.rxpal.databinding.LocationLayoutBinding LayoutCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -258,7 +259,7 @@ public class LayoutSearchListingNewBindingImpl extends LayoutSearchListingNewBin
         return false;
     }
     private boolean onChangeLayoutCustomSearchOne(com.renvovia.rxpal.databinding.LayoutCustomSearchBinding LayoutCustomSearchOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

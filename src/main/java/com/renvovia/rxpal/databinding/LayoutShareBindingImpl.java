@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,10 +79,10 @@ public class LayoutShareBindingImpl extends LayoutShareBinding implements com.re
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (289 == variableId) {
+        if (BR.messageText == variableId) {
             setMessageText((java.lang.String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.customviews.MedicinePdpInformationView) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class LayoutShareBindingImpl extends LayoutShareBinding implements com.re
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.messageText);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class LayoutShareBindingImpl extends LayoutShareBinding implements com.re
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

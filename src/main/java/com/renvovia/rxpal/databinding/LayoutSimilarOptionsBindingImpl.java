@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -85,11 +86,11 @@ public class LayoutSimilarOptionsBindingImpl extends LayoutSimilarOptionsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // isSavingsTextAvailable
-        if (246 == variableId) {
+        if (BR.isSavingsTextAvailable == variableId) {
             setIsSavingsTextAvailable((Boolean) variable);
         }
         // brandWebviewAvailable
-        else if (40 == variableId) {
+        else if (BR.brandWebviewAvailable == variableId) {
             setBrandWebviewAvailable((Boolean) variable);
         }
         // callback
@@ -108,7 +109,7 @@ public class LayoutSimilarOptionsBindingImpl extends LayoutSimilarOptionsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.isSavingsTextAvailable);
         super.requestRebind();
     }
     public void setBrandWebviewAvailable(@Nullable Boolean BrandWebviewAvailable) {
@@ -116,7 +117,7 @@ public class LayoutSimilarOptionsBindingImpl extends LayoutSimilarOptionsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.brandWebviewAvailable);
         super.requestRebind();
     }
     public void setCallback(@Nullable IBrandOptionsCallback Callback) {
@@ -126,7 +127,7 @@ public class LayoutSimilarOptionsBindingImpl extends LayoutSimilarOptionsBinding
             // time, so a new callback takes effect without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
@@ -87,16 +88,16 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
         // Each id must equal the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false so the caller knows the layout has no such variable. A value of the wrong
         // type throws ClassCastException, while null is accepted.
-        if (257 == variableId) {
+        if (BR.isVariantEmpty == variableId) {
             setIsVariantEmpty((Boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.brandWebviewAvailable == variableId) {
             setBrandWebviewAvailable((Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.fragments.IBrandOptionsCallback) variable);
         }
-        else if (246 == variableId) {
+        else if (BR.isSavingsTextAvailable == variableId) {
             setIsSavingsTextAvailable((Boolean) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.isVariantEmpty);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.brandWebviewAvailable);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
             // click handler reads mCallback when the click happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class LayoutSimilarOptionsNewVariantsBindingImpl extends LayoutSimilarOpt
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.isSavingsTextAvailable);
         super.requestRebind();
     }
 

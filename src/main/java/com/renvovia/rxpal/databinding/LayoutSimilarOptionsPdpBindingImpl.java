@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import com.quavinor.models.GenericItemModel;
@@ -78,22 +79,22 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.brandWebviewAvailable == variableId) {
             setBrandWebviewAvailable((Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.ui.fragments.IBrandOptionsCallback) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.callbackBottomSheet == variableId) {
             setCallbackBottomSheet((com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity) variable);
         }
-        else if (246 == variableId) {
+        else if (BR.isSavingsTextAvailable == variableId) {
             setIsSavingsTextAvailable((Boolean) variable);
         }
-        else if (477 == variableId) {
+        else if (BR.substituteCountText == variableId) {
             setSubstituteCountText((String) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.brandWebviewAvailable);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.callbackBottomSheet);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.isSavingsTextAvailable);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(477);
+        notifyPropertyChanged(BR.substituteCountText);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class LayoutSimilarOptionsPdpBindingImpl extends LayoutSimilarOptionsPdpB
         // Only a whole-object notification, field id 0, marks the item dirty. A change to a single
         // property returns false and causes no rebind. Bit 0x1 is not in any executeBindings mask
         // either, since mItem is only read when tvMedLbl is clicked.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import com.quavinor.diagnostics.ui.DiagnosticsHomeFragment;
@@ -67,7 +68,7 @@ public class LayoutSingleRvHeaderTvBindingImpl extends LayoutSingleRvHeaderTvBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.callBack == variableId) {
             setCallBack((com.quavinor.diagnostics.ui.DiagnosticsHomeFragment) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class LayoutSingleRvHeaderTvBindingImpl extends LayoutSingleRvHeaderTvBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,10 +65,10 @@ public class LayoutSliderItemBindingImpl extends LayoutSliderItemBinding {
     boolean variableSet = true;
     // These ids must match the ids each setter passes to notifyPropertyChanged. An unknown id
     // returns false so the caller can tell the variable was not taken.
-    if (291 == variableId) {
+    if (BR.model == variableId) {
       setModel((TopBanners) variable);
     }
-    else if (394 == variableId) {
+    else if (BR.roundedCorners == variableId) {
       setRoundedCorners((Boolean) variable);
     }
     else {
@@ -82,7 +83,7 @@ public class LayoutSliderItemBindingImpl extends LayoutSliderItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(291);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -92,7 +93,7 @@ public class LayoutSliderItemBindingImpl extends LayoutSliderItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(394);
+    notifyPropertyChanged(BR.roundedCorners);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -131,31 +132,31 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
     boolean variableSet = true;
     // warningMessage, substituteTag, position and pricePrefix are accepted here, but their setters
     // only store the value. Setting them alone triggers no rebind.
-    if (264 == variableId) {
+    if (BR.item == variableId) {
       setItem((GenericItemModel) variable);
     }
-    else if (534 == variableId) {
+    else if (BR.warningMessage == variableId) {
       setWarningMessage((String) variable);
     }
-    else if (478 == variableId) {
+    else if (BR.substituteTag == variableId) {
       setSubstituteTag((String) variable);
     }
-    else if (86 == variableId) {
+    else if (BR.ctaCallback == variableId) {
       setCtaCallback((MedicineUnitCTA.MedicineUnitCTAListener) variable);
     }
-    else if (88 == variableId) {
+    else if (BR.ctaProperty == variableId) {
       setCtaProperty((String) variable);
     }
-    else if (465 == variableId) {
+    else if (BR.slProduct == variableId) {
       setSlProduct((SubPlProduct) variable);
     }
-    else if (357 == variableId) {
+    else if (BR.position == variableId) {
       setPosition((Integer) variable);
     }
-    else if (505 == variableId) {
+    else if (BR.variantClickListener == variableId) {
       setVariantClickListener((OtcProductDetailActivity) variable);
     }
-    else if (363 == variableId) {
+    else if (BR.pricePrefix == variableId) {
       setPricePrefix((String) variable);
     }
     else {
@@ -172,7 +173,7 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(264);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   /**
@@ -189,7 +190,7 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(86);
+    notifyPropertyChanged(BR.ctaCallback);
     super.requestRebind();
   }
   public void setCtaProperty(String CtaProperty) {
@@ -197,7 +198,7 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(88);
+    notifyPropertyChanged(BR.ctaProperty);
     super.requestRebind();
   }
   public void setSlProduct(SubPlProduct SlProduct) {
@@ -208,7 +209,7 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(465);
+    notifyPropertyChanged(BR.slProduct);
     super.requestRebind();
   }
   public void setPosition(Integer Position) {
@@ -219,7 +220,7 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(505);
+    notifyPropertyChanged(BR.variantClickListener);
     super.requestRebind();
   }
   public void setPricePrefix(String PricePrefix) {
@@ -247,7 +248,7 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
   private boolean onChangeItem(GenericItemModel Item, int fieldId) {
     // fieldId 0 is the whole-object change. Notifications for single properties are ignored and
     // cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -256,7 +257,7 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
     return false;
   }
   private boolean onChangeRatingsLayout(AddRatingsBarLayoutBinding RatingsLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -265,7 +266,7 @@ public class LayoutSubstituePlProductBindingImpl extends LayoutSubstituePlProduc
     return false;
   }
   public final boolean onChangeSlProduct(SubPlProduct SlProduct, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -99,9 +100,9 @@ public class LayoutToolbarDiagnosticsPdpBindingImpl extends LayoutToolbarDiagnos
     boolean variableSet = true;
     // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other id
     // returns false.
-    if (455 == variableId) {
+    if (BR.showShareIcon == variableId) {
       setShowShareIcon((Boolean) variable);
-    } else if (45 == variableId) {
+    } else if (BR.callBack == variableId) {
       setCallBack((PdpClickListener) variable);
     } else {
       variableSet = false;
@@ -116,7 +117,7 @@ public class LayoutToolbarDiagnosticsPdpBindingImpl extends LayoutToolbarDiagnos
       // Flag 0 falls under the 0x5 mask, so only the share icon's visibility is recomputed.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(455);
+    notifyPropertyChanged(BR.showShareIcon);
     super.requestRebind();
   }
 
@@ -128,7 +129,7 @@ public class LayoutToolbarDiagnosticsPdpBindingImpl extends LayoutToolbarDiagnos
       // read mCallBack at click time.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(45);
+    notifyPropertyChanged(BR.callBack);
     super.requestRebind();
   }
 

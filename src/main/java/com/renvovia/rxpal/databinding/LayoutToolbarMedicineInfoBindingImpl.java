@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -113,13 +114,13 @@ public class LayoutToolbarMedicineInfoBindingImpl extends LayoutToolbarMedicineI
     boolean variableSet = true;
     // These ids must match the ones passed to notifyPropertyChanged. An unknown id returns false
     // and changes nothing.
-    if (126 == variableId) {
+    if (BR.forDiagnosticCart == variableId) {
       setForDiagnosticCart((Boolean) variable);
-    } else if (53 == variableId) {
+    } else if (BR.cart == variableId) {
       setCart((SingleTonCart) variable);
-    } else if (331 == variableId) {
+    } else if (BR.pageLoadId == variableId) {
       setPageLoadId((String) variable);
-    } else if (332 == variableId) {
+    } else if (BR.pageName == variableId) {
       setPageName((String) variable);
     } else {
       variableSet = false;
@@ -133,7 +134,7 @@ public class LayoutToolbarMedicineInfoBindingImpl extends LayoutToolbarMedicineI
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(126);
+    notifyPropertyChanged(BR.forDiagnosticCart);
     super.requestRebind();
   }
 
@@ -143,7 +144,7 @@ public class LayoutToolbarMedicineInfoBindingImpl extends LayoutToolbarMedicineI
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.cart);
     super.requestRebind();
   }
 
@@ -153,7 +154,7 @@ public class LayoutToolbarMedicineInfoBindingImpl extends LayoutToolbarMedicineI
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(331);
+    notifyPropertyChanged(BR.pageLoadId);
     super.requestRebind();
   }
 
@@ -163,7 +164,7 @@ public class LayoutToolbarMedicineInfoBindingImpl extends LayoutToolbarMedicineI
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(332);
+    notifyPropertyChanged(BR.pageName);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,10 +61,10 @@ public class LayoutToolbarStepCountBindingImpl extends LayoutToolbarStepCountBin
         boolean variableSet = true;
         // Ids that match neither branch return false, which tells the caller this layout has no
         // such variable.
-        if (126 == variableId) {
+        if (BR.forDiagnosticCart == variableId) {
             setForDiagnosticCart((Boolean) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.cart == variableId) {
             setCart((SingleTonCart) variable);
         }
         else {

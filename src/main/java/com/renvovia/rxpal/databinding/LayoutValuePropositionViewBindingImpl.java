@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -96,7 +97,7 @@ public class LayoutValuePropositionViewBindingImpl extends LayoutValuePropositio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (159 == variableId) {
+        if (BR.iconTypeColor == variableId) {
             setIconTypeColor((Integer) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class LayoutValuePropositionViewBindingImpl extends LayoutValuePropositio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.iconTypeColor);
         super.requestRebind();
     }
 

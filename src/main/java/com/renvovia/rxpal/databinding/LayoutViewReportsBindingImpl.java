@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,13 +70,13 @@ public class LayoutViewReportsBindingImpl extends LayoutViewReportsBinding imple
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout. A value of the wrong type throws ClassCastException on the cast.
-        if (528 == variableId) {
+        if (BR.viewReportListener == variableId) {
             setViewReportListener((com.quavinor.diagnostics.ui.orderdetails.DiagnosticViewReportAdapter.DiagnosticViewReportListener) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.availableReport == variableId) {
             setAvailableReport((com.quavinor.diagnostics.model.view_reports.Available) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class LayoutViewReportsBindingImpl extends LayoutViewReportsBinding imple
             // the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(528);
+        notifyPropertyChanged(BR.viewReportListener);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -99,7 +100,7 @@ public class LayoutViewReportsBindingImpl extends LayoutViewReportsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setAvailableReport(@Nullable com.quavinor.diagnostics.model.view_reports.Available AvailableReport) {
@@ -107,7 +108,7 @@ public class LayoutViewReportsBindingImpl extends LayoutViewReportsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.availableReport);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -81,7 +82,7 @@ public class LayoutWalletCartBindingImpl extends LayoutWalletCartBinding  {
             // NullPointerException.
             setWalletChecked((java.lang.Boolean) variable);
         }
-        else if (532 == variableId) {
+        else if (BR.walletDetailsCart == variableId) {
             setWalletDetailsCart((com.quavinor.otc.model.CartModel.WalletDetailsResponse) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class LayoutWalletCartBindingImpl extends LayoutWalletCartBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(532);
+        notifyPropertyChanged(BR.walletDetailsCart);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,7 +69,7 @@ public class LayoutWebviewBottomSheetBindingImpl extends LayoutWebviewBottomShee
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 195 maps to isFromCart. Any other id returns false.
-        if (195 == variableId) {
+        if (BR.isFromCart == variableId) {
             setIsFromCart((java.lang.Boolean) variable);
         }
         else {

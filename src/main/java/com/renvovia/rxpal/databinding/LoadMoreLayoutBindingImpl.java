@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,7 +76,7 @@ public class LoadMoreLayoutBindingImpl extends LoadMoreLayoutBinding implements 
         boolean variableSet = true;
         // 276 is the id of the listner variable. Any other id returns false so the caller knows it
         // was not consumed.
-        if (276 == variableId) {
+        if (BR.listner == variableId) {
             setListner((com.quavinor.newmedicineunitflow.FlipVariantAndBrandsListAdapter.LoadMoreClickListener) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class LoadMoreLayoutBindingImpl extends LoadMoreLayoutBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(276);
+        notifyPropertyChanged(BR.listner);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -91,13 +92,13 @@ public class LocationLayoutBindingImpl extends LocationLayoutBinding implements 
         boolean variableSet = true;
         // Ids 411, 278, 326 and 71 map to section, locationClick, packageTestModel and cityName.
         // Any other id returns false.
-        if (411 == variableId) {
+        if (BR.section == variableId) {
             setSection((java.lang.String) variable);
-        } else if (278 == variableId) {
+        } else if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
-        } else if (326 == variableId) {
+        } else if (BR.packageTestModel == variableId) {
             setPackageTestModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel) variable);
-        } else if (71 == variableId) {
+        } else if (BR.cityName == variableId) {
             setCityName((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class LocationLayoutBindingImpl extends LocationLayoutBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class LocationLayoutBindingImpl extends LocationLayoutBinding implements 
             // itself, so a new listener takes effect on the next click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class LocationLayoutBindingImpl extends LocationLayoutBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(326);
+        notifyPropertyChanged(BR.packageTestModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class LocationLayoutBindingImpl extends LocationLayoutBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
 

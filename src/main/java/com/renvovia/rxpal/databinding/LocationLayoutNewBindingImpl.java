@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -92,16 +93,16 @@ public class LocationLayoutNewBindingImpl extends LocationLayoutNewBinding imple
         // Each id must equal the one the matching setter passes to notifyPropertyChanged. An
         // unknown id returns false, so the caller can tell the variable is not part of this
         // layout.
-        if (411 == variableId) {
+        if (BR.section == variableId) {
             setSection((java.lang.String) variable);
         }
-        else if (278 == variableId) {
+        else if (BR.locationClick == variableId) {
             setLocationClick((com.quavinor.interfaces.CityComponentListener) variable);
         }
-        else if (326 == variableId) {
+        else if (BR.packageTestModel == variableId) {
             setPackageTestModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.cityName == variableId) {
             setCityName((java.lang.String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class LocationLayoutNewBindingImpl extends LocationLayoutNewBinding imple
             // under the same lock. A change made during a bind is picked up in the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(411);
+        notifyPropertyChanged(BR.section);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class LocationLayoutNewBindingImpl extends LocationLayoutNewBinding imple
             // so a new one takes effect without a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.locationClick);
         super.requestRebind();
     }
     public void setPackageTestModel(@Nullable com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel PackageTestModel) {
@@ -136,7 +137,7 @@ public class LocationLayoutNewBindingImpl extends LocationLayoutNewBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(326);
+        notifyPropertyChanged(BR.packageTestModel);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class LocationLayoutNewBindingImpl extends LocationLayoutNewBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.cityName);
         super.requestRebind();
     }
 

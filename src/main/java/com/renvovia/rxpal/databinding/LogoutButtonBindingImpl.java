@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,10 +68,10 @@ public class LogoutButtonBindingImpl extends LogoutButtonBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.accountsPageModel == variableId) {
             setAccountsPageModel((com.quavinor.models.AccountsPageModel) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.adapters.AccountsListAdapter) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class LogoutButtonBindingImpl extends LogoutButtonBinding implements com.
             // changing it updates no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountsPageModel);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class LogoutButtonBindingImpl extends LogoutButtonBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,13 +79,13 @@ public class MisscallRetryBottomLayoutBindingImpl extends MisscallRetryBottomLay
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false so that the caller can offer the variable to another binding.
         boolean variableSet = true;
-        if (450 == variableId) {
+        if (BR.showProgress == variableId) {
             setShowProgress((java.lang.Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.errorMessage == variableId) {
             setErrorMessage((java.lang.String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class MisscallRetryBottomLayoutBindingImpl extends MisscallRetryBottomLay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(450);
+        notifyPropertyChanged(BR.showProgress);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener Callback) {
@@ -110,7 +111,7 @@ public class MisscallRetryBottomLayoutBindingImpl extends MisscallRetryBottomLay
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setErrorMessage(@Nullable java.lang.String ErrorMessage) {
@@ -118,7 +119,7 @@ public class MisscallRetryBottomLayoutBindingImpl extends MisscallRetryBottomLay
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.errorMessage);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -84,7 +85,7 @@ public class NeedHelpForOtpLayoutBindingImpl extends NeedHelpForOtpLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.needhelp.NeedHelpBottomSheet) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class NeedHelpForOtpLayoutBindingImpl extends NeedHelpForOtpLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

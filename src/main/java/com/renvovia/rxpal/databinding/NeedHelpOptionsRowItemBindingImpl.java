@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,13 +65,13 @@ public class NeedHelpOptionsRowItemBindingImpl extends NeedHelpOptionsRowItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (310 == variableId) {
+        if (BR.options == variableId) {
             setOptions((com.quavinor.models.OtpOption) variable);
         }
-        else if (267 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.adapters.NeedHelpOptionsAdapter) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class NeedHelpOptionsRowItemBindingImpl extends NeedHelpOptionsRowItemBin
             // when the row is clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(310);
+        notifyPropertyChanged(BR.options);
         super.requestRebind();
     }
     public void setItemPosition(@Nullable java.lang.Integer ItemPosition) {
@@ -94,7 +95,7 @@ public class NeedHelpOptionsRowItemBindingImpl extends NeedHelpOptionsRowItemBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.adapters.NeedHelpOptionsAdapter Callback) {
@@ -102,7 +103,7 @@ public class NeedHelpOptionsRowItemBindingImpl extends NeedHelpOptionsRowItemBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 /**
@@ -84,16 +85,16 @@ public class NeverForgetReminderCardBindingImpl extends NeverForgetReminderCardB
         // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing. A value of the wrong type throws ClassCastException
         // on the cast.
-        if (132 == variableId) {
+        if (BR.fromOrderDetails == variableId) {
             setFromOrderDetails((java.lang.Boolean) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.closeListener == variableId) {
             setCloseListener((com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener) variable);
         }
-        else if (381 == variableId) {
+        else if (BR.reminderClick == variableId) {
             setReminderClick((com.quavinor.reminders.view.ISetReminderClick) variable);
         }
-        else if (380 == variableId) {
+        else if (BR.reminderCard == variableId) {
             setReminderCard((com.quavinor.reminders.model.ReminderCard) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class NeverForgetReminderCardBindingImpl extends NeverForgetReminderCardB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.fromOrderDetails);
         super.requestRebind();
     }
     /**
@@ -119,7 +120,7 @@ public class NeverForgetReminderCardBindingImpl extends NeverForgetReminderCardB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.closeListener);
         super.requestRebind();
     }
     public void setReminderClick(com.quavinor.reminders.view.ISetReminderClick ReminderClick) {
@@ -127,7 +128,7 @@ public class NeverForgetReminderCardBindingImpl extends NeverForgetReminderCardB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(381);
+        notifyPropertyChanged(BR.reminderClick);
         super.requestRebind();
     }
     public void setReminderCard(com.quavinor.reminders.model.ReminderCard ReminderCard) {
@@ -135,7 +136,7 @@ public class NeverForgetReminderCardBindingImpl extends NeverForgetReminderCardB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(380);
+        notifyPropertyChanged(BR.reminderCard);
         super.requestRebind();
     }
 

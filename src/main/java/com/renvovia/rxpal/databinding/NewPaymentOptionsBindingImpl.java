@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,7 +77,7 @@ public class NewPaymentOptionsBindingImpl extends NewPaymentOptionsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (533 == variableId) {
+        if (BR.walletInfo == variableId) {
             setWalletInfo((com.quavinor.models.WalletInfo) variable);
             return true;
         }
@@ -89,7 +90,7 @@ public class NewPaymentOptionsBindingImpl extends NewPaymentOptionsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(533);
+        notifyPropertyChanged(BR.walletInfo);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 /**
@@ -71,13 +72,13 @@ public class OfferListRowHorizontalBindingImpl extends OfferListRowHorizontalBin
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false.
-        if (301 == variableId) {
+        if (BR.offer == variableId) {
             setOffer((com.quavinor.offers.model.OffersData) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.offers.view.callback.OfferClickCallback) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class OfferListRowHorizontalBindingImpl extends OfferListRowHorizontalBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.offer);
         super.requestRebind();
     }
     public void setPosition(java.lang.Integer Position) {
@@ -99,7 +100,7 @@ public class OfferListRowHorizontalBindingImpl extends OfferListRowHorizontalBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.offers.view.callback.OfferClickCallback Callback) {
@@ -107,7 +108,7 @@ public class OfferListRowHorizontalBindingImpl extends OfferListRowHorizontalBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

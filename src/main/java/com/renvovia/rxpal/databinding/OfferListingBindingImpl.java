@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -124,7 +125,7 @@ public class OfferListingBindingImpl extends OfferListingBinding {
     }
     private boolean onChangeToolBar(LayoutToolbarMedicineInfoBinding ToolBar, int fieldId) {
         // 0 is BR._all: any property of the included toolbar binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -81,11 +82,11 @@ public class OrderStatusReturnsBindingImpl extends OrderStatusReturnsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (226 == variableId) {
+        } else if (BR.isLast == variableId) {
             setIsLast((java.lang.Boolean) variable);
-        } else if (317 == variableId) {
+        } else if (BR.orderStatusMap == variableId) {
             setOrderStatusMap((com.quavinor.models.OrderStatusMap) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class OrderStatusReturnsBindingImpl extends OrderStatusReturnsBinding {
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding, as an Observable, see the change to variable 357.
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class OrderStatusReturnsBindingImpl extends OrderStatusReturnsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class OrderStatusReturnsBindingImpl extends OrderStatusReturnsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(317);
+        notifyPropertyChanged(BR.orderStatusMap);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -136,7 +137,7 @@ public class OtcActivitylistBindingImpl extends OtcActivitylistBinding  {
     }
     // field id 0 means the whole included binding changed
     private boolean onChangeLayoutPincodeNotServicable(LayoutPincodeNotServicableBinding LayoutPincodeNotServicable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class OtcActivitylistBindingImpl extends OtcActivitylistBinding  {
         return false;
     }
     private boolean onChangeBanners(LayoutBannerBinding Banners, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

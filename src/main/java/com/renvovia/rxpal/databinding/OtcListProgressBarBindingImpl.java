@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class OtcListProgressBarBindingImpl extends OtcListProgressBarBinding {
         boolean variableSet = true;
         // 277 is the id this class passes to notifyPropertyChanged for loaderStatus. Any other id
         // is left unset and returns false.
-        if (277 == variableId) {
+        if (BR.loaderStatus == variableId) {
             setLoaderStatus((java.lang.Integer) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class OtcListProgressBarBindingImpl extends OtcListProgressBarBinding {
             // call recomputes all four view properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.loaderStatus);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,10 +66,10 @@ public class OtcVariantMainRowBindingImpl extends OtcVariantMainRowBinding {
         boolean variableSet = true;
         // 248 and 524 are the ids this class notifies for isSelected and variantType. Any other id
         // returns false.
-        if (248 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (524 == variableId) {
+        else if (BR.variantType == variableId) {
             setVariantType((java.lang.String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class OtcVariantMainRowBindingImpl extends OtcVariantMainRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     public void setVariantType(java.lang.String VariantType) {
@@ -90,7 +91,7 @@ public class OtcVariantMainRowBindingImpl extends OtcVariantMainRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(524);
+        notifyPropertyChanged(BR.variantType);
         super.requestRebind();
     }
 

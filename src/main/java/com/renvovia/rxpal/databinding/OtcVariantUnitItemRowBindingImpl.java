@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,22 +69,22 @@ public class OtcVariantUnitItemRowBindingImpl extends OtcVariantUnitItemRowBindi
         // callback, 0x20 parentPosition. Position, callback and parentPosition drive no view, only
         // the click.
         boolean variableSet = true;
-        if (248 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (523 == variableId) {
+        else if (BR.variantText == variableId) {
             setVariantText((java.lang.String) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (167 == variableId) {
+        else if (BR.isAvailable == variableId) {
             setIsAvailable((java.lang.Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.otc.view.OtcVariantsItemAdapter.VariantDisplayViewHolder) variable);
         }
-        else if (334 == variableId) {
+        else if (BR.parentPosition == variableId) {
             setParentPosition((java.lang.Integer) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class OtcVariantUnitItemRowBindingImpl extends OtcVariantUnitItemRowBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     public void setVariantText(java.lang.String VariantText) {
@@ -105,7 +106,7 @@ public class OtcVariantUnitItemRowBindingImpl extends OtcVariantUnitItemRowBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(523);
+        notifyPropertyChanged(BR.variantText);
         super.requestRebind();
     }
     public void setPosition(java.lang.Integer Position) {
@@ -113,7 +114,7 @@ public class OtcVariantUnitItemRowBindingImpl extends OtcVariantUnitItemRowBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setIsAvailable(java.lang.Boolean IsAvailable) {
@@ -121,7 +122,7 @@ public class OtcVariantUnitItemRowBindingImpl extends OtcVariantUnitItemRowBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.isAvailable);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.otc.view.OtcVariantsItemAdapter.VariantDisplayViewHolder Callback) {
@@ -129,7 +130,7 @@ public class OtcVariantUnitItemRowBindingImpl extends OtcVariantUnitItemRowBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setParentPosition(java.lang.Integer ParentPosition) {
@@ -137,7 +138,7 @@ public class OtcVariantUnitItemRowBindingImpl extends OtcVariantUnitItemRowBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(334);
+        notifyPropertyChanged(BR.parentPosition);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -102,28 +103,28 @@ public class OtcVariantsBottomSheetBindingImpl extends OtcVariantsBottomSheetBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable was not taken.
-        if (212 == variableId) {
+        if (BR.isFromPdp == variableId) {
             setIsFromPdp((java.lang.Boolean) variable);
         }
-        else if (509 == variableId) {
+        else if (BR.variantImage == variableId) {
             setVariantImage((java.lang.String) variable);
         }
-        else if (235 == variableId) {
+        else if (BR.isNoCombination == variableId) {
             setIsNoCombination((java.lang.Boolean) variable);
         }
-        else if (154 == variableId) {
+        else if (BR.hideMedicineUnitIcon == variableId) {
             setHideMedicineUnitIcon((java.lang.Boolean) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.closeTitleListener == variableId) {
             setCloseTitleListener((com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (535 == variableId) {
+        else if (BR.warningText == variableId) {
             setWarningText((java.lang.String) variable);
         }
-        else if (134 == variableId) {
+        else if (BR.genericItem == variableId) {
             setGenericItem((com.quavinor.models.GenericItemModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class OtcVariantsBottomSheetBindingImpl extends OtcVariantsBottomSheetBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.isFromPdp);
         super.requestRebind();
     }
     public void setVariantImage(@Nullable java.lang.String VariantImage) {
@@ -145,7 +146,7 @@ public class OtcVariantsBottomSheetBindingImpl extends OtcVariantsBottomSheetBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(509);
+        notifyPropertyChanged(BR.variantImage);
         super.requestRebind();
     }
     public void setIsNoCombination(@Nullable java.lang.Boolean IsNoCombination) {
@@ -153,7 +154,7 @@ public class OtcVariantsBottomSheetBindingImpl extends OtcVariantsBottomSheetBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.isNoCombination);
         super.requestRebind();
     }
     public void setHideMedicineUnitIcon(@Nullable java.lang.Boolean HideMedicineUnitIcon) {
@@ -164,7 +165,7 @@ public class OtcVariantsBottomSheetBindingImpl extends OtcVariantsBottomSheetBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.closeTitleListener);
         super.requestRebind();
     }
     public void setCtaCallback(@Nullable com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener CtaCallback) {
@@ -172,7 +173,7 @@ public class OtcVariantsBottomSheetBindingImpl extends OtcVariantsBottomSheetBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     public void setWarningText(@Nullable java.lang.String WarningText) {
@@ -180,7 +181,7 @@ public class OtcVariantsBottomSheetBindingImpl extends OtcVariantsBottomSheetBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(535);
+        notifyPropertyChanged(BR.warningText);
         super.requestRebind();
     }
     public void setGenericItem(@Nullable com.quavinor.models.GenericItemModel GenericItem) {
@@ -191,7 +192,7 @@ public class OtcVariantsBottomSheetBindingImpl extends OtcVariantsBottomSheetBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.genericItem);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class OtcVariantsBottomSheetBindingImpl extends OtcVariantsBottomSheetBin
     public final boolean onChangeOtcProductDetail(com.renvovia.rxpal.databinding.OtcDetailRowUnitBinding OtcProductDetail, int fieldId) {
         // Only fieldId 0 (all properties) marks this dirty. Notices for a single property are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,7 +224,7 @@ public class OtcVariantsBottomSheetBindingImpl extends OtcVariantsBottomSheetBin
         return false;
     }
     private boolean onChangeGenericItem(com.quavinor.models.GenericItemModel GenericItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

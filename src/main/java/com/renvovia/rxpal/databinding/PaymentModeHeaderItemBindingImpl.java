@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,7 +58,7 @@ public class PaymentModeHeaderItemBindingImpl extends PaymentModeHeaderItemBindi
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             boolean variableSet = true;
                 // Variable id 140 is headerText. setHeaderText notifies with the same id.
-                if (140 == variableId) {
+                if (BR.headerText == variableId) {
                     setHeaderText((java.lang.String) variable);
                 }
                 else {
@@ -71,7 +72,7 @@ public class PaymentModeHeaderItemBindingImpl extends PaymentModeHeaderItemBindi
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(140);
+            notifyPropertyChanged(BR.headerText);
             super.requestRebind();
         }
 

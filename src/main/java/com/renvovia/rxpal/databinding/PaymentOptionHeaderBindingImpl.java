@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -85,10 +86,10 @@ public class PaymentOptionHeaderBindingImpl extends PaymentOptionHeaderBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // These ids must match the ones passed to notifyPropertyChanged in the setters.
-    if (357 == variableId) {
+    if (BR.position == variableId) {
       setPosition((Integer) variable);
     }
-    else if (341 == variableId) {
+    else if (BR.payment == variableId) {
       setPayment((PaymentOptionDetail) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class PaymentOptionHeaderBindingImpl extends PaymentOptionHeaderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(357);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
   public void setPayment(@Nullable PaymentOptionDetail Payment) {
@@ -113,7 +114,7 @@ public class PaymentOptionHeaderBindingImpl extends PaymentOptionHeaderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(341);
+    notifyPropertyChanged(BR.payment);
     super.requestRebind();
   }
 
@@ -127,7 +128,7 @@ public class PaymentOptionHeaderBindingImpl extends PaymentOptionHeaderBinding {
   }
   public final boolean onChangePayment(PaymentOptionDetail Payment, int fieldId) {
     // 0 is BR._all: any property of the payment changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -115,31 +116,31 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         // Each variable id is routed to its setter. An unknown id returns false so the caller
         // knows this layout has no such variable. A value of the wrong type fails the cast with
         // ClassCastException.
-        if (275 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.quavinor.ufp.view.PaymentOptionsRecyclerAdapter) variable);
         }
-        else if (344 == variableId) {
+        else if (BR.paymentMode == variableId) {
             setPaymentMode((com.quavinor.ufp.model.PaymentModeOptions) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.ufp.view.PopularSubListGridAdapter.PopularOptionListenerCallback) variable);
         }
-        else if (255 == variableId) {
+        else if (BR.isUfpAvailable == variableId) {
             setIsUfpAvailable((java.lang.Boolean) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (256 == variableId) {
+        else if (BR.isUserEligibleForUfp == variableId) {
             setIsUserEligibleForUfp((java.lang.Boolean) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails((java.lang.Boolean) variable);
         }
-        else if (424 == variableId) {
+        else if (BR.shouldShowDivider == variableId) {
             setShouldShowDivider((java.lang.Boolean) variable);
         }
-        else if (481 == variableId) {
+        else if (BR.supportedPaymentIcons == variableId) {
             setSupportedPaymentIcons((java.util.ArrayList<java.lang.String>) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**
@@ -166,7 +167,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.paymentMode);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.ufp.view.PopularSubListGridAdapter.PopularOptionListenerCallback callback) {
@@ -174,7 +175,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setIsUfpAvailable(java.lang.Boolean IsUfpAvailable) {
@@ -182,7 +183,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.isUfpAvailable);
         super.requestRebind();
     }
     public void setPosition(java.lang.Integer Position) {
@@ -190,7 +191,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setIsUserEligibleForUfp(java.lang.Boolean IsUserEligibleForUfp) {
@@ -198,7 +199,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.isUserEligibleForUfp);
         super.requestRebind();
     }
     public void setIsFromOrderDetails(java.lang.Boolean IsFromOrderDetails) {
@@ -206,7 +207,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
     public void setShouldShowDivider(java.lang.Boolean ShouldShowDivider) {
@@ -217,7 +218,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(481);
+        notifyPropertyChanged(BR.supportedPaymentIcons);
         super.requestRebind();
     }
 
@@ -240,7 +241,7 @@ public class PaymentOptionRowItemBindingImpl extends PaymentOptionRowItemBinding
     }
     public final boolean onChangeLayoutUpi(com.renvovia.rxpal.databinding.LayoutPaymentsUpiBinding LayoutUpi, int fieldId) {
         // Returning true makes the framework request a rebind of this layout.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -85,16 +86,16 @@ public class PdStringdataViewBindingImpl extends PdStringdataViewBinding  {
         boolean variableSet = true;
         // Ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing. A null or non-Boolean value throws on the cast.
-        if (145 == variableId) {
+        if (BR.hideBottomPadding == variableId) {
             setHideBottomPadding((boolean) variable);
         }
-        else if (157 == variableId) {
+        else if (BR.hideTopDivider == variableId) {
             setHideTopDivider((boolean) variable);
         }
-        else if (425 == variableId) {
+        else if (BR.shouldShowReadMore == variableId) {
             setShouldShowReadMore((boolean) variable);
         }
-        else if (197 == variableId) {
+        else if (BR.isFromDisclaimer == variableId) {
             setIsFromDisclaimer((boolean) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class PdStringdataViewBindingImpl extends PdStringdataViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.hideBottomPadding);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class PdStringdataViewBindingImpl extends PdStringdataViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.hideTopDivider);
         super.requestRebind();
     }
     public void setShouldShowReadMore(boolean ShouldShowReadMore) {
@@ -128,7 +129,7 @@ public class PdStringdataViewBindingImpl extends PdStringdataViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(425);
+        notifyPropertyChanged(BR.shouldShowReadMore);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class PdStringdataViewBindingImpl extends PdStringdataViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.isFromDisclaimer);
         super.requestRebind();
     }
 

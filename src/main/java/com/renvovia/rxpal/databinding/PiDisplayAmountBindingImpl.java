@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,19 +81,19 @@ public class PiDisplayAmountBindingImpl extends PiDisplayAmountBinding implement
         boolean variableSet = true;
         // Ids must match the ones each setter notifies. A null bg or minHeight throws when
         // unboxed. A null isFromOrderDetails is accepted.
-        if (16 == variableId) {
+        if (BR.amountToBePaid == variableId) {
             setAmountToBePaid((java.lang.String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.neworderflow.utils.AmountBifurcationListener) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.bg == variableId) {
             setBg((int) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails((java.lang.Boolean) variable);
         }
-        else if (290 == variableId) {
+        else if (BR.minHeight == variableId) {
             setMinHeight((float) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class PiDisplayAmountBindingImpl extends PiDisplayAmountBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.amountToBePaid);
         super.requestRebind();
     }
     // The listener is not kept; only a rebind is requested.
@@ -114,7 +115,7 @@ public class PiDisplayAmountBindingImpl extends PiDisplayAmountBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setBg(int Bg) {
@@ -122,7 +123,7 @@ public class PiDisplayAmountBindingImpl extends PiDisplayAmountBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.bg);
         super.requestRebind();
     }
     public void setIsFromOrderDetails(@Nullable java.lang.Boolean IsFromOrderDetails) {
@@ -130,7 +131,7 @@ public class PiDisplayAmountBindingImpl extends PiDisplayAmountBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
     public void setMinHeight(float MinHeight) {
@@ -138,7 +139,7 @@ public class PiDisplayAmountBindingImpl extends PiDisplayAmountBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(290);
+        notifyPropertyChanged(BR.minHeight);
         super.requestRebind();
     }
 

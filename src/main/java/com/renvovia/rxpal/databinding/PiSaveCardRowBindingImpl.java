@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -109,19 +110,19 @@ public class PiSaveCardRowBindingImpl extends PiSaveCardRowBinding implements On
         boolean variableSet = true;
         // Returning false for an unknown id tells the caller that this layout has no such
         // variable. A value of the wrong type throws ClassCastException.
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (256 == variableId) {
+        } else if (BR.isUserEligibleForUfp == variableId) {
             setIsUserEligibleForUfp((Boolean) variable);
-        } else if (275 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((com.quavinor.ufp.view.PaymentOptionsRecyclerAdapter) variable);
-        } else if (401 == variableId) {
+        } else if (BR.savedCard == variableId) {
             setSavedCard((com.quavinor.ufp.model.SavedCardOptions) variable);
-        } else if (208 == variableId) {
+        } else if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails((Boolean) variable);
-        } else if (424 == variableId) {
+        } else if (BR.shouldShowDivider == variableId) {
             setShouldShowDivider((Boolean) variable);
-        } else if (255 == variableId) {
+        } else if (BR.isUfpAvailable == variableId) {
             setIsUfpAvailable((Boolean) variable);
         } else {
             variableSet = false;
@@ -136,7 +137,7 @@ public class PiSaveCardRowBindingImpl extends PiSaveCardRowBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class PiSaveCardRowBindingImpl extends PiSaveCardRowBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.isUserEligibleForUfp);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class PiSaveCardRowBindingImpl extends PiSaveCardRowBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class PiSaveCardRowBindingImpl extends PiSaveCardRowBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(401);
+        notifyPropertyChanged(BR.savedCard);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class PiSaveCardRowBindingImpl extends PiSaveCardRowBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class PiSaveCardRowBindingImpl extends PiSaveCardRowBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.isUfpAvailable);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -82,7 +83,7 @@ public class PiWalletLayoutBindingImpl extends PiWalletLayoutBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (533 == variableId) {
+        if (BR.walletInfo == variableId) {
             setWalletInfo((WalletInfo) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class PiWalletLayoutBindingImpl extends PiWalletLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(533);
+        notifyPropertyChanged(BR.walletInfo);
         super.requestRebind();
     }
 

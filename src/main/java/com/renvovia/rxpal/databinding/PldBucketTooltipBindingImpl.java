@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -88,10 +89,10 @@ public class PldBucketTooltipBindingImpl extends PldBucketTooltipBinding  {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. Unknown ids
         // return false.
-        if (82 == variableId) {
+        if (BR.couponStripMessage == variableId) {
             setCouponStripMessage((String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.interfaces.ICouponApplyListener) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class PldBucketTooltipBindingImpl extends PldBucketTooltipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.couponStripMessage);
         super.requestRebind();
     }
     public void setCallback(com.quavinor.interfaces.ICouponApplyListener Callback) {
@@ -127,7 +128,7 @@ public class PldBucketTooltipBindingImpl extends PldBucketTooltipBinding  {
         return false;
     }
     private boolean onChangeLayoutAutoCouponStripSticky(com.renvovia.rxpal.databinding.LayoutAutoCouponStripStickyBinding LayoutAutoCouponStripSticky, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -73,7 +74,7 @@ public class ProductCategoriesBottomsheetFragmentBindingImpl extends ProductCate
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (74 == variableId) {
+        if (BR.closeListener == variableId) {
             setCloseListener((com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ProductCategoriesBottomsheetFragmentBindingImpl extends ProductCate
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.closeListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import com.renvovia.rxpal.R;
@@ -65,7 +66,7 @@ public class PromoCodeLayoutBindingImpl extends PromoCodeLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (367 == variableId) {
+        if (BR.promoCodeItem == variableId) {
             setPromoCodeItem((com.quavinor.neworderflow.promocode.model.PromoCodeItem) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class PromoCodeLayoutBindingImpl extends PromoCodeLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(367);
+        notifyPropertyChanged(BR.promoCodeItem);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class PromoCodeLayoutBindingImpl extends PromoCodeLayoutBinding  {
     private boolean onChangePromoCodeItem(com.quavinor.neworderflow.promocode.model.PromoCodeItem PromoCodeItem, int fieldId) {
         // Only field id 0 marks the item dirty. Other property ids return false and trigger no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,13 +87,13 @@ public class QtySelectionDialogBindingImpl extends QtySelectionDialogBinding {
         boolean variableSet = true;
         // Unknown ids leave the binding unchanged and return false. A null argument throws
         // NullPointerException when it is unboxed to boolean.
-        if (451 == variableId) {
+        if (BR.showRemoveButton == variableId) {
             setShowRemoveButton((boolean) variable);
         }
-        else if (439 == variableId) {
+        else if (BR.showCourseSubtitle == variableId) {
             setShowCourseSubtitle((boolean) variable);
         }
-        else if (233 == variableId) {
+        else if (BR.isNewUi == variableId) {
             setIsNewUi((boolean) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class QtySelectionDialogBindingImpl extends QtySelectionDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(451);
+        notifyPropertyChanged(BR.showRemoveButton);
         super.requestRebind();
     }
     public void setShowCourseSubtitle(boolean ShowCourseSubtitle) {
@@ -118,7 +119,7 @@ public class QtySelectionDialogBindingImpl extends QtySelectionDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(439);
+        notifyPropertyChanged(BR.showCourseSubtitle);
         super.requestRebind();
     }
     public void setIsNewUi(boolean IsNewUi) {
@@ -126,7 +127,7 @@ public class QtySelectionDialogBindingImpl extends QtySelectionDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.isNewUi);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,10 +68,10 @@ public class QtySpinnerItemLpBindingImpl extends QtySpinnerItemLpBinding impleme
         boolean variableSet = true;
         // Id 268 is items and 72 is click; other ids return false. A value of the wrong type
         // throws ClassCastException.
-        if (268 == variableId) {
+        if (BR.items == variableId) {
             setItems((com.quavinor.models.lpcardmodel.LoyaltyPlusModel.Variant) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.quavinor.dialogue.VariantSelectionAdapter.OnClickListener) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class QtySpinnerItemLpBindingImpl extends QtySpinnerItemLpBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
     public void setClick(@Nullable com.quavinor.dialogue.VariantSelectionAdapter.OnClickListener Click) {
@@ -92,7 +93,7 @@ public class QtySpinnerItemLpBindingImpl extends QtySpinnerItemLpBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

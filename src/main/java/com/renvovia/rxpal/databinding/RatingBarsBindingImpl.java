@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -99,7 +100,7 @@ public class RatingBarsBindingImpl extends RatingBarsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 115 is entityList; other ids return false.
-        if (115 == variableId) {
+        if (BR.entityList == variableId) {
             setEntityList((java.util.ArrayList) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class RatingBarsBindingImpl extends RatingBarsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.entityList);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class RatingBarsBindingImpl extends RatingBarsBinding {
      * returns true.
      */
     public final boolean onChangeIncludedBar2(com.renvovia.rxpal.databinding.RatingBarsItemBinding IncludedBar2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class RatingBarsBindingImpl extends RatingBarsBinding {
         return false;
     }
     public final boolean onChangeIncludedBar1(com.renvovia.rxpal.databinding.RatingBarsItemBinding IncludedBar1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +171,7 @@ public class RatingBarsBindingImpl extends RatingBarsBinding {
         return false;
     }
     public final boolean onChangeIncludedBar5(com.renvovia.rxpal.databinding.RatingBarsItemBinding IncludedBar5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -179,7 +180,7 @@ public class RatingBarsBindingImpl extends RatingBarsBinding {
         return false;
     }
     public final boolean onChangeIncludedBar4(com.renvovia.rxpal.databinding.RatingBarsItemBinding IncludedBar4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -188,7 +189,7 @@ public class RatingBarsBindingImpl extends RatingBarsBinding {
         return false;
     }
     public final boolean onChangeIncludedBar3(com.renvovia.rxpal.databinding.RatingBarsItemBinding IncludedBar3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

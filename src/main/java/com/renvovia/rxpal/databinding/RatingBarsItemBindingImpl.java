@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public class RatingBarsItemBindingImpl extends RatingBarsItemBinding {
         boolean variableSet = true;
         // 114 is the id of the entity variable, the same one notifyPropertyChanged uses. Any other
         // id returns false, so the caller knows this layout has no such variable.
-        if (114 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.quavinor.models.ratings.RatingBarItemEntity) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class RatingBarsItemBindingImpl extends RatingBarsItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

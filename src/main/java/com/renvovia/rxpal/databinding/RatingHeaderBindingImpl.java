@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,10 +102,10 @@ public class RatingHeaderBindingImpl extends RatingHeaderBinding {
         boolean variableSet = true;
         // 139 is the id of headerEntity and 115 is the id of entityList, as used by
         // notifyPropertyChanged. Other ids return false.
-        if (139 == variableId) {
+        if (BR.headerEntity == variableId) {
             setHeaderEntity((com.quavinor.models.ratings.RatingHeaderEntity) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.entityList == variableId) {
             setEntityList((java.util.ArrayList) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class RatingHeaderBindingImpl extends RatingHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.headerEntity);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class RatingHeaderBindingImpl extends RatingHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.entityList);
         super.requestRebind();
     }
 

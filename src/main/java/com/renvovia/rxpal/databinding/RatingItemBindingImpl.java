@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public class RatingItemBindingImpl extends RatingItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 264 is the id of item, as used by notifyPropertyChanged. Any other id returns false.
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.ratings.RatingItemEntity) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class RatingItemBindingImpl extends RatingItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,7 +69,7 @@ public class RatingTopBindingImpl extends RatingTopBinding {
         boolean variableSet = true;
         // 114 is the only variable id this layout accepts. Any other id returns false and the
         // value is dropped.
-        if (114 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.quavinor.models.ratings.RatingOtcTopEntity) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class RatingTopBindingImpl extends RatingTopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

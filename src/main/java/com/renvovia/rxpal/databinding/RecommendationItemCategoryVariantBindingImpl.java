@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,19 +81,19 @@ public class RecommendationItemCategoryVariantBindingImpl extends Recommendation
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.CategoryRecommendationModel) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.categoryItemCallback == variableId) {
             setCategoryItemCallback((com.quavinor.interfaces.CategoryItemClickListener) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.otcRecommendationVariant == variableId) {
             setOtcRecommendationVariant((java.lang.Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapterCallback == variableId) {
             setAdapterCallback((com.quavinor.neworderflow.cart.view.adapter.RecommendationCategoryAdapter) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class RecommendationItemCategoryVariantBindingImpl extends Recommendation
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -120,7 +121,7 @@ public class RecommendationItemCategoryVariantBindingImpl extends Recommendation
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setCategoryItemCallback(@Nullable com.quavinor.interfaces.CategoryItemClickListener CategoryItemCallback) {
@@ -128,7 +129,7 @@ public class RecommendationItemCategoryVariantBindingImpl extends Recommendation
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.categoryItemCallback);
         super.requestRebind();
     }
     /**
@@ -152,7 +153,7 @@ public class RecommendationItemCategoryVariantBindingImpl extends Recommendation
     public final boolean onChangeItem(com.quavinor.models.CategoryRecommendationModel Item, int fieldId) {
         // Only field id 0 marks item dirty. Any other property change returns false and schedules
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -132,40 +133,40 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         boolean variableSet = true;
         // Ids are the binding variable ids used by the setters below. An unknown id returns false
         // so the caller can tell this layout has no such variable.
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (461 == variableId) {
+        else if (BR.showTotal == variableId) {
             setShowTotal((java.lang.Boolean) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.ctaProperty == variableId) {
             setCtaProperty((java.lang.String) variable);
         }
-        else if (192 == variableId) {
+        else if (BR.isFromBottomSheet == variableId) {
             setIsFromBottomSheet((java.lang.Boolean) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (195 == variableId) {
+        else if (BR.isFromCart == variableId) {
             setIsFromCart((java.lang.Boolean) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.otcRecommendationVariant == variableId) {
             setOtcRecommendationVariant((java.lang.Integer) variable);
         }
-        else if (216 == variableId) {
+        else if (BR.isHideRatingCount == variableId) {
             setIsHideRatingCount((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapterCallback == variableId) {
             setAdapterCallback((com.quavinor.neworderflow.cart.view.adapter.RecommendationItemCartAdapter) variable);
         }
-        else if (228 == variableId) {
+        else if (BR.isLastMinuteBuy == variableId) {
             setIsLastMinuteBuy((java.lang.Boolean) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((java.lang.Boolean) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setCtaCallback(@Nullable com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener CtaCallback) {
@@ -189,7 +190,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     public void setShowTotal(@Nullable java.lang.Boolean ShowTotal) {
@@ -197,7 +198,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.showTotal);
         super.requestRebind();
     }
     public void setCtaProperty(@Nullable java.lang.String CtaProperty) {
@@ -205,7 +206,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.ctaProperty);
         super.requestRebind();
     }
     public void setIsFromBottomSheet(@Nullable java.lang.Boolean IsFromBottomSheet) {
@@ -213,7 +214,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.isFromBottomSheet);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -221,7 +222,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setIsFromCart(@Nullable java.lang.Boolean IsFromCart) {
@@ -229,7 +230,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.isFromCart);
         super.requestRebind();
     }
     public void setOtcRecommendationVariant(@Nullable java.lang.Integer OtcRecommendationVariant) {
@@ -242,7 +243,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.isHideRatingCount);
         super.requestRebind();
     }
     public void setAdapterCallback(@Nullable com.quavinor.neworderflow.cart.view.adapter.RecommendationItemCartAdapter AdapterCallback) {
@@ -250,7 +251,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapterCallback);
         super.requestRebind();
     }
     public void setIsLastMinuteBuy(@Nullable java.lang.Boolean IsLastMinuteBuy) {
@@ -258,7 +259,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.isLastMinuteBuy);
         super.requestRebind();
     }
     public void setHideCTAsAndQuantity(@Nullable java.lang.Boolean HideCTAsAndQuantity) {
@@ -266,7 +267,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.hideCTAsAndQuantity);
         super.requestRebind();
     }
 
@@ -293,7 +294,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
     public final boolean onChangeDiscoveryOfferStrip(com.renvovia.rxpal.databinding.LayoutDiscoveryGcdOffersBinding discoveryOfferStrip, int fieldId) {
         // Only field id 0 marks this input dirty; notifications for any other single field are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -302,7 +303,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         return false;
     }
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -311,7 +312,7 @@ public class RecommendedCartItemBottomVariantBindingImpl extends RecommendedCart
         return false;
     }
     private boolean onChangeRatingsLayout(com.renvovia.rxpal.databinding.AddRatingsBarLayoutBinding ratingsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -135,27 +136,27 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         boolean variableSet = true;
         // These ids must equal the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes no field.
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((GenericItemModel) variable);
-        } else if (86 == variableId) {
+        } else if (BR.ctaCallback == variableId) {
             setCtaCallback((MedicineUnitCTA.MedicineUnitCTAListener) variable);
-        } else if (461 == variableId) {
+        } else if (BR.showTotal == variableId) {
             setShowTotal((Boolean) variable);
-        } else if (88 == variableId) {
+        } else if (BR.ctaProperty == variableId) {
             setCtaProperty((String) variable);
-        } else if (192 == variableId) {
+        } else if (BR.isFromBottomSheet == variableId) {
             setIsFromBottomSheet((Boolean) variable);
-        } else if (357 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (195 == variableId) {
+        } else if (BR.isFromCart == variableId) {
             setIsFromCart((Boolean) variable);
-        } else if (322 == variableId) {
+        } else if (BR.otcRecommendationVariant == variableId) {
             setOtcRecommendationVariant((Integer) variable);
-        } else if (6 == variableId) {
+        } else if (BR.adapterCallback == variableId) {
             setAdapterCallback((RecommendationItemCartAdapter) variable);
-        } else if (228 == variableId) {
+        } else if (BR.isLastMinuteBuy == variableId) {
             setIsLastMinuteBuy((Boolean) variable);
-        } else if (146 == variableId) {
+        } else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((Boolean) variable);
         } else {
             variableSet = false;
@@ -172,7 +173,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.showTotal);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.ctaProperty);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.isFromBottomSheet);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.isFromCart);
         super.requestRebind();
     }
 
@@ -248,7 +249,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapterCallback);
         super.requestRebind();
     }
 
@@ -257,7 +258,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.isLastMinuteBuy);
         super.requestRebind();
     }
 
@@ -267,7 +268,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.hideCTAsAndQuantity);
         super.requestRebind();
     }
 
@@ -297,7 +298,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
     private boolean onChangeDiscoveryOfferStrip(LayoutDiscoveryGcdOffersBinding DiscoveryOfferStrip, int fieldId) {
         // Only field id 0, a whole-object change, marks this dirty. Single-property notifications
         // return false and do not rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -307,7 +308,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
     }
 
     private boolean onChangeItem(GenericItemModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -317,7 +318,7 @@ public class RecommendedCartItemLargeBottomVariantBindingImpl extends Recommende
     }
 
     private boolean onChangeRatingsLayout(AddRatingsBarLayoutBinding RatingsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

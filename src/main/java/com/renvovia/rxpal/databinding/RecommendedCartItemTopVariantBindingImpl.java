@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -139,37 +140,37 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         boolean variableSet = true;
         // Each id dispatches to exactly one setter. An unknown id returns false and changes
         // nothing.
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.hideMeasurementUnit == variableId) {
             setHideMeasurementUnit((java.lang.Boolean) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (461 == variableId) {
+        else if (BR.showTotal == variableId) {
             setShowTotal((java.lang.Boolean) variable);
         }
-        else if (88 == variableId) {
+        else if (BR.ctaProperty == variableId) {
             setCtaProperty((java.lang.String) variable);
         }
-        else if (192 == variableId) {
+        else if (BR.isFromBottomSheet == variableId) {
             setIsFromBottomSheet((java.lang.Boolean) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.otcRecommendationVariant == variableId) {
             setOtcRecommendationVariant((java.lang.Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapterCallback == variableId) {
             setAdapterCallback((com.quavinor.neworderflow.cart.view.adapter.RecommendationItemCartAdapter) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.browsedAdapterCallback == variableId) {
             setBrowsedAdapterCallback((com.quavinor.adapters.BrowsedAdapter) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((java.lang.Boolean) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setHideMeasurementUnit(Boolean HideMeasurementUnit) {
@@ -194,7 +195,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.hideMeasurementUnit);
         super.requestRebind();
     }
     public void setCtaCallback(com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener CtaCallback) {
@@ -202,7 +203,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     public void setShowTotal(Boolean ShowTotal) {
@@ -210,7 +211,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.showTotal);
         super.requestRebind();
     }
     public void setCtaProperty(String CtaProperty) {
@@ -218,7 +219,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.ctaProperty);
         super.requestRebind();
     }
     public void setIsFromBottomSheet(Boolean IsFromBottomSheet) {
@@ -226,7 +227,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.isFromBottomSheet);
         super.requestRebind();
     }
     public void setPosition(Integer Position) {
@@ -234,7 +235,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setOtcRecommendationVariant(Integer OtcRecommendationVariant) {
@@ -249,7 +250,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapterCallback);
         super.requestRebind();
     }
     public void setBrowsedAdapterCallback(com.quavinor.adapters.BrowsedAdapter BrowsedAdapterCallback) {
@@ -257,7 +258,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.browsedAdapterCallback);
         super.requestRebind();
     }
     public void setHideCTAsAndQuantity(Boolean HideCTAsAndQuantity) {
@@ -265,7 +266,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.hideCTAsAndQuantity);
         super.requestRebind();
     }
 
@@ -295,7 +296,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
     private boolean onChangeDiscoveryOfferStrip(com.renvovia.rxpal.databinding.LayoutDiscoveryGcdOffersBinding DiscoveryOfferStrip, int fieldId) {
         // Only fieldId 0, the all-properties notification, marks the slot dirty. Any other
         // property id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -304,7 +305,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         return false;
     }
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -313,7 +314,7 @@ public class RecommendedCartItemTopVariantBindingImpl extends RecommendedCartIte
         return false;
     }
     private boolean onChangeRatingsLayout(com.renvovia.rxpal.databinding.AddRatingsBarLayoutBinding RatingsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

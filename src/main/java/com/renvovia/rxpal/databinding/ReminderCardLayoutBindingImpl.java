@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,16 +80,16 @@ public class ReminderCardLayoutBindingImpl extends ReminderCardLayoutBinding {
         boolean variableSet = true;
         // Ids come from the shared BR table. An id not listed returns false, so the caller knows
         // this layout has no such variable.
-        if (132 == variableId) {
+        if (BR.fromOrderDetails == variableId) {
             setFromOrderDetails((Boolean) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.closeListener == variableId) {
             setCloseListener((com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener) variable);
         }
-        else if (381 == variableId) {
+        else if (BR.reminderClick == variableId) {
             setReminderClick((com.quavinor.reminders.view.ISetReminderClick) variable);
         }
-        else if (380 == variableId) {
+        else if (BR.reminderCard == variableId) {
             setReminderCard((com.quavinor.reminders.model.ReminderCard) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ReminderCardLayoutBindingImpl extends ReminderCardLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.fromOrderDetails);
         super.requestRebind();
     }
     public void setCloseListener(@Nullable com.quavinor.diagnostics.utils.BottomSheetTitleCloseListener CloseListener) {
@@ -110,7 +111,7 @@ public class ReminderCardLayoutBindingImpl extends ReminderCardLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.closeListener);
         super.requestRebind();
     }
     public void setReminderClick(@Nullable com.quavinor.reminders.view.ISetReminderClick ReminderClick) {
@@ -118,7 +119,7 @@ public class ReminderCardLayoutBindingImpl extends ReminderCardLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(381);
+        notifyPropertyChanged(BR.reminderClick);
         super.requestRebind();
     }
     public void setReminderCard(@Nullable com.quavinor.reminders.model.ReminderCard ReminderCard) {
@@ -126,7 +127,7 @@ public class ReminderCardLayoutBindingImpl extends ReminderCardLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(380);
+        notifyPropertyChanged(BR.reminderCard);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ReminderCardLayoutBindingImpl extends ReminderCardLayoutBinding {
         return false;
     }
     public final boolean onChangeIReminderCard(com.renvovia.rxpal.databinding.NeverForgetReminderCardBinding IReminderCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

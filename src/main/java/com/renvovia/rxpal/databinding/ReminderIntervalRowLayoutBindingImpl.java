@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,16 +64,16 @@ public class ReminderIntervalRowLayoutBindingImpl extends ReminderIntervalRowLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (415 == variableId) {
+        else if (BR.selectedInterval == variableId) {
             setSelectedInterval((java.lang.Integer) variable);
         }
-        else if (383 == variableId) {
+        else if (BR.reminderIntervalDays == variableId) {
             setReminderIntervalDays((com.quavinor.reminders.model.DefaultReminderInput) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.reminders.view.ReminderIntervalAdapter) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ReminderIntervalRowLayoutBindingImpl extends ReminderIntervalRowLay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class ReminderIntervalRowLayoutBindingImpl extends ReminderIntervalRowLay
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(415);
+        notifyPropertyChanged(BR.selectedInterval);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ReminderIntervalRowLayoutBindingImpl extends ReminderIntervalRowLay
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(383);
+        notifyPropertyChanged(BR.reminderIntervalDays);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ReminderIntervalRowLayoutBindingImpl extends ReminderIntervalRowLay
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -164,19 +165,19 @@ public class ReturnReviewBindingImpl extends ReturnReviewBinding  {
         // Returns false for any id this layout does not handle, so the caller can tell the
         // variable was not taken.
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.addressData == variableId) {
             setAddressData((com.quavinor.models.AddressDetailsModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.returns.view.ReturnReviewActivity) variable);
         }
-        else if (391 == variableId) {
+        else if (BR.returnReviewData == variableId) {
             setReturnReviewData((com.quavinor.returns.model.ReturnReviewData) variable);
         }
-        else if (144 == variableId) {
+        else if (BR.hideAddressTypeIcon == variableId) {
             setHideAddressTypeIcon((java.lang.Boolean) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.isStaticAddressView == variableId) {
             setIsStaticAddressView((java.lang.Boolean) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class ReturnReviewBindingImpl extends ReturnReviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(391);
+        notifyPropertyChanged(BR.returnReviewData);
         super.requestRebind();
     }
     public void setHideAddressTypeIcon(@Nullable java.lang.Boolean HideAddressTypeIcon) {
@@ -212,7 +213,7 @@ public class ReturnReviewBindingImpl extends ReturnReviewBinding  {
             // 0x80 is only forwarded to the address row. Nothing else here reads it.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.hideAddressTypeIcon);
         super.requestRebind();
     }
     public void setIsStaticAddressView(@Nullable java.lang.Boolean IsStaticAddressView) {
@@ -221,7 +222,7 @@ public class ReturnReviewBindingImpl extends ReturnReviewBinding  {
             // 0x100 likewise only reaches the address row.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.isStaticAddressView);
         super.requestRebind();
     }
 
@@ -257,7 +258,7 @@ public class ReturnReviewBindingImpl extends ReturnReviewBinding  {
     public final boolean onChangeReturnReviewDataReturnAddress(com.quavinor.models.AddressDetailsModel returnAddress, int fieldId) {
         // Only fieldId 0, a change reported for the whole object, marks the address dirty. A
         // change to a single property returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -266,7 +267,7 @@ public class ReturnReviewBindingImpl extends ReturnReviewBinding  {
         return false;
     }
     private boolean onChangeAddressData(com.quavinor.models.AddressDetailsModel addressData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -275,7 +276,7 @@ public class ReturnReviewBindingImpl extends ReturnReviewBinding  {
         return false;
     }
     private boolean onChangeTvAddressDetail(com.renvovia.rxpal.databinding.RowAddressItemBinding tvAddressDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -284,7 +285,7 @@ public class ReturnReviewBindingImpl extends ReturnReviewBinding  {
         return false;
     }
     private boolean onChangeLayoutToolBar(com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding LayoutToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -293,7 +294,7 @@ public class ReturnReviewBindingImpl extends ReturnReviewBinding  {
         return false;
     }
     public final boolean onChangeLlRaiseReturnRequest(com.renvovia.rxpal.databinding.LayoutDiagnosticBottomBarBinding LlRaiseReturnRequest, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

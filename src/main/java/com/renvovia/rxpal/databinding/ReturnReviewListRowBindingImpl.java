@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -85,7 +86,7 @@ public class ReturnReviewListRowBindingImpl extends ReturnReviewListRowBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and the row is left unchanged.
-        if (284 == variableId) {
+        if (BR.medicine == variableId) {
             setMedicine((com.quavinor.returns.model.ReturnMedicine.Medicine) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ReturnReviewListRowBindingImpl extends ReturnReviewListRowBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(284);
+        notifyPropertyChanged(BR.medicine);
         super.requestRebind();
     }
 

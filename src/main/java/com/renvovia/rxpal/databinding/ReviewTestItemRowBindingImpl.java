@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public class ReviewTestItemRowBindingImpl extends ReviewTestItemRowBinding {
         boolean handled = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false. A null value for 208 throws when it is unboxed.
-        if (208 == variableId) {
+        if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails(((Boolean) variable).booleanValue());
         } else if (484 != variableId) {
             return false;
@@ -88,7 +89,7 @@ public class ReviewTestItemRowBindingImpl extends ReviewTestItemRowBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ReviewTestItemRowBindingImpl extends ReviewTestItemRowBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(484);
+        notifyPropertyChanged(BR.test);
         super.requestRebind();
     }
 

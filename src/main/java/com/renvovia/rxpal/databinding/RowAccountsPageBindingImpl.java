@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -92,9 +93,9 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
 
     public boolean setVariable(int variableId, Object variable) {
         // Ids 1, 2 and 45 must match the ids each setter passes to notifyPropertyChanged.
-        if (1 == variableId) {
+        if (BR.accountsPageModel == variableId) {
             setAccountsPageModel((AccountsPageModel) variable);
-        } else if (2 == variableId) {
+        } else if (BR.activeChatCount == variableId) {
             setActiveChatCount((Integer) variable);
         } else if (45 != variableId) {
             return false;
@@ -109,7 +110,7 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountsPageModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activeChatCount);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

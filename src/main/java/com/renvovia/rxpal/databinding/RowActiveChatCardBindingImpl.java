@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -84,10 +85,10 @@ public class RowActiveChatCardBindingImpl extends RowActiveChatCardBinding  {
         boolean variableSet = true;
         // 69 and 173 are the same ids the setters pass to notifyPropertyChanged. An unknown id
         // returns false so the caller knows this layout lacks it.
-        if (69 == variableId) {
+        if (BR.chatItem == variableId) {
             setChatItem((ChatBotInteractions) variable);
         }
-        else if (173 == variableId) {
+        else if (BR.isChatBotABEnable == variableId) {
             setIsChatBotABEnable((Boolean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class RowActiveChatCardBindingImpl extends RowActiveChatCardBinding  {
             // read and the write.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.chatItem);
         super.requestRebind();
     }
     public void setIsChatBotABEnable(@Nullable Boolean IsChatBotABEnable) {
@@ -111,7 +112,7 @@ public class RowActiveChatCardBindingImpl extends RowActiveChatCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.isChatBotABEnable);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,10 +69,10 @@ public class RowAddNewAddressBoxBindingImpl extends RowAddNewAddressBoxBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((AddressAdapter) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class RowAddNewAddressBoxBindingImpl extends RowAddNewAddressBoxBinding i
             // listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

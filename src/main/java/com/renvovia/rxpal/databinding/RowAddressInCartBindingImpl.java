@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,19 +81,19 @@ public class RowAddressInCartBindingImpl extends RowAddressInCartBinding impleme
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable is not part of this layout.
         // A value of the wrong type fails on the cast.
-        if (11 == variableId) {
+        if (BR.addressText == variableId) {
             setAddressText((String) variable);
         }
-        else if (352 == variableId) {
+        else if (BR.pinCode == variableId) {
             setPinCode((String) variable);
         }
-        else if (195 == variableId) {
+        else if (BR.isFromCart == variableId) {
             setIsFromCart((java.lang.Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.neworderflow.cart.view.ui.CartListFragment) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.addressType == variableId) {
             setAddressType((java.lang.Integer) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class RowAddressInCartBindingImpl extends RowAddressInCartBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.addressText);
         super.requestRebind();
     }
     public void setPinCode(@Nullable String PinCode) {
@@ -114,7 +115,7 @@ public class RowAddressInCartBindingImpl extends RowAddressInCartBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(352);
+        notifyPropertyChanged(BR.pinCode);
         super.requestRebind();
     }
     public void setIsFromCart(@Nullable Boolean IsFromCart) {
@@ -122,7 +123,7 @@ public class RowAddressInCartBindingImpl extends RowAddressInCartBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.isFromCart);
         super.requestRebind();
     }
     /**
@@ -134,7 +135,7 @@ public class RowAddressInCartBindingImpl extends RowAddressInCartBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setAddressType(@Nullable Integer AddressType) {
@@ -142,7 +143,7 @@ public class RowAddressInCartBindingImpl extends RowAddressInCartBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.addressType);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -109,31 +110,31 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
         // Ids are matched to the layout's variables; an unknown id returns false and changes
         // nothing. A value of the wrong type throws ClassCastException, and null is passed through
         // to the setter.
-        if (144 == variableId) {
+        if (BR.hideAddressTypeIcon == variableId) {
             setHideAddressTypeIcon((java.lang.Boolean) variable);
         }
-        else if (207 == variableId) {
+        else if (BR.isFromNonDeliverable == variableId) {
             setIsFromNonDeliverable((java.lang.Boolean) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.address.ui.AddressAdapter) variable);
         }
-        else if (211 == variableId) {
+        else if (BR.isFromPatient == variableId) {
             setIsFromPatient((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.addressListener == variableId) {
             setAddressListener((com.quavinor.address.ui.AddressAdapter.AddressListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.addressData == variableId) {
             setAddressData((com.quavinor.models.AddressDetailsModel) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (253 == variableId) {
+        else if (BR.isStaticAddressView == variableId) {
             setIsStaticAddressView((java.lang.Boolean) variable);
         }
-        else if (203 == variableId) {
+        else if (BR.isFromManageAddress == variableId) {
             setIsFromManageAddress((java.lang.Boolean) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.hideAddressTypeIcon);
         super.requestRebind();
     }
     public void setIsFromNonDeliverable(@Nullable java.lang.Boolean IsFromNonDeliverable) {
@@ -161,7 +162,7 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.isFromNonDeliverable);
         super.requestRebind();
     }
     /**
@@ -173,7 +174,7 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
     public void setIsFromPatient(@Nullable java.lang.Boolean IsFromPatient) {
@@ -181,7 +182,7 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.isFromPatient);
         super.requestRebind();
     }
     public void setAddressListener(@Nullable com.quavinor.address.ui.AddressAdapter.AddressListener AddressListener) {
@@ -189,7 +190,7 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.addressListener);
         super.requestRebind();
     }
     /**
@@ -202,7 +203,7 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.addressData);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -210,7 +211,7 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setIsStaticAddressView(@Nullable java.lang.Boolean IsStaticAddressView) {
@@ -218,7 +219,7 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.isStaticAddressView);
         super.requestRebind();
     }
     public void setIsFromManageAddress(@Nullable java.lang.Boolean IsFromManageAddress) {
@@ -226,7 +227,7 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.isFromManageAddress);
         super.requestRebind();
     }
 
@@ -247,7 +248,7 @@ public class RowAddressItemBindingImpl extends RowAddressItemBinding implements 
      * other id returns false and requests no rebind.
      */
     public final boolean onChangeAddressData(com.quavinor.models.AddressDetailsModel AddressData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,13 +77,13 @@ public class RowAddressSelectCityBindingImpl extends RowAddressSelectCityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.addressData == variableId) {
             setAddressData((com.quavinor.models.AddressDetailsModel) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.address.ui.AddressAdapter) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class RowAddressSelectCityBindingImpl extends RowAddressSelectCityBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setAddressData(@Nullable com.quavinor.models.AddressDetailsModel AddressData) {
@@ -111,7 +112,7 @@ public class RowAddressSelectCityBindingImpl extends RowAddressSelectCityBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.addressData);
         super.requestRebind();
     }
     public void setCallBack(@Nullable com.quavinor.address.ui.AddressAdapter CallBack) {
@@ -119,7 +120,7 @@ public class RowAddressSelectCityBindingImpl extends RowAddressSelectCityBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class RowAddressSelectCityBindingImpl extends RowAddressSelectCityBinding
     }
     private boolean onChangeAddressData(com.quavinor.models.AddressDetailsModel AddressData, int fieldId) {
         // 0 means every property of the model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

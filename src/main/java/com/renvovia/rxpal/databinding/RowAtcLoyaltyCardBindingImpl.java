@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -103,10 +104,10 @@ public class RowAtcLoyaltyCardBindingImpl extends RowAtcLoyaltyCardBinding  {
             // A null value fails here, when it is unboxed into the boolean parameter.
             setIsStatic((Boolean) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.models.lpcardmodel.LoyaltyPlusModel) variable);
         }
-        else if (503 == variableId) {
+        else if (BR.variant == variableId) {
             setVariant((com.quavinor.models.lpcardmodel.LoyaltyPlusModel.Variant) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class RowAtcLoyaltyCardBindingImpl extends RowAtcLoyaltyCardBinding  {
             // Only the 0x12 mask matches this bit, so only the include's isStatic is re-applied.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.isStatic);
         super.requestRebind();
     }
     public void setData(@Nullable com.quavinor.models.lpcardmodel.LoyaltyPlusModel Data) {
@@ -131,7 +132,7 @@ public class RowAtcLoyaltyCardBindingImpl extends RowAtcLoyaltyCardBinding  {
             // Matched by the 0x14 mask: card visibility and title.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setVariant(@Nullable com.quavinor.models.lpcardmodel.LoyaltyPlusModel.Variant Variant) {
@@ -140,7 +141,7 @@ public class RowAtcLoyaltyCardBindingImpl extends RowAtcLoyaltyCardBinding  {
             // Matched by the 0x18 mask: all price views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.variant);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class RowAtcLoyaltyCardBindingImpl extends RowAtcLoyaltyCardBinding  {
     }
     public final boolean onChangeLlLpQty(com.renvovia.rxpal.databinding.VariantSelectBinding LlLpQty, int fieldId) {
         // 0 is the "all properties" field id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No step in executeBindings tests 0x1. It only keeps hasPendingBindings true,
                     // so the next pass reaches executeBindingsOn(llLpQty).

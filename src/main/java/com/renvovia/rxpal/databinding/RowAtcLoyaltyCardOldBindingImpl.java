@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,10 +88,10 @@ public class RowAtcLoyaltyCardOldBindingImpl extends RowAtcLoyaltyCardOldBinding
             // Unboxing a null Boolean here throws.
             setIsStatic((Boolean) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.models.lpcardmodel.LoyaltyPlusModel) variable);
         }
-        else if (503 == variableId) {
+        else if (BR.variant == variableId) {
             setVariant((com.quavinor.models.lpcardmodel.LoyaltyPlusModel.Variant) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class RowAtcLoyaltyCardOldBindingImpl extends RowAtcLoyaltyCardOldBinding
             // Matched only by 0x12: re-applies isStatic to the include.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.isStatic);
         super.requestRebind();
     }
     public void setData(@Nullable com.quavinor.models.lpcardmodel.LoyaltyPlusModel Data) {
@@ -115,7 +116,7 @@ public class RowAtcLoyaltyCardOldBindingImpl extends RowAtcLoyaltyCardOldBinding
             // Matched by 0x14: card visibility and title.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setVariant(@Nullable com.quavinor.models.lpcardmodel.LoyaltyPlusModel.Variant Variant) {
@@ -124,7 +125,7 @@ public class RowAtcLoyaltyCardOldBindingImpl extends RowAtcLoyaltyCardOldBinding
             // Matched by 0x18: all price views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(503);
+        notifyPropertyChanged(BR.variant);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class RowAtcLoyaltyCardOldBindingImpl extends RowAtcLoyaltyCardOldBinding
     }
     private boolean onChangeLlLpQty(com.renvovia.rxpal.databinding.VariantSelectBinding LlLpQty, int fieldId) {
         // 0 is the "all properties" field id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 drives no view here. It only keeps hasPendingBindings true until
                     // executeBindingsOn(llLpQty) runs.

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -93,31 +94,31 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell that the variable is not part of this
         // layout.
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (322 == variableId) {
+        else if (BR.otcRecommendationVariant == variableId) {
             setOtcRecommendationVariant((java.lang.Integer) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.hideMeasurementUnit == variableId) {
             setHideMeasurementUnit((java.lang.Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.browsedAdapterCallback == variableId) {
             setBrowsedAdapterCallback((com.quavinor.adapters.BrowsedAdapter) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((java.lang.Boolean) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (461 == variableId) {
+        else if (BR.showTotal == variableId) {
             setShowTotal((java.lang.Boolean) variable);
         }
-        else if (192 == variableId) {
+        else if (BR.isFromBottomSheet == variableId) {
             setIsFromBottomSheet((java.lang.Boolean) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -142,7 +143,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setOtcRecommendationVariant(@Nullable java.lang.Integer OtcRecommendationVariant) {
@@ -159,7 +160,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.browsedAdapterCallback);
         super.requestRebind();
     }
     public void setHideCTAsAndQuantity(@Nullable java.lang.Boolean HideCTAsAndQuantity) {
@@ -167,7 +168,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.hideCTAsAndQuantity);
         super.requestRebind();
     }
     public void setCtaCallback(@Nullable com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener CtaCallback) {
@@ -175,7 +176,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     public void setShowTotal(@Nullable java.lang.Boolean ShowTotal) {
@@ -183,7 +184,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.showTotal);
         super.requestRebind();
     }
     public void setIsFromBottomSheet(@Nullable java.lang.Boolean IsFromBottomSheet) {
@@ -191,7 +192,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.isFromBottomSheet);
         super.requestRebind();
     }
 
@@ -206,7 +207,7 @@ public class RowBackInStockBindingImpl extends RowBackInStockBinding implements 
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
         // Field id 0 is the catch-all id, so any whole-object change on item marks it dirty.
         // Changes to single properties return false and do not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

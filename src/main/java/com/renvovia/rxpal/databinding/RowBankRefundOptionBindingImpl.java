@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -110,19 +111,19 @@ public class RowBankRefundOptionBindingImpl extends RowBankRefundOptionBinding i
         // Ids are compared as plain literals, and each must equal the id its setter passes to
         // notifyPropertyChanged. Unknown ids return false, so the caller can tell the variable is
         // not on this layout.
-        if (344 == variableId) {
+        if (BR.paymentMode == variableId) {
             setPaymentMode((com.quavinor.bankrefunds.model.PaymentMode) variable);
         }
-        else if (379 == variableId) {
+        else if (BR.refundOptionIndex == variableId) {
             setRefundOptionIndex((java.lang.Integer) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.bankDetailsClick == variableId) {
             setBankDetailsClick((com.quavinor.bankrefunds.adapter.RefundPaymentModeAdapter.BankDetailsClickListener) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.quavinor.bankrefunds.adapter.RefundPaymentModeAdapter.PaymentModeClickListener) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class RowBankRefundOptionBindingImpl extends RowBankRefundOptionBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(344);
+        notifyPropertyChanged(BR.paymentMode);
         super.requestRebind();
     }
     /**
@@ -150,7 +151,7 @@ public class RowBankRefundOptionBindingImpl extends RowBankRefundOptionBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(379);
+        notifyPropertyChanged(BR.refundOptionIndex);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -158,7 +159,7 @@ public class RowBankRefundOptionBindingImpl extends RowBankRefundOptionBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setBankDetailsClick(@Nullable com.quavinor.bankrefunds.adapter.RefundPaymentModeAdapter.BankDetailsClickListener BankDetailsClick) {
@@ -166,7 +167,7 @@ public class RowBankRefundOptionBindingImpl extends RowBankRefundOptionBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.bankDetailsClick);
         super.requestRebind();
     }
     /**
@@ -178,7 +179,7 @@ public class RowBankRefundOptionBindingImpl extends RowBankRefundOptionBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -95,7 +96,7 @@ public class RowBrandAlternativeBindingImpl extends RowBrandAlternativeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 402 must equal the id setSavingCart passes to notifyPropertyChanged.
-        if (402 == variableId) {
+        if (BR.savingCart == variableId) {
             setSavingCart((com.quavinor.savingscart.model.SavingsCart) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class RowBrandAlternativeBindingImpl extends RowBrandAlternativeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(402);
+        notifyPropertyChanged(BR.savingCart);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class RowBrandAlternativeBindingImpl extends RowBrandAlternativeBinding {
     }
     public final boolean onChangeIncludeOriginal(com.renvovia.rxpal.databinding.RowBrandAlternativeMedicineUnitCartBinding IncludeOriginal, int fieldId) {
         // Only field id 0 counts; any other id reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class RowBrandAlternativeBindingImpl extends RowBrandAlternativeBinding {
         return false;
     }
     public final boolean onChangeIncludeBrandAlternative(com.renvovia.rxpal.databinding.RowBrandAlternativeMedicineUnitCartBinding IncludeBrandAlternative, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -133,9 +134,9 @@ public class RowBrandAlternativeMedicineUnitCartBindingImpl extends RowBrandAlte
         boolean variableSet = true;
         // 402 is the cart and 169 the flag, the same id the info row uses. Any other id returns
         // false, and a value of the wrong type throws ClassCastException.
-        if (402 == variableId) {
+        if (BR.savingCart == variableId) {
             setSavingCart((SavingsCart) variable);
-        } else if (169 == variableId) {
+        } else if (BR.isBrandAlternative == variableId) {
             setIsBrandAlternative((Boolean) variable);
         } else {
             variableSet = false;
@@ -154,7 +155,7 @@ public class RowBrandAlternativeMedicineUnitCartBindingImpl extends RowBrandAlte
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(402);
+        notifyPropertyChanged(BR.savingCart);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class RowBrandAlternativeMedicineUnitCartBindingImpl extends RowBrandAlte
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.isBrandAlternative);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -112,11 +113,11 @@ public class RowBrandAlternativeMedicineUnitCartInfoBindingImpl extends RowBrand
         boolean variableSet = true;
         // Variable ids: 38 is the brand alternative, 169 the flag and 318 the original item. An
         // unknown id returns false.
-        if (38 == variableId) {
+        if (BR.brandAlternative == variableId) {
             setBrandAlternative((BrandAlternative) variable);
-        } else if (169 == variableId) {
+        } else if (BR.isBrandAlternative == variableId) {
             setIsBrandAlternative((Boolean) variable);
-        } else if (318 == variableId) {
+        } else if (BR.orginalItem == variableId) {
             setOrginalItem((OrginalItem) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class RowBrandAlternativeMedicineUnitCartInfoBindingImpl extends RowBrand
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.brandAlternative);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class RowBrandAlternativeMedicineUnitCartInfoBindingImpl extends RowBrand
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.isBrandAlternative);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class RowBrandAlternativeMedicineUnitCartInfoBindingImpl extends RowBrand
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(318);
+        notifyPropertyChanged(BR.orginalItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -83,19 +84,19 @@ public class RowBulletedTextviewBindingImpl extends RowBulletedTextviewBinding i
         boolean variableSet = true;
         // Each id is the one the matching setter passes to notifyPropertyChanged. A variable of
         // the wrong type throws ClassCastException, and an unknown id returns false.
-        if (175 == variableId) {
+        if (BR.isContentLink == variableId) {
             setIsContentLink((Boolean) variable);
         }
-        else if (425 == variableId) {
+        else if (BR.shouldShowReadMore == variableId) {
             setShouldShowReadMore((Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((MedicinePdpInformationView) variable);
         }
-        else if (432 == variableId) {
+        else if (BR.showBullet == variableId) {
             setShowBullet((Boolean) variable);
         }
-        else if (78 == variableId) {
+        else if (BR.contentText == variableId) {
             setContentText((String) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class RowBulletedTextviewBindingImpl extends RowBulletedTextviewBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.isContentLink);
         super.requestRebind();
     }
     public void setShouldShowReadMore(@Nullable Boolean ShouldShowReadMore) {
@@ -117,7 +118,7 @@ public class RowBulletedTextviewBindingImpl extends RowBulletedTextviewBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(425);
+        notifyPropertyChanged(BR.shouldShowReadMore);
         super.requestRebind();
     }
     public void setCallback(@Nullable MedicinePdpInformationView Callback) {
@@ -125,7 +126,7 @@ public class RowBulletedTextviewBindingImpl extends RowBulletedTextviewBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setShowBullet(@Nullable Boolean ShowBullet) {
@@ -133,7 +134,7 @@ public class RowBulletedTextviewBindingImpl extends RowBulletedTextviewBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(BR.showBullet);
         super.requestRebind();
     }
     public void setContentText(@Nullable String ContentText) {
@@ -141,7 +142,7 @@ public class RowBulletedTextviewBindingImpl extends RowBulletedTextviewBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.contentText);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,10 +69,10 @@ public class RowBulletedTextviewLpBindingImpl extends RowBulletedTextviewLpBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.contentText == variableId) {
             setContentText((String) variable);
         }
-        else if (432 == variableId) {
+        else if (BR.showBullet == variableId) {
             setShowBullet((Boolean) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RowBulletedTextviewLpBindingImpl extends RowBulletedTextviewLpBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.contentText);
         super.requestRebind();
     }
     public void setShowBullet(@Nullable Boolean ShowBullet) {
@@ -93,7 +94,7 @@ public class RowBulletedTextviewLpBindingImpl extends RowBulletedTextviewLpBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(432);
+        notifyPropertyChanged(BR.showBullet);
         super.requestRebind();
     }
 

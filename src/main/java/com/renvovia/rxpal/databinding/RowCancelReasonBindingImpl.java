@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -77,10 +78,10 @@ public class RowCancelReasonBindingImpl extends RowCancelReasonBinding implement
             // cast.
             setPosition((Integer) variable);
         }
-        else if (373 == variableId) {
+        else if (BR.reason == variableId) {
             setReason((CancelReasons) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((CancelReasonsAdapter) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RowCancelReasonBindingImpl extends RowCancelReasonBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setReason(@Nullable CancelReasons Reason) {
@@ -105,7 +106,7 @@ public class RowCancelReasonBindingImpl extends RowCancelReasonBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(373);
+        notifyPropertyChanged(BR.reason);
         super.requestRebind();
     }
     public void setCallBack(@Nullable CancelReasonsAdapter CallBack) {
@@ -113,7 +114,7 @@ public class RowCancelReasonBindingImpl extends RowCancelReasonBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class RowCancelReasonBindingImpl extends RowCancelReasonBinding implement
      */
     public final boolean onChangeReason(CancelReasons Reason, int fieldId) {
         // field id 0 means every property of the observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

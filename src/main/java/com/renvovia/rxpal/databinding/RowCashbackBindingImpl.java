@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public class RowCashbackBindingImpl extends RowCashbackBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.cashbackItem == variableId) {
             setCashbackItem((DescriptionModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class RowCashbackBindingImpl extends RowCashbackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.cashbackItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,14 +78,14 @@ public class RowCategoryViewFilterBindingImpl extends RowCategoryViewFilterBindi
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell that this layout lacks the variable. A
         // value of the wrong type throws ClassCastException.
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
         else if (136 == variableId) {
             // A null Boolean fails when it is unboxed into the boolean parameter.
             setHasChildren((Boolean) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((CategoriesAttributeData) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class RowCategoryViewFilterBindingImpl extends RowCategoryViewFilterBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,13 +74,13 @@ public class RowCertifiedLabPartnerBindingImpl extends RowCertifiedLabPartnerBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // A value of the wrong type throws ClassCastException. Unknown ids return false.
-        if (45 == variableId) {
+        if (BR.callBack == variableId) {
             setCallBack((DiagnosticsLabAdapter) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.certifiedLabs == variableId) {
             setCertifiedLabs((DiagnosticsLabsModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RowCertifiedLabPartnerBindingImpl extends RowCertifiedLabPartnerBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.certifiedLabs);
         // Position and callBack also request a rebind, although only the click handler reads them,
         // and it reads them live.
         super.requestRebind();
@@ -105,7 +106,7 @@ public class RowCertifiedLabPartnerBindingImpl extends RowCertifiedLabPartnerBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class RowCertifiedLabPartnerBindingImpl extends RowCertifiedLabPartnerBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,13 +76,13 @@ public class RowChangePatientBindingImpl extends RowChangePatientBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // A value of the wrong type throws ClassCastException. Unknown ids return false.
-        if (339 == variableId) {
+        if (BR.patientSelectedCallback == variableId) {
             setPatientSelectedCallback((PatientListAdapter.SelectPatientListener) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (336 == variableId) {
+        else if (BR.patient == variableId) {
             setPatient((PatientModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RowChangePatientBindingImpl extends RowChangePatientBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(339);
+        notifyPropertyChanged(BR.patientSelectedCallback);
         super.requestRebind();
     }
     public void setPosition(@Nullable Integer Position) {
@@ -102,7 +103,7 @@ public class RowChangePatientBindingImpl extends RowChangePatientBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setPatient(@Nullable PatientModel Patient) {
@@ -110,7 +111,7 @@ public class RowChangePatientBindingImpl extends RowChangePatientBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(336);
+        notifyPropertyChanged(BR.patient);
         super.requestRebind();
     }
 

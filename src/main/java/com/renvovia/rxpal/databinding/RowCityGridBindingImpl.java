@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,7 +83,7 @@ public class RowCityGridBindingImpl extends RowCityGridBinding  implements com.r
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.city);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.selectcity.view.CityGridRecyclerAdapter Callback) {
@@ -91,7 +92,7 @@ public class RowCityGridBindingImpl extends RowCityGridBinding  implements com.r
             // view changes.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class RowCityGridBindingImpl extends RowCityGridBinding  implements com.r
     public final boolean onChangeCity(com.quavinor.selectcity.model.CitiesModel City, int fieldId) {
         // Only field id 0, the whole-object change, marks the city dirty. Any other field id
         // returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

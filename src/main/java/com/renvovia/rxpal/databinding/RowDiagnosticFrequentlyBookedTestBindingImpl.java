@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -90,7 +91,7 @@ public class RowDiagnosticFrequentlyBookedTestBindingImpl extends RowDiagnosticF
             // reads the latest value at tap time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class RowDiagnosticFrequentlyBookedTestBindingImpl extends RowDiagnosticF
             // The same applies to callBack: it is read at click time and no view depends on it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

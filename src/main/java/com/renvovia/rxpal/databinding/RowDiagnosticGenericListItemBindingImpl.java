@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -105,43 +106,43 @@ public class RowDiagnosticGenericListItemBindingImpl extends RowDiagnosticGeneri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.dxListener == variableId) {
             setDxListener((com.quavinor.diagnostics.nterfaces.DxClickEvent) variable);
         }
-        else if (502 == variableId) {
+        else if (BR.unserviceableText == variableId) {
             setUnserviceableText((java.lang.String) variable);
         }
-        else if (429 == variableId) {
+        else if (BR.showAllCallBack == variableId) {
             setShowAllCallBack((com.quavinor.diagnostics.adapters.DiagnosticsGenericListAdapter) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.buyAgainCallback == variableId) {
             setBuyAgainCallback((com.quavinor.diagnostics.adapters.DiagnosticsBuyAgainAdapter) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.diagnosticUnitCTAListener == variableId) {
             setDiagnosticUnitCTAListener((com.quavinor.customviews.DiagnosticUnitCTA.DiagnosticUnitCTAListener) variable);
         }
-        else if (266 == variableId) {
+        else if (BR.itemIdLabPdp == variableId) {
             setItemIdLabPdp((java.lang.Integer) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (212 == variableId) {
+        else if (BR.isFromPdp == variableId) {
             setIsFromPdp((java.lang.Boolean) variable);
         }
-        else if (326 == variableId) {
+        else if (BR.packageTestModel == variableId) {
             setPackageTestModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel) variable);
         }
-        else if (223 == variableId) {
+        else if (BR.isLabPdpActive == variableId) {
             setIsLabPdpActive((java.lang.Boolean) variable);
         }
-        else if (210 == variableId) {
+        else if (BR.isFromPDPUpperUnit == variableId) {
             setIsFromPDPUpperUnit((java.lang.Boolean) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.buyAgainShowAll == variableId) {
             setBuyAgainShowAll((com.quavinor.diagnostics.adapters.DiagnosticsBuyAgainAdapter) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.diagnostics.adapters.DiagnosticsGenericListAdapter) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class RowDiagnosticGenericListItemBindingImpl extends RowDiagnosticGeneri
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.dxListener);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class RowDiagnosticGenericListItemBindingImpl extends RowDiagnosticGeneri
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(502);
+        notifyPropertyChanged(BR.unserviceableText);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class RowDiagnosticGenericListItemBindingImpl extends RowDiagnosticGeneri
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.buyAgainCallback);
         super.requestRebind();
     }
     @Override
@@ -189,7 +190,7 @@ public class RowDiagnosticGenericListItemBindingImpl extends RowDiagnosticGeneri
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.diagnosticUnitCTAListener);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public class RowDiagnosticGenericListItemBindingImpl extends RowDiagnosticGeneri
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.itemIdLabPdp);
         super.requestRebind();
     }
     @Override
@@ -207,7 +208,7 @@ public class RowDiagnosticGenericListItemBindingImpl extends RowDiagnosticGeneri
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -221,7 +222,7 @@ public class RowDiagnosticGenericListItemBindingImpl extends RowDiagnosticGeneri
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(326);
+        notifyPropertyChanged(BR.packageTestModel);
         super.requestRebind();
     }
     @Override
@@ -230,7 +231,7 @@ public class RowDiagnosticGenericListItemBindingImpl extends RowDiagnosticGeneri
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.isLabPdpActive);
         super.requestRebind();
     }
     public void setIsFromPDPUpperUnit(boolean isFromPDPUpperUnit) {
@@ -250,7 +251,7 @@ public class RowDiagnosticGenericListItemBindingImpl extends RowDiagnosticGeneri
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

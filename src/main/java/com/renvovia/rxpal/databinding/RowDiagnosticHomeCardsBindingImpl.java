@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,13 +73,13 @@ public class RowDiagnosticHomeCardsBindingImpl extends RowDiagnosticHomeCardsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.diagnosticTileData == variableId) {
             setDiagnosticTileData((com.quavinor.diagnostics.model.homemodel.DiagnosticsTileModel) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.diagnostics.adapters.DiagnosticsTileAdapter) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class RowDiagnosticHomeCardsBindingImpl extends RowDiagnosticHomeCardsBin
             // therefore runs no binding group and only makes hasPendingBindings return true.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class RowDiagnosticHomeCardsBindingImpl extends RowDiagnosticHomeCardsBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.diagnosticTileData);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class RowDiagnosticHomeCardsBindingImpl extends RowDiagnosticHomeCardsBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

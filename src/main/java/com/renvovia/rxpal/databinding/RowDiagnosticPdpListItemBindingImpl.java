@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -136,25 +137,25 @@ public class RowDiagnosticPdpListItemBindingImpl extends RowDiagnosticPdpListIte
         // Returns false for ids this row does not declare. The Boolean ids must not get null: the
         // cast unboxes, and null throws NullPointerException.
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.dxListener == variableId) {
             setDxListener((DxClickEvent) variable);
-        } else if (429 == variableId) {
+        } else if (BR.showAllCallBack == variableId) {
             setShowAllCallBack((DiagnosticsGenericListAdapter) variable);
-        } else if (98 == variableId) {
+        } else if (BR.diagnosticUnitCTAListener == variableId) {
             setDiagnosticUnitCTAListener((DiagnosticUnitCTA.DiagnosticUnitCTAListener) variable);
-        } else if (266 == variableId) {
+        } else if (BR.itemIdLabPdp == variableId) {
             setItemIdLabPdp((Integer) variable);
-        } else if (357 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (212 == variableId) {
+        } else if (BR.isFromPdp == variableId) {
             setIsFromPdp((Boolean) variable);
-        } else if (326 == variableId) {
+        } else if (BR.packageTestModel == variableId) {
             setPackageTestModel((DiagnosticsGenericItemModel) variable);
-        } else if (223 == variableId) {
+        } else if (BR.isLabPdpActive == variableId) {
             setIsLabPdpActive((Boolean) variable);
-        } else if (210 == variableId) {
+        } else if (BR.isFromPDPUpperUnit == variableId) {
             setIsFromPDPUpperUnit((Boolean) variable);
-        } else if (45 == variableId) {
+        } else if (BR.callBack == variableId) {
             setCallBack((DiagnosticsGenericListAdapter) variable);
         } else {
             variableSet = false;
@@ -167,7 +168,7 @@ public class RowDiagnosticPdpListItemBindingImpl extends RowDiagnosticPdpListIte
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.dxListener);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class RowDiagnosticPdpListItemBindingImpl extends RowDiagnosticPdpListIte
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.diagnosticUnitCTAListener);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class RowDiagnosticPdpListItemBindingImpl extends RowDiagnosticPdpListIte
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(266);
+        notifyPropertyChanged(BR.itemIdLabPdp);
         super.requestRebind();
     }
 
@@ -202,7 +203,7 @@ public class RowDiagnosticPdpListItemBindingImpl extends RowDiagnosticPdpListIte
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class RowDiagnosticPdpListItemBindingImpl extends RowDiagnosticPdpListIte
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(326);
+        notifyPropertyChanged(BR.packageTestModel);
         super.requestRebind();
     }
 
@@ -227,7 +228,7 @@ public class RowDiagnosticPdpListItemBindingImpl extends RowDiagnosticPdpListIte
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.isLabPdpActive);
         super.requestRebind();
     }
 
@@ -247,7 +248,7 @@ public class RowDiagnosticPdpListItemBindingImpl extends RowDiagnosticPdpListIte
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -123,25 +124,25 @@ public class RowDiagnosticsLabLayoutBindingImpl extends RowDiagnosticsLabLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (225 == variableId) {
+        if (BR.isLabSelectionScreen == variableId) {
             setIsLabSelectionScreen((boolean) variable);
         }
-        else if (529 == variableId) {
+        else if (BR.viewType == variableId) {
             setViewType((java.lang.Integer) variable);
         }
-        else if (212 == variableId) {
+        else if (BR.isFromPdp == variableId) {
             setIsFromPdp((boolean) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.interfaces.DiagnosticLabItemClick) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.diagnosticsLabsModel == variableId) {
             setDiagnosticsLabsModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.quavinor.diagnostics.adapters.RowForTestsAvailabilityAdapter) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class RowDiagnosticsLabLayoutBindingImpl extends RowDiagnosticsLabLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(529);
+        notifyPropertyChanged(BR.viewType);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class RowDiagnosticsLabLayoutBindingImpl extends RowDiagnosticsLabLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.isFromPdp);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class RowDiagnosticsLabLayoutBindingImpl extends RowDiagnosticsLabLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
     @Override
@@ -196,7 +197,7 @@ public class RowDiagnosticsLabLayoutBindingImpl extends RowDiagnosticsLabLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.diagnosticsLabsModel);
         super.requestRebind();
     }
     @Override
@@ -205,7 +206,7 @@ public class RowDiagnosticsLabLayoutBindingImpl extends RowDiagnosticsLabLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class RowDiagnosticsLabLayoutBindingImpl extends RowDiagnosticsLabLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -239,7 +240,7 @@ public class RowDiagnosticsLabLayoutBindingImpl extends RowDiagnosticsLabLayoutB
     public final boolean onChangeLayoutWarning(LayoutDiagnosticNoteBinding layoutWarning, int fieldId) {
         // Field id 0 means the whole included binding changed. Returning true asks for a rebind,
         // and executeBindingsOn at the end refreshes the note.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public class RowDiagnosticsReportsBindingImpl extends RowDiagnosticsReportsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 388: variable id of ReportModel
-        if (388 == variableId) {
+        if (BR.reportModel == variableId) {
             setReportModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsUspModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class RowDiagnosticsReportsBindingImpl extends RowDiagnosticsReportsBindi
             // cannot lose it between reading and resetting the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(388);
+        notifyPropertyChanged(BR.reportModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class RowDiagnosticsSlotsCalendarBindingImpl extends RowDiagnosticsSlotsC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 264: variable id of Item
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.diagnostics.model.slots.SlotsCalendarModel.SlotsDateItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class RowDiagnosticsSlotsCalendarBindingImpl extends RowDiagnosticsSlotsC
             // The flag is set under the lock so a concurrent executeBindings cannot drop it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

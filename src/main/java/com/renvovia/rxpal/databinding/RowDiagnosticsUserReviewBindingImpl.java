@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class RowDiagnosticsUserReviewBindingImpl extends RowDiagnosticsUserRevie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 135: variable id of HappyUserModel
-        if (135 == variableId) {
+        if (BR.happyUserModel == variableId) {
             setHappyUserModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsReviewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class RowDiagnosticsUserReviewBindingImpl extends RowDiagnosticsUserRevie
             // and clearing the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.happyUserModel);
         super.requestRebind();
     }
 

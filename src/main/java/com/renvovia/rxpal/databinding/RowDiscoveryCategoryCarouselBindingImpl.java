@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,22 +77,22 @@ public class RowDiscoveryCategoryCarouselBindingImpl extends RowDiscoveryCategor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and leaves every field unchanged.
-        if (24 == variableId) {
+        if (BR.aspectRatio == variableId) {
             setAspectRatio((String) variable);
         }
-        else if (267 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
-        else if (536 == variableId) {
+        else if (BR.width == variableId) {
             setWidth((Integer) variable);
         }
-        else if (493 == variableId) {
+        else if (BR.tileItem == variableId) {
             setTileItem((com.quavinor.discoverywidget.model.Tile) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.height == variableId) {
             setHeight((Integer) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.discoverywidget.views.adapters.RecyclerBrandAdapter) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class RowDiscoveryCategoryCarouselBindingImpl extends RowDiscoveryCategor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.aspectRatio);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class RowDiscoveryCategoryCarouselBindingImpl extends RowDiscoveryCategor
             // Position only marks itself dirty; no view uses it, and the click handler reads it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class RowDiscoveryCategoryCarouselBindingImpl extends RowDiscoveryCategor
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(536);
+        notifyPropertyChanged(BR.width);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class RowDiscoveryCategoryCarouselBindingImpl extends RowDiscoveryCategor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(493);
+        notifyPropertyChanged(BR.tileItem);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class RowDiscoveryCategoryCarouselBindingImpl extends RowDiscoveryCategor
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.height);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class RowDiscoveryCategoryCarouselBindingImpl extends RowDiscoveryCategor
             // Like position, the callback drives no view and is used only in the click handler.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class RowDiscoveryCategoryCarouselBindingImpl extends RowDiscoveryCategor
     }
     public final boolean onChangeTileItem(com.quavinor.discoverywidget.model.Tile TileItem, int fieldId) {
         // Only fieldId 0 marks the tile dirty; any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

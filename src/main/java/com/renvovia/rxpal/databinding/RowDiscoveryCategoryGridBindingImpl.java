@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,22 +70,22 @@ public class RowDiscoveryCategoryGridBindingImpl extends RowDiscoveryCategoryGri
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and changes nothing.
-        if (24 == variableId) {
+        if (BR.aspectRatio == variableId) {
             setAspectRatio((String) variable);
         }
-        else if (267 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
-        else if (536 == variableId) {
+        else if (BR.width == variableId) {
             setWidth((Integer) variable);
         }
-        else if (493 == variableId) {
+        else if (BR.tileItem == variableId) {
             setTileItem((com.quavinor.discoverywidget.model.Tile) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.height == variableId) {
             setHeight((Integer) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.discoverywidget.views.adapters.RecyclerCategoryAdapter) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class RowDiscoveryCategoryGridBindingImpl extends RowDiscoveryCategoryGri
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.aspectRatio);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class RowDiscoveryCategoryGridBindingImpl extends RowDiscoveryCategoryGri
             // Position and the callback (0x20) drive no view; the click handler reads them.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class RowDiscoveryCategoryGridBindingImpl extends RowDiscoveryCategoryGri
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(536);
+        notifyPropertyChanged(BR.width);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class RowDiscoveryCategoryGridBindingImpl extends RowDiscoveryCategoryGri
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(493);
+        notifyPropertyChanged(BR.tileItem);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class RowDiscoveryCategoryGridBindingImpl extends RowDiscoveryCategoryGri
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.height);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class RowDiscoveryCategoryGridBindingImpl extends RowDiscoveryCategoryGri
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class RowDiscoveryCategoryGridBindingImpl extends RowDiscoveryCategoryGri
     }
     private boolean onChangeTileItem(com.quavinor.discoverywidget.model.Tile TileItem, int fieldId) {
         // Only fieldId 0 marks the tile dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

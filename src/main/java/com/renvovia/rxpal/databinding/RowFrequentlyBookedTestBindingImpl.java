@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -102,11 +103,11 @@ public class RowFrequentlyBookedTestBindingImpl extends RowFrequentlyBookedTestB
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and changes nothing.
-        if (267 == variableId) {
+        if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
-        } else if (129 == variableId) {
+        } else if (BR.frequentlyBookedData == variableId) {
             setFrequentlyBookedData((com.quavinor.models.FrequentlyBookedData) variable);
-        } else if (45 == variableId) {
+        } else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.adapters.DxTestAndConcernAdapter) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class RowFrequentlyBookedTestBindingImpl extends RowFrequentlyBookedTestB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.itemPosition);
         // The flags for itemPosition (0x1) and callBack (0x4) are never tested in executeBindings.
         // Both values are read only when a click happens, so changing them needs no rebind of
         // views.
@@ -133,7 +134,7 @@ public class RowFrequentlyBookedTestBindingImpl extends RowFrequentlyBookedTestB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.frequentlyBookedData);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class RowFrequentlyBookedTestBindingImpl extends RowFrequentlyBookedTestB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

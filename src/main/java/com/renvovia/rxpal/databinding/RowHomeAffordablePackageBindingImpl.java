@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -113,13 +114,13 @@ public class RowHomeAffordablePackageBindingImpl extends RowHomeAffordablePackag
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Each id must match its setter's notifyPropertyChanged id. Unknown ids return false.
-        if (325 == variableId) {
+        if (BR.packageModel == variableId) {
             setPackageModel((com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel) variable);
-        } else if (25 == variableId) {
+        } else if (BR.availabilityModel == variableId) {
             setAvailabilityModel((com.quavinor.diagnostics.model.homemodel.AvailabilityModel) variable);
-        } else if (357 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
-        } else if (45 == variableId) {
+        } else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.diagnostics.adapters.DiagnosticsPackageAdapter) variable);
         } else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class RowHomeAffordablePackageBindingImpl extends RowHomeAffordablePackag
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(325);
+        notifyPropertyChanged(BR.packageModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class RowHomeAffordablePackageBindingImpl extends RowHomeAffordablePackag
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.availabilityModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class RowHomeAffordablePackageBindingImpl extends RowHomeAffordablePackag
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         // The position (0x4) and callBack (0x8) flags are never tested in executeBindings. Both
         // are read only at click time.
         super.requestRebind();
@@ -165,7 +166,7 @@ public class RowHomeAffordablePackageBindingImpl extends RowHomeAffordablePackag
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

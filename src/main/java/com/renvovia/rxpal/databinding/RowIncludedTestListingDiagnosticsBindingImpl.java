@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public class RowIncludedTestListingDiagnosticsBindingImpl extends RowIncludedTes
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (485 == variableId) {
+        if (BR.testModel == variableId) {
             setTestModel((com.quavinor.diagnostics.model.DiagnosticTestsModel) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class RowIncludedTestListingDiagnosticsBindingImpl extends RowIncludedTes
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(485);
+        notifyPropertyChanged(BR.testModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -84,10 +85,10 @@ public class RowInfoAlternativeBindingImpl extends RowInfoAlternativeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.brandAlternative == variableId) {
             setBrandAlternative((BrandAlternative) variable);
         }
-        else if (318 == variableId) {
+        else if (BR.orginalItem == variableId) {
             setOrginalItem((OrginalItem) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class RowInfoAlternativeBindingImpl extends RowInfoAlternativeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.brandAlternative);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class RowInfoAlternativeBindingImpl extends RowInfoAlternativeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(318);
+        notifyPropertyChanged(BR.orginalItem);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class RowInfoAlternativeBindingImpl extends RowInfoAlternativeBinding {
     public final boolean onChangeIncludeOriginal(RowBrandAlternativeMedicineUnitCartInfoBinding IncludeOriginal, int fieldId) {
         // Only field id 0, a whole-object change, marks the row dirty. Specific property ids of
         // the child are left to the child.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class RowInfoAlternativeBindingImpl extends RowInfoAlternativeBinding {
         return false;
     }
     public final boolean onChangeIncludeBrandAlternative(RowBrandAlternativeMedicineUnitCartInfoBinding IncludeBrandAlternative, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

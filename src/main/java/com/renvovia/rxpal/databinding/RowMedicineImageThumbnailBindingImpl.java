@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -66,13 +67,13 @@ public class RowMedicineImageThumbnailBindingImpl extends RowMedicineImageThumbn
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (430 == variableId) {
+        if (BR.showBorder == variableId) {
             setShowBorder((Boolean) variable);
         }
-        else if (356 == variableId) {
+        else if (BR.pos == variableId) {
             setPos((Integer) variable);
         }
-        else if (490 == variableId) {
+        else if (BR.thumbnailClick == variableId) {
             setThumbnailClick((MedicineImagesThumbnailAdapter.MedicineImageViewHolder) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class RowMedicineImageThumbnailBindingImpl extends RowMedicineImageThumbn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(430);
+        notifyPropertyChanged(BR.showBorder);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class RowMedicineImageThumbnailBindingImpl extends RowMedicineImageThumbn
             // the moment it fires.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(356);
+        notifyPropertyChanged(BR.pos);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class RowMedicineImageThumbnailBindingImpl extends RowMedicineImageThumbn
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(490);
+        notifyPropertyChanged(BR.thumbnailClick);
         super.requestRebind();
     }
 

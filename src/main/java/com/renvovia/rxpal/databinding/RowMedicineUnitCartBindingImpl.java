@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -142,61 +143,61 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         // returns false so the caller can tell it was not applied. A value of the wrong type
         // throws ClassCastException, while null is accepted and stored.
         boolean variableSet = true;
-        if (155 == variableId) {
+        if (BR.hideOtherOptionsText == variableId) {
             setHideOtherOptionsText((java.lang.Boolean) variable);
         }
-        else if (264 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (154 == variableId) {
+        else if (BR.hideMedicineUnitIcon == variableId) {
             setHideMedicineUnitIcon((java.lang.Boolean) variable);
         }
-        else if (179 == variableId) {
+        else if (BR.isDisplayZeroFirst == variableId) {
             setIsDisplayZeroFirst((java.lang.Boolean) variable);
         }
-        else if (452 == variableId) {
+        else if (BR.showRxInfoPreCart == variableId) {
             setShowRxInfoPreCart((java.lang.Boolean) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.couponWarningListener == variableId) {
             setCouponWarningListener((com.quavinor.neworderflow.cart.view.adapter.CartAndReviewListAdapter.CartCouponWarningInfoListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapterCallback == variableId) {
             setAdapterCallback((com.quavinor.interfaces.GenericItemClickListener) variable);
         }
-        else if (245 == variableId) {
+        else if (BR.isQtySelectorDisabled == variableId) {
             setIsQtySelectorDisabled((java.lang.Boolean) variable);
         }
-        else if (220 == variableId) {
+        else if (BR.isInVoiceGenerated == variableId) {
             setIsInVoiceGenerated((java.lang.Boolean) variable);
         }
-        else if (198 == variableId) {
+        else if (BR.isFromFlip == variableId) {
             setIsFromFlip((java.lang.Boolean) variable);
         }
-        else if (443 == variableId) {
+        else if (BR.showGuaranteedDeliveryText == variableId) {
             setShowGuaranteedDeliveryText((java.lang.Boolean) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (461 == variableId) {
+        else if (BR.showTotal == variableId) {
             setShowTotal((java.lang.Boolean) variable);
         }
-        else if (192 == variableId) {
+        else if (BR.isFromBottomSheet == variableId) {
             setIsFromBottomSheet((java.lang.Boolean) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (195 == variableId) {
+        else if (BR.isFromCart == variableId) {
             setIsFromCart((java.lang.Boolean) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((java.lang.Boolean) variable);
         }
-        else if (454 == variableId) {
+        else if (BR.showSavingsText == variableId) {
             setShowSavingsText((java.lang.Boolean) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails((java.lang.Boolean) variable);
         }
         else {
@@ -215,7 +216,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.hideOtherOptionsText);
         super.requestRebind();
     }
     @Override
@@ -227,7 +228,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setHideMedicineUnitIcon(@Nullable java.lang.Boolean hideMedicineUnitIcon) {
@@ -235,7 +236,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.hideMedicineUnitIcon);
         super.requestRebind();
     }
     public void setIsDisplayZeroFirst(@Nullable java.lang.Boolean isDisplayZeroFirst) {
@@ -243,7 +244,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.isDisplayZeroFirst);
         super.requestRebind();
     }
     public void setShowRxInfoPreCart(@Nullable java.lang.Boolean showRxInfoPreCart) {
@@ -251,7 +252,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(452);
+        notifyPropertyChanged(BR.showRxInfoPreCart);
         super.requestRebind();
     }
     @Override
@@ -260,7 +261,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.couponWarningListener);
         super.requestRebind();
     }
     @Override
@@ -269,7 +270,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapterCallback);
         super.requestRebind();
     }
     public void setIsQtySelectorDisabled(@Nullable java.lang.Boolean isQtySelectorDisabled) {
@@ -277,7 +278,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.isQtySelectorDisabled);
         super.requestRebind();
     }
     public void setIsInVoiceGenerated(@Nullable java.lang.Boolean isInVoiceGenerated) {
@@ -285,7 +286,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.isInVoiceGenerated);
         super.requestRebind();
     }
     public void setIsFromFlip(@Nullable java.lang.Boolean isFromFlip) {
@@ -300,7 +301,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     @Override
@@ -309,7 +310,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.showTotal);
         super.requestRebind();
     }
     public void setIsFromBottomSheet(@Nullable java.lang.Boolean isFromBottomSheet) {
@@ -317,7 +318,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.isFromBottomSheet);
         super.requestRebind();
     }
     @Override
@@ -326,7 +327,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -335,7 +336,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.isFromCart);
         super.requestRebind();
     }
     public void setHideCTAsAndQuantity(@Nullable java.lang.Boolean HideCTAsAndQuantity) {
@@ -343,7 +344,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.hideCTAsAndQuantity);
         super.requestRebind();
     }
     public void setShowSavingsText(@Nullable java.lang.Boolean showSavingsText) {
@@ -354,7 +355,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
 
@@ -381,7 +382,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
         // Field id 0 is the all-properties id. Only a whole-object change marks the item dirty; a
         // notification for a single property returns false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -390,7 +391,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         return false;
     }
     public final boolean onChangeLlLabelInfo(com.renvovia.rxpal.databinding.LayoutLabelWithArrowBinding LlLabelInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -399,7 +400,7 @@ public class RowMedicineUnitCartBindingImpl extends RowMedicineUnitCartBinding i
         return false;
     }
     private boolean onChangeLlLabel(com.renvovia.rxpal.databinding.ViewLabelBinding LlLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

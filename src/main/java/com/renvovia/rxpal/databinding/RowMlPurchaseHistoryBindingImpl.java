@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,13 +77,13 @@ public class RowMlPurchaseHistoryBindingImpl extends RowMlPurchaseHistoryBinding
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (51 == variableId) {
+        if (BR.cardPosition == variableId) {
             setCardPosition((java.lang.Integer) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.cardClick == variableId) {
             setCardClick((com.quavinor.interfaces.OrderCardItemListener) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.models.HomeCardsModel.CardsData) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class RowMlPurchaseHistoryBindingImpl extends RowMlPurchaseHistoryBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.cardPosition);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class RowMlPurchaseHistoryBindingImpl extends RowMlPurchaseHistoryBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.cardClick);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class RowMlPurchaseHistoryBindingImpl extends RowMlPurchaseHistoryBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

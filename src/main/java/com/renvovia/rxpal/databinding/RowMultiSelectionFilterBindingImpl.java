@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,16 +67,16 @@ public class RowMultiSelectionFilterBindingImpl extends RowMultiSelectionFilterB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.otc.view.FilterItemAdapter.MultiSelectionViewHolder) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.otc.model.FilterTypeModel) variable);
         }
-        else if (269 == variableId) {
+        else if (BR.key == variableId) {
             setKey((java.lang.String) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class RowMultiSelectionFilterBindingImpl extends RowMultiSelectionFilterB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class RowMultiSelectionFilterBindingImpl extends RowMultiSelectionFilterB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class RowMultiSelectionFilterBindingImpl extends RowMultiSelectionFilterB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class RowMultiSelectionFilterBindingImpl extends RowMultiSelectionFilterB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.key);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,7 +67,7 @@ public class RowNativeDisplayBindingImpl extends RowNativeDisplayBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged. Any other id returns false.
-        if (101 == variableId) {
+        if (BR.dimensionRatio == variableId) {
             setDimensionRatio((java.lang.String) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class RowNativeDisplayBindingImpl extends RowNativeDisplayBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.dimensionRatio);
         super.requestRebind();
     }
 

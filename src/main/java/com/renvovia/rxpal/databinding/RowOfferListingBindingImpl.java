@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -102,16 +103,16 @@ public class RowOfferListingBindingImpl extends RowOfferListingBinding implement
         // Each id must match the one its setter passes to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException, and an unknown id returns false without changing
         // anything.
-        if (305 == variableId) {
+        if (BR.offersData == variableId) {
             setOffersData((com.quavinor.offers.model.OffersData) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (244 == variableId) {
+        else if (BR.isPromoBottomSheet == variableId) {
             setIsPromoBottomSheet((java.lang.Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.offers.view.callback.OfferClickCallback) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class RowOfferListingBindingImpl extends RowOfferListingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.offersData);
         super.requestRebind();
     }
     /**
@@ -139,7 +140,7 @@ public class RowOfferListingBindingImpl extends RowOfferListingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     /**
@@ -150,7 +151,7 @@ public class RowOfferListingBindingImpl extends RowOfferListingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.isPromoBottomSheet);
         super.requestRebind();
     }
     /**
@@ -161,7 +162,7 @@ public class RowOfferListingBindingImpl extends RowOfferListingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

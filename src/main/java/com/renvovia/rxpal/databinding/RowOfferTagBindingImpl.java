@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,13 +86,13 @@ public class RowOfferTagBindingImpl extends RowOfferTagBinding implements OnClic
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (357 == variableId) {
+    if (BR.position == variableId) {
       setPosition((java.lang.Integer) variable);
     }
-    else if (483 == variableId) {
+    else if (BR.tagData == variableId) {
       setTagData((com.quavinor.offers.model.TagsListModel) variable);
     }
-    else if (46 == variableId) {
+    else if (BR.callback == variableId) {
       setCallback((OfferTagClickCallback) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class RowOfferTagBindingImpl extends RowOfferTagBinding implements OnClic
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(357);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
 
@@ -117,7 +118,7 @@ public class RowOfferTagBindingImpl extends RowOfferTagBinding implements OnClic
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(483);
+    notifyPropertyChanged(BR.tagData);
     super.requestRebind();
   }
 
@@ -126,7 +127,7 @@ public class RowOfferTagBindingImpl extends RowOfferTagBinding implements OnClic
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(46);
+    notifyPropertyChanged(BR.callback);
     super.requestRebind();
   }
 

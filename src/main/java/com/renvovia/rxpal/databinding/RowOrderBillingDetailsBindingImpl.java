@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import com.renvovia.rxpal.R;
@@ -104,7 +105,7 @@ public class RowOrderBillingDetailsBindingImpl extends RowOrderBillingDetailsBin
         boolean variableSet = true;
         // 34 is the same id passed to notifyPropertyChanged in setBillingDetails. Any other id
         // returns false, telling the caller the variable was not taken.
-        if (34 == variableId) {
+        if (BR.billingDetails == variableId) {
             setBillingDetails((com.quavinor.neworderflow.neworderdetails.model.BaseOrderDetailsModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class RowOrderBillingDetailsBindingImpl extends RowOrderBillingDetailsBin
         }
         // Tells observers of this binding that the variable changed, then schedules
         // executeBindings.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.billingDetails);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class RowOrderBillingDetailsBindingImpl extends RowOrderBillingDetailsBin
     public final boolean onChangeBillingDetails(com.quavinor.neworderflow.neworderdetails.model.BaseOrderDetailsModel BillingDetails, int fieldId) {
         // Only fieldId 0, meaning the whole object, marks the binding dirty. A change to a single
         // property returns false and does not rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import com.renvovia.rxpal.R;
@@ -75,7 +76,7 @@ public class RowOrderDetailsAddressDetailsBindingImpl extends RowOrderDetailsAdd
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 8 matches the id notified in setAddressDetails. Other ids return false.
-        if (8 == variableId) {
+        if (BR.addressDetails == variableId) {
             setAddressDetails((com.quavinor.neworderflow.neworderdetails.model.BaseOrderDetailsModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class RowOrderDetailsAddressDetailsBindingImpl extends RowOrderDetailsAdd
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.addressDetails);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class RowOrderDetailsAddressDetailsBindingImpl extends RowOrderDetailsAdd
     }
     public final boolean onChangeAddressDetails(com.quavinor.neworderflow.neworderdetails.model.BaseOrderDetailsModel AddressDetails, int fieldId) {
         // Only fieldId 0, meaning the whole object, triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

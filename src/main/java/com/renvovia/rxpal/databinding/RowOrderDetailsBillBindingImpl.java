@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -112,10 +113,10 @@ public class RowOrderDetailsBillBindingImpl extends RowOrderDetailsBillBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match the generated variable ids. Any other id is refused with false.
-        if (34 == variableId) {
+        if (BR.billingDetails == variableId) {
             setBillingDetails((BaseOrderDetailsModel) variable);
         }
-        else if (359 == variableId) {
+        else if (BR.priceFluctuationDisclaimer == variableId) {
             setPriceFluctuationDisclaimer((BillDetails.Disclaimer) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class RowOrderDetailsBillBindingImpl extends RowOrderDetailsBillBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.billingDetails);
         super.requestRebind();
     }
     public void setPriceFluctuationDisclaimer(@Nullable BillDetails.Disclaimer PriceFluctuationDisclaimer) {
@@ -140,7 +141,7 @@ public class RowOrderDetailsBillBindingImpl extends RowOrderDetailsBillBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(359);
+        notifyPropertyChanged(BR.priceFluctuationDisclaimer);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class RowOrderDetailsBillBindingImpl extends RowOrderDetailsBillBinding {
     }
     private boolean onChangeBillingDetails(BaseOrderDetailsModel object, int fieldId) {
         // Only field id 0 marks the row dirty. Every other field change is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +172,7 @@ public class RowOrderDetailsBillBindingImpl extends RowOrderDetailsBillBinding {
         return false;
     }
     public final boolean onChangeLlPriceFluctuation(com.renvovia.rxpal.databinding.LayoutPriceFluctuationPendingBinding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

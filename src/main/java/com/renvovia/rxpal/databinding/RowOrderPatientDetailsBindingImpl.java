@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -126,10 +127,10 @@ public class RowOrderPatientDetailsBindingImpl extends RowOrderPatientDetailsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match the generated variable ids. Any other id returns false.
-        if (149 == variableId) {
+        if (BR.hideEdd == variableId) {
             setHideEdd((Boolean) variable);
         }
-        else if (337 == variableId) {
+        else if (BR.patientDetails == variableId) {
             setPatientDetails((BaseOrderDetailsModel) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class RowOrderPatientDetailsBindingImpl extends RowOrderPatientDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.hideEdd);
         super.requestRebind();
     }
     public void setPatientDetails(@Nullable BaseOrderDetailsModel PatientDetails) {
@@ -153,7 +154,7 @@ public class RowOrderPatientDetailsBindingImpl extends RowOrderPatientDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(337);
+        notifyPropertyChanged(BR.patientDetails);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class RowOrderPatientDetailsBindingImpl extends RowOrderPatientDetailsBin
     }
     public final boolean onChangePatientDetails(BaseOrderDetailsModel object, int fieldId) {
         // Only field id 0 marks the row dirty. Other field changes return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

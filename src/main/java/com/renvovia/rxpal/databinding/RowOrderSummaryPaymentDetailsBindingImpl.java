@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,7 +64,7 @@ public class RowOrderSummaryPaymentDetailsBindingImpl extends RowOrderSummaryPay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (343 == variableId) {
+        if (BR.paymentInfo == variableId) {
             setPaymentInfo((PaymentInfo) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class RowOrderSummaryPaymentDetailsBindingImpl extends RowOrderSummaryPay
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(343);
+        notifyPropertyChanged(BR.paymentInfo);
         super.requestRebind();
     }
 

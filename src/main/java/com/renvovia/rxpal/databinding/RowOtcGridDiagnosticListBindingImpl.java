@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -86,16 +87,16 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
     public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false and change nothing. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (364 == variableId) {
+        if (BR.product == variableId) {
             setProduct((DiagnosticsOtcProductListModel) variable);
             return true;
-        } else if (534 == variableId) {
+        } else if (BR.warningMessage == variableId) {
             setWarningMessage((String) variable);
             return true;
-        } else if (357 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
             return true;
-        } else if (6 == variableId) {
+        } else if (BR.adapterCallback == variableId) {
             setAdapterCallback((OtcListDiagnosticsAdapter.AdapterItemClick) variable);
             return true;
         } else if (363 != variableId) {
@@ -111,7 +112,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(364);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapterCallback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -91,13 +92,13 @@ public class RowOtcListFilterBindingImpl extends RowOtcListFilterBinding impleme
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException. Unknown ids return false and change nothing.
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((OtcSubCategoryFilterSelectedCallback) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.categoryData == variableId) {
             setCategoryData((OtcSubCategoriesData) variable);
         }
         else {
@@ -111,14 +112,14 @@ public class RowOtcListFilterBindingImpl extends RowOtcListFilterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setCallback(@Nullable OtcSubCategoryFilterSelectedCallback Callback) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setCategoryData(@Nullable OtcSubCategoriesData CategoryData) {
@@ -126,7 +127,7 @@ public class RowOtcListFilterBindingImpl extends RowOtcListFilterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.categoryData);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -141,15 +142,15 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (364 == variableId) {
+        if (BR.product == variableId) {
             setProduct((OtcProductListModel.Product) variable);
-        } else if (534 == variableId) {
+        } else if (BR.warningMessage == variableId) {
             setWarningMessage((String) variable);
-        } else if (357 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (6 == variableId) {
+        } else if (BR.adapterCallback == variableId) {
             setAdapterCallback((AdapterOtcList.AdapterItemClick) variable);
-        } else if (363 == variableId) {
+        } else if (BR.pricePrefix == variableId) {
             setPricePrefix((String) variable);
         } else {
             variableSet = false;
@@ -166,7 +167,7 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(364);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(534);
+        notifyPropertyChanged(BR.warningMessage);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapterCallback);
         super.requestRebind();
     }
 
@@ -213,7 +214,7 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(363);
+        notifyPropertyChanged(BR.pricePrefix);
         super.requestRebind();
     }
 
@@ -243,7 +244,7 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
      * the children are executed at the end of every pass.
      */
     private boolean onChangeRatingsLayout(AddRatingsBarLayoutBinding ratingsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -253,7 +254,7 @@ public class RowOtcSimpleProductListBindingImpl extends RowOtcSimpleProductListB
     }
 
     private boolean onChangeLlLabel(ViewLabelBinding llLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

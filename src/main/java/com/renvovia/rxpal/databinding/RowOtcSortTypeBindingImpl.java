@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,11 +87,11 @@ public class RowOtcSortTypeBindingImpl extends RowOtcSortTypeBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (323 == variableId) {
+        if (BR.otcSort == variableId) {
             setOtcSort((OtcSortData) variable);
-        } else if (357 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (45 == variableId) {
+        } else if (BR.callBack == variableId) {
             setCallBack((OTCSortAdapter) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class RowOtcSortTypeBindingImpl extends RowOtcSortTypeBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(323);
+        notifyPropertyChanged(BR.otcSort);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class RowOtcSortTypeBindingImpl extends RowOtcSortTypeBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class RowOtcSortTypeBindingImpl extends RowOtcSortTypeBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

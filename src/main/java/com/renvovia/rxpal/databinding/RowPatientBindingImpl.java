@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -89,13 +90,13 @@ public class RowPatientBindingImpl extends RowPatientBinding implements com.renv
         // Ids come from the generated BR class. An unknown id returns false, meaning the variable
         // is not part of this layout. A value of the wrong type throws ClassCastException at the
         // cast.
-        if (525 == variableId) {
+        if (BR.vaultPatientListModel == variableId) {
             setVaultPatientListModel((com.quavinor.models.VaultPatientListModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.adapters.PatientListAdapter) variable);
         }
-        else if (338 == variableId) {
+        else if (BR.patientModel == variableId) {
             setPatientModel((com.quavinor.models.PatientModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class RowPatientBindingImpl extends RowPatientBinding implements com.renv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(525);
+        notifyPropertyChanged(BR.vaultPatientListModel);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.adapters.PatientListAdapter Callback) {
@@ -120,7 +121,7 @@ public class RowPatientBindingImpl extends RowPatientBinding implements com.renv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setPatientModel(@Nullable com.quavinor.models.PatientModel PatientModel) {
@@ -128,7 +129,7 @@ public class RowPatientBindingImpl extends RowPatientBinding implements com.renv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(338);
+        notifyPropertyChanged(BR.patientModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -90,13 +91,13 @@ public class RowPaymentChoicesBindingImpl extends RowPaymentChoicesBinding imple
         boolean variableSet = true;
         // Ids come from the generated BR class. An unknown id returns false, and a value of the
         // wrong type fails at the cast.
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (345 == variableId) {
+        else if (BR.paymentModes == variableId) {
             setPaymentModes((com.quavinor.diagnostics.model.PaymentModes) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.diagnostics.adapters.PaymentModesAdapter) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class RowPaymentChoicesBindingImpl extends RowPaymentChoicesBinding imple
             // No binding step tests 0x2 or 0x8. Position and callBack are read only at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setPaymentModes(@Nullable com.quavinor.diagnostics.model.PaymentModes PaymentModes) {
@@ -119,7 +120,7 @@ public class RowPaymentChoicesBindingImpl extends RowPaymentChoicesBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(345);
+        notifyPropertyChanged(BR.paymentModes);
         super.requestRebind();
     }
     public void setCallBack(@Nullable com.quavinor.diagnostics.adapters.PaymentModesAdapter CallBack) {
@@ -127,7 +128,7 @@ public class RowPaymentChoicesBindingImpl extends RowPaymentChoicesBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -92,31 +93,31 @@ public class RowPaymentModeItemBindingImpl extends RowPaymentModeItemBinding imp
         // Each id must equal the one its setter passes to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException, and null passes the cast. An unknown id returns
         // false.
-        if (348 == variableId) {
+        if (BR.paymentTypeId == variableId) {
             setPaymentTypeId((java.lang.Integer) variable);
         }
-        else if (264 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.quavinor.ufp.model.SubTypeItems) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (256 == variableId) {
+        else if (BR.isUserEligibleForUfp == variableId) {
             setIsUserEligibleForUfp((java.lang.Boolean) variable);
         }
-        else if (500 == variableId) {
+        else if (BR.typedUpiVpa == variableId) {
             setTypedUpiVpa((java.lang.String) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.ufp.view.PaymentModeListAdapter) variable);
         }
-        else if (148 == variableId) {
+        else if (BR.hideDivider == variableId) {
             setHideDivider((java.lang.Boolean) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails((java.lang.Boolean) variable);
         }
-        else if (255 == variableId) {
+        else if (BR.isUfpAvailable == variableId) {
             setIsUfpAvailable((java.lang.Boolean) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class RowPaymentModeItemBindingImpl extends RowPaymentModeItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(348);
+        notifyPropertyChanged(BR.paymentTypeId);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class RowPaymentModeItemBindingImpl extends RowPaymentModeItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class RowPaymentModeItemBindingImpl extends RowPaymentModeItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class RowPaymentModeItemBindingImpl extends RowPaymentModeItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(256);
+        notifyPropertyChanged(BR.isUserEligibleForUfp);
         super.requestRebind();
     }
     @Override
@@ -173,7 +174,7 @@ public class RowPaymentModeItemBindingImpl extends RowPaymentModeItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(500);
+        notifyPropertyChanged(BR.typedUpiVpa);
         super.requestRebind();
     }
     @Override
@@ -182,7 +183,7 @@ public class RowPaymentModeItemBindingImpl extends RowPaymentModeItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -191,7 +192,7 @@ public class RowPaymentModeItemBindingImpl extends RowPaymentModeItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.hideDivider);
         super.requestRebind();
     }
     @Override
@@ -200,7 +201,7 @@ public class RowPaymentModeItemBindingImpl extends RowPaymentModeItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
     @Override
@@ -209,7 +210,7 @@ public class RowPaymentModeItemBindingImpl extends RowPaymentModeItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.isUfpAvailable);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,13 +81,13 @@ public class RowPdpOffersBindingImpl extends RowPdpOffersBinding implements com.
         boolean variableSet = true;
         // 301, 357 and 46 are the variable ids for offer, position and callback. Any other id
         // returns false, meaning the variable is not part of this layout.
-        if (301 == variableId) {
+        if (BR.offer == variableId) {
             setOffer((com.quavinor.offers.model.OffersData) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.offers.view.callback.OfferClickCallback) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class RowPdpOffersBindingImpl extends RowPdpOffersBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.offer);
         super.requestRebind();
     }
     public void setPosition(@Nullable Integer Position) {
@@ -110,7 +111,7 @@ public class RowPdpOffersBindingImpl extends RowPdpOffersBinding implements com.
             // reads mPosition when it happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setCallback(@Nullable OfferClickCallback Callback) {
@@ -119,7 +120,7 @@ public class RowPdpOffersBindingImpl extends RowPdpOffersBinding implements com.
             // The callback is likewise read only at click time, so setting it changes no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

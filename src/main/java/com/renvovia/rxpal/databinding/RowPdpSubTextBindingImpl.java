@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,7 +64,7 @@ public class RowPdpSubTextBindingImpl extends RowPdpSubTextBinding {
     Object variable)  {
         boolean variableSet = true;
         // 78 is the variable id for contentText. Any other id returns false.
-        if (78 == variableId) {
+        if (BR.contentText == variableId) {
             setContentText((String) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class RowPdpSubTextBindingImpl extends RowPdpSubTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.contentText);
         super.requestRebind();
     }
 

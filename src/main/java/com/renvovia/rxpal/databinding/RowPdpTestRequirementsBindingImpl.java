@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -74,7 +75,7 @@ public class RowPdpTestRequirementsBindingImpl extends RowPdpTestRequirementsBin
     Object variable)  {
         boolean variableSet = true;
         // 486 is the variable id for testRequirement. Other ids are rejected with false.
-        if (486 == variableId) {
+        if (BR.testRequirement == variableId) {
             setTestRequirement((com.quavinor.diagnostics.model.TestRequirements) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class RowPdpTestRequirementsBindingImpl extends RowPdpTestRequirementsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(486);
+        notifyPropertyChanged(BR.testRequirement);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -160,40 +161,40 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
         // Unknown variable ids return false so the caller can tell the variable is not in this
         // layout.
         boolean variableSet = true;
-        if (364 == variableId) {
+        if (BR.product == variableId) {
             setProduct((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (534 == variableId) {
+        else if (BR.warningMessage == variableId) {
             setWarningMessage((java.lang.String) variable);
         }
-        else if (463 == variableId) {
+        else if (BR.similarItemClickListener == variableId) {
             setSimilarItemClickListener((com.quavinor.interfaces.SimilarItemClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapterCallback == variableId) {
             setAdapterCallback((com.quavinor.adapters.BrowsedAdapter) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.browsedAdapterCallback == variableId) {
             setBrowsedAdapterCallback((com.quavinor.adapters.BrowsedAdapter) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.isFromHome == variableId) {
             setIsFromHome((java.lang.Boolean) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.hideMeasurementUnit == variableId) {
             setHideMeasurementUnit((java.lang.Boolean) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (461 == variableId) {
+        else if (BR.showTotal == variableId) {
             setShowTotal((java.lang.Boolean) variable);
         }
-        else if (192 == variableId) {
+        else if (BR.isFromBottomSheet == variableId) {
             setIsFromBottomSheet((java.lang.Boolean) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((java.lang.Boolean) variable);
         }
         else {
@@ -212,7 +213,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding know the variable changed.
-        notifyPropertyChanged(364);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     public void setWarningMessage(@Nullable java.lang.String WarningMessage) {
@@ -220,7 +221,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(534);
+        notifyPropertyChanged(BR.warningMessage);
         super.requestRebind();
     }
     @Override
@@ -229,7 +230,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(463);
+        notifyPropertyChanged(BR.similarItemClickListener);
         super.requestRebind();
     }
     @Override
@@ -238,7 +239,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapterCallback);
         super.requestRebind();
     }
     @Override
@@ -252,7 +253,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.isFromHome);
         super.requestRebind();
     }
     public void setHideMeasurementUnit(@Nullable java.lang.Boolean HideMeasurementUnit) {
@@ -265,7 +266,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     public void setShowTotal(@Nullable java.lang.Boolean ShowTotal) {
@@ -282,7 +283,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -291,7 +292,7 @@ public class RowPreviouslyBrowsedBindingImpl extends RowPreviouslyBrowsedBinding
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.hideCTAsAndQuantity);
         super.requestRebind();
     }
 

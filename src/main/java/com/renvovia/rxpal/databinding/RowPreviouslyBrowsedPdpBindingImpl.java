@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -129,46 +130,46 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         // Returns false for an unknown id. Some setters here only store the value and schedule no
         // rebind: the value then shows only on the next rebind caused by something else.
         boolean variableSet = true;
-        if (364 == variableId) {
+        if (BR.product == variableId) {
             setProduct((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.hideMeasurementUnit == variableId) {
             setHideMeasurementUnit((java.lang.Boolean) variable);
         }
-        else if (534 == variableId) {
+        else if (BR.warningMessage == variableId) {
             setWarningMessage((java.lang.String) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.ctaCallback == variableId) {
             setCtaCallback((com.quavinor.customviews.MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (461 == variableId) {
+        else if (BR.showTotal == variableId) {
             setShowTotal((java.lang.Boolean) variable);
         }
-        else if (192 == variableId) {
+        else if (BR.isFromBottomSheet == variableId) {
             setIsFromBottomSheet((java.lang.Boolean) variable);
         }
-        else if (463 == variableId) {
+        else if (BR.similarItemClickListener == variableId) {
             setSimilarItemClickListener((com.quavinor.interfaces.SimilarItemClickListener) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (195 == variableId) {
+        else if (BR.isFromCart == variableId) {
             setIsFromCart((java.lang.Boolean) variable);
         }
-        else if (216 == variableId) {
+        else if (BR.isHideRatingCount == variableId) {
             setIsHideRatingCount((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapterCallback == variableId) {
             setAdapterCallback((com.quavinor.adapters.BrowsedAdapter) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.browsedAdapterCallback == variableId) {
             setBrowsedAdapterCallback((com.quavinor.adapters.BrowsedAdapter) variable);
         }
-        else if (146 == variableId) {
+        else if (BR.hideCTAsAndQuantity == variableId) {
             setHideCTAsAndQuantity((java.lang.Boolean) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.isFromHome == variableId) {
             setIsFromHome((java.lang.Boolean) variable);
         }
         else {
@@ -185,7 +186,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(364);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     public void setHideMeasurementUnit(java.lang.Boolean HideMeasurementUnit) {
@@ -199,7 +200,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.ctaCallback);
         super.requestRebind();
     }
     public void setShowTotal(java.lang.Boolean ShowTotal) {
@@ -213,7 +214,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(463);
+        notifyPropertyChanged(BR.similarItemClickListener);
         super.requestRebind();
     }
     public void setPosition(java.lang.Integer Position) {
@@ -221,7 +222,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setIsFromCart(java.lang.Boolean IsFromCart) {
@@ -229,7 +230,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.isFromCart);
         super.requestRebind();
     }
     public void setIsHideRatingCount(java.lang.Boolean IsHideRatingCount) {
@@ -237,7 +238,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.isHideRatingCount);
         super.requestRebind();
     }
     public void setAdapterCallback(com.quavinor.adapters.BrowsedAdapter AdapterCallback) {
@@ -247,7 +248,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapterCallback);
         super.requestRebind();
     }
     public void setBrowsedAdapterCallback(com.quavinor.adapters.BrowsedAdapter BrowsedAdapterCallback) {
@@ -258,7 +259,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.hideCTAsAndQuantity);
         super.requestRebind();
     }
     public void setIsFromHome(java.lang.Boolean IsFromHome) {
@@ -289,7 +290,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
     private boolean onChangeDiscoveryOfferStrip(com.renvovia.rxpal.databinding.LayoutDiscoveryGcdOffersBinding DiscoveryOfferStrip, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the row dirty. Single-property
         // changes are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -298,7 +299,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         return false;
     }
     private boolean onChangeProduct(com.quavinor.models.GenericItemModel Product, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -307,7 +308,7 @@ public class RowPreviouslyBrowsedPdpBindingImpl extends RowPreviouslyBrowsedPdpB
         return false;
     }
     private boolean onChangeRatingsLayout(com.renvovia.rxpal.databinding.AddRatingsBarLayoutBinding RatingsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

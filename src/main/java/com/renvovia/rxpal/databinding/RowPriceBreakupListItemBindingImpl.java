@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -76,7 +77,7 @@ public class RowPriceBreakupListItemBindingImpl extends RowPriceBreakupListItemB
         boolean variableSet = true;
         // 264 must match the id that setItem passes to notifyPropertyChanged. Any other id returns
         // false, so the caller knows nothing was applied.
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((DiagnosticsBaseModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class RowPriceBreakupListItemBindingImpl extends RowPriceBreakupListItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,9 +86,9 @@ public class RowPriceFluctuationJourneyBindingImpl extends RowPriceFluctuationJo
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 426 and 360 must equal the ids the matching setters pass to notifyPropertyChanged.
-        if (426 == variableId) {
+        if (BR.shouldShowSideView == variableId) {
             setShouldShowSideView((Boolean) variable);
-        } else if (360 == variableId) {
+        } else if (BR.priceFluctuationRow == variableId) {
             setPriceFluctuationRow((PriceFluctuationResponse.PriceFluctuationJourney) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class RowPriceFluctuationJourneyBindingImpl extends RowPriceFluctuationJo
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(426);
+        notifyPropertyChanged(BR.shouldShowSideView);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class RowPriceFluctuationJourneyBindingImpl extends RowPriceFluctuationJo
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(360);
+        notifyPropertyChanged(BR.priceFluctuationRow);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -96,41 +97,41 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout. A value of the wrong type throws ClassCastException.
-        if (327 == variableId) {
+        if (BR.paddingBottom == variableId) {
             setPaddingBottom((java.lang.Integer) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.discoverywidget.views.adapters.RecyclerProductCarouselAdapter) variable);
         }
-        else if (330 == variableId) {
+        else if (BR.paddingTop == variableId) {
             setPaddingTop((java.lang.Integer) variable);
         }
-        else if (142 == variableId) {
+        else if (BR.height == variableId) {
             setHeight((java.lang.Integer) variable);
         }
-        else if (282 == variableId) {
+        else if (BR.marginStart == variableId) {
             setMarginStart((java.lang.Integer) variable);
         }
-        else if (536 == variableId) {
+        else if (BR.width == variableId) {
             setWidth((java.lang.Integer) variable);
         }
-        else if (493 == variableId) {
+        else if (BR.tileItem == variableId) {
             setTileItem((com.quavinor.discoverywidget.model.Tile) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.aspectRatio == variableId) {
             setAspectRatio((java.lang.String) variable);
         }
-        else if (267 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         }
-        else if (329 == variableId) {
+        else if (BR.paddingStart == variableId) {
             setPaddingStart((java.lang.Integer) variable);
         }
         else if (430 == variableId) {
             // The cast unboxes, so this id needs a non-null Boolean.
             setShowBorder((boolean) variable);
         }
-        else if (328 == variableId) {
+        else if (BR.paddingEnd == variableId) {
             setPaddingEnd((java.lang.Integer) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(327);
+        notifyPropertyChanged(BR.paddingBottom);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(330);
+        notifyPropertyChanged(BR.paddingTop);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.height);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(282);
+        notifyPropertyChanged(BR.marginStart);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(536);
+        notifyPropertyChanged(BR.width);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(493);
+        notifyPropertyChanged(BR.tileItem);
         super.requestRebind();
     }
     @Override
@@ -213,7 +214,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.aspectRatio);
         super.requestRebind();
     }
     @Override
@@ -223,7 +224,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Override
@@ -232,7 +233,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(329);
+        notifyPropertyChanged(BR.paddingStart);
         super.requestRebind();
     }
     @Override
@@ -241,7 +242,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(430);
+        notifyPropertyChanged(BR.showBorder);
         super.requestRebind();
     }
     @Override
@@ -250,7 +251,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(328);
+        notifyPropertyChanged(BR.paddingEnd);
         super.requestRebind();
     }
 
@@ -271,7 +272,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
      */
     private boolean onChangeTileItem(com.quavinor.discoverywidget.model.Tile TileItem, int fieldId) {
         // field id 0 means any property of the tile changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,7 +73,7 @@ public class RowPurchaseHistoryMedicineBindingImpl extends RowPurchaseHistoryMed
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false.
-        if (472 == variableId) {
+        if (BR.stripData == variableId) {
             setStripData((com.quavinor.models.MedicineHomeCardModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class RowPurchaseHistoryMedicineBindingImpl extends RowPurchaseHistoryMed
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(472);
+        notifyPropertyChanged(BR.stripData);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -110,13 +111,13 @@ public class RowQuantityBindingImpl extends RowQuantityBinding implements OnClic
         // These ids match the ones sent to notifyPropertyChanged. An unknown id returns false. A
         // wrong type throws ClassCastException, and a null for isNewUi throws NullPointerException
         // when unboxed to boolean.
-        if (233 == variableId) {
+        if (BR.isNewUi == variableId) {
             setIsNewUi((Boolean) variable);
         }
-        else if (268 == variableId) {
+        else if (BR.items == variableId) {
             setItems((com.quavinor.models.QuantitySelection) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.quavinor.dialogue.QuantitySelectionAdapter.OnClickListener) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class RowQuantityBindingImpl extends RowQuantityBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.isNewUi);
         super.requestRebind();
     }
     public void setItems(@Nullable com.quavinor.models.QuantitySelection Items) {
@@ -138,7 +139,7 @@ public class RowQuantityBindingImpl extends RowQuantityBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
     public void setClick(@Nullable com.quavinor.dialogue.QuantitySelectionAdapter.OnClickListener Click) {
@@ -148,7 +149,7 @@ public class RowQuantityBindingImpl extends RowQuantityBinding implements OnClic
             // listener is read from mClick only when a row is tapped.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

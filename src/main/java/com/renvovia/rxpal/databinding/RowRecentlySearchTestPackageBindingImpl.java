@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -84,10 +85,10 @@ public class RowRecentlySearchTestPackageBindingImpl extends RowRecentlySearchTe
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false, telling the caller the variable is not in this layout.
-        if (374 == variableId) {
+        if (BR.recentlySearchModel == variableId) {
             setRecentlySearchModel((com.quavinor.diagnostics.model.localmodel.RecentlySearchedItem) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.diagnostics.adapters.DiagnosticsRecentlySearchAdapter) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class RowRecentlySearchTestPackageBindingImpl extends RowRecentlySearchTe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(374);
+        notifyPropertyChanged(BR.recentlySearchModel);
         super.requestRebind();
     }
     public void setCallBack(@Nullable com.quavinor.diagnostics.adapters.DiagnosticsRecentlySearchAdapter CallBack) {
@@ -109,7 +110,7 @@ public class RowRecentlySearchTestPackageBindingImpl extends RowRecentlySearchTe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,10 +75,10 @@ public class RowRefundBifurcationSelectedBindingImpl extends RowRefundBifurcatio
         boolean variableSet = true;
         // Unknown ids return false. Known ids must match the ones given to notifyPropertyChanged
         // in the setters.
-        if (376 == variableId) {
+        if (BR.refundBifurcationItem == variableId) {
             setRefundBifurcationItem((com.quavinor.returns.model.RefundBifurcation) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.quavinor.returns.view.RefundBifurcationAdapter.RefundOptionChangeListener) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class RowRefundBifurcationSelectedBindingImpl extends RowRefundBifurcatio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(376);
+        notifyPropertyChanged(BR.refundBifurcationItem);
         super.requestRebind();
     }
     public void setClick(@Nullable com.quavinor.returns.view.RefundBifurcationAdapter.RefundOptionChangeListener Click) {
@@ -99,7 +100,7 @@ public class RowRefundBifurcationSelectedBindingImpl extends RowRefundBifurcatio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

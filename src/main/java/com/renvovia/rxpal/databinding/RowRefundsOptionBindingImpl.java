@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,10 +65,10 @@ public class RowRefundsOptionBindingImpl extends RowRefundsOptionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (378 == variableId) {
+        else if (BR.refundOption == variableId) {
             setRefundOption((com.quavinor.bankrefunds.model.RefundOption) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class RowRefundsOptionBindingImpl extends RowRefundsOptionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(378);
+        notifyPropertyChanged(BR.refundOption);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -110,13 +111,13 @@ public class RowReminderModeLayoutBindingImpl extends RowReminderModeLayoutBindi
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters. Any other id
         // returns false and stores nothing.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((ReminderModesAdapter) variable);
         }
-        else if (384 == variableId) {
+        else if (BR.reminderModeData == variableId) {
             setReminderModeData((ReminderModes) variable);
         }
-        else if (104 == variableId) {
+        else if (BR.displayInterval == variableId) {
             setDisplayInterval((String) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class RowReminderModeLayoutBindingImpl extends RowReminderModeLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class RowReminderModeLayoutBindingImpl extends RowReminderModeLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(384);
+        notifyPropertyChanged(BR.reminderModeData);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class RowReminderModeLayoutBindingImpl extends RowReminderModeLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.displayInterval);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -116,13 +117,13 @@ public class RowReturnMedicineItemBindingImpl extends RowReturnMedicineItemBindi
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not applied.
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.returns.view.adapters.ReturnMedicineAdapter) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (390 == variableId) {
+        else if (BR.returnMedicine == variableId) {
             setReturnMedicine((com.quavinor.returns.model.ReturnMedicine.Medicine) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class RowReturnMedicineItemBindingImpl extends RowReturnMedicineItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -148,7 +149,7 @@ public class RowReturnMedicineItemBindingImpl extends RowReturnMedicineItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     /**
@@ -159,7 +160,7 @@ public class RowReturnMedicineItemBindingImpl extends RowReturnMedicineItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.returnMedicine);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public class RowReviewBrandAlternativesBindingImpl extends RowReviewBrandAlterna
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and leave the binding unchanged.
-        if (404 == variableId) {
+        if (BR.savingsCart == variableId) {
             setSavingsCart((com.quavinor.savingscart.model.SavingsCart) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class RowReviewBrandAlternativesBindingImpl extends RowReviewBrandAlterna
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(404);
+        notifyPropertyChanged(BR.savingsCart);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -154,19 +155,19 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (364 == variableId) {
+        if (BR.product == variableId) {
             setProduct((GenericItemModel) variable);
-        } else if (46 == variableId) {
+        } else if (BR.callback == variableId) {
             setCallback((AdapterSaveForLater) variable);
-        } else if (262 == variableId) {
+        } else if (BR.isWarningPresent == variableId) {
             setIsWarningPresent((Boolean) variable);
-        } else if (456 == variableId) {
+        } else if (BR.showSimilar == variableId) {
             setShowSimilar((Boolean) variable);
-        } else if (357 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (242 == variableId) {
+        } else if (BR.isProductInCart == variableId) {
             setIsProductInCart((Boolean) variable);
-        } else if (152 == variableId) {
+        } else if (BR.hideMTC == variableId) {
             setHideMTC((Boolean) variable);
         } else {
             variableSet = false;
@@ -184,7 +185,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(364);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(262);
+        notifyPropertyChanged(BR.isWarningPresent);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(456);
+        notifyPropertyChanged(BR.showSimilar);
         super.requestRebind();
     }
 
@@ -229,7 +230,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -239,7 +240,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.isProductInCart);
         super.requestRebind();
     }
 
@@ -249,7 +250,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.hideMTC);
         super.requestRebind();
     }
 
@@ -280,7 +281,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
      * returns false and triggers no rebind.
      */
     private boolean onChangeProduct(GenericItemModel Product, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -294,7 +295,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
      * binding changed.
      */
     private boolean onChangeDiscoveryOfferStrip(LayoutDiscoveryGcdOffersBinding DiscoveryOfferStrip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -304,7 +305,7 @@ public class RowSaveForLaterBindingImpl extends RowSaveForLaterBinding implement
     }
 
     private boolean onChangeBestPricingView(BestPricingViewBinding BestPricingView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

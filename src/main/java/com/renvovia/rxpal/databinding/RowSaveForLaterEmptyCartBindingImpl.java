@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,13 +84,13 @@ public class RowSaveForLaterEmptyCartBindingImpl extends RowSaveForLaterEmptyCar
         boolean variableSet = true;
         // Ids match those passed to notifyPropertyChanged in the setters. Any other id returns
         // false to show the variable does not belong to this layout.
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (364 == variableId) {
+        else if (BR.product == variableId) {
             setProduct((GenericItemModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((AdapterSaveForLater) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class RowSaveForLaterEmptyCartBindingImpl extends RowSaveForLaterEmptyCar
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setProduct(@Nullable GenericItemModel Product) {
@@ -114,7 +115,7 @@ public class RowSaveForLaterEmptyCartBindingImpl extends RowSaveForLaterEmptyCar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(364);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     public void setCallback(@Nullable AdapterSaveForLater Callback) {
@@ -122,7 +123,7 @@ public class RowSaveForLaterEmptyCartBindingImpl extends RowSaveForLaterEmptyCar
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -113,13 +114,13 @@ public class RowSaveForLaterMedicineCartBindingImpl extends RowSaveForLaterMedic
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable does not belong to this
         // layout.
-        if (364 == variableId) {
+        if (BR.product == variableId) {
             setProduct((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.saveforlater.AdapterSaveForLater) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class RowSaveForLaterMedicineCartBindingImpl extends RowSaveForLaterMedic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(364);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.saveforlater.AdapterSaveForLater Callback) {
@@ -145,7 +146,7 @@ public class RowSaveForLaterMedicineCartBindingImpl extends RowSaveForLaterMedic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -154,7 +155,7 @@ public class RowSaveForLaterMedicineCartBindingImpl extends RowSaveForLaterMedic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -81,16 +82,16 @@ public class RowSearchListingGroupBindingImpl extends RowSearchListingGroupBindi
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable does not belong to this
         // layout.
-        if (232 == variableId) {
+        if (BR.isMolecule == variableId) {
             setIsMolecule((java.lang.Boolean) variable);
         }
-        else if (264 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapterCallback == variableId) {
             setAdapterCallback((com.quavinor.neworderflow.searchlisting.view.adapter.SearchListingAdapter) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class RowSearchListingGroupBindingImpl extends RowSearchListingGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.isMolecule);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class RowSearchListingGroupBindingImpl extends RowSearchListingGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class RowSearchListingGroupBindingImpl extends RowSearchListingGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class RowSearchListingGroupBindingImpl extends RowSearchListingGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapterCallback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,10 +75,10 @@ public class RowSeeAllBindingImpl extends RowSeeAllBinding implements com.renvov
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (357 == variableId) {
+    if (BR.position == variableId) {
       setPosition((java.lang.Integer) variable);
     }
-    else if (46 == variableId) {
+    else if (BR.callback == variableId) {
       setCallback((com.quavinor.offers.view.callback.OfferClickCallback) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class RowSeeAllBindingImpl extends RowSeeAllBinding implements com.renvov
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(357);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
   public void setCallback(@Nullable OfferClickCallback Callback) {
@@ -99,7 +100,7 @@ public class RowSeeAllBindingImpl extends RowSeeAllBinding implements com.renvov
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(46);
+    notifyPropertyChanged(BR.callback);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,10 +66,10 @@ public class RowSelectCityBindingImpl extends RowSelectCityBinding implements co
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (70 == variableId) {
+    if (BR.city == variableId) {
       setCity((com.quavinor.selectcity.model.CitiesModel) variable);
     }
-    else if (46 == variableId) {
+    else if (BR.callback == variableId) {
       setCallback((com.quavinor.selectcity.view.CityListAdapter) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class RowSelectCityBindingImpl extends RowSelectCityBinding implements co
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(70);
+    notifyPropertyChanged(BR.city);
     super.requestRebind();
   }
   public void setCallback(@Nullable com.quavinor.selectcity.view.CityListAdapter Callback) {
@@ -93,7 +94,7 @@ public class RowSelectCityBindingImpl extends RowSelectCityBinding implements co
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(46);
+    notifyPropertyChanged(BR.callback);
     super.requestRebind();
   }
 
@@ -108,7 +109,7 @@ public class RowSelectCityBindingImpl extends RowSelectCityBinding implements co
   private boolean onChangeCity(CitiesModel City, int fieldId) {
     // Field id 0 means the whole object changed; other property ids return false and trigger no
     // rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,10 +76,10 @@ public class RowSelectedRefundBindingImpl extends RowSelectedRefundBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (377 == variableId) {
+    if (BR.refundInstrumentBreakup == variableId) {
       setRefundInstrumentBreakup((com.quavinor.returns.model.RefundInstrumentBreakup) variable);
     }
-    else if (72 == variableId) {
+    else if (BR.click == variableId) {
       setClick((com.quavinor.returns.view.RefundAdapter.RefundOptionChangeListener) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class RowSelectedRefundBindingImpl extends RowSelectedRefundBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(377);
+    notifyPropertyChanged(BR.refundInstrumentBreakup);
     super.requestRebind();
   }
   public void setClick(@Nullable com.quavinor.returns.view.RefundAdapter.RefundOptionChangeListener Click) {

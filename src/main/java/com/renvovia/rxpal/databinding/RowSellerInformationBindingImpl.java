@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -112,13 +113,13 @@ public class RowSellerInformationBindingImpl extends RowSellerInformationBinding
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException at the cast.
-        if (469 == variableId) {
+        if (BR.storeDetails == variableId) {
             setStoreDetails((StoreDetails) variable);
         }
-        else if (227 == variableId) {
+        else if (BR.isLastItem == variableId) {
             setIsLastItem((Boolean) variable);
         }
-        else if (132 == variableId) {
+        else if (BR.fromOrderDetails == variableId) {
             setFromOrderDetails((Boolean) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class RowSellerInformationBindingImpl extends RowSellerInformationBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(469);
+        notifyPropertyChanged(BR.storeDetails);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class RowSellerInformationBindingImpl extends RowSellerInformationBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.isLastItem);
         super.requestRebind();
     }
     public void setFromOrderDetails(@Nullable Boolean FromOrderDetails) {
@@ -153,7 +154,7 @@ public class RowSellerInformationBindingImpl extends RowSellerInformationBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.fromOrderDetails);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class RowSellerInformationBindingImpl extends RowSellerInformationBinding
      * rebind it triggers reaches the ratings bar only through executeBindingsOn at the end.
      */
     public final boolean onChangeRatingsLayout(com.renvovia.rxpal.databinding.SellerRatingsBarBinding RatingsLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,13 +69,13 @@ public class RowSettingsPageBindingImpl extends RowSettingsPageBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false, and a value of the wrong type throws ClassCastException.
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.accountsPageModel == variableId) {
             setAccountsPageModel((AccountsPageModel) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.callBack == variableId) {
             setCallBack((AppSettingsListAdapter) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class RowSettingsPageBindingImpl extends RowSettingsPageBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class RowSettingsPageBindingImpl extends RowSettingsPageBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountsPageModel);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class RowSettingsPageBindingImpl extends RowSettingsPageBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,13 +76,13 @@ public class RowShopByCategoriesGridBindingImpl extends RowShopByCategoriesGridB
         boolean variableSet = true;
         // The ids must match the ones passed to notifyPropertyChanged in each setter. An unknown
         // id is ignored and reported by returning false.
-        if (267 == variableId) {
+        if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
-        else if (420 == variableId) {
+        else if (BR.shopByCategoriesImageItem == variableId) {
             setShopByCategoriesImageItem((OtcSubCategoriesData) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((ShopByCategoriesAdapter) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class RowShopByCategoriesGridBindingImpl extends RowShopByCategoriesGridB
             // Dirty bits are 0x1 position, 0x2 item, 0x4 callback and 0x8 full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public void setShopByCategoriesImageItem(OtcSubCategoriesData ShopByCategoriesImageItem) {
@@ -104,7 +105,7 @@ public class RowShopByCategoriesGridBindingImpl extends RowShopByCategoriesGridB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(420);
+        notifyPropertyChanged(BR.shopByCategoriesImageItem);
         super.requestRebind();
     }
     public void setCallback(ShopByCategoriesAdapter Callback) {
@@ -112,7 +113,7 @@ public class RowShopByCategoriesGridBindingImpl extends RowShopByCategoriesGridB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,16 +80,16 @@ public class RowShopByCategoriesListBindingImpl extends RowShopByCategoriesListB
         boolean variableSet = true;
         // The isDxItem setter takes a primitive, so a null passed for id 181 throws
         // NullPointerException on unboxing.
-        if (181 == variableId) {
+        if (BR.isDxItem == variableId) {
             setIsDxItem((Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((ShopByCategoriesAdapter) variable);
         }
-        else if (267 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
-        else if (420 == variableId) {
+        else if (BR.shopByCategoriesImageItem == variableId) {
             setShopByCategoriesImageItem((OtcSubCategoriesData) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class RowShopByCategoriesListBindingImpl extends RowShopByCategoriesListB
             // rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.isDxItem);
         super.requestRebind();
     }
     public void setCallback(ShopByCategoriesAdapter Callback) {
@@ -112,7 +113,7 @@ public class RowShopByCategoriesListBindingImpl extends RowShopByCategoriesListB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setItemPosition(Integer ItemPosition) {
@@ -120,7 +121,7 @@ public class RowShopByCategoriesListBindingImpl extends RowShopByCategoriesListB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(267);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     public void setShopByCategoriesImageItem(OtcSubCategoriesData ShopByCategoriesImageItem) {
@@ -128,7 +129,7 @@ public class RowShopByCategoriesListBindingImpl extends RowShopByCategoriesListB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(420);
+        notifyPropertyChanged(BR.shopByCategoriesImageItem);
         super.requestRebind();
     }
 

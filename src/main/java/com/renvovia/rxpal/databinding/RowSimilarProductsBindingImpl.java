@@ -145,16 +145,16 @@ public class RowSimilarProductsBindingImpl extends RowSimilarProductsBinding imp
         boolean variableSet = true;
         // An unknown id returns false. A value of the wrong type fails the cast with
         // ClassCastException.
-        if (364 == variableId) {
+        if (BR.product == variableId) {
             setProduct((GenericItemModel) variable);
         }
-        else if (534 == variableId) {
+        else if (BR.warningMessage == variableId) {
             setWarningMessage((String) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapterCallback == variableId) {
             setAdapterCallback((BrowsedAdapter) variable);
         }
         else {
@@ -172,7 +172,7 @@ public class RowSimilarProductsBindingImpl extends RowSimilarProductsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(364);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     public void setWarningMessage(String WarningMessage) {
@@ -180,7 +180,7 @@ public class RowSimilarProductsBindingImpl extends RowSimilarProductsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(534);
+        notifyPropertyChanged(BR.warningMessage);
         super.requestRebind();
     }
     @Override
@@ -189,7 +189,7 @@ public class RowSimilarProductsBindingImpl extends RowSimilarProductsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -200,7 +200,7 @@ public class RowSimilarProductsBindingImpl extends RowSimilarProductsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapterCallback);
         super.requestRebind();
     }
 

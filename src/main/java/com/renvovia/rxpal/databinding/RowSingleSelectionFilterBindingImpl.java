@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -76,16 +77,16 @@ public class RowSingleSelectionFilterBindingImpl extends RowSingleSelectionFilte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type fails with a ClassCastException.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.quavinor.otc.view.FilterItemAdapter.SingleSelectionViewHolder) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.quavinor.otc.model.FilterTypeModel) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (269 == variableId) {
+        else if (BR.key == variableId) {
             setKey((java.lang.String) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class RowSingleSelectionFilterBindingImpl extends RowSingleSelectionFilte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setData(@Nullable com.quavinor.otc.model.FilterTypeModel Data) {
@@ -111,7 +112,7 @@ public class RowSingleSelectionFilterBindingImpl extends RowSingleSelectionFilte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     /**
@@ -122,7 +123,7 @@ public class RowSingleSelectionFilterBindingImpl extends RowSingleSelectionFilte
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setKey(@Nullable java.lang.String Key) {
@@ -130,7 +131,7 @@ public class RowSingleSelectionFilterBindingImpl extends RowSingleSelectionFilte
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.key);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,7 +65,7 @@ public class RowSlotsListItemBindingImpl extends RowSlotsListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 467 is the only variable. Any other id returns false.
-        if (467 == variableId) {
+        if (BR.slotItem == variableId) {
             setSlotItem((com.quavinor.diagnostics.model.slots.SlotsItem) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class RowSlotsListItemBindingImpl extends RowSlotsListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(467);
+        notifyPropertyChanged(BR.slotItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,7 +61,7 @@ public class RowSubSectionHeaderBindingImpl extends RowSubSectionHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (475 == variableId) {
+        if (BR.subTextHeading == variableId) {
             setSubTextHeading((java.lang.String) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class RowSubSectionHeaderBindingImpl extends RowSubSectionHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(475);
+        notifyPropertyChanged(BR.subTextHeading);
         super.requestRebind();
     }
 

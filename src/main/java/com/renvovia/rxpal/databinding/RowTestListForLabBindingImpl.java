@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public class RowTestListForLabBindingImpl extends RowTestListForLabBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (268 == variableId) {
+        if (BR.items == variableId) {
             setItems((com.quavinor.diagnostics.model.localmodel.TestsForLabsModels) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class RowTestListForLabBindingImpl extends RowTestListForLabBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(268);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,10 +76,10 @@ public class RowUserNotificationBindingImpl extends RowUserNotificationBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (351 == variableId) {
+        if (BR.peNotification == variableId) {
             setPeNotification((com.quavinor.models.PeNotification) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.adapters.UserNotificationAdapter) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class RowUserNotificationBindingImpl extends RowUserNotificationBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(351);
+        notifyPropertyChanged(BR.peNotification);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class RowUserNotificationBindingImpl extends RowUserNotificationBinding i
             // directly.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,7 +70,7 @@ public class RowVariantBindingImpl extends RowVariantBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.VariantSelection) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class RowVariantBindingImpl extends RowVariantBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class RowVariantBindingImpl extends RowVariantBinding  {
      * reported as unhandled.
      */
     public final boolean onChangeItemItem(GenericItemModel ItemItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

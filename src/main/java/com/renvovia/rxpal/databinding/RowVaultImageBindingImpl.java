@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -85,16 +86,16 @@ public class RowVaultImageBindingImpl extends RowVaultImageBinding implements co
         // Returns false for any other id so the caller knows the variable does not belong to this
         // layout.
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (435 == variableId) {
+        else if (BR.showCheckBox == variableId) {
             setShowCheckBox((java.lang.Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.adapters.PatientVaultAdapter) variable);
         }
-        else if (162 == variableId) {
+        else if (BR.imageModel == variableId) {
             setImageModel((com.quavinor.models.ImageModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class RowVaultImageBindingImpl extends RowVaultImageBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class RowVaultImageBindingImpl extends RowVaultImageBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(435);
+        notifyPropertyChanged(BR.showCheckBox);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class RowVaultImageBindingImpl extends RowVaultImageBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class RowVaultImageBindingImpl extends RowVaultImageBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.imageModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,7 +59,7 @@ public class RowVaultImageDateBindingImpl extends RowVaultImageDateBinding  {
         boolean variableSet = true;
         // Returns false for any other id so the caller knows the variable does not belong to this
         // layout.
-        if (358 == variableId) {
+        if (BR.prescriptionUploadDate == variableId) {
             setPrescriptionUploadDate((java.lang.String) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class RowVaultImageDateBindingImpl extends RowVaultImageDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(358);
+        notifyPropertyChanged(BR.prescriptionUploadDate);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -58,7 +59,7 @@ public class RowViewAllBanksBindingImpl extends RowViewAllBanksBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.callBack == variableId) {
             setCallBack((com.quavinor.ufp.view.PopularSubListGridAdapter) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class RowViewAllBanksBindingImpl extends RowViewAllBanksBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.callBack);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,10 +74,10 @@ public class RowViewReportsBindingImpl extends RowViewReportsBinding  {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged; any other id
         // returns false.
-        if (167 == variableId) {
+        if (BR.isAvailable == variableId) {
             setIsAvailable((Boolean) variable);
         }
-        else if (387 == variableId) {
+        else if (BR.reportItem == variableId) {
             setReportItem((Item) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class RowViewReportsBindingImpl extends RowViewReportsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.isAvailable);
         super.requestRebind();
     }
     public void setReportItem(Item ReportItem) {
@@ -98,7 +99,7 @@ public class RowViewReportsBindingImpl extends RowViewReportsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(387);
+        notifyPropertyChanged(BR.reportItem);
         super.requestRebind();
     }
 

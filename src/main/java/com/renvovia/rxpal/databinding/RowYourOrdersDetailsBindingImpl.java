@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,19 +100,19 @@ public class RowYourOrdersDetailsBindingImpl extends RowYourOrdersDetailsBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (209 == variableId) {
+        if (BR.isFromOrderIssueList == variableId) {
             setIsFromOrderIssueList((Boolean) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.data == variableId) {
             setData((OrderDetailsModel) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.cardClick == variableId) {
             setCardClick((DiagOrderCardItemListener) variable);
         }
-        else if (172 == variableId) {
+        else if (BR.isChangeAllowed == variableId) {
             setIsChangeAllowed((Boolean) variable);
         }
-        else if (221 == variableId) {
+        else if (BR.isIssueSubmitScreen == variableId) {
             setIsIssueSubmitScreen((Boolean) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class RowYourOrdersDetailsBindingImpl extends RowYourOrdersDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.isFromOrderIssueList);
         super.requestRebind();
     }
     public void setData(OrderDetailsModel Data) {
@@ -136,7 +137,7 @@ public class RowYourOrdersDetailsBindingImpl extends RowYourOrdersDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setCardClick(DiagOrderCardItemListener CardClick) {
@@ -146,7 +147,7 @@ public class RowYourOrdersDetailsBindingImpl extends RowYourOrdersDetailsBinding
             // mCardClick at the moment they happen.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.cardClick);
         super.requestRebind();
     }
     public void setIsChangeAllowed(Boolean IsChangeAllowed) {
@@ -154,7 +155,7 @@ public class RowYourOrdersDetailsBindingImpl extends RowYourOrdersDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.isChangeAllowed);
         super.requestRebind();
     }
     public void setIsIssueSubmitScreen(Boolean IsIssueSubmitScreen) {
@@ -162,7 +163,7 @@ public class RowYourOrdersDetailsBindingImpl extends RowYourOrdersDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.isIssueSubmitScreen);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class RowYourOrdersDetailsBindingImpl extends RowYourOrdersDetailsBinding
      */
     public final boolean onChangeData(OrderDetailsModel Data, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

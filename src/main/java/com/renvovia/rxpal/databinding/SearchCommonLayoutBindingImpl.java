@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,7 +53,7 @@ public class SearchCommonLayoutBindingImpl extends SearchCommonLayoutBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // This id must match the one setSearchHint passes to notifyPropertyChanged.
-        if (408 == variableId) {
+        if (BR.searchHint == variableId) {
             setSearchHint((String) variable);
         }
         else {
@@ -67,7 +68,7 @@ public class SearchCommonLayoutBindingImpl extends SearchCommonLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(408);
+        notifyPropertyChanged(BR.searchHint);
         super.requestRebind();
     }
 

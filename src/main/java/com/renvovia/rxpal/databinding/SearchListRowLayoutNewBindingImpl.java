@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,16 +85,16 @@ public class SearchListRowLayoutNewBindingImpl extends SearchListRowLayoutNewBin
     boolean variableSet = true;
     // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other id
     // returns false, meaning this row has no such variable.
-    if (357 == variableId) {
+    if (BR.position == variableId) {
       setPosition((java.lang.Integer) variable);
     }
-    else if (364 == variableId) {
+    else if (BR.product == variableId) {
       setProduct((com.quavinor.models.TypeAheadSearchListModel.TypeAheadItem) variable);
     }
-    else if (46 == variableId) {
+    else if (BR.callback == variableId) {
       setCallback((com.quavinor.neworderflow.searchlisting.view.adapter.TypeAheadAdapter) variable);
     }
-    else if (410 == variableId) {
+    else if (BR.searchedText == variableId) {
       setSearchedText((java.lang.String) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class SearchListRowLayoutNewBindingImpl extends SearchListRowLayoutNewBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(357);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
   @Override
@@ -117,7 +118,7 @@ public class SearchListRowLayoutNewBindingImpl extends SearchListRowLayoutNewBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(364);
+    notifyPropertyChanged(BR.product);
     super.requestRebind();
   }
   @Override
@@ -126,7 +127,7 @@ public class SearchListRowLayoutNewBindingImpl extends SearchListRowLayoutNewBin
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(46);
+    notifyPropertyChanged(BR.callback);
     super.requestRebind();
   }
   @Override
@@ -135,7 +136,7 @@ public class SearchListRowLayoutNewBindingImpl extends SearchListRowLayoutNewBin
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(410);
+    notifyPropertyChanged(BR.searchedText);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -94,19 +95,19 @@ public class SearchRowDiagnosticLayoutBindingImpl extends SearchRowDiagnosticLay
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (264 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.quavinor.models.DiagnosticTypeAheadItem) variable);
     }
-    else if (247 == variableId) {
+    else if (BR.isSearchResultList == variableId) {
       setIsSearchResultList((java.lang.Boolean) variable);
     }
-    else if (357 == variableId) {
+    else if (BR.position == variableId) {
       setPosition((java.lang.Integer) variable);
     }
-    else if (410 == variableId) {
+    else if (BR.searchedText == variableId) {
       setSearchedText((java.lang.String) variable);
     }
-    else if (308 == variableId) {
+    else if (BR.onClick == variableId) {
       setOnClick((com.quavinor.interfaces.DiagnosticItemClickUniversalTypeAhead) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class SearchRowDiagnosticLayoutBindingImpl extends SearchRowDiagnosticLay
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(264);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -130,7 +131,7 @@ public class SearchRowDiagnosticLayoutBindingImpl extends SearchRowDiagnosticLay
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(247);
+    notifyPropertyChanged(BR.isSearchResultList);
     super.requestRebind();
   }
   @Override
@@ -139,7 +140,7 @@ public class SearchRowDiagnosticLayoutBindingImpl extends SearchRowDiagnosticLay
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(357);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
   @Override
@@ -148,7 +149,7 @@ public class SearchRowDiagnosticLayoutBindingImpl extends SearchRowDiagnosticLay
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(410);
+    notifyPropertyChanged(BR.searchedText);
     super.requestRebind();
   }
   @Override
@@ -157,7 +158,7 @@ public class SearchRowDiagnosticLayoutBindingImpl extends SearchRowDiagnosticLay
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(308);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 

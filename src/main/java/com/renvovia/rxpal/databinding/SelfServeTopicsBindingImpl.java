@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -125,7 +126,7 @@ public class SelfServeTopicsBindingImpl extends SelfServeTopicsBinding {
     private boolean onChangeLlShimmerChatLoad(com.renvovia.rxpal.databinding.ShimmerRowActiveChatCardBinding LlShimmerChatLoad, int fieldId) {
         // Only field id 0 from the child marks this layout dirty. Other ids are ignored and return
         // false, and the two handlers below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class SelfServeTopicsBindingImpl extends SelfServeTopicsBinding {
         return false;
     }
     private boolean onChangeLayoutToolBar(com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding LayoutToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class SelfServeTopicsBindingImpl extends SelfServeTopicsBinding {
         return false;
     }
     public final boolean onChangeLayoutChatConversationList(com.renvovia.rxpal.databinding.LayoutActiveChatBotConversationsBinding LayoutChatConversationList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

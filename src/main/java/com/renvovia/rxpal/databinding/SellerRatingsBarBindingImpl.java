@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,7 +63,7 @@ public class SellerRatingsBarBindingImpl extends SellerRatingsBarBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 419 is the only id accepted. Any other id returns false and stores nothing.
-        if (419 == variableId) {
+        if (BR.sellerRatingDetails == variableId) {
             setSellerRatingDetails((SellerRatingsModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class SellerRatingsBarBindingImpl extends SellerRatingsBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(419);
+        notifyPropertyChanged(BR.sellerRatingDetails);
         super.requestRebind();
     }
 

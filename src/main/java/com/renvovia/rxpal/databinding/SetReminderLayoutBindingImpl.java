@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,10 +77,10 @@ public class SetReminderLayoutBindingImpl extends SetReminderLayoutBinding imple
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 46 and 382 are the only ids accepted. Anything else returns false and is not stored.
-        if (46 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((SetReminderBottomSheet) variable);
         }
-        else if (382 == variableId) {
+        else if (BR.reminderData == variableId) {
             setReminderData((ReminderDetails) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class SetReminderLayoutBindingImpl extends SetReminderLayoutBinding imple
             // so no view is touched. The click handler reads the field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setReminderData(ReminderDetails ReminderData) {
@@ -103,7 +104,7 @@ public class SetReminderLayoutBindingImpl extends SetReminderLayoutBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(382);
+        notifyPropertyChanged(BR.reminderData);
         super.requestRebind();
     }
 

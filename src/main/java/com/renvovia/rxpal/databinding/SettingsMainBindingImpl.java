@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,7 +89,7 @@ public class SettingsMainBindingImpl extends SettingsMainBinding {
         return false;
     }
     public final boolean onChangeToolBar(com.renvovia.rxpal.databinding.NavigationHeaderBinding ToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,7 +90,7 @@ public class ShimmerRowActiveChatCardBindingImpl extends ShimmerRowActiveChatCar
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 208 is the only variable id this layout accepts. Any other id returns false.
-        if (208 == variableId) {
+        if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails((Boolean) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ShimmerRowActiveChatCardBindingImpl extends ShimmerRowActiveChatCar
             // The bit is ORed in rather than assigned, so a pending full rebind (0x2) is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
 

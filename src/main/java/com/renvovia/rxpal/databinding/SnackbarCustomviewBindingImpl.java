@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,7 +83,7 @@ public class SnackbarCustomviewBindingImpl extends SnackbarCustomviewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (138 == variableId) {
+        if (BR.headerDetails == variableId) {
             setHeaderDetails((BaseOrderDetailsModel) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class SnackbarCustomviewBindingImpl extends SnackbarCustomviewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.headerDetails);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class SnackbarCustomviewBindingImpl extends SnackbarCustomviewBinding {
     private boolean onChangeHeaderDetails(BaseOrderDetailsModel HeaderDetails, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks headerDetails dirty. A single
         // property change on the model does not rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,16 +72,16 @@ public class StickyProgressBarBindingImpl extends StickyProgressBarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (306 == variableId) {
+        if (BR.offersProgressData == variableId) {
             setOffersProgressData((PldDiscountBucket) variable);
         }
-        else if (133 == variableId) {
+        else if (BR.gcdThresholdSuccessMsg == variableId) {
             setGcdThresholdSuccessMsg((String) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.confetti == variableId) {
             setConfetti((Boolean) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((IDiscountBucketExpanded) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class StickyProgressBarBindingImpl extends StickyProgressBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(306);
+        notifyPropertyChanged(BR.offersProgressData);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class StickyProgressBarBindingImpl extends StickyProgressBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.gcdThresholdSuccessMsg);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class StickyProgressBarBindingImpl extends StickyProgressBarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.confetti);
         super.requestRebind();
     }
     /**

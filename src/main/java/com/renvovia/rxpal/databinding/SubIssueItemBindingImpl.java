@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -73,10 +74,10 @@ public class SubIssueItemBindingImpl extends SubIssueItemBinding implements OnCh
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (473 == variableId) {
+        if (BR.subIssue == variableId) {
             setSubIssue((SubIssue) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((AdapterSubIssueList) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class SubIssueItemBindingImpl extends SubIssueItemBinding implements OnCh
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(473);
+        notifyPropertyChanged(BR.subIssue);
         super.requestRebind();
     }
     public void setCallback(AdapterSubIssueList Callback) {
@@ -98,7 +99,7 @@ public class SubIssueItemBindingImpl extends SubIssueItemBinding implements OnCh
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

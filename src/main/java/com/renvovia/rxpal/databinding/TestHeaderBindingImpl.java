@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -59,7 +60,7 @@ public class TestHeaderBindingImpl extends TestHeaderBinding  {
         // layout.
         boolean variableSet = true;
         // 137: header
-        if (137 == variableId) {
+        if (BR.header == variableId) {
             setHeader((com.quavinor.diagnostics.model.ReviewDiagnosticModel.DiagnosticTestDetails) variable);
         }
         // 208: isFromOrderDetails
@@ -80,7 +81,7 @@ public class TestHeaderBindingImpl extends TestHeaderBinding  {
             // the header changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
     public void setIsFromOrderDetails(boolean IsFromOrderDetails) {
@@ -89,7 +90,7 @@ public class TestHeaderBindingImpl extends TestHeaderBinding  {
             // Bit 0x2 feeds only the padding step (mask 0x6).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.isFromOrderDetails);
         super.requestRebind();
     }
 

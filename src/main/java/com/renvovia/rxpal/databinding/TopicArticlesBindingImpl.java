@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -132,7 +133,7 @@ public class TopicArticlesBindingImpl extends TopicArticlesBinding  {
     // field id 0 means the whole contained binding changed
     private boolean onChangeLlShimmerChatLoad(com.renvovia.rxpal.databinding.ShimmerRowActiveChatCardBinding LlShimmerChatLoad, int fieldId) {
         // Any other field id returns false and sets no flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +142,7 @@ public class TopicArticlesBindingImpl extends TopicArticlesBinding  {
         return false;
     }
     private boolean onChangeLayoutToolBar(com.renvovia.rxpal.databinding.LayoutToolbarMedicineInfoBinding LayoutToolBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +151,7 @@ public class TopicArticlesBindingImpl extends TopicArticlesBinding  {
         return false;
     }
     private boolean onChangeLayoutChatConversationList(com.renvovia.rxpal.databinding.LayoutActiveChatBotConversationsBinding LayoutChatConversationList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,13 +74,13 @@ public class TopicRowItemBindingImpl extends TopicRowItemBinding implements com.
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged; any other id
         // returns false and nothing is stored.
-        if (497 == variableId) {
+        if (BR.topic == variableId) {
             setTopic((com.quavinor.selfserve.model.TopicList.Item) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.selfserve.ui.TopicListAdapter.ISelectTopicCallback) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class TopicRowItemBindingImpl extends TopicRowItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(497);
+        notifyPropertyChanged(BR.topic);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -101,7 +102,7 @@ public class TopicRowItemBindingImpl extends TopicRowItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(357);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.quavinor.selfserve.ui.TopicListAdapter.ISelectTopicCallback Callback) {
@@ -109,7 +110,7 @@ public class TopicRowItemBindingImpl extends TopicRowItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
@@ -80,16 +81,16 @@ public class TotalSavingLayoutBindingImpl extends TotalSavingLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (127 == variableId) {
+        if (BR.forSpecificPage == variableId) {
             setForSpecificPage((boolean) variable);
         }
-        else if (453 == variableId) {
+        else if (BR.showSavingsStrip == variableId) {
             setShowSavingsStrip((boolean) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.cashbackData == variableId) {
             setCashbackData((com.quavinor.models.lpcardmodel.CashbackModel) variable);
         }
-        else if (168 == variableId) {
+        else if (BR.isBlockingReasonInCart == variableId) {
             setIsBlockingReasonInCart((boolean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class TotalSavingLayoutBindingImpl extends TotalSavingLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.forSpecificPage);
         super.requestRebind();
     }
     public void setShowSavingsStrip(boolean ShowSavingsStrip) {
@@ -111,7 +112,7 @@ public class TotalSavingLayoutBindingImpl extends TotalSavingLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(453);
+        notifyPropertyChanged(BR.showSavingsStrip);
         super.requestRebind();
     }
     public void setCashbackData(@Nullable com.quavinor.models.lpcardmodel.CashbackModel CashbackData) {
@@ -122,7 +123,7 @@ public class TotalSavingLayoutBindingImpl extends TotalSavingLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.cashbackData);
         super.requestRebind();
     }
     public void setIsBlockingReasonInCart(boolean IsBlockingReasonInCart) {
@@ -130,7 +131,7 @@ public class TotalSavingLayoutBindingImpl extends TotalSavingLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.isBlockingReasonInCart);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class TotalSavingLayoutBindingImpl extends TotalSavingLayoutBinding {
     public final boolean onChangeCashbackData(com.quavinor.models.lpcardmodel.CashbackModel CashbackData, int fieldId) {
         // Only changes reported with field id 0 mark the model dirty; any other field id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,7 +66,7 @@ public class VariantSelectBindingImpl extends VariantSelectBinding {
         boolean variableSet = true;
         // 252 must match the id setIsStatic passes to notifyPropertyChanged; any other id returns
         // false.
-        if (252 == variableId) {
+        if (BR.isStatic == variableId) {
             setIsStatic((java.lang.Boolean) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class VariantSelectBindingImpl extends VariantSelectBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.isStatic);
         super.requestRebind();
     }
 

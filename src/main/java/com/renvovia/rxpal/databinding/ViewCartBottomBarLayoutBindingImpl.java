@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -111,13 +112,13 @@ public class ViewCartBottomBarLayoutBindingImpl extends ViewCartBottomBarLayoutB
     boolean variableSet = true;
     // The ids 306, 133 and 76 are the variable ids used in notifyPropertyChanged below. Any other
     // id returns false and changes nothing.
-    if (306 == variableId) {
+    if (BR.offersProgressData == variableId) {
       setOffersProgressData((PldDiscountBucket) variable);
     }
-    else if (133 == variableId) {
+    else if (BR.gcdThresholdSuccessMsg == variableId) {
       setGcdThresholdSuccessMsg((String) variable);
     }
-    else if (76 == variableId) {
+    else if (BR.confetti == variableId) {
       setConfetti((Boolean) variable);
     }
     else {
@@ -135,7 +136,7 @@ public class ViewCartBottomBarLayoutBindingImpl extends ViewCartBottomBarLayoutB
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(306);
+    notifyPropertyChanged(BR.offersProgressData);
     super.requestRebind();
   }
   public void setGcdThresholdSuccessMsg(@Nullable String GcdThresholdSuccessMsg) {
@@ -143,7 +144,7 @@ public class ViewCartBottomBarLayoutBindingImpl extends ViewCartBottomBarLayoutB
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(133);
+    notifyPropertyChanged(BR.gcdThresholdSuccessMsg);
     super.requestRebind();
   }
   public void setConfetti(@Nullable Boolean Confetti) {
@@ -151,7 +152,7 @@ public class ViewCartBottomBarLayoutBindingImpl extends ViewCartBottomBarLayoutB
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(76);
+    notifyPropertyChanged(BR.confetti);
     super.requestRebind();
   }
 
@@ -175,7 +176,7 @@ public class ViewCartBottomBarLayoutBindingImpl extends ViewCartBottomBarLayoutB
   // field id 0 means the whole included binding changed
   public final boolean onChangeLayoutGcdStickyProgressBar(StickyProgressBarBinding LayoutGcdStickyProgressBar, int fieldId) {
     // Returning true tells the base class the change was handled and a rebind is due.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
@@ -184,7 +185,7 @@ public class ViewCartBottomBarLayoutBindingImpl extends ViewCartBottomBarLayoutB
     return false;
   }
   public final boolean onChangeLayoutGcdSuccessStrip(PdpBottomSuccessStripBinding LayoutGcdSuccessStrip, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
       }

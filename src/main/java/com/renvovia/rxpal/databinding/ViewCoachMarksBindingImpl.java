@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public class ViewCoachMarksBindingImpl extends ViewCoachMarksBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 23 is the arrowPosition id also sent to notifyPropertyChanged. Other ids return false.
-    if (23 == variableId) {
+    if (BR.arrowPosition == variableId) {
       setArrowPosition((ArrowPosition) variable);
     }
     else {
@@ -88,7 +89,7 @@ public class ViewCoachMarksBindingImpl extends ViewCoachMarksBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.arrowPosition);
     super.requestRebind();
   }
 

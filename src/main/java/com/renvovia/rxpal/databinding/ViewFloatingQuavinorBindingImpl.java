@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -109,7 +110,7 @@ public class ViewFloatingQuavinorBindingImpl extends ViewFloatingQuavinorBinding
         boolean variableSet = true;
         // 421 is the same id that setShouldAddMarginTop passes to notifyPropertyChanged. Any other
         // id is rejected with false.
-        if (421 == variableId) {
+        if (BR.shouldAddMarginTop == variableId) {
             setShouldAddMarginTop((java.lang.Boolean) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ViewFloatingQuavinorBindingImpl extends ViewFloatingQuavinorBinding
             // same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(421);
+        notifyPropertyChanged(BR.shouldAddMarginTop);
         super.requestRebind();
     }
 

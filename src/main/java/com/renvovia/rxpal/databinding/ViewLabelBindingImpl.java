@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -59,16 +60,16 @@ public class ViewLabelBindingImpl extends ViewLabelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (264 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavinor.models.GenericItemModel) variable);
         }
-        else if (198 == variableId) {
+        else if (BR.isFromFlip == variableId) {
             setIsFromFlip((java.lang.Boolean) variable);
         }
-        else if (231 == variableId) {
+        else if (BR.isMedicineImageAvailable == variableId) {
             setIsMedicineImageAvailable((java.lang.Boolean) variable);
         }
-        else if (272 == variableId) {
+        else if (BR.labelDetails == variableId) {
             setLabelDetails((com.quavinor.models.LabelDetails) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ViewLabelBindingImpl extends ViewLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class ViewLabelBindingImpl extends ViewLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.isFromFlip);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class ViewLabelBindingImpl extends ViewLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(231);
+        notifyPropertyChanged(BR.isMedicineImageAvailable);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ViewLabelBindingImpl extends ViewLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(272);
+        notifyPropertyChanged(BR.labelDetails);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ViewLabelBindingImpl extends ViewLabelBinding {
     }
     private boolean onChangeItem(com.quavinor.models.GenericItemModel Item, int fieldId) {
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -181,14 +182,14 @@ public class WalletLayoutDiagBindingImpl extends WalletLayoutDiagBinding
             this.mDirtyFlags |= 1L;
         }
         // 533 is the walletInfo variable id and must match the one checked in setVariable.
-        notifyPropertyChanged(533);
+        notifyPropertyChanged(BR.walletInfo);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable)
     {
-        if (533 == variableId)
+        if (BR.walletInfo == variableId)
         {
             setWalletInfo((WalletInfo) variable);
             return true;

@@ -110,7 +110,7 @@ public class ActivityDeliveryPrefBindingImpl extends ActivityDeliveryPrefBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ActivityDeliveryPrefBindingImpl extends ActivityDeliveryPrefBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class ActivityDeliveryPrefBindingImpl extends ActivityDeliveryPrefBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ActivityDeliveryPrefBindingImpl extends ActivityDeliveryPrefBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class ActivityDeliveryPrefBindingImpl extends ActivityDeliveryPrefBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 

@@ -122,7 +122,7 @@ public class ActivityPaymentInstrumentationBindingImpl extends ActivityPaymentIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ActivityPaymentInstrumentationBindingImpl extends ActivityPaymentIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ActivityPaymentInstrumentationBindingImpl extends ActivityPaymentIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class ActivityPaymentInstrumentationBindingImpl extends ActivityPaymentIn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 

@@ -172,7 +172,7 @@ public class ActivityReviewCartBindingImpl extends ActivityReviewCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class ActivityReviewCartBindingImpl extends ActivityReviewCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class ActivityReviewCartBindingImpl extends ActivityReviewCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -232,7 +232,7 @@ public class ActivityReviewCartBindingImpl extends ActivityReviewCartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class FragmentPromoCodeBottomViewBindingImpl extends FragmentPromoCodeBot
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.rxpal.databinding;
 
+import com.renvovia.rxpal.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,7 +69,7 @@ public class LayoutPaymentStatusCodBindingImpl extends LayoutPaymentStatusCodBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 
@@ -78,7 +79,7 @@ public class LayoutPaymentStatusCodBindingImpl extends LayoutPaymentStatusCodBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import com.quavinor.saveforlater.PdpSaveForLaterStateEnums
 import com.quavinor.utils.CleverTapSourceMapping
 import com.quavinor.utils.Commons
 import com.quavinor.utils.SaveForLaterObject
+import com.renvovia.rxpal.BR
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.RowOtcGridProductListBinding
 
@@ -118,14 +119,14 @@ class AdapterCategoriesOtcList(
                     R.string.mrp
                 )
             )
-            binding.setVariable(364, products[position])
-            binding.setVariable(357, position)
+            binding.setVariable(BR.product, products[position])
+            binding.setVariable(BR.position, position)
             // Tier text appears only for unavailable products that have tier attributes. Otherwise
             // it is reset to null so a recycled row doesn't keep stale text.
             if (products[position]?.productAvailabilityFlags?.isAvailable == false && products[position]?.productTierAttributes != null) {
-                binding.setVariable(534, products[position]?.productTierAttributes?.text)
+                binding.setVariable(BR.warningMessage, products[position]?.productTierAttributes?.text)
             } else {
-                binding.setVariable(534, null)
+                binding.setVariable(BR.warningMessage, null)
             }
             // The saved state is read at bind time. A later change to the saved list shows only
             // after this row is rebound.
@@ -136,9 +137,9 @@ class AdapterCategoriesOtcList(
                 else PdpSaveForLaterStateEnums.SAVE_FOR_LATER
             )
             binding.setVariable(398, this)
-            binding.setVariable(6, this)
-            binding.setVariable(397, this)
-            binding.setVariable(86, medicineCtaListener)
+            binding.setVariable(BR.adapterCallback, this)
+            binding.setVariable(BR.saveForLaterCallback, this)
+            binding.setVariable(BR.ctaCallback, medicineCtaListener)
             binding.hideCTAsAndQuantity = false
             // Pending bindings are applied before viewAtc is configured and repainted.
             binding.executePendingBindings()

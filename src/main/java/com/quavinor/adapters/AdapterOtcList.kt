@@ -80,9 +80,9 @@ class AdapterOtcList(
             // Otherwise it is set to null so a recycled row never keeps the previous product's
             // text.
             if (products[position].productAvailabilityFlags?.isAvailable == false && products[position].productTierAttributes != null) {
-                binding.setVariable(534, products[position].productTierAttributes?.text)
+                binding.setVariable(BR.warningMessage, products[position].productTierAttributes?.text)
             } else {
-                binding.setVariable(534, null)
+                binding.setVariable(BR.warningMessage, null)
             }
             // The saved state is read again from SaveForLaterObject on every bind, so a rebind
             // picks up items saved elsewhere.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.quavinor.diagnostics.ui.DiagnosticPDPReactActivity
 import com.quavinor.models.DiagnosticsOtcProductListModel
+import com.renvovia.rxpal.BR
 import com.renvovia.rxpal.R
 
 class OtcListDiagnosticsAdapter(
@@ -86,11 +87,11 @@ class OtcListDiagnosticsAdapter(
                 else binding.root.context.getString(R.string.mrp)
 
             // Generated data binding variable ids of the row layout
-            binding.setVariable(363, pricePrefix)
-            binding.setVariable(364, products[bindPos])
-            binding.setVariable(357, bindPos)
+            binding.setVariable(BR.pricePrefix, pricePrefix)
+            binding.setVariable(BR.product, products[bindPos])
+            binding.setVariable(BR.position, bindPos)
             // The holder is the row's click handler through AdapterItemClick.
-            binding.setVariable(6, this)
+            binding.setVariable(BR.adapterCallback, this)
             binding.executePendingBindings()
         }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.quavinor.models.OtcSubCategoriesData
 import com.quavinor.ui.activities.ParseDeepLinkActivity
+import com.renvovia.rxpal.BR
 import com.renvovia.rxpal.R
 
 class ShopByCategoriesAdapter(val parentCategories: List<Any>?, val pageSource: String?, val isFromHome: Boolean?, val block: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -53,13 +54,13 @@ class ShopByCategoriesAdapter(val parentCategories: List<Any>?, val pageSource: 
 
             if (categoriesData != null) {
                 // Data binding variable ids for the row layouts
-                binding.setVariable(46, this@ShopByCategoriesAdapter)
+                binding.setVariable(BR.callback, this@ShopByCategoriesAdapter)
                 // Each element is also cast to OtcSubCategoriesData below, so any other element
                 // type throws a ClassCastException while binding.
-                binding.setVariable(420, categoriesData[parentPosition])
-                binding.setVariable(267, parentPosition)
+                binding.setVariable(BR.shopByCategoriesImageItem, categoriesData[parentPosition])
+                binding.setVariable(BR.itemPosition, parentPosition)
                 // A null isDxItem is bound as false.
-                binding.setVariable(181, (categoriesData[parentPosition] as OtcSubCategoriesData).isDxItem ?: false)
+                binding.setVariable(BR.isDxItem, (categoriesData[parentPosition] as OtcSubCategoriesData).isDxItem ?: false)
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.models.QuantitySelection;
+import com.renvovia.rxpal.BR;
 import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
@@ -78,9 +79,9 @@ public class QuantitySelectionAdapter extends RecyclerView.Adapter<QuantitySelec
      * show the previous item.
      */
     public void bind(QuantitySelection quantitySelection, int position) {
-      binding.setVariable(268, quantitySelection);
-      binding.setVariable(72, new QuantitySelectionAdapter.OnClickListener());
-      binding.setVariable(233, isNewUi);
+      binding.setVariable(BR.items, quantitySelection);
+      binding.setVariable(BR.click, new QuantitySelectionAdapter.OnClickListener());
+      binding.setVariable(BR.isNewUi, isNewUi);
       binding.executePendingBindings();
     }
   }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.quavinor.models.lpcardmodel.LoyaltyPlusModel
+import com.renvovia.rxpal.BR
 import com.renvovia.rxpal.R
 
 class VariantSelectionAdapter(
@@ -35,8 +36,8 @@ class VariantSelectionAdapter(
 
         fun bind(item: LoyaltyPlusModel.Variant?) {
             // Data binding variable ids for the row item and its click listener
-            binding.setVariable(268, item)
-            binding.setVariable(72, OnClickListener())
+            binding.setVariable(BR.items, item)
+            binding.setVariable(BR.click, OnClickListener())
             binding.executePendingBindings()
         }
     }

@@ -18,6 +18,7 @@ import com.quavinor.interfaces.ProductDetailsListener
 import com.quavinor.models.GenericItemModel
 import com.quavinor.models.SaveForLaterModel
 import com.quavinor.utils.SaveForLaterObject
+import com.renvovia.rxpal.BR
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.RowSaveForLaterBinding
 
@@ -137,9 +138,9 @@ class AdapterSaveForLater(var data: MutableList<GenericItemModel> = ArrayList(),
         internal fun bindData(item: GenericItemModel, position: Int) {
             val binding = this.binding
             // Data-binding variable ids: event handler, item model and position
-            binding.setVariable(46, this@AdapterSaveForLater)
-            binding.setVariable(364, item)
-            binding.setVariable(357, position)
+            binding.setVariable(BR.callback, this@AdapterSaveForLater)
+            binding.setVariable(BR.product, item)
+            binding.setVariable(BR.position, position)
             // Store the item locally the first time it is shown
             if (!SaveForLaterObject.isItemNameAlreadyPresentInList(item.productId)) {
                 val saveForLaterModel = SaveForLaterModel()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavinor.bankrefunds.model.PaymentMode;
 import com.quavinor.bankrefunds.model.RefundOption;
 import com.quavinor.enums.BankRefundType;
+import com.renvovia.rxpal.BR;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.RowRefundsOptionBinding;
 
@@ -91,8 +92,8 @@ public class RefundOptionAdapter extends RecyclerView.Adapter<RefundOptionAdapte
             // option index used by click callbacks.
             RefundPaymentModeAdapter adapter=new RefundPaymentModeAdapter(lists.get(position).getPaymentModes(),paymentModeTypeClickListener,bankDetailsClickListener,position);
             // Generated data binding variable ids
-            binding.setVariable(357,position);
-            binding.setVariable(378,lists.get(position));
+            binding.setVariable(BR.position,position);
+            binding.setVariable(BR.refundOption,lists.get(position));
             binding.llRefundOption.showDividerLine(0, false);
             binding.llRefundOption.setRecyclerAdapter(adapter);
             binding.executePendingBindings();

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.bankrefunds.model.PaymentMode;
+import com.renvovia.rxpal.BR;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.RowBankRefundOptionBinding;
 
@@ -82,11 +83,11 @@ public class RefundPaymentModeAdapter extends RecyclerView.Adapter<RefundPayment
         public final void bindPaymentModeItems(int position) {
            PaymentMode paymentMode=lists.get(position);
             // Generated data binding variable ids
-            binding.setVariable(357, position);
-            binding.setVariable(344, paymentMode);
-            binding.setVariable(72, paymentModeTypeClickListener);
-            binding.setVariable(28, bankDetailsClickListener);
-            binding.setVariable(379, refundOptionIndex);
+            binding.setVariable(BR.position, position);
+            binding.setVariable(BR.paymentMode, paymentMode);
+            binding.setVariable(BR.click, paymentModeTypeClickListener);
+            binding.setVariable(BR.bankDetailsClick, bankDetailsClickListener);
+            binding.setVariable(BR.refundOptionIndex, refundOptionIndex);
             binding.executePendingBindings();
         }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.diagnostics.model.localmodel.TestsForLabsModels;
+import com.renvovia.rxpal.BR;
 import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class RowForTestsAvailabilityAdapter extends RecyclerView.Adapter<RowForT
 
         public void bind(TestsForLabsModels testsForLabsModels){
             // generated data-binding variable id of the row layout
-            binding.setVariable(268,testsForLabsModels);
+            binding.setVariable(BR.items,testsForLabsModels);
             // Applies the variable at once, so a recycled row does not keep the previous lab's
             // tests.
             binding.executePendingBindings();

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.returns.model.RefundInstrumentBreakup;
+import com.renvovia.rxpal.BR;
 import com.renvovia.rxpal.R;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class RefundAdapter extends RecyclerView.Adapter<RefundAdapter.MyViewHold
 
         public void bind(RefundInstrumentBreakup refundInstrumentBreakup) {
             // data binding variable id of the refund breakup item
-            binding.setVariable(377, refundInstrumentBreakup);
+            binding.setVariable(BR.refundInstrumentBreakup, refundInstrumentBreakup);
             // Applies the bindings immediately, so a recycled row does not show its previous item
             // for a frame.
             binding.executePendingBindings();

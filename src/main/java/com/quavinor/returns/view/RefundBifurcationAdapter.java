@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.returns.model.RefundBifurcation;
+import com.renvovia.rxpal.BR;
 import com.renvovia.rxpal.R;
 
 import java.util.List;
@@ -60,10 +61,10 @@ public class RefundBifurcationAdapter extends RecyclerView.Adapter<RefundBifurca
 
         public void bind(RefundBifurcation refundBifurcation) {
             // data binding variable ids of the bifurcation item and the listener
-            binding.setVariable(376, refundBifurcation);
+            binding.setVariable(BR.refundBifurcationItem, refundBifurcation);
             // The listener is a final adapter field, so either every row gets it or none does.
             if (refundOptionChangeListener != null) {
-                binding.setVariable(72, refundOptionChangeListener);
+                binding.setVariable(BR.click, refundOptionChangeListener);
             }
             // Flushes the bindings now, so a recycled row shows its new item and listener
             // immediately.

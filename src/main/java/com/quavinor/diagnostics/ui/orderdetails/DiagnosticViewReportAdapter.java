@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.diagnostics.model.view_reports.Available;
 import com.quavinor.diagnostics.model.view_reports.Item;
+import com.renvovia.rxpal.BR;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.LayoutViewReportsBinding;
 
@@ -76,7 +77,7 @@ public class DiagnosticViewReportAdapter
 
     private void bindTestListItems(int position) {
       // data-binding variable ids
-      binding.setVariable(357, position);
+      binding.setVariable(BR.position, position);
       // A new inner adapter is built on every bind. generatedOn is null here, so the item
       // adapter's date fallback never applies to pending tests.
       binding.llReports.setRecyclerAdapter(
@@ -88,9 +89,9 @@ public class DiagnosticViewReportAdapter
 
     private void bindAvailableListItem(int position, Available available) {
       // data-binding variable ids
-      binding.setVariable(357, position);
-      binding.setVariable(26, available);
-      binding.setVariable(528, testDetailsListener);
+      binding.setVariable(BR.position, position);
+      binding.setVariable(BR.availableReport, available);
+      binding.setVariable(BR.viewReportListener, testDetailsListener);
       // Only the available path sets the button visible. The pending path leaves it as the layout
       // defines it.
       binding.btViewReports.setVisibility(View.VISIBLE);

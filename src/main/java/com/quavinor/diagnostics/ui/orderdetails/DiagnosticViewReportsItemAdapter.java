@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.diagnostics.model.view_reports.Item;
+import com.renvovia.rxpal.BR;
 import com.renvovia.rxpal.R;
 
 import java.util.List;
@@ -40,8 +41,8 @@ public class DiagnosticViewReportsItemAdapter extends RecyclerView.Adapter<Diagn
             if (TextUtils.isEmpty(item.getExpectedOn()) && !TextUtils.isEmpty(generatedOn))
                 item.setExpectedOn(generatedOn);
             // data-binding variable ids
-            binding.setVariable(387, item);
-            binding.setVariable(167, isAvailable);
+            binding.setVariable(BR.reportItem, item);
+            binding.setVariable(BR.isAvailable, isAvailable);
             binding.executePendingBindings();
         }
     }

@@ -159,9 +159,8 @@ public class DeliveryPreferenceActivity extends BaseBindingActivity<ActivityDeli
 
     @Override
     public void onBackPressed() {
-        // The raw states are BottomSheetBehavior.STATE_EXPANDED (3) and STATE_COLLAPSED (4). Back
-        // collapses an expanded sheet, then hides a collapsed one that is still peeking, and only
-        // then leaves the screen.
+        // Back collapses an expanded sheet, then hides a collapsed one that is still peeking, and
+        // only then leaves the screen.
         if (bottomSheet != null && bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else if (bottomSheet != null && bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED && bottomSheet.getPeekHeight() > 0) {

@@ -463,7 +463,7 @@ object GenericItemBindings {
                     tv.text = setStrikeThroughMrpPriceText(strikePrice, tv.context)
                 } else {
                     // When hideUnitText is true and a per-unit price exists, that price is
-                    // appended in small grey text. Flag 0 is the legacy HTML mode.
+                    // appended in small grey text.
                     tv.text = if(hideUnitText == true && !TextUtils.isEmpty(model.pricePerUnit)) Html.fromHtml(tv.context.getString(R.string.rupee) + price + asterisk + "  <font color=#8897A2> <small>" + tv.context.getString(R.string.rupee) +model.pricePerUnit + "</small>",Html.FROM_HTML_MODE_LEGACY)
                     else if (!TextUtils.isEmpty(price)) tv.context.getString(R.string.rupee) + price + asterisk else tv.context.getString(R.string.price_to_be_updated)
                 }

@@ -118,8 +118,6 @@ public class DotsIndicatorViewPager2  extends LinearLayout {
         dotsClickable = true;
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DotsIndicator);
-            // The indices are positions in R.styleable.DotsIndicator. Reordering that declaration
-            // changes which attribute each read returns.
             dotsColor = typedArray.getColor(R.styleable.DotsIndicator_dotsColor, DEFAULT_POINT_COLOR);
             selectedDotColor = typedArray.getColor(R.styleable.DotsIndicator_selectedDotColor, DEFAULT_POINT_COLOR);
             dotsWidthFactor = typedArray.getFloat(R.styleable.DotsIndicator_dotsWidthFactor, DEFAULT_WIDTH_FACTOR);

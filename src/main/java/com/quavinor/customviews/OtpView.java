@@ -141,7 +141,7 @@ public class OtpView extends LinearLayout {
 
     private void styleEditTexts(TypedArray a) {
 
-        // Colour comes from styleable index 1, and is black when that attribute is unset.
+        // Colour comes from the textColor attribute, and is black when that attribute is unset.
         int textColor = a.getColor(R.styleable.OtpView_textColor, Color.BLACK);
 
         for (int i = 0; i < getChildCount(); i++) {

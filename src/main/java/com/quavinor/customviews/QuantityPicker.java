@@ -48,8 +48,7 @@ public class QuantityPicker extends FrameLayout {
         addView(appCompatSpinner = (AppCompatSpinner) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_qty_selector, null));
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QuantityPicker);
         Resources res = getResources();
-        // Styleable indices 1, 0, 3 and 2 are read, each falling back to an integer or colour
-        // resource.
+        // Each attribute falls back to an integer or colour resource.
         minValue = typedArray.getInt(R.styleable.QuantityPicker_qpMinValue, res.getInteger(R.integer.default_minValue));
         maxValue = typedArray.getInt(R.styleable.QuantityPicker_qpMaxValue, res.getInteger(R.integer.default_maxValue));
         value = typedArray.getInt(R.styleable.QuantityPicker_qpValue, res.getInteger(R.integer.qp_default_value));

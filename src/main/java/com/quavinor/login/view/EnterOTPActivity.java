@@ -63,7 +63,7 @@ public class EnterOTPActivity extends LoginBaseActivity<ActivityEnterOtpBinding>
     public String phoneNumber;
     public String mCallableNumber;
     /**
-     * Milliseconds despite the name; 30000 is 30 s until init reads the extra.
+     * 30000 is 30 s until init reads the extra.
      */
     public int mResendMillis = 30000;
     public final Handler handler = new Handler();

@@ -520,7 +520,7 @@ public class ReviewOrderActivity extends BaseActivity implements
      * place-order button.
      */
     private void clearFlags() {
-        totalImageUploadCount = INITIAL_COUNT;
+        totalImageUploadCount = 1;
         rlImageUploadProgressBar.setVisibility(View.GONE);
         btnPlaceOrder.setEnabled(true);
         isBackPressedAllowed = true;
@@ -687,7 +687,7 @@ public class ReviewOrderActivity extends BaseActivity implements
             // Image ids from an earlier attempt are cleared and the counter is reset. Back
             // navigation and the button stay locked until the attempt succeeds or fails.
             QuaviNor.getInstance().clearLastUserImages();
-            totalImageUploadCount = INITIAL_COUNT;
+            totalImageUploadCount = 1;
             isBackPressedAllowed = false;
             btnPlaceOrder.setEnabled(false);
             if (reOrderID != null) {

@@ -96,8 +96,8 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 	private TextView txtEstimatedDeliverDate, txtUploadPrescription, txtFrequency, txtMinDisc;
 	private TextView howItWorks;
 	/**
-	 * Static, so the counter is shared by every instance of this screen. processOrder resets it to
-	 * 1 and clearFlags resets it to INITIAL_COUNT.
+	 * Static, so the counter is shared by every instance of this screen. processOrder and clearFlags
+	 * reset it to INITIAL_COUNT.
 	 */
 	public static int totalImageUploadCount = 1;
 	private RelativeLayout rlImageUploadProgressBar;

@@ -41,8 +41,8 @@ public class SlotsActivity extends BaseActivity implements AdapterView.OnItemCli
     private SlotsListAdapter mSlotsListAdapter;
     private TextView mEmptyListText;
     /**
-     * Request code for ReviewDiagnoseOrderActivity. A 123 result from it closes this screen as
-     * well.
+     * Request code for ReviewDiagnoseOrderActivity. A RESULT_ALL_TESTS_CANCELLED result from it
+     * closes this screen as well.
      */
     private final int reqCode = 101;
     private Bundle bundle;
@@ -155,7 +155,7 @@ public class SlotsActivity extends BaseActivity implements AdapterView.OnItemCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A 123 result is passed on to this screen's caller and this screen closes.
+        // An all-tests-cancelled result is passed on to this screen's caller and this screen closes.
         if (requestCode == reqCode && resultCode == ReviewDiagnoseOrderActivity.RESULT_ALL_TESTS_CANCELLED) {
             setResult(ReviewDiagnoseOrderActivity.RESULT_ALL_TESTS_CANCELLED);
             finish();

@@ -3,6 +3,7 @@ package com.quavinor.managers;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.quavinor.app.QuaviNor;
@@ -49,7 +50,7 @@ public class SettingsManager {
             if (android_id != null)
                 configUrl += "androidId=" + android_id;
         }
-        PeEntityRequest<SettingsResponseModel> peEntityRequest = new PeEntityRequest<SettingsResponseModel>(0, configUrl, new PeEntityRequest.PeListener<SettingsResponseModel>() {
+        PeEntityRequest<SettingsResponseModel> peEntityRequest = new PeEntityRequest<SettingsResponseModel>(Request.Method.GET, configUrl, new PeEntityRequest.PeListener<SettingsResponseModel>() {
 
             @Override
             public void onResponse(SettingsResponseModel responseData, int requestId) {

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -363,8 +364,7 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 		// re-enables the button and offers a retry.
 		if (QuaviNor.getInstance().getLstUserImages().size() > 0) {
 			String url = "https://api.medorders.example/v2/subscriptions";
-			// method 1 is POST
-			orderReq = new PeEntityRequest<>(1, url, this, this, REQUEST_SUBSCRIPTION_ORDER, SubscriptionDetailModel.class);
+			orderReq = new PeEntityRequest<>(Request.Method.POST, url, this, this, REQUEST_SUBSCRIPTION_ORDER, SubscriptionDetailModel.class);
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("addressId", MedicineOtcCheckoutFlowModel.INSTANCE.getAddressDetailsModel().getId());
 			if (mSubscriptionInfo!=null) {
@@ -421,8 +421,7 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 	private void makeReorderRequest() {
 		try {
 			String url = "https://api.medorders.example/v2/orders/reorder";
-			// method 1 is POST
-			orderReq = new PeEntityRequest<>(1, url, this, this, REQUEST_REORDER, SubscriptionDetailModel.class);
+			orderReq = new PeEntityRequest<>(Request.Method.POST, url, this, this, REQUEST_REORDER, SubscriptionDetailModel.class);
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("orderId", reOrderID);
 			if (findViewById(R.id.llPromoCodeValidated).getVisibility() == View.VISIBLE && !activePromoCode.getText().toString().matches("")) {
@@ -665,9 +664,8 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 	 */
 	public void callOrderDetails() {
 		String url = "https://api.medorders.example/v2/orders/" + reOrderID;
-		// method 0 is GET
 		medicineDetailsRequest
-				= new PeEntityRequest<>(0, url, this, this,
+				= new PeEntityRequest<>(Request.Method.GET, url, this, this,
 				REQUEST_ORDER_DETAILS, MedicalDetailOrderModel.class);
 		if (VolleyRequest.addRequestAndUpdate(ReviewSubscriptionActivity.this, medicineDetailsRequest)) {
 			showProgress(true);

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -409,7 +410,7 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
 
     public void makeDiagnosticOrderDetailrequest() {
         String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders/" + orderId;
-        diagnosticOrderRequest = new PeEntityRequest<>(0,
+        diagnosticOrderRequest = new PeEntityRequest<>(Request.Method.GET,
                 url, this, this, 117,
                 DiagnosticOrderDetailModel.class);
 
@@ -826,7 +827,7 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
      */
     public void cancelOrder(CancelReasons chosenCancelReason) {
         String url = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders/cancel/" + orderId;
-        cancelRequest = new PeEntityRequest<>(1,
+        cancelRequest = new PeEntityRequest<>(Request.Method.POST,
                 url, this, this, 108, DiagnosticOrderDetailModel.class);
 
         Map<String, String> params = new HashMap<>();

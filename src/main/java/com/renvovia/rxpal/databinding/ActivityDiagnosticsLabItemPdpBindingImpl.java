@@ -176,7 +176,7 @@ public class ActivityDiagnosticsLabItemPdpBindingImpl extends ActivityDiagnostic
         else if (BR.pdpData == variableId) {
             setPdpData((com.quavinor.diagnostics.model.pdp.DiagnosticItemPdpModel.DiagnosticsItemPdpData) variable);
         }
-        else if (529 == variableId) {
+        else if (BR.viewType == variableId) {
             // The value is unboxed into setViewType(int), so it must not be null for id 529.
             setViewType((java.lang.Integer) variable);
         }

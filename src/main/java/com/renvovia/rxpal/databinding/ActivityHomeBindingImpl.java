@@ -163,7 +163,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         if (BR.locationClick == variableId) {
             setLocationClick((CityComponentListener) variable);
             return true;
-        } else if (71 != variableId) {
+        } else if (BR.cityName != variableId) {
             return false;
         } else {
             setCityName((String) variable);

@@ -199,7 +199,7 @@ public class ActivityIfscDetailsBindingImpl extends ActivityIfscDetailsBinding {
         } else if (BR.ifscDetails == variableId) {
             setIfscDetails((IfscDetails) variable);
             return true;
-        } else if (445 != variableId) {
+        } else if (BR.showIfscView != variableId) {
             return false;
         } else {
             setShowIfscView((Boolean) variable);

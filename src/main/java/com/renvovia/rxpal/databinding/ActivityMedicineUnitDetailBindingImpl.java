@@ -378,7 +378,7 @@ public class ActivityMedicineUnitDetailBindingImpl extends ActivityMedicineUnitD
         }
         else {
             // Only id 134 falls through to here. Any other id returns false and changes no state.
-            if (134 != variableId) {
+            if (BR.genericItem != variableId) {
                 variableSet = false;
                 return variableSet;
             }

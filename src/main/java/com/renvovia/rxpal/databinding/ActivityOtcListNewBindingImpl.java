@@ -127,7 +127,7 @@ public class ActivityOtcListNewBindingImpl extends ActivityOtcListNewBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 277: binding id of loaderStatus
-        if (277 == variableId) {
+        if (BR.loaderStatus == variableId) {
             // A value that is not an Integer throws ClassCastException here.
             setLoaderStatus((Integer) variable);
         }

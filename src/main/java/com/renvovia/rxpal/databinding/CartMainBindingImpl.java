@@ -239,7 +239,7 @@ public class CartMainBindingImpl extends CartMainBinding {
         else if (BR.pldDiscountcallback == variableId) {
             setPldDiscountcallback((com.quavinor.gcd.view.IDiscountBucketExpanded) variable);
         }
-        else if (275 == variableId) {
+        else if (BR.listener == variableId) {
             // Listener and callback take the same fragment type, but only setCallback sets a bit
             // and reaches the address row.
             setListener((com.quavinor.neworderflow.cart.view.ui.CartListFragment) variable);

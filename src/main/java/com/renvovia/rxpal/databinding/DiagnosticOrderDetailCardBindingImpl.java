@@ -96,7 +96,7 @@ public class DiagnosticOrderDetailCardBindingImpl extends DiagnosticOrderDetailC
         if (BR.onCardClick == variableId) {
             setOnCardClick((com.quavinor.diagnostics.adapters.DiagnosticsOrderListAdapter.DiagnosticsOrderHistoryClickListener) variable);
         }
-        else if (357 == variableId) {
+        else if (BR.position == variableId) {
             // The Integer and boolean casts unbox, so a null for position, isFromIssueSubmit or
             // isFromNeedHelp throws NullPointerException.
             setPosition((java.lang.Integer) variable);

@@ -62,7 +62,7 @@ public class LayoutBelowCouponMsgBindingImpl extends LayoutBelowCouponMsgBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (294 == variableId) {
+        if (BR.msgAutoCpn == variableId) {
             // The cast unboxes the value. A null throws NullPointerException and any other type
             // throws ClassCastException.
             setMsgAutoCpn((boolean) variable);

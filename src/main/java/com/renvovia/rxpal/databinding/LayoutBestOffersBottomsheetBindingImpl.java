@@ -100,7 +100,7 @@ public class LayoutBestOffersBottomsheetBindingImpl extends LayoutBestOffersBott
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 305 is the binding id of offersData
-        if (305 == variableId) {
+        if (BR.offersData == variableId) {
             // A value that is not an OffersData under id 305 throws ClassCastException. Null is
             // accepted.
             setOffersData((OffersData) variable);

@@ -93,7 +93,7 @@ public class LayoutBottomReviewBrandAlternativesBindingImpl extends LayoutBottom
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 156 is the binding id of hideProgressBar
-        if (156 == variableId) {
+        if (BR.hideProgressBar == variableId) {
             // A value that is not a Boolean under id 156 throws ClassCastException. Null is
             // accepted.
             setHideProgressBar((Boolean) variable);

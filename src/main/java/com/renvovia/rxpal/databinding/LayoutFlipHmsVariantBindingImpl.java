@@ -125,7 +125,7 @@ public class LayoutFlipHmsVariantBindingImpl extends LayoutFlipHmsVariantBinding
         else if (BR.ctaCallback == variableId) {
             setCtaCallback((MedicineUnitCTA.MedicineUnitCTAListener) variable);
         }
-        else if (479 == variableId) {
+        else if (BR.substitutesCount == variableId) {
             // The setter takes an int, so a null Integer throws NullPointerException on unboxing;
             // the same applies to the Boolean for setShowGuaranteedTag.
             setSubstitutesCount((java.lang.Integer) variable);

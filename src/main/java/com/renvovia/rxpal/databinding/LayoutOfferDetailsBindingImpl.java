@@ -109,7 +109,7 @@ public class LayoutOfferDetailsBindingImpl extends LayoutOfferDetailsBinding {
         // and leaves state untouched. A value of the wrong type throws ClassCastException.
         if (BR.offersData == variableId) {
             setOffersData((OffersData) variable);
-        } else if (193 != variableId) {
+        } else if (BR.isFromBottomsheet != variableId) {
             return false;
         } else {
             setIsFromBottomsheet((Boolean) variable);

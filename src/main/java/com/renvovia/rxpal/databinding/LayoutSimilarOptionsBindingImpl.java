@@ -94,7 +94,7 @@ public class LayoutSimilarOptionsBindingImpl extends LayoutSimilarOptionsBinding
             setBrandWebviewAvailable((Boolean) variable);
         }
         // callback
-        else if (46 == variableId) {
+        else if (BR.callback == variableId) {
             // A value of the wrong type for its id throws ClassCastException here.
             setCallback((IBrandOptionsCallback) variable);
         }

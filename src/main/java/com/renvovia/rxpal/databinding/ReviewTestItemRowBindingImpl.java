@@ -76,7 +76,7 @@ public class ReviewTestItemRowBindingImpl extends ReviewTestItemRowBinding {
         // id returns false. A null value for 208 throws when it is unboxed.
         if (BR.isFromOrderDetails == variableId) {
             setIsFromOrderDetails(((Boolean) variable).booleanValue());
-        } else if (484 != variableId) {
+        } else if (BR.test != variableId) {
             return false;
         } else {
             setTest((ReviewDiagnosticModel.DiagnosticTestDetails) variable);

@@ -97,7 +97,7 @@ public class RowAccountsPageBindingImpl extends RowAccountsPageBinding implement
             setAccountsPageModel((AccountsPageModel) variable);
         } else if (BR.activeChatCount == variableId) {
             setActiveChatCount((Integer) variable);
-        } else if (45 != variableId) {
+        } else if (BR.callBack != variableId) {
             return false;
         } else {
             setCallBack((AccountsListAdapter) variable);

@@ -100,7 +100,7 @@ public class RowAtcLoyaltyCardBindingImpl extends RowAtcLoyaltyCardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 252: isStatic, 92: data, 503: variant
-        if (252 == variableId) {
+        if (BR.isStatic == variableId) {
             // A null value fails here, when it is unboxed into the boolean parameter.
             setIsStatic((Boolean) variable);
         }

@@ -84,7 +84,7 @@ public class RowAtcLoyaltyCardOldBindingImpl extends RowAtcLoyaltyCardOldBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 252: isStatic, 92: data, 503: variant
-        if (252 == variableId) {
+        if (BR.isStatic == variableId) {
             // Unboxing a null Boolean here throws.
             setIsStatic((Boolean) variable);
         }

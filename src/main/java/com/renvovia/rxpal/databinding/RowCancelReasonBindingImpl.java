@@ -73,7 +73,7 @@ public class RowCancelReasonBindingImpl extends RowCancelReasonBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (357 == variableId) {
+        if (BR.position == variableId) {
             // A null variable fails when the Integer is unboxed, and a non-Integer value fails the
             // cast.
             setPosition((Integer) variable);

@@ -63,10 +63,10 @@ public class RowCityGridBindingImpl extends RowCityGridBinding  implements com.r
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (70 == variableId) { // city
+        if (BR.city == variableId) {
             setCity((com.quavinor.selectcity.model.CitiesModel) variable);
         }
-        else if (46 == variableId) { // callback
+        else if (BR.callback == variableId) {
             setCallback((com.quavinor.selectcity.view.CityGridRecyclerAdapter) variable);
         }
         else {

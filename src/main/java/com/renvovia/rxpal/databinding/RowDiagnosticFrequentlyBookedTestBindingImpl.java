@@ -68,13 +68,13 @@ public class RowDiagnosticFrequentlyBookedTestBindingImpl extends RowDiagnosticF
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (267 == variableId) { // itemPosition
+        if (BR.itemPosition == variableId) {
             setItemPosition((java.lang.Integer) variable);
         }
         else if (141 == variableId) { // healthConcernData
             setHealthConcernData((com.quavinor.models.FrequentlyBookedData) variable);
         }
-        else if (45 == variableId) { // callBack
+        else if (BR.callBack == variableId) {
             setCallBack((com.quavinor.adapters.DxTestAndConcernAdapter) variable);
         }
         else {

@@ -99,7 +99,7 @@ public class RowOtcGridDiagnosticListBindingImpl extends RowOtcGridDiagnosticLis
         } else if (BR.adapterCallback == variableId) {
             setAdapterCallback((OtcListDiagnosticsAdapter.AdapterItemClick) variable);
             return true;
-        } else if (363 != variableId) {
+        } else if (BR.pricePrefix != variableId) {
             return false;
         } else {
             setPricePrefix((String) variable);

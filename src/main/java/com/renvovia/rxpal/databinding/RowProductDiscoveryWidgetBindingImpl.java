@@ -127,7 +127,7 @@ public class RowProductDiscoveryWidgetBindingImpl extends RowProductDiscoveryWid
         else if (BR.paddingStart == variableId) {
             setPaddingStart((java.lang.Integer) variable);
         }
-        else if (430 == variableId) {
+        else if (BR.showBorder == variableId) {
             // The cast unboxes, so this id needs a non-null Boolean.
             setShowBorder((boolean) variable);
         }

@@ -64,7 +64,7 @@ public class TestHeaderBindingImpl extends TestHeaderBinding  {
             setHeader((com.quavinor.diagnostics.model.ReviewDiagnosticModel.DiagnosticTestDetails) variable);
         }
         // 208: isFromOrderDetails
-        else if (208 == variableId) {
+        else if (BR.isFromOrderDetails == variableId) {
             // A null value for this id throws on unboxing.
             setIsFromOrderDetails((boolean) variable);
         }

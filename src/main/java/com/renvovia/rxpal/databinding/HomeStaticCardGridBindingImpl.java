@@ -222,9 +222,9 @@ public class HomeStaticCardGridBindingImpl extends HomeStaticCardGridBinding  {
             }
 
             // Size 1 shows ivArrow, hides the tile arrow and uses a pad_12dp tile margin. Size 2
-            // hides ivArrow, shows the tile arrow and two-title icon, and uses pad_60dp. Size 3 shows icon variant 2, hides the two-title
-            // icon, and uses pad_5dp for the header and pad_80dp for the tile. Sizes above 3 hide
-            // both variant-2 icons.
+            // hides ivArrow, shows the tile arrow and two-title icon, and uses pad_60dp. Size 3
+            // shows icon variant 2, hides the two-title icon, and uses pad_5dp for the header and
+            // pad_80dp for the tile. Sizes above 3 hide both variant-2 icons.
             ivArrowVisibility = sizeIsOne ? View.VISIBLE : View.GONE;
             staticCardIconVariant2Visibility = sizeIsThree ? View.VISIBLE : View.GONE;
             txtHeaderVariant2TopMargin = sizeIsThree ? txtHeaderVariant2.getResources().getDimension(R.dimen.pad_5dp) : txtHeaderVariant2.getResources().getDimension(R.dimen.pad_15dp);

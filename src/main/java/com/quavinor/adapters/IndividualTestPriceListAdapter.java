@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Rows of lab tests, each showing the MRP struck through and the price charged beside it.
+ * Rows of labs, each showing the test's MRP struck through and the lab's price beside it.
  */
 public class IndividualTestPriceListAdapter extends ArrayAdapter<LabsListModel.Data> {
     private Context mContext;

@@ -1394,14 +1394,17 @@ class JsCallBackImplementation(private val callback: JsCallBackInterface,
     fun runAsyncTask(jsonParams: String?, funcName: String, callbackId: String) {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                // invokes the requested method by name, with the json params when present
+                // invokes the requested bridge method (one marked @JavascriptInterface) by name, with the json
+                // params when present; any other name is answered as not found
                 try {
                     if (TextUtils.isEmpty(jsonParams)) {
                         this@JsCallBackImplementation.javaClass.getMethod(funcName)
+                            .also { if (!it.isAnnotationPresent(JavascriptInterface::class.java)) throw NoSuchMethodException(funcName) }
                             .invoke(this@JsCallBackImplementation)
                     } else {
                         this@JsCallBackImplementation.javaClass
                             .getMethod(funcName, String::class.java)
+                            .also { if (!it.isAnnotationPresent(JavascriptInterface::class.java)) throw NoSuchMethodException(funcName) }
                             .invoke(this@JsCallBackImplementation, jsonParams)
                     }
                 } catch (e: InvocationTargetException) {

@@ -181,6 +181,16 @@ public class WebScreensTest {
     }
 
     @Test
+    public void runAsyncAnswersANameThatIsNoBridgeMethodAsNotFound() throws Exception {
+        WebView page = integrationPage();
+        js(shadowOf(page).getJavascriptInterface("Android"), "runAsync", "cb_18", "cleanUp", "");
+        Program.idle(Duration.ofMillis(800));
+        String answer = answered(page);
+        assertTrue(answer, answer.startsWith("javascript:cb_18(false, JSON.stringify("));
+        assertTrue(answer, answer.contains("NoSuchMethodException"));
+    }
+
+    @Test
     public void theCartsBottomSheetLoadsItsPageAndClosesWhenThePageSaysSo() throws Exception {
         String url = Program.backend().baseUrl() + "/cart/offers";
         Activity sheet = Program.run(WebViewBottomSheetActivity.makeIntent(app, url, "cart", true), Duration.ofMillis(500), 0);

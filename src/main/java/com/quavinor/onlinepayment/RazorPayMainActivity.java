@@ -78,7 +78,7 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
     private void fetchPaymentOptions() {
         try {
 
-            PeEntityRequest<PaymentCategories> request = new PeEntityRequest<>(Request.Method.GET, WebHelper.RequestUrl.serviceUrl("http://api.medshop.example/v2/payments/payment-gateways"), this, this, 207, PaymentCategories.class);
+            PeEntityRequest<PaymentCategories> request = new PeEntityRequest<>(Request.Method.GET, WebHelper.RequestUrl.serviceUrl("https://api.medshop.example/v2/payments/payment-gateways"), this, this, 207, PaymentCategories.class);
             if (VolleyRequest.addRequestAndUpdate(this, request))
                 mProgressBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -89,7 +89,7 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
     private void generateOrderId() {
         try {
 
-            String url = WebHelper.RequestUrl.serviceUrl("http://api.medshop.example/v2/payments/generate-order-id");
+            String url = WebHelper.RequestUrl.serviceUrl("https://api.medshop.example/v2/payments/generate-order-id");
             Map<String, String> params = new HashMap<>();
             params.put("orderId", orderId);
             params.put("paymentGatewayId", paymentCategoryDetail.getId());
@@ -212,7 +212,7 @@ public class RazorPayMainActivity extends BaseActivity implements PaymentResultW
     private void callServerForPaymentResponse(final PaymentData paymentData) {
         try {
 
-            String url = WebHelper.RequestUrl.serviceUrl("http://api.medshop.example/v2/payments/process-payment");
+            String url = WebHelper.RequestUrl.serviceUrl("https://api.medshop.example/v2/payments/process-payment");
             Map<String, String> params = new HashMap<>();
             params.put("razorpay_payment_id", paymentData.getPaymentId());
             params.put("razorpay_signature", paymentData.getSignature());

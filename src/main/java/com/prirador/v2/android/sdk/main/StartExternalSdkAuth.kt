@@ -57,6 +57,7 @@ internal suspend fun PriradorServiceImpl.startExternalSdkAuth(
                             )
                             // The result is delivered even if the wait was already cancelled.
                             invokeResponse(response.first)
+                            response.second?.let { onFetchUId.invoke(it) }
                             // Resuming a continuation twice would throw, and a cancelled one needs
                             // no resume.
                             if (!continuation.isActive) {

@@ -37,8 +37,8 @@ public class AddNotesConfirmationView extends LinearLayout implements
 	int pos = -1;
 
 	/**
-	 * patientModel stays null here, so init tags the view with null and looks up the patient map
-	 * with a null key.
+	 * patientModel stays null here. The patient map has no entry for it, so the choices are
+	 * written to a spare PatientPrescDetails.
 	 */
 	public AddNotesConfirmationView(Context context) {
 		super(context);
@@ -83,10 +83,10 @@ public class AddNotesConfirmationView extends LinearLayout implements
 		view.setTag(patientModel);
 
 		((PatientPrescDetails) QuaviNor.getInstance().getHashMapPatients()
-				.get(patientModel)).setNoteComments(null);
+				.getOrDefault(patientModel, new PatientPrescDetails())).setNoteComments(null);
 
 		((PatientPrescDetails) QuaviNor.getInstance().getHashMapPatients()
-				.get(patientModel)).setNoteType(-2);
+				.getOrDefault(patientModel, new PatientPrescDetails())).setNoteType(-2);
 
 		((RadioGroup) view.findViewById(R.id.rgSelection))
 				.check(R.id.rbSelec1);
@@ -125,7 +125,7 @@ public class AddNotesConfirmationView extends LinearLayout implements
 											R.style.radiobutton_deselected);
 
 							((PatientPrescDetails) QuaviNor.getInstance()
-									.getHashMapPatients().get(patientModel))
+									.getHashMapPatients().getOrDefault(patientModel, new PatientPrescDetails()))
 									.setNoteType(2);
 
 							// enabling comments edit text
@@ -155,7 +155,7 @@ public class AddNotesConfirmationView extends LinearLayout implements
 											R.style.radiobutton_deselected);
 
 							((PatientPrescDetails) QuaviNor.getInstance()
-									.getHashMapPatients().get(patientModel))
+									.getHashMapPatients().getOrDefault(patientModel, new PatientPrescDetails()))
 									.setNoteType(-1);
 
 							pos = 1;
@@ -194,7 +194,7 @@ public class AddNotesConfirmationView extends LinearLayout implements
 				mContext, R.style.radiobutton_deselected);
 
 		((PatientPrescDetails) QuaviNor.getInstance().getHashMapPatients()
-				.get(patientModel))
+				.getOrDefault(patientModel, new PatientPrescDetails()))
 				.setNoteType(1);
 
 		// disabling comments edit text
@@ -225,11 +225,11 @@ public class AddNotesConfirmationView extends LinearLayout implements
 						// Empty text is stored as null, never as an empty string.
 						if (s.toString().length() > 0)
 							((PatientPrescDetails) QuaviNor.getInstance()
-									.getHashMapPatients().get(patientModel))
+									.getHashMapPatients().getOrDefault(patientModel, new PatientPrescDetails()))
 									.setNoteComments(s.toString());
 						else
 							((PatientPrescDetails) QuaviNor.getInstance()
-									.getHashMapPatients().get(patientModel))
+									.getHashMapPatients().getOrDefault(patientModel, new PatientPrescDetails()))
 									.setNoteComments(null);
 					}
 

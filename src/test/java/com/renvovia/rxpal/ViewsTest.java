@@ -12,11 +12,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.app.QuaviNor;
+import com.quavinor.customviews.AddNotesConfirmationView;
 import com.quavinor.customviews.QuantityPicker;
 import com.quavinor.customviews.SlotCalendar;
 import com.quavinor.helper.PreferenceHelper;
@@ -25,6 +28,7 @@ import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.returns.model.ReturnMedicine;
 import com.quavinor.returns.view.MedicineReturnActivity;
 import com.quavinor.returns.view.adapters.ReturnMedicineAdapter;
+import com.quavinor.ui.activities.AddNotesActivity;
 import com.quavinor.ui.activities.ReviewDiagnoseOrderActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quavinor.customviews.SafetyCallOutView;
@@ -52,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -268,5 +273,17 @@ public class ViewsTest {
         assertFalse("the last stage draws no line below it", last.mView.isShown());
         List<String> texts = Program.texts(details);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Order placed", "Dispatched", "Delivered")));
+    }
+
+    @Test
+    public void aNotesViewInflatedWithoutAPatientOffersItsChoices() {
+        Activity notes = Program.run(new Intent(RuntimeEnvironment.getApplication(), AddNotesActivity.class), Duration.ofMillis(300), 0);
+        // As a layout inflates it: the two-argument constructor, no patient.
+        AddNotesConfirmationView view = new AddNotesConfirmationView(notes, Robolectric.buildAttributeSet().build());
+        assertEquals(View.GONE, view.findViewById(R.id.llNoteSelection).getVisibility());
+        ((RadioButton) view.findViewById(R.id.rbSelec3)).performClick();
+        ((EditText) view.findViewById(R.id.edtMedComment)).setText("Strips of 10, please");
+        assertEquals(View.VISIBLE, view.findViewById(R.id.llNoteSelection).getVisibility());
+        assertTrue(QuaviNor.getInstance().getHashMapPatients().isEmpty());
     }
 }

@@ -74,8 +74,8 @@ public class LinearListView extends LinearLayout implements View.OnClickListener
             // With an explicit viewType, the adapter's last item is never built.
             int adapterCount = adapter.getItemCount() - (viewType != -1 ? 1 : 0); // if in case used for placeholder..avoid loading last not visible item.
             for (int i = 0; i < adapterCount; i++) {
-                // Without a viewType, the position index is passed as the view type.
-                RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this, viewType != -1 ? viewType : i);
+                // Without a viewType, each row is built as the adapter's view type for it.
+                RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this, viewType != -1 ? viewType : adapter.getItemViewType(i));
                 addView(holder.itemView);
                 adapter.bindViewHolder(holder, i);
 

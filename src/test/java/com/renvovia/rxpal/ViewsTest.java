@@ -15,11 +15,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.app.QuaviNor;
 import com.quavinor.customviews.AddNotesConfirmationView;
+import com.quavinor.customviews.LinearListView;
 import com.quavinor.customviews.QuantityPicker;
 import com.quavinor.customviews.SlotCalendar;
 import com.quavinor.helper.PreferenceHelper;
@@ -285,5 +287,23 @@ public class ViewsTest {
         ((EditText) view.findViewById(R.id.edtMedComment)).setText("Strips of 10, please");
         assertEquals(View.VISIBLE, view.findViewById(R.id.llNoteSelection).getVisibility());
         assertTrue(QuaviNor.getInstance().getHashMapPatients().isEmpty());
+    }
+
+    @Test
+    public void aLinearListBuildsEachRowAsItsViewType() {
+        LinearListView list = new LinearListView(RuntimeEnvironment.getApplication());
+        // A heading, then two items.
+        list.setRecyclerAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public int getItemCount() { return 3; }
+            @Override public int getItemViewType(int position) { return position == 0 ? 1 : 0; }
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setTag(viewType == 1 ? "heading" : "item");
+                return new RecyclerView.ViewHolder(row) { };
+            }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+        });
+        assertEquals(java.util.Arrays.asList("heading", "item", "item"), java.util.Arrays.asList(
+                list.getChildAt(0).getTag(), list.getChildAt(1).getTag(), list.getChildAt(2).getTag()));
     }
 }

@@ -22,8 +22,8 @@ import com.renvovia.rxpal.databinding.LayoutDiagnosticUnitCtaBinding;
 
 /**
  * Call-to-action area for one diagnostic item. It shows exactly one of view details, remove,
- * select or the booking-for row, or hides itself. paintCTA only ever hides this view and never
- * makes it visible again.
+ * select or the booking-for row, or hides itself. paintCTA shows this view again for an item
+ * that gets one of them.
  */
 public class DiagnosticUnitCTA extends FrameLayout {
     public static final int DEFAULT_POSITION = -1;
@@ -83,6 +83,7 @@ public class DiagnosticUnitCTA extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         // Items not serviceable at the selected pincode only offer view details, whatever the cart
         // holds.

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.app.QuaviNor;
 import com.quavinor.customviews.AddNotesConfirmationView;
+import com.quavinor.customviews.DiagnosticUnitCTA;
 import com.quavinor.customviews.LinearListView;
 import com.quavinor.customviews.QuantityPicker;
 import com.quavinor.customviews.SlotCalendar;
@@ -32,6 +33,8 @@ import com.quavinor.returns.view.MedicineReturnActivity;
 import com.quavinor.returns.view.adapters.ReturnMedicineAdapter;
 import com.quavinor.ui.activities.AddNotesActivity;
 import com.quavinor.ui.activities.ReviewDiagnoseOrderActivity;
+import com.quavinor.diagnostics.model.homemodel.DiagnosticsGenericItemModel;
+import com.quavinor.enums.DiagnosticsItemType;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quavinor.customviews.SafetyCallOutView;
 import com.quavinor.customviews.ViewCartBottomBar;
@@ -287,6 +290,26 @@ public class ViewsTest {
         ((EditText) view.findViewById(R.id.edtMedComment)).setText("Strips of 10, please");
         assertEquals(View.VISIBLE, view.findViewById(R.id.llNoteSelection).getVisibility());
         assertTrue(QuaviNor.getInstance().getHashMapPatients().isEmpty());
+    }
+
+    @Test
+    public void aDiagnosticRowReusedForABookableTestShowsItsSelectButton() {
+        DiagnosticUnitCTA cta = new DiagnosticUnitCTA(RuntimeEnvironment.getApplication());
+        DiagnosticsGenericItemModel lab = new DiagnosticsGenericItemModel();
+        lab.setItemType(DiagnosticsItemType.LAB.toString());
+        cta.setDiagnosticsBaseModel(lab);
+        cta.paintCTA();
+        assertEquals(View.GONE, cta.getVisibility());
+
+        DiagnosticsGenericItemModel test = new DiagnosticsGenericItemModel();
+        test.setItemType(DiagnosticsItemType.TEST.toString());
+        test.setItemId(41);
+        test.setActive(true);
+        test.setServiceableAtSelectedPincode(true);
+        cta.setDiagnosticsBaseModel(test);
+        cta.paintCTA();
+        assertEquals(View.VISIBLE, cta.getVisibility());
+        assertEquals(View.VISIBLE, cta.findViewById(R.id.tv_select).getVisibility());
     }
 
     @Test

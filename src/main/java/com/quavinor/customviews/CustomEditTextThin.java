@@ -26,9 +26,9 @@ public class CustomEditTextThin extends AppCompatEditText {
         FontUtils
                 .INSTANCE
                 .initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
-        // Clears the start, top and end drawables set in XML. setCompoundDrawables uses the
-        // divider's current bounds, not its intrinsic size.
-        setCompoundDrawables(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
+        // Clears the start, top and end drawables set in XML. The divider is drawn at its
+        // intrinsic size.
+        setCompoundDrawablesWithIntrinsicBounds(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
     }
 
     public CustomEditTextThin(Context context, AttributeSet attrs, int defStyle) {
@@ -36,6 +36,6 @@ public class CustomEditTextThin extends AppCompatEditText {
         FontUtils
                 .INSTANCE
                 .initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
-        setCompoundDrawables(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
+        setCompoundDrawablesWithIntrinsicBounds(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
     }
 }

@@ -25,16 +25,15 @@ public class EditTextOpenSansRegular extends androidx.appcompat.widget.AppCompat
     public EditTextOpenSansRegular(Context context, AttributeSet attrs) {
         super(context,  attrs );
         FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
-        // setCompoundDrawables uses the drawable's bounds as they stand; intrinsic size is not
-        // applied.
-        setCompoundDrawables(null, null, null, ContextCompat.getDrawable( context, R.drawable.list_divider ) );
+        // The divider is drawn at its intrinsic size.
+        setCompoundDrawablesWithIntrinsicBounds(null, null, null, ContextCompat.getDrawable( context, R.drawable.list_divider ) );
 
     }
 
     public EditTextOpenSansRegular(Context context, AttributeSet attrs, int defaultStyle) {
         super(context, attrs, defaultStyle);
         FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.REGULAR);
-        setCompoundDrawables(null, null, null, ContextCompat.getDrawable( context, R.drawable.list_divider ) );
+        setCompoundDrawablesWithIntrinsicBounds(null, null, null, ContextCompat.getDrawable( context, R.drawable.list_divider ) );
 
     }
 }

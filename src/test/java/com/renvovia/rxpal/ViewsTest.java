@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavinor.address.ui.AddressActivity;
 import com.quavinor.app.QuaviNor;
 import com.quavinor.customviews.AddNotesConfirmationView;
 import com.quavinor.customviews.DiagnosticUnitCTA;
@@ -278,6 +279,17 @@ public class ViewsTest {
         assertFalse("the last stage draws no line below it", last.mView.isShown());
         List<String> texts = Program.texts(details);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Order placed", "Dispatched", "Delivered")));
+    }
+
+    @Test
+    public void theAddressFormsFieldsDrawTheLineBelowThem() {
+        Program.signIn();
+        Activity screen = Program.run(new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class), Duration.ofSeconds(1), 0);
+        // The name is an EditTextOpenSansRegular, the flat number a CustomEditTextThin.
+        for (int id : new int[] {R.id.tv_name, R.id.tv_flat_number}) {
+            TextView field = screen.findViewById(id);
+            assertFalse(screen.getResources().getResourceEntryName(id), field.getCompoundDrawables()[3].getBounds().isEmpty());
+        }
     }
 
     @Test

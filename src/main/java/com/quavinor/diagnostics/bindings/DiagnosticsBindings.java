@@ -788,7 +788,7 @@ public class DiagnosticsBindings {
     }
   }
 
-  @BindingAdapter({"current_patient_pos", "selected_item_id"})
+  @BindingAdapter({"current_patient_pos", "selected_discount_item_id"})
   public static void bindSecondPatientDiscount(
           TextView view, int currentPatientPos, int selectedItemId) {
     // Same conditions as bindSecondPatient, but for the discount text.

@@ -83,6 +83,36 @@ public class DiagnosticsTest {
     }
 
     @Test
+    public void aReloadThatSucceedsAfterAFailedOneShowsTheLandingAgain() {
+        Activity labs = labTestsHome();
+        View content = labs.findViewById(R.id.fl_main_content);
+        // a city where no lab collects: the landing's reload fails and the error shows in its place
+        com.quavinor.selectcity.model.CitiesModel bengaluru = new com.quavinor.selectcity.model.CitiesModel();
+        bengaluru.setId("3");
+        bengaluru.setName("Bengaluru");
+        com.quavinor.helper.SelectedCityHelper.getInstance().setSelectedCity(bengaluru);
+        inCity("3");
+        com.quavinor.eventbus.EventBus.getBusInstance().post(new com.quavinor.eventbus.events.CityChangedEvent(bengaluru));
+        Program.idle(Duration.ofSeconds(2));
+        assertEquals(View.GONE, content.getVisibility());
+
+        // back in Pune the reload succeeds
+        Program.chooseCity();
+        inCity("7");
+        com.quavinor.eventbus.EventBus.getBusInstance().post(new com.quavinor.eventbus.events.CityChangedEvent(
+                com.quavinor.helper.SelectedCityHelper.getInstance().getSelectedCity()));
+        Program.idle(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertTrue(Program.texts(labs).toString(), Program.texts(labs).contains("City Diagnostics"));
+    }
+
+    /** The city that the requests name, as the location settings store it. */
+    private static void inCity(String id) {
+        com.quavinor.helper.PreferenceHelper.addString("selected_city_id", id);
+        com.quavinor.app.QuaviNor.getInstance().setApiHeaderConfig();
+    }
+
+    @Test
     public void theLabTestsTileListsTestsAndProfiles() {
         Activity list = tile("Lab tests");
         assertEquals("com.quavinor.diagnostics.ui.DiagnosticsTestPackageListActivity", list.getClass().getName());

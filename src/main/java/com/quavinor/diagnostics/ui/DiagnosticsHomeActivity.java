@@ -367,11 +367,11 @@ public class DiagnosticsHomeActivity extends BaseActivity<ActivityDiagnosticHome
                             binding.sectionsContainer.removeAllViews();
                             addSequence(diagnosticsHomeResponse.getResponse()
                                                                .getData());
-                            // The error view is hidden and the landing events are tracked only on
-                            // the first successful load. Later reloads (city change, retry) skip
-                            // both.
+                            // The error view is hidden on every successful load; the landing events
+                            // are tracked only on the first. Later reloads (city change, retry) skip
+                            // the tracking.
+                            hideError();
                             if (!landingLoaded) {
-                                hideError();
                                 trackLanding();
                                 landingLoaded = true;
                             }

@@ -105,6 +105,21 @@ public class LabCheckoutTest {
         assertTrue(shown, shown.contains("Your booking DX" + id + " (id " + id + ") is confirmed.") && shown.contains("Pay on sample collection."));
     }
 
+    @Test
+    public void theSlotStepHidesThePromotionBannerWhenTheCatalogConfigOffersNone() {
+        com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel lab = new com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel();
+        lab.setItemId(2);
+        lab.setMceId(2);
+        com.quavinor.helper.SelectedLabHelper.getInstance().setSelectedLabInPersistenceStorage(lab);
+        com.quavinor.helper.PreferenceHelper.addString("user_selected_pincode", "411038");
+        com.quavinor.diagnostics.model.DiagnosticsSingleTonCart.INSTANCE.setSelectedAddress(
+                DiagnosticsBookingTest.pickedAddress().getParcelableExtra("addressData"));
+        Activity slots = Program.run(com.quavinor.diagnostics.ui.DiagnosticsSlotsActivity.createIntent(app, null), Duration.ofSeconds(2), 0);
+
+        assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v1/diagnostics/catalog_config")));
+        assertEquals(android.view.View.GONE, slots.findViewById(R.id.iv_cashback_on_service_defect).getVisibility());
+    }
+
     /** Chooses to pay on collection and places the order: the screen started next, if any. */
     private Intent place(Activity screen) {
         shadowOf(app).clearNextStartedActivities();

@@ -26,6 +26,7 @@ import com.quavinor.diagnostics.model.slots.SlotsItem;
 import com.quavinor.diagnostics.model.slots.SlotsListDataModel;
 import com.quavinor.diagnostics.viewmodel.DiagnosticsSlotViewModel;
 import com.quavinor.eventbus.EventBus;
+import com.quavinor.eventbus.events.DiagnosticCatalogConfigUpdateEvent;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
 import com.quavinor.helper.SelectedLabHelper;
@@ -38,6 +39,7 @@ import com.quavinor.utils.DiagnosticCatalogConfig;
 import com.quavinor.utils.LogUtils;
 import com.renvovia.rxpal.R;
 import com.renvovia.rxpal.databinding.ActivityDiagnosticSlotsBinding;
+import com.squareup.otto.Subscribe;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -102,8 +104,8 @@ public class DiagnosticsSlotsActivity extends BaseActivity<ActivityDiagnosticSlo
         activityDiagnosticSlotsBinding.rvCalendar.setAdapter(slotCalendarAdapter);
         DiagnosticsCommon.updateDiagnosticsBottomBar(activityDiagnosticSlotsBinding.layoutDiagnosticBottomBar, getString(R.string.review), null, false);
         callSlotsCalendar();
-        // If the config is not cached yet, only a fetch is started here, and the banner is not
-        // updated by this method.
+        // If the config is not cached yet, only a fetch is started here; the banner is updated
+        // when its result arrives (onCatalogConfigUpdated).
         if (DiagnosticCatalogConfig.INSTANCE.getDiagnosticCatalogConfigModel() == null)
             DiagnosticCatalogConfig.INSTANCE.fetchDiagnosticCatalogConfig();
         else
@@ -430,6 +432,11 @@ public class DiagnosticsSlotsActivity extends BaseActivity<ActivityDiagnosticSlo
             activityDiagnosticSlotsBinding.ivCashbackOnServiceDefect.setVisibility(View.GONE);
     }
 
+
+    @Subscribe
+    public void onCatalogConfigUpdated(DiagnosticCatalogConfigUpdateEvent event) {
+        updateCashbackOnServiceDefect(event.getDiagnosticCatalogConfigModel());
+    }
 
     @Override
     public void onDestroy() {

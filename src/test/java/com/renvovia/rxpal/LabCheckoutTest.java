@@ -120,6 +120,18 @@ public class LabCheckoutTest {
         assertEquals(android.view.View.GONE, slots.findViewById(R.id.iv_cashback_on_service_defect).getVisibility());
     }
 
+    @Test
+    public void theInvalidPromoSheetRestoredWithoutItsListenerClosesOnATap() {
+        AppCompatActivity host = DiagnosticsBookingTest.patientPage();
+        // as the fragment manager restores a sheet after a rotation: its empty constructor, not newInstance
+        com.quavinor.diagnostics.ui.orderdetails.InvalidPromoCodeBottomSheet sheet = new com.quavinor.diagnostics.ui.orderdetails.InvalidPromoCodeBottomSheet();
+        sheet.show(host.getSupportFragmentManager(), "invalid_promo");
+        Program.idle(Duration.ofMillis(500));
+        sheet.getDialog().findViewById(R.id.tv_place_without_coupon).performClick();
+        Program.idle(Duration.ofMillis(500));
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("invalid_promo"));
+    }
+
     /** Chooses to pay on collection and places the order: the screen started next, if any. */
     private Intent place(Activity screen) {
         shadowOf(app).clearNextStartedActivities();

@@ -18,9 +18,10 @@ import com.renvovia.rxpal.databinding.LayoutInvalidPromoCodeBottomsheetBinding
 class InvalidPromoCodeBottomSheet : BottomSheetDialogFragment(), InvalidPromoBottomSheetListener {
     lateinit var layoutInvalidPromoCodeBottomsheetBinding: LayoutInvalidPromoCodeBottomsheetBinding
     /**
-     * This is set only in newInstance. A sheet built any other way throws on its first click.
+     * This is set only in newInstance. A sheet restored without it (after a rotation) closes on a
+     * click instead.
      */
-    lateinit var invalidPromoBottomSheetListener: InvalidPromoBottomSheetListener
+    var invalidPromoBottomSheetListener: InvalidPromoBottomSheetListener? = null
 
     companion object {
         fun newInstance(listener: InvalidPromoBottomSheetListener): InvalidPromoCodeBottomSheet {
@@ -42,10 +43,10 @@ class InvalidPromoCodeBottomSheet : BottomSheetDialogFragment(), InvalidPromoBot
 
     override fun enterAnotherCouponClick(view: View?, dialog: InvalidPromoCodeBottomSheet?) {
         // Always forwards this sheet, not the incoming dialog argument.
-        invalidPromoBottomSheetListener.enterAnotherCouponClick(view, this)
+        invalidPromoBottomSheetListener?.enterAnotherCouponClick(view, this) ?: dismiss()
     }
 
     override fun placeWithoutCouponClick(view: View?, dialog: InvalidPromoCodeBottomSheet?) {
-        invalidPromoBottomSheetListener.placeWithoutCouponClick(view, this)
+        invalidPromoBottomSheetListener?.placeWithoutCouponClick(view, this) ?: dismiss()
     }
 }

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.returns.view.MedicineReturnActivity;
 import com.quavinor.utils.SingleTonCart;
 import com.quavinor.webview.view.WebViewIntegrationActivity;
 
@@ -34,8 +35,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -282,6 +285,22 @@ public class AfterSalesTest {
         returns.findViewById(R.id.ll_return_continue).performClick();
         assertEquals(returns.getString(R.string.select_reason_for_return), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theReasonListOpenWhenTheReturnScreenIsRebuiltClosesInsteadOfCrashing() throws Exception {
+        Activity first = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":1}");
+        ActivityController<MedicineReturnActivity> returns = Robolectric.buildActivity(MedicineReturnActivity.class, first.getIntent()).setup().visible();
+        Program.idle(Duration.ofSeconds(2));
+        View row = ((RecyclerView) returns.get().findViewById(R.id.rv_return_medicines)).findViewHolderForAdapterPosition(0).itemView;
+        ((CheckBox) row.findViewById(R.id.cb_return_med)).performClick();
+        row.findViewById(R.id.tv_cancellation_reasons).performClick();
+        Program.idle(Duration.ofMillis(300));
+        assertNotNull(returns.get().getSupportFragmentManager().findFragmentByTag("returnReason"));
+        // Rebuilt (the device turned), the list has lost the row it was to fill in: it closes, and the screen stays
+        returns.recreate();
+        Program.idle(Duration.ofSeconds(1));
+        assertNull(returns.get().getSupportFragmentManager().findFragmentByTag("returnReason"));
     }
 
     /** A return of one of the order's items, as the review screen raises it. */

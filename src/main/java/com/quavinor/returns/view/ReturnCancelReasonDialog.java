@@ -75,17 +75,30 @@ public class ReturnCancelReasonDialog extends DialogFragment implements ReturnCa
     }
 
     /**
-     * These arguments live only in fields, not in a Bundle. A fragment built with the no-arg
-     * constructor has all of them null.
+     * The reasons and the requestId are kept in the arguments too, which the fragment manager gives
+     * back to the fragment it rebuilds with the no-arg constructor; the listener can't be kept.
      */
     @SuppressLint("ValidFragment")
     public ReturnCancelReasonDialog(ReturnMedicine.ReturnReason returnReason, ReasonSelectionListener listener, Integer requestId) {
         this.returnReason = returnReason;
         this.reasonListener = listener;
         this.requestId = requestId;
+        Bundle args = new Bundle();
+        args.putParcelable("returnReason", returnReason);
+        args.putInt("requestId", requestId);
+        setArguments(args);
     }
 
     public ReturnCancelReasonDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        returnReason = requireArguments().getParcelable("returnReason");
+        requestId = requireArguments().getInt("requestId");
+        // Rebuilt by the fragment manager, it has no row to hand a reason to, so it closes.
+        if (reasonListener == null) dismiss();
     }
 
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,12 +16,30 @@ import com.quavinor.models.VariantSelection
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.VariantSelectionDialogBinding
 
-class ProductVariantSelectionDialog(
-    private val variantsList: ArrayList<GenericItemModel>,
-    private val selectedItem: GenericItemModel,
-    private val selectionDialogListener: ProductVariantSelectionDialogListener
-) : DialogFragment(), View.OnClickListener, ProductVariantSelectionAdapter.SelectedVariantListener {
+class ProductVariantSelectionDialog() : DialogFragment(), View.OnClickListener, ProductVariantSelectionAdapter.SelectedVariantListener {
+    private var selectionDialogListener: ProductVariantSelectionDialogListener? = null
+    private val variantsList get() = requireArguments().getParcelableArrayList<GenericItemModel>("variants")!!
+    private val selectedItem get() = requireArguments().getParcelable<GenericItemModel>("selected")!!
+
+    // The list and the current item are kept in the arguments, which the fragment manager gives
+    // back to the fragment it rebuilds; the listener can't be kept.
+    constructor(
+        variantsList: ArrayList<GenericItemModel>,
+        selectedItem: GenericItemModel,
+        selectionDialogListener: ProductVariantSelectionDialogListener
+    ) : this() {
+        arguments = bundleOf("variants" to variantsList, "selected" to selectedItem)
+        this.selectionDialogListener = selectionDialogListener
+    }
+
     lateinit var binding: VariantSelectionDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the fragment manager, it has no listener to hand a choice to, so it closes.
+        if (selectionDialogListener == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View {
         // With a null parent, the container does not supply layout params for the root view.
         binding =
@@ -49,7 +68,7 @@ class ProductVariantSelectionDialog(
      * exists.
      */
     override fun selectedVariant(responseModel: GenericItemModel) {
-        selectionDialogListener.onVariantSelected(responseModel)
+        selectionDialogListener?.onVariantSelected(responseModel)
         dismiss()
     }
 

@@ -6,6 +6,7 @@ import static com.renvovia.rxpal.CatalogueTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,10 @@ import backend.Backend;
 import backend.State;
 
 import com.google.gson.Gson;
+import com.quavinor.dialogue.ProductVariantSelectionDialog;
 import com.quavinor.discoverywidget.DiscoveryWidgetActivity;
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.models.GenericItemModel;
 import com.quavinor.models.PdpDetailsModel;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.newmedicineunitflow.MedicineUnitDetailActivity;
@@ -57,8 +60,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -344,6 +349,22 @@ public class CatalogueBrowseTest {
         assertFalse(((RadioButton) CatalogueTest.row(picker.variantRecycler, "100 ml").findViewById(R.id.radio_variant)).isChecked());
         picker.btnPdVariantDone.performClick();
         assertEquals("222", host.chosen.getProductId());
+    }
+
+    @Test
+    public void theVariantDialogOpenWhenItsScreenIsRebuiltClosesInsteadOfCrashing() {
+        GenericItemModel small = new GenericItemModel();
+        small.setProductId(221);
+        GenericItemModel large = new GenericItemModel();
+        large.setProductId(222);
+        ActivityController<VariantHost> host = Robolectric.buildActivity(VariantHost.class).setup();
+        new ProductVariantSelectionDialog(new ArrayList<>(List.of(small, large)), small, chosen -> { })
+                .show(host.get().getSupportFragmentManager(), "variants");
+        Program.idle(Duration.ofMillis(300));
+        // Rebuilt (the device turned), the dialog has lost the screen's listener: it closes, and the screen stays
+        host.recreate();
+        Program.idle(Duration.ofMillis(300));
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("variants"));
     }
 
     /** A screen that shows the variant picker, as its host must: it takes the variant chosen. */

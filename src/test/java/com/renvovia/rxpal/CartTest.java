@@ -26,6 +26,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quavinor.gcd.model.PldDiscountBucket;
+import com.quavinor.gcd.view.GCDConfettiDialog;
 import com.quavinor.models.MedicineOtcCheckoutFlowModel;
 import com.quavinor.address.ui.AddAddressFragment;
 import com.quavinor.address.ui.AddressActivity;
@@ -60,8 +62,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -583,6 +587,20 @@ public class CartTest {
         }
         JsonObject session = call("POST", "/v3/users/login/verify-otp", "contactNumber=" + number + "&userOtp=" + otp);
         com.quavinor.helper.PreferenceHelper.addString("AUTHTOKEN", session.getAsJsonObject("data").get("token").getAsString());
+    }
+
+    @Test
+    public void theDiscountConfettiOpenWhenItsScreenIsRebuiltShowsTheSameSaving() {
+        PldDiscountBucket bucket = new PldDiscountBucket();
+        bucket.setDiscountPercent("20");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new GCDConfettiDialog(bucket, 3).show(host.get().getSupportFragmentManager(), "confetti");
+        Program.idle(Duration.ofMillis(300));
+        host.recreate(); // the device turned while it showed
+        Program.idle(Duration.ofMillis(300));
+        Fragment confetti = host.get().getSupportFragmentManager().findFragmentByTag("confetti");
+        String saved = ((TextView) confetti.requireView().findViewById(R.id.tv_you_extra_saved)).getText().toString();
+        assertTrue(saved, saved.contains("20% OFF on 3 "));
     }
 
     /** Adds a product to the user's cart on the server, as the product page does. */

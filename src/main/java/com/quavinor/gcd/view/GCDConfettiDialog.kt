@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.quavinor.gcd.model.PldDiscountBucket
@@ -20,10 +21,15 @@ import com.quavinor.neworderflow.cart.view.ui.CartListFragment
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.DialogGcdAppliedConfettiBinding
 
-class GCDConfettiDialog(
-    var item: PldDiscountBucket,
-    var medicineCount: Int
-) : DialogFragment() {
+class GCDConfettiDialog() : DialogFragment() {
+
+    // Kept in the arguments, which the fragment manager gives back to the fragment it rebuilds.
+    constructor(item: PldDiscountBucket, medicineCount: Int) : this() {
+        arguments = bundleOf("item" to item, "medicineCount" to medicineCount)
+    }
+
+    val item get() = requireArguments().getParcelable<PldDiscountBucket>("item")!!
+    val medicineCount get() = requireArguments().getInt("medicineCount")
 
     lateinit var binding: DialogGcdAppliedConfettiBinding
     lateinit var mcontext: Context

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,10 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Events posted on the app's bus reach the screens that subscribe, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,14 @@ public class EventBusTest {
         SingleTonCart.INSTANCE.setCartCount(3);
         assertEquals("3", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
+    }
+
+    @Test
+    public void anOfferScreenOpenedWithoutAnOfferClosesWithoutCrashing() {
+        ActivityController<OfferDetailsActivity> offer = Robolectric.buildActivity(OfferDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OfferDetailsActivity.class)).create();
+        assertTrue(offer.get().isFinishing());
+        offer.destroy();
     }
 
     @Test

@@ -87,7 +87,8 @@ class OfferDetailsActivity : BaseCartActionBarActivity<ActivitySubBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getBusInstance().unregister(this)
+        // Only a launch that got past the offer-id check (which assigns the binding) registered.
+        if (::activitySubBinding.isInitialized) EventBus.getBusInstance().unregister(this)
     }
 
     @Subscribe

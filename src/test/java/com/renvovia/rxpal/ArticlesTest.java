@@ -102,6 +102,21 @@ public class ArticlesTest {
                 && "token-articles-1".equals(r.headers.get("x-access-token"))));
     }
 
+    @Test
+    public void anArticleSavedOrUnsavedOnItsPageIsHandedBackToTheListThatOpenedIt() {
+        PreferenceHelper.addString("AUTHTOKEN", "token-articles-2");
+        ArticlesDetailsActivity page = (ArticlesDetailsActivity) Program.run(
+                new Intent(app, ArticlesDetailsActivity.class).putExtra("article:id", "a3"), Duration.ofSeconds(2), 0);
+        boolean saved = page.isBookmarked;
+        ((Toolbar) page.findViewById(R.id.toolBar)).getMenu().performIdentifierAction(R.id.action_favorite, 0);
+        Program.idle(Duration.ofSeconds(1));
+        page.onBackPressed();
+        assertEquals(ArticlesDetailsActivity.ARTICLES_RESULT_OK, shadowOf(page).getResultCode());
+        Intent result = shadowOf(page).getResultIntent();
+        assertEquals(!saved, result.getBooleanExtra("isbookmarked", saved));
+        assertEquals("a3", result.getStringExtra("article:id"));
+    }
+
     /**
      * Signs in on the login screen the app opened (above the screen that asked), with the code the server
      * sent; returns the result the login screen hands back.

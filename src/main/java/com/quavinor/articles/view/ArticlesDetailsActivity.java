@@ -207,6 +207,7 @@ public class ArticlesDetailsActivity extends BaseActivity {
                 // A successful delete always clears the flag and does not look at the response
                 // body.
                 isBookmarked = false;
+                setResult(ARTICLES_RESULT_OK, new Intent().putExtra("isbookmarked", isBookmarked).putExtra("article:id", id));
                 actionFavorite.setIcon(R.drawable.ic_favourite_white);
                 if (articleDetail != null) {
                     EventBus.getBusInstance().post(new FavButtonPressedEvent(articleDetail, isBookmarked));
@@ -245,6 +246,7 @@ public class ArticlesDetailsActivity extends BaseActivity {
                 if (bookmark.getStatus() == 1) {
                     actionFavorite.setIcon(R.drawable.ic_favourite_filled_white);
                     isBookmarked = true;
+                    setResult(ARTICLES_RESULT_OK, new Intent().putExtra("isbookmarked", isBookmarked).putExtra("article:id", articleId));
                     if (articleDetail != null) {
                         EventBus.getBusInstance().post(new FavButtonPressedEvent(articleDetail, isBookmarked));
                     }

@@ -5,6 +5,9 @@ import android.util.Log;
 import com.android.volley.VolleyError;
 import com.quavinor.models.ReminderInfoModel;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.List;
 
 public class ReminderSyncManager {
@@ -46,55 +49,39 @@ public class ReminderSyncManager {
      * dates, dose type, quantity, the number of timings as "repeat" and the timings.
      */
     public String convertReminderDataIntoJson(List<ReminderInfoModel> reminderInfoModels) throws Exception {
-        // The JSON is assembled by hand. id is written unquoted and every other field quoted, so
+        // id is written as a number and every other field as a string (a null one as "null"), so
         // repeat is a string: two timings give "repeat" : "2".
-        StringBuffer jsonString = new StringBuffer();
-        jsonString.append("[");
-        int loopCount = 0;
+        JSONArray jsonArray = new JSONArray();
 
         for (ReminderInfoModel reminderInfoModel : reminderInfoModels) {
-            jsonString.append("{");
+            JSONObject jsonObject = new JSONObject();
 
-            jsonString.append("\"id\" : ").append(reminderInfoModel.getServer_reminder_id()).append(", ");
-            jsonString.append("\"medicineName\" : ").append("\"").append(reminderInfoModel.getMedicineName()).append("\"").append(", ");
-            jsonString.append("\"medicineId\" : ").append("\"").append(reminderInfoModel.getMedicineId()).append("\"").append(", ");
-            jsonString.append("\"startDate\" : ").append("\"").append(reminderInfoModel.getStartDate()).append("\"").append(", ");
-            jsonString.append("\"endDate\" : ").append("\"").append(reminderInfoModel.getEndDate()).append("\"").append(", ");
-            jsonString.append("\"doseType\" : ").append("\"").append(reminderInfoModel.getDoseType()).append("\"").append(", ");
-            jsonString.append("\"quantity\" : ").append("\"").append(reminderInfoModel.getQuantity()).append("\"").append(", ");
+            jsonObject.put("id", reminderInfoModel.getServer_reminder_id());
+            jsonObject.put("medicineName", String.valueOf(reminderInfoModel.getMedicineName()));
+            jsonObject.put("medicineId", String.valueOf(reminderInfoModel.getMedicineId()));
+            jsonObject.put("startDate", String.valueOf(reminderInfoModel.getStartDate()));
+            jsonObject.put("endDate", String.valueOf(reminderInfoModel.getEndDate()));
+            jsonObject.put("doseType", String.valueOf(reminderInfoModel.getDoseType()));
+            jsonObject.put("quantity", String.valueOf(reminderInfoModel.getQuantity()));
 
             // Timings are looked up by the local reminder id, while the id field written above is
             // the server id.
             List<String> timingsList = ReminderManager.getInstance().getReminderTimeByReminderId(reminderInfoModel.getReminderId());
-            jsonString.append("\"repeat\" : ").append("\"").append(timingsList.size()).append("\"").append(", ");
+            jsonObject.put("repeat", String.valueOf(timingsList.size()));
 
-
-            jsonString.append("\"timings\" : [");
-            int innerLoopCount = 0;
+            // Timings 08:00 and 20:00 give ["08:00","20:00"], and no timings give [].
+            JSONArray timings = new JSONArray();
             for (String timing : timingsList) {
-                jsonString.append("\"").append(timing).append("\"");
-                // A comma goes only between items, so timings 08:00 and 20:00 give
-                // ["08:00","20:00"], and no timings give [].
-                if (innerLoopCount < timingsList.size() - 1) {
-                    jsonString.append(",");
-                }
-                innerLoopCount++;
+                timings.put(String.valueOf(timing));
             }
-            jsonString.append("]");
+            jsonObject.put("timings", timings);
 
-
-            jsonString.append("}");
-
-            // The same rule applies between reminder objects. An empty reminder list yields "[]".
-            if (loopCount < reminderInfoModels.size() - 1) {
-                jsonString.append(",");
-            }
-            loopCount++;
+            // An empty reminder list yields "[]".
+            jsonArray.put(jsonObject);
         }
-        jsonString.append("]");
         // The whole payload is written to the debug log.
-        Log.d(TAG, jsonString.toString());
-        return jsonString.toString();
+        Log.d(TAG, jsonArray.toString());
+        return jsonArray.toString();
 
     }
 

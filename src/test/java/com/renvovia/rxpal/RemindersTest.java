@@ -25,6 +25,8 @@ import android.widget.TextView;
 import androidx.core.app.JobIntentService;
 
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.managers.ReminderManager;
+import com.quavinor.managers.ReminderSyncManager;
 import com.quavinor.models.MedicineListModel;
 import com.quavinor.models.ReminderInfoModel;
 import com.quavinor.receivers.OnAlarmReceiver;
@@ -212,6 +214,19 @@ public class RemindersTest {
         List<String> texts = Program.texts(list);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Amlodipine 5")));
         assertFalse(texts.contains(list.getString(R.string.label_dosage_empty_msg)));
+    }
+
+    @Test
+    public void theSyncPayloadKeepsAMedicineNameWithAnInchMark() throws Exception {
+        addNightReminder("Crepe Bandage 4\"");
+        String payload = ReminderSyncManager.getInstance()
+                .convertReminderDataIntoJson(ReminderManager.getInstance().getReminderDatabseList());
+
+        org.json.JSONObject reminder = new org.json.JSONArray(payload).getJSONObject(0);
+        assertEquals("Crepe Bandage 4\"", reminder.getString("medicineName"));
+        assertEquals("101", reminder.getString("medicineId"));
+        assertEquals("1", reminder.getString("repeat"));
+        assertEquals(1, reminder.getJSONArray("timings").length());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.quavinor.base.BaseResponse;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class SettingsModel extends BaseResponse<SettingsModel> implements Parcelable {
@@ -40,6 +41,14 @@ public class SettingsModel extends BaseResponse<SettingsModel> implements Parcel
         ipLocation = in.readParcelable(PinCodeData.class.getClassLoader());
         showLocationPermissionPrompt = in.readByte() != 0;
         serverTime = in.readLong();
+        upgrade = in.readParcelable(UpgradeAppValues.class.getClassLoader());
+        showPaymentMethodScreen = in.readByte() != 0;
+        cities = in.createTypedArrayList(CitiesModel.CREATOR);
+        customerCareTimings = (CustomerCareTimings) in.readSerializable();
+        discount = in.readString();
+        savings = in.readString();
+        reminder_max_update_time = in.readString();
+        showEnterCouponCodeField = in.readByte() != 0;
     }
 
     public void writeToParcel(Parcel dest, int flags) {
@@ -51,6 +60,14 @@ public class SettingsModel extends BaseResponse<SettingsModel> implements Parcel
         dest.writeParcelable(ipLocation, flags);
         dest.writeByte((byte) (showLocationPermissionPrompt ? 1 : 0));
         dest.writeLong(serverTime);
+        dest.writeParcelable(upgrade, flags);
+        dest.writeByte((byte) (showPaymentMethodScreen ? 1 : 0));
+        dest.writeTypedList(cities);
+        dest.writeSerializable(customerCareTimings);
+        dest.writeString(discount);
+        dest.writeString(savings);
+        dest.writeString(reminder_max_update_time);
+        dest.writeByte((byte) (showEnterCouponCodeField ? 1 : 0));
     }
 
     /**
@@ -145,7 +162,7 @@ public class SettingsModel extends BaseResponse<SettingsModel> implements Parcel
     /**
      * Opening and closing times of the medicine and lab order desks, as the server sends them.
      */
-    public static class CustomerCareTimings {
+    public static class CustomerCareTimings implements Serializable {
         private String medicineOpen;
         private String medicineClose;
         private String pathlabOpen;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,16 +111,43 @@ public class StartTest {
         assertFalse(PreferenceHelper.getBoolean("is_pathlab_available"));
     }
 
+    @Test
+    public void theServersSettingsComeBackWholeFromAParcel() {
+        CitiesModel city = new CitiesModel();
+        city.setId("7");
+        city.setName("Pune");
+        SelectedCityHelper.getInstance().setSelectedCity(city);
+        SettingsModel settings = fetchSettings();
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(settings, 0);
+        parcel.setDataPosition(0);
+        SettingsModel back = parcel.readParcelable(SettingsModel.class.getClassLoader());
+        parcel.recycle();
+
+        assertEquals(settings.getUpgrade().getVersion(), back.getUpgrade().getVersion());
+        assertTrue(back.isShowPaymentMethodScreen());
+        assertEquals(settings.getCities().size(), back.getCities().size());
+        assertEquals(settings.getCities().get(0).getName(), back.getCities().get(0).getName());
+        assertEquals("09:00", back.getCustomerCareTimings().getMedicineOpen());
+        assertEquals("19:00", back.getCustomerCareTimings().getPathlabClose());
+        assertEquals("20", back.getDiscount());
+        assertEquals("0", back.getSavings());
+        assertTrue(back.isShowEnterCouponCodeField());
+    }
+
     /**
      * The settings that the start (Splash) fetches and the app keeps, for a test that opens a screen
      * directly: SettingsManager called as Splash calls it, until the server has answered.
      */
-    static void fetchSettings() {
+    static SettingsModel fetchSettings() {
         Program.backend();
         boolean[] answered = new boolean[1];
+        SettingsModel[] downloaded = new SettingsModel[1];
         SettingsManager.getInstance().callSettings(RuntimeEnvironment.getApplication(), new SettingsManager.SettingsCallListener() {
             @Override
             public void onSettingsDownloaded(SettingsModel settingsModel) {
+                downloaded[0] = settingsModel;
                 answered[0] = true;
             }
 
@@ -136,5 +164,6 @@ public class StartTest {
         for (int i = 0; i < 100 && !answered[0]; i++) {
             Program.idle(Duration.ofMillis(100));
         }
+        return downloaded[0];
     }
 }

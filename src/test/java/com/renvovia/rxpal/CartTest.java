@@ -279,6 +279,7 @@ public class CartTest {
         assertTrue(texts.toString(), texts.contains("Standard delivery") && texts.contains("Priority delivery"));
         assertTrue(texts.toString(), texts.contains("\u20b949.00"));
         assertEquals("411001", last("/v3/ecommerce/cart/delivery-preferences").query.get("pincode"));
+        assertEquals(View.GONE, pref.findViewById(R.id.progress).getVisibility());
 
         pref.findViewById(R.id.priority_option).performClick();
         Program.idle(Duration.ofSeconds(1));
@@ -325,6 +326,19 @@ public class CartTest {
         Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentInstrumentationActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(Integer.valueOf(0), MedicineOtcCheckoutFlowModel.INSTANCE.getEddType());
+    }
+
+    @Test
+    public void theDeliveryChoiceWithNoPincodeToAskForIsNotLeftLoading() throws IOException {
+        addToCart(211, 1);
+        Activity pref = Program.run(proceedTo(openCart(), null), Duration.ofSeconds(2), 0);
+        assertEquals(View.GONE, pref.findViewById(R.id.fl_progressbar).getVisibility());
+        assertEquals(View.GONE, pref.findViewById(R.id.progress).getVisibility());
+        // As when Android restores the screen in a new process: the checkout kept no address
+        MedicineOtcCheckoutFlowModel.INSTANCE.clearData();
+        pref = Program.run(new Intent(RuntimeEnvironment.getApplication(), DeliveryPrefActivity.class), Duration.ofSeconds(2), 0);
+        assertEquals(View.GONE, pref.findViewById(R.id.fl_progressbar).getVisibility());
+        assertEquals(View.GONE, pref.findViewById(R.id.progress).getVisibility());
     }
 
     @Test
@@ -455,7 +469,7 @@ public class CartTest {
         return Program.run(proceedTo(cart, "411001"), Duration.ofSeconds(3), 0);
     }
 
-    /** Proceeds from the cart to an address at the pincode; returns the intent of the screen that follows. */
+    /** Proceeds from the cart to an address at the pincode (null: none); returns the intent of the screen that follows. */
     private Intent proceedTo(Activity cart, String pincode) {
         cart.findViewById(R.id.tv_view_cart).performClick();
         Program.idle(Duration.ofSeconds(1));
@@ -464,7 +478,9 @@ public class CartTest {
         AddressDetailsModel address = new AddressDetailsModel();
         address.setId("7");
         address.setName("Home");
-        address.setPincode(pincode);
+        if (pincode != null) {
+            address.setPincode(pincode);
+        }
         address.setCityId("7");
         shadowOf(cart).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("addressData", address));
         Program.idle(Duration.ofSeconds(1));

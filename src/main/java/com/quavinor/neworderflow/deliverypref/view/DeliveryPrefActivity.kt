@@ -94,10 +94,10 @@ class DeliveryPrefActivity : BaseActivity<ActivityDeliveryPrefBinding>(), Checko
     fun loadDeliveryPrefs() {
         val orderAmount = intent.extras?.getString("order_amount")
         showLoader(true)
-        // Without an address model no request is made.
+        // Without an address model no request is made, and the loaders are hidden again.
         MedicineOtcCheckoutFlowModel.getAddressDetailsModel()?.let { addressDetailsModel ->
-            // Nothing is requested without a pincode
-            val pincode = addressDetailsModel.pincode ?: return@let
+            // Nothing is requested without a pincode either
+            val pincode = addressDetailsModel.pincode ?: return@let handleDeliveryPrefResponse(null)
             val isDoctorConsultationAvailable = MedicineOtcCheckoutFlowModel.isDoctorProgramSelected
             val isPrescriptionUploaded = MedicineOtcCheckoutFlowModel.uploadedImages.isNotEmpty()
 
@@ -114,13 +114,15 @@ class DeliveryPrefActivity : BaseActivity<ActivityDeliveryPrefBinding>(), Checko
                 programVariantId,
                 orderAmount
             ).observe(this) { model -> handleDeliveryPrefResponse(model) }
-        }
+        } ?: handleDeliveryPrefResponse(null)
     }
 
     private fun handleDeliveryPrefResponse(model: CombinedModel<*>?) {
+        // Hides both the overlay and the page's own loader that init shows.
         showLoader(false)
+        activityBinding.setLoading(false)
         // The saved EDD choice is restored only after the data is bound, since the selection flags
-        // live on that data. A null model does nothing.
+        // live on that data. A null model does nothing more.
         if (model?.response != null) {
             val deliveryPrefModel = model.response as DeliveryPrefModel?
             deliveryPrefData = deliveryPrefModel?.data

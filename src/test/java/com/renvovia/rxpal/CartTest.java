@@ -32,6 +32,9 @@ import com.quavinor.models.MedicineOtcCheckoutFlowModel;
 import com.quavinor.address.ui.AddAddressFragment;
 import com.quavinor.address.ui.AddressActivity;
 import com.quavinor.models.AddressDetailsModel;
+import com.quavinor.models.GenericItemModel;
+import com.quavinor.neworderflow.cart.view.adapter.RecommendationItemCartAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.quavinor.neworderflow.payments.view.PaymentInstrumentationActivity;
 import com.quavinor.onlinepayment.RazorPayMainActivity;
 import com.quavinor.neworderflow.deliverypref.view.DeliveryPrefActivity;
@@ -339,6 +342,22 @@ public class CartTest {
         pref = Program.run(new Intent(RuntimeEnvironment.getApplication(), DeliveryPrefActivity.class), Duration.ofSeconds(2), 0);
         assertEquals(View.GONE, pref.findViewById(R.id.fl_progressbar).getVisibility());
         assertEquals(View.GONE, pref.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void theRecommendationsTellTheirListWhenThePageLoaderRowComesAndGoes() {
+        java.util.ArrayList<GenericItemModel> products = new java.util.ArrayList<>(List.of(new GenericItemModel(), new GenericItemModel()));
+        RecommendationItemCartAdapter adapter = new RecommendationItemCartAdapter(products, null, (v, item, position) -> { }, 1, null, null,
+                position -> kotlin.Unit.INSTANCE);
+        List<String> told = new java.util.ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count) { told.add("changed " + start); }
+            @Override public void onItemRangeInserted(int start, int count) { told.add("inserted " + start); }
+            @Override public void onItemRangeRemoved(int start, int count) { told.add("removed " + start); }
+        });
+        adapter.nextLoadStatus(true);
+        adapter.nextLoadStatus(false);
+        assertEquals(List.of("inserted 2", "removed 2"), told);
     }
 
     @Test

@@ -109,11 +109,16 @@ class RecommendationItemCartAdapter(
      * @param showloader whether the loader should be shown
      */
     fun nextLoadStatus(showloader: Boolean) {
+        val wasShown = this.showloader
         this.showloader = showloader
-        // Both branches resolve to genericItemModels.size, the loader's slot: with 10 products and
-        // the loader shown, itemCount is 11 and 11 - 1 = 10; with it hidden, itemCount is 10 and
-        // 10 - 0 = 10.
-        notifyItemChanged(itemCount - (if (this.showloader) loader else 0))
+        // The loader's slot is genericItemModels.size, after the products: a loader that comes or
+        // goes is inserted or removed there, so the list's count matches itemCount; one that stays
+        // is rebound.
+        when {
+            showloader == wasShown -> notifyItemChanged(genericItemModels.size)
+            showloader -> notifyItemRangeInserted(genericItemModels.size, loader)
+            else -> notifyItemRangeRemoved(genericItemModels.size, loader)
+        }
 
     }
 

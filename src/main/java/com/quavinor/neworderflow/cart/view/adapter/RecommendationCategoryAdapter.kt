@@ -47,10 +47,15 @@ class RecommendationCategoryAdapter(
      * to check loading more status
      */
     fun nextLoadStatus(status: Boolean) {
+        val wasShown = showloader
         showloader = status
-        // With 5 models and the loader on, itemCount is 6 and position 5, the loader row, is
-        // refreshed.
-        notifyItemChanged(itemCount - if (showloader) loader else 0)
+        // The loader row sits at categoryModels.size: with 5 models it is position 5, inserted when
+        // the loader comes on, removed when it goes off, and refreshed when it stays.
+        when {
+            showloader == wasShown -> notifyItemChanged(categoryModels.size)
+            showloader -> notifyItemRangeInserted(categoryModels.size, loader)
+            else -> notifyItemRangeRemoved(categoryModels.size, loader)
+        }
     }
 
     override fun getItemCount(): Int {

@@ -265,6 +265,17 @@ public class ReactScreensTest {
     }
 
     @Test
+    public void theOfferListingHandsItsCallersExtrasToItsPage() {
+        Bundle filters = new Bundle();
+        filters.putString("offer_type", "lab");
+        Activity screen = Program.run(OfferListingReactActivity.Companion.makeIntent(app, filters, "p_lab_details"), OPEN, 0);
+        Bundle arguments = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentById(R.id.fl_container).requireArguments();
+        assertEquals("lab", arguments.getString("offer_type"));
+        assertEquals("p_lab_details", arguments.getString("key:page:source"));
+    }
+
+    @Test
     public void aLabSearchLinkOpensTheReactSearchResults() {
         Activity screen = Program.run(linked("diagnostics_search_results?search_query=thyroid"), OPEN, 0);
         Bundle props = handed(screen);

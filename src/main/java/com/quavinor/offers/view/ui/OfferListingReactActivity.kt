@@ -25,7 +25,10 @@ class OfferListingReactActivity : BaseActivity<ActivityOfferListingReactBinding>
     private var reactInstanceManager: ReactInstanceManager? = null
 
     companion object {
-        fun makeIntent(context: Context, bundle: Bundle?, eventName: String?): Intent = Intent(context, OfferListingReactActivity::class.java)
+        fun makeIntent(context: Context, bundle: Bundle?, eventName: String?): Intent = Intent(context, OfferListingReactActivity::class.java).apply {
+            bundle?.let { putExtras(it) }
+            putExtra("key:page:source", eventName)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

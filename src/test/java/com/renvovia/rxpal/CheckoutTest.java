@@ -148,6 +148,22 @@ public class CheckoutTest {
         assertFalse(Program.texts(details).contains("SAVE10"));
     }
 
+    @Test
+    public void aSecondOffersDetailsOpenedWhileTheFirstsAreInTheTaskShowTheSecondOffer() {
+        Activity first = link("active_offer?id=11");
+        assertTrue(Program.texts(first).contains("SAVE10"));
+        // The intent reaches the screen already open, as REORDER_TO_FRONT delivers it there
+        Bundle extras = new Bundle();
+        extras.putString("key:offer:id", "12");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+                .callActivityOnNewIntent(first, OfferDetailsActivity.Companion.makeIntent(first, extras));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        List<String> texts = Program.texts(Program.run(next, Duration.ofSeconds(2), 0));
+        assertTrue(texts.toString(), texts.contains("HEALTH20"));
+    }
+
     /** The review of the delivered order, as Home's orders tab's Reorder opens it for Asha Rao. */
     private static Activity reorderReview(State.Order delivered) {
         StartTest.fetchSettings(); // the settings the start loads and keeps: the medicines' discount among them

@@ -24,7 +24,7 @@ class OfferDetailsActivity : BaseCartActionBarActivity<ActivitySubBinding>() {
 
     companion object {
         // REORDER_TO_FRONT moves an existing instance to the top of the task instead of starting a
-        // second one.
+        // second one; it then arrives through onNewIntent.
         fun makeIntent(context: Context?, bundle: Bundle?) = Intent(context, OfferDetailsActivity::class.java).apply {
             bundle?.let { putExtras(it) }
             flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -73,6 +73,14 @@ class OfferDetailsActivity : BaseCartActionBarActivity<ActivitySubBinding>() {
         // The fragment gets all the launch extras, including the offer id checked in onCreate.
         fragment.arguments = intent.extras
         fragmentTransaction(1, fragment, R.id.subContainer, false)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // onCreate reads the offer id only once, so this instance is closed and a fresh one started
+        // with the new extras.
+        finish()
+        startActivity(makeIntent(this, intent.extras))
     }
 
     override fun onBackPressed() {

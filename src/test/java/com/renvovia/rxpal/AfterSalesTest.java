@@ -324,6 +324,25 @@ public class AfterSalesTest {
         assertTrue(texts.toString(), texts.contains("Requested on " + java.time.LocalDate.now()));
     }
 
+    @Test
+    public void aPastReturnComesBackWholeFromAParcel() throws Exception {
+        raiseReturnOf(delivered, "72");
+        Activity past = fromOrderPage("onReturnClicked", "{\"orderId\":\"" + delivered.id + "\",\"activeTab\":1,\"returnType\":3}");
+        RecyclerView list = past.findViewById(R.id.rv_past_return_list);
+        com.quavinor.returns.model.PastReturn shown = ((com.quavinor.ui.activities.PastReturnActivity.PastReturnAdapter.PastReturnViewHolder)
+                list.findViewHolderForAdapterPosition(0)).binding.mPastReturn;
+
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeParcelable(shown, 0);
+        parcel.setDataPosition(0);
+        com.quavinor.returns.model.PastReturn back = parcel.readParcelable(com.quavinor.returns.model.PastReturn.class.getClassLoader());
+        parcel.recycle();
+
+        assertEquals("Requested", back.getOverAllStatus().getStatus());
+        assertEquals(shown.getOverAllStatus().getAmount(), back.getOverAllStatus().getAmount());
+        assertEquals(shown.getRequestedDate(), back.getRequestedDate());
+    }
+
     /** Where the refund of the placed order goes, as the return's continue opens it. */
     private Activity refundOptions() {
         Bundle extras = new Bundle();

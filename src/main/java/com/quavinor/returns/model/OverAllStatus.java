@@ -2,11 +2,13 @@ package com.quavinor.returns.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model. JSON keys come from the SerializedName values, so the Java fields can be renamed,
  * but those strings must match the payload keys.
  */
-public class OverAllStatus {
+public class OverAllStatus implements Serializable {
 
     /**
      * The amount is kept as the raw string from the payload; it is never parsed as a number here.

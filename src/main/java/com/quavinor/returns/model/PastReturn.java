@@ -50,12 +50,13 @@ public class PastReturn implements Parcelable {
       medicines = in.createTypedArrayList(ReturnMedicine.Medicine.CREATOR);
       amountBifurcation = in.createTypedArrayList(AmountBifurcation.CREATOR);
       returnAddress = in.readParcelable(CustomerAddress.class.getClassLoader());
+      overAllStatus = (OverAllStatus) in.readSerializable();
+      billDetails = in.readParcelable(RefundBillDetails.class.getClassLoader());
+      refundDetails = in.readParcelable(RefundDetails.class.getClassLoader());
+      refundEtaText = in.readString();
+      refundInstumnetBreakup = (ArrayList<RefundInstrumentBreakup>) in.readSerializable();
    }
 
-   /**
-    * Only these six fields are parceled. overAllStatus, billDetails, refundDetails, refundEtaText
-    * and the instrument breakup are null in the recreated copy.
-    */
    @Override public void writeToParcel(Parcel dest, int flags) {
       dest.writeString(requestedDate);
       dest.writeString(endStatus);
@@ -63,6 +64,11 @@ public class PastReturn implements Parcelable {
       dest.writeTypedList(medicines);
       dest.writeTypedList(amountBifurcation);
       dest.writeParcelable(returnAddress, flags);
+      dest.writeSerializable(overAllStatus);
+      dest.writeParcelable(billDetails, flags);
+      dest.writeParcelable(refundDetails, flags);
+      dest.writeString(refundEtaText);
+      dest.writeSerializable(refundInstumnetBreakup);
    }
 
    @Override public int describeContents() {

@@ -2,11 +2,13 @@ package com.quavinor.returns.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for one refund line. Each field binds to its SerializedName key, not to its Java
  * name.
  */
-public class RefundInstrumentBreakup {
+public class RefundInstrumentBreakup implements Serializable {
 
     @SerializedName("arn")
     private String mArn;

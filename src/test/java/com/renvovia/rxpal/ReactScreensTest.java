@@ -35,6 +35,7 @@ import com.quavinor.ordermedicine.OrderMedicineFragment;
 import com.quavinor.react.QuavinorReactPackage;
 import com.quavinor.react.views.CommonReactNativeActivity;
 import com.quavinor.react.views.LoginReactFragment;
+import com.quavinor.react.views.MapsReactFragment;
 import com.quavinor.selectcity.model.CitiesModel;
 import com.quavinor.ui.activities.ActivitySearch;
 import com.quavinor.ui.activities.HomeActivity;
@@ -183,6 +184,18 @@ public class ReactScreensTest {
         Bundle props = handed(screen);
         assertEquals("locationMapPage", page(screen, props));
         assertTrue(props.getBoolean(screen.getString(R.string.useCurrentLocation)));
+    }
+
+    @Test
+    public void theMapsUseCurrentLocationAsksAFirstTimeUserForLocationPermission() {
+        Activity screen = Program.run(LocationMapSelectionActivity.makeIntent(app, new Bundle()), OPEN, 0);
+        MapsReactFragment map = (MapsReactFragment) ((LocationMapSelectionActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MapsReactFragment).findFirst().get();
+        map.performWithInReactFragment("USE_CURRENT_LOCATION", new Bundle());
+        Program.idle(OPEN);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
     }
 
     /** The current screen's React module opens the next screen, as the page's JavaScript asks it. */

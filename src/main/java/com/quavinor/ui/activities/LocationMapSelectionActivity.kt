@@ -132,8 +132,11 @@ class LocationMapSelectionActivity :
     //Checking if Location permission is not given, Requesting Patient to give permission
     fun requestLocationPermission() {
         // The in-app prompt uses request code 101, which must match the check in
-        // onRequestPermissionsResult.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        // onRequestPermissionsResult. The rationale check is false before the first ask too, so a
+        // user never asked gets the prompt, and only one who denied it for good goes to settings.
+        if (!PreferenceHelper.getBoolean("location_permission_asked")
+            || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            PreferenceHelper.putBoolean("location_permission_asked", true)
             triggerPermissionPropertyLoadEvent()
             PermissionRequestHandler
                 .openPermissionRequestDialog(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 101)

@@ -122,6 +122,20 @@ public class DataBindingTest {
         assertTrue("only " + inflated + " layouts", inflated > 500);
     }
 
+    @Test
+    public void aRefundLineWithNoStatusBindsWithItsStatusCardHidden() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        com.quavinor.returns.model.RefundInstrumentBreakup line = new com.quavinor.returns.model.RefundInstrumentBreakup();
+        line.setRefundSource("Wallet");
+        line.setRefundAmount(150.0);
+        com.quavinor.returns.view.RefundAdapter adapter = new com.quavinor.returns.view.RefundAdapter(java.util.Collections.singletonList(line), null);
+        com.quavinor.returns.view.RefundAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        com.renvovia.rxpal.databinding.RowSelectedRefundBinding binding = (com.renvovia.rxpal.databinding.RowSelectedRefundBinding) row.binding;
+        assertEquals("Wallet", binding.tvHeader.getText().toString());
+        assertEquals(View.GONE, binding.cardStatus.getVisibility());
+    }
+
     /** The app's frame nearest to where the error was thrown. */
     private static String where(Throwable e) {
         for (Throwable t = e; t != null; t = t.getCause()) {

@@ -131,9 +131,9 @@ public class RowSelectedRefundBindingImpl extends RowSelectedRefundBinding {
     java.lang.String refundInstrumentBreakupArn = null;
     int refundInstrumentBreakupRefundAmountTextViewNotNullAndRefundAmountDoubleNonnullVisbilityVISIBLEAmountGONE = 0;
 
-    // 0x5 is the model bit or the full-rebind bit. Both colour strings go through
+    // 0x5 is the model bit or the full-rebind bit. A colour string that is present goes through
     // Color.parseColor, which accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws on
-    // anything else, so the model must carry valid colours whenever this row rebinds.
+    // anything else; a missing one gives white, as the return row's own status does.
     if ((dirtyFlags & 0x5L) != 0) {
 
         // Each getter is read once here and reused for both text and visibility below.
@@ -153,12 +153,12 @@ public class RowSelectedRefundBindingImpl extends RowSelectedRefundBinding {
         }
 
 
-        // read Color.parseColor(refundInstrumentBreakup.statusBgColor)
-        refundInstrumentBreakupStatusBgColorInt = android.graphics.Color.parseColor(refundInstrumentBreakupStatusBgColor);
+        // read TextUtils.isEmpty(refundInstrumentBreakup.statusBgColor) ? @color/white : Color.parseColor(refundInstrumentBreakup.statusBgColor)
+        refundInstrumentBreakupStatusBgColorInt = android.text.TextUtils.isEmpty(refundInstrumentBreakupStatusBgColor) ? getColorFromResource(cardStatus, R.color.white) : android.graphics.Color.parseColor(refundInstrumentBreakupStatusBgColor);
         // read TextUtils.isEmpty(refundInstrumentBreakup.status)
         boolean refundInstrumentBreakupStatusEmptyStatus = android.text.TextUtils.isEmpty(refundInstrumentBreakupStatus);
-        // read Color.parseColor(refundInstrumentBreakup.statusTextColor)
-        refundInstrumentBreakupStatusTextColorInt = android.graphics.Color.parseColor(refundInstrumentBreakupStatusTextColor);
+        // read TextUtils.isEmpty(refundInstrumentBreakup.statusTextColor) ? @color/white : Color.parseColor(refundInstrumentBreakup.statusTextColor)
+        refundInstrumentBreakupStatusTextColorInt = android.text.TextUtils.isEmpty(refundInstrumentBreakupStatusTextColor) ? getColorFromResource(txtStatus, R.color.white) : android.graphics.Color.parseColor(refundInstrumentBreakupStatusTextColor);
         // read safeUnbox(refundInstrumentBreakup.refundAmount)
         double refundInstrumentBreakupRefundAmountInt1 = androidx.databinding.ViewDataBinding.safeUnbox(refundInstrumentBreakupRefundAmount);
         // read tvAmount.getResources().getString(R.string.cur_ruppee) + refundInstrumentBreakup.refundAmount

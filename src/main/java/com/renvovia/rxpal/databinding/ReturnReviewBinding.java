@@ -20,7 +20,7 @@ import com.quavinor.returns.model.ReturnReviewData;
 import com.quavinor.returns.view.ReturnReviewActivity;
 
 /**
- * Holds the return-review screen's views, three included layouts and five bindable inputs.
+ * Holds the return-review screen's views, three included layouts and seven bindable inputs.
  */
 public abstract class ReturnReviewBinding extends ViewDataBinding {
   @NonNull
@@ -157,6 +157,10 @@ public abstract class ReturnReviewBinding extends ViewDataBinding {
   public abstract void setHideAddressTypeIcon(@Nullable Boolean hideAddressTypeIcon);
 
   public abstract void setReturnReviewData(@Nullable ReturnReviewData returnReviewData);
+
+  public abstract void setAddressData(@Nullable AddressDetailsModel addressData);
+
+  public abstract void setCallback(@Nullable ReturnReviewActivity callback);
 
   public abstract void setIsReviewLoaded(@Nullable Boolean isReviewLoaded);
 

@@ -346,6 +346,21 @@ public class DiagnosticsBookingTest {
         assertNull(next());
     }
 
+    @Test
+    public void tappingTheUploadAreaOpensThePhotoChoice() {
+        AppCompatActivity screen = uploadRx();
+        androidx.fragment.app.FragmentManager fragments = screen.getSupportFragmentManager();
+        for (Fragment shown : fragments.getFragments()) {
+            if (shown instanceof DialogFragment) {
+                ((DialogFragment) shown).dismissNow();
+            }
+        }
+        screen.findViewById(R.id.cl_upload_rx).performClick();
+        Program.idle(Duration.ofMillis(300));
+        assertTrue(fragments.getFragments().toString(), fragments.getFragments().stream()
+                .anyMatch(f -> f instanceof com.quavinor.neworderflow.prescription.view.ui.BottomSheetFragmentAttachRxMethod && f.isVisible()));
+    }
+
     /**
      * The packages of the lab chosen on the labs list in the package section (nothing in the program opens that list
      * in this section any more: its own intent), as that list opens them.

@@ -221,7 +221,7 @@ public class ActivityDiagnosticUploadRxBindingImpl extends ActivityDiagnosticUpl
                 if (callbackJavaLangObjectNull) {
 
 
-                    callback.onKnowMoreClick(callbackArg_0);
+                    callback.onUploadRxClick(callbackArg_0);
                 }
                 break;
             }

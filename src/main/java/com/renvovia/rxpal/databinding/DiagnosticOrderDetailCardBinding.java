@@ -107,4 +107,6 @@ public abstract class DiagnosticOrderDetailCardBinding extends ViewDataBinding {
 
     public abstract void setIsFromIssueSubmit(boolean isFromIssueSubmit);
 
+    public abstract void setIsFromNeedHelp(boolean isFromNeedHelp);
+
 }

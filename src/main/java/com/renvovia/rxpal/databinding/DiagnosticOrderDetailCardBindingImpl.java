@@ -166,6 +166,7 @@ public class DiagnosticOrderDetailCardBindingImpl extends DiagnosticOrderDetailC
         notifyPropertyChanged(BR.isFromIssueSubmit);
         super.requestRebind();
     }
+    @Override
     public void setIsFromNeedHelp(boolean IsFromNeedHelp) {
         this.mIsFromNeedHelp = IsFromNeedHelp;
         synchronized(this) {

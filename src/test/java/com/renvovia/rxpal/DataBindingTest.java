@@ -136,6 +136,20 @@ public class DataBindingTest {
         assertEquals(View.GONE, binding.cardStatus.getVisibility());
     }
 
+    @Test
+    public void anOfferStripNotToldToHideItsDiscountShowsIt() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        com.renvovia.rxpal.databinding.LayoutDiscoveryGcdOffersBinding strip = DataBindingUtil.inflate(
+                LayoutInflater.from(activity), R.layout.layout_discovery_gcd_offers, new FrameLayout(activity), false);
+        com.quavinor.models.GenericItemModel offer = new com.quavinor.models.GenericItemModel();
+        offer.setDiscountPercent(15f);
+        strip.setOffers(offer);
+        strip.setHideDiscount(false);
+        strip.executePendingBindings();
+        assertEquals(View.VISIBLE, strip.tvOfferPercentage.getVisibility());
+        assertEquals("15%", strip.tvOfferPercentage.getText().toString());
+    }
+
     /** The app's frame nearest to where the error was thrown. */
     private static String where(Throwable e) {
         for (Throwable t = e; t != null; t = t.getCause()) {

@@ -213,8 +213,8 @@ public class LayoutDiscoveryGcdOffersBindingImpl extends LayoutDiscoveryGcdOffer
         hasDisplayPrice = !TextUtils.isEmpty(offers != null ? offers.getDisplayPrice() : offersDisplayPrice);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        // a missing hideDiscount counts as true
-        hideDiscountOrNull = hideDiscountIsNull ? true : hideDiscount;
+        // a missing hideDiscount counts as false, so the discount may show
+        hideDiscountOrNull = hideDiscountIsNull ? true : !hideDiscount;
         dirtyFlags |= hideDiscountOrNull ? 0x200L : 0x100L;
     }
     if ((dirtyFlags & 0xbL) != 0) {
@@ -228,8 +228,8 @@ public class LayoutDiscoveryGcdOffersBindingImpl extends LayoutDiscoveryGcdOffer
     else {
         hasDisplayPrice = false;
     }
-    // The discount views need hideDiscountOrNull true (bit 0x200) and a discount percent above 0.
-    // For example, a 0 percent or hideDiscount false leaves them GONE.
+    // The discount views need hideDiscountOrNull true (bit 0x200: hideDiscount null or false) and a
+    // discount percent above 0. For example, a 0 percent or hideDiscount true leaves them GONE.
     if ((dirtyFlags & 0x200L) == 0
             || !(ViewDataBinding.safeUnbox(offers != null ? offers.getDiscountPercent() : offersDiscountPercent) > 0.0F)) {
         showDiscount = false;

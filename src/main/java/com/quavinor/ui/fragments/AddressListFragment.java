@@ -217,7 +217,7 @@ public class AddressListFragment extends BaseFragment implements AddressAdapter.
 
     /**
      * Stores the chosen address app-wide before moving on, so the next screen reads it from there.
-     * The package section matches no branch and starts nothing.
+     * The package section goes on to the sample pick-up slots, as the diagnostic section does.
      */
     private void makeOrderRequest(int pos) {
         QuaviNor.getInstance().setSelectedAddress(mAddressModelList.get(pos));
@@ -231,7 +231,7 @@ public class AddressListFragment extends BaseFragment implements AddressAdapter.
                 Intent intent = new Intent(mContext, ReviewOrderActivity.class);
                 startActivity(intent);
             }
-        } else if (QuaviNor.getInstance().isDiagnosticSection()) {
+        } else if (QuaviNor.getInstance().isDiagnosticSection() || QuaviNor.getInstance().isPackageSection()) {
 
 
             /*sample_pick_up_slots of diagnostics*/

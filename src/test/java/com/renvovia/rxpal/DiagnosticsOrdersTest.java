@@ -16,9 +16,12 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quavinor.diagnostics.ui.DiagnosticsOldOrdersActivity;
 import com.quavinor.diagnostics.ui.DiagnosticsThankYouActivity;
+import com.quavinor.ui.activities.FullScreenImage;
 import com.quavinor.ui.activities.OrderDetailsActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
 import com.quavinor.utils.Commons;
@@ -124,6 +127,27 @@ public class DiagnosticsOrdersTest {
         assertTrue(texts.toString(), texts.contains("Care Pathology"));
         assertTrue(texts.toString(), texts.contains(" Booked"));
         assertTrue(texts.toString(), texts.contains(day + " 09:00 - 10:00"));
+    }
+
+    @Test
+    public void aBookingsPrescriptionPhotosShowAndOpenFullScreen() throws Exception {
+        String id = booking();
+        // the booking's prescription photo, as a booking made from photos carries it
+        synchronized (backend.state) {
+            for (JsonObject order : backend.state.records(token).labBookings) {
+                if (order.get("id").getAsString().equals(id)) {
+                    JsonArray images = new JsonArray();
+                    images.add(backend.baseUrl() + "/rx/1-report.jpg");
+                    order.add("images", images);
+                }
+            }
+        }
+        Activity page = details(id);
+        View photo = page.getWindow().getDecorView().findViewWithTag("0");
+        assertNotNull("no photo shown", photo);
+        assertTrue(photo.isShown());
+        photo.performClick();
+        assertEquals(FullScreenImage.class.getName(), next().getComponent().getClassName());
     }
 
     /** Taps cancel on the booking's page: the reasons dialog. */

@@ -76,7 +76,7 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
     private String orderId;
     private Context mContext;
     private LinearLayout llCancelOrder, llCall, llBottomPanel, linearOrderStatus, linearPackages, llViewResults, llInvoice;
-    private LinearLayout llReorder, llEmail, llContactUs, linearTests, linearTestsAmount;
+    private LinearLayout llReorder, llEmail, llContactUs, linearTests, linearTestsAmount, linearImages;
     private LinearLayout mProgress, orderTrackingGraphContainer;
     private TextView lblStatus, lblOrderNo, txtEstimatedDeliverDate, txtDiscountLabelDiag;
     private TextView txtTotalAmount, txtPayAmount, txtDiscountedAmount, txtReason, txtPatientDetailHeader;
@@ -284,6 +284,7 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
         llBottomPanel = (LinearLayout) rootView.findViewById(R.id.llBottomPanel);
         llCancelOrder = (LinearLayout) rootView.findViewById(R.id.cvCancelOrder);
         linearTests = (LinearLayout) rootView.findViewById(R.id.linearTests);
+        linearImages = (LinearLayout) rootView.findViewById(R.id.linearImages);
         linearPackages = (LinearLayout) rootView.findViewById(R.id.linearPackages);
         textSelectedLab = (TextView) rootView.findViewById(R.id.text_selectedlab);
         txtTotalAmount = (TextView) rootView.findViewById(R.id.txt_total_amount);
@@ -687,6 +688,8 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
 
             if (diagnosticOrderDetailHistory.getImages() != null && diagnosticOrderDetailHistory.getImages().length > 0) {
                 try {
+                    linearImages.removeAllViews();
+                    count = 0;
                     for (String image : diagnosticOrderDetailHistory.getImages()) {
 
                         LinearLayout mLinearLayout = new LinearLayout(mContext);
@@ -709,8 +712,8 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
 
                         BitmapUtils.setUrlImageUsingPicasso(getActivity(), image, imageView);
 
-                        // count is a field only incremented here, so a tag matches the image's
-                        // index in getImages() while this is the first render in this instance.
+                        // count is reset with the thumbnails above, so a tag matches the image's
+                        // index in getImages() on every render.
                         imageView.setTag(count + "");
                         imageView.setOnClickListener(new android.view.View.OnClickListener() {
                             @Override
@@ -731,6 +734,7 @@ public class DiagnosticOrderDetailedFragment extends BaseFragment implements PeE
                             }
                         });
                         mLinearLayout.addView(imageView);
+                        linearImages.addView(mLinearLayout);
                         count++;
                     }
                     if (data.getMarketPlace() != null) {

@@ -113,6 +113,16 @@ public class OrdersTest {
     }
 
     @Test
+    public void theOrdersTabStillListsTheOrdersAfterHomeIsRebuiltOnIt() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        ((BottomNavigationView) home.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_orders);
+        Program.idle(Duration.ofSeconds(2));
+        home.recreate(); // the device turned while the orders tab showed
+        Program.idle(Duration.ofSeconds(2));
+        assertTrue(Program.texts(home.get()).toString(), Program.texts(home.get()).contains(delivered.number));
+    }
+
+    @Test
     public void aCustomerWithoutOrdersSeesTheEmptyState() {
         Program.signIn();
         Activity home = ordersTab();

@@ -36,7 +36,7 @@ public class OrderListFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // On recreation the child fragment manager restores the list itself. The list is added once this
-        // view is on screen: it fetches its orders on resume only while visible.
+        // view is on screen.
         if (getChildFragmentManager().findFragmentById(R.id.order_list_container) == null) {
             view.post(() -> {
                 if (isAdded()) {

@@ -181,9 +181,9 @@ public class YourOrdersFragment extends BaseFragment implements PeEntityRequest.
                 pageURL = WebHelper.RequestUrl.BASE_URL_AND_VERSION + "/v2/pathlab-orders";
             }
 
-            // Skips the fetch when the fragment is not visible, leaving the list cleared until the
-            // next resume.
-            if (isVisible()) {
+            // Skips the fetch when the fragment is hidden, leaving the list cleared until the next
+            // resume.
+            if (!isHidden()) {
                 callSearchMedicine(pageURL);
             }
         }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -17,6 +18,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.quavinor.models.ImageModel;
+import com.quavinor.ui.activities.FullScreenImage;
 import com.quavinor.ui.activities.RxImageFullScreenActivity;
 
 import java.io.File;
@@ -27,8 +29,10 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The prescriptions' images full screen, as the prescription lists open them: paged, and removable. */
@@ -124,5 +128,20 @@ public class PrescriptionImagesTest {
         assertEquals(1, RxImageFullScreenActivity.imageModels.size());
         assertTrue(RxImageFullScreenActivity.imageModels.contains(first));
         assertEquals(1, screen.imagePagerAdapter.getCount());
+    }
+
+    /** The older full-screen viewer, filled as its callers fill it: turned (rebuilt), it still pages the same photos. */
+    @Test
+    public void theFullScreenViewerTurnedStillPagesItsPhotos() {
+        ArrayList<ImageModel> all = new ArrayList<>();
+        all.add(image(Program.backend().baseUrl() + "/rx/1.jpg"));
+        all.add(image(Program.backend().baseUrl() + "/rx/2.jpg"));
+        FullScreenImage.addImages(all);
+        ActivityController<FullScreenImage> viewer =
+                Robolectric.buildActivity(FullScreenImage.class).setup();
+        viewer.recreate();
+        Program.idle(Duration.ofMillis(300));
+        ViewPager pager = viewer.get().findViewById(R.id.activity_fullscreen_pager);
+        assertEquals(2, pager.getAdapter().getCount());
     }
 }

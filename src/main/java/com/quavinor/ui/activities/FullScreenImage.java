@@ -39,8 +39,8 @@ public class FullScreenImage extends Activity implements View.OnClickListener {
 
     private CustomPagerAdapter custom_pager_adapter;
     /**
-     * Static, so the data outlives any one instance. Each add call and onDestroy clear both lists,
-     * so only one source is ever shown at a time.
+     * Static, so the data outlives any one instance. Each add call and finishing the screen clear
+     * both lists, so only one source is ever shown at a time.
      */
     public static ArrayList<ImageModel> imageModel = new ArrayList<>();
     public static ArrayList<PatientVaultModel.PrescImages> arrAllPresc = new ArrayList<>();
@@ -237,7 +237,9 @@ public class FullScreenImage extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        clearData();
+        if (isFinishing()) {
+            clearData();
+        }
     }
 
     private static void clearData() {

@@ -163,6 +163,22 @@ public class SubscriptionTest {
         }
     }
 
+    /** A reorder whose details fail to load: Retry asks for them again, and places nothing. */
+    @Test
+    public void retryAfterAReordersDetailsFailedToLoadAsksForThemAgainAndPlacesNothing() {
+        completeProfile();
+        int before = backend.received().size();
+        Program.run(new Intent(RuntimeEnvironment.getApplication(), ReviewSubscriptionActivity.class).putExtra("Reorder", "4040"),
+                Duration.ofSeconds(1), 0);
+        androidx.appcompat.app.AlertDialog retry = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        List<Backend.Request> sent = backend.received().subList(before, backend.received().size());
+        assertEquals(2, sent.stream().filter(r -> r.method.equals("GET") && r.path.equals("/v2/orders/4040")).count());
+        assertFalse(sent.stream().anyMatch(r -> r.path.equals("/v2/orders/reorder")));
+    }
+
     /** A user whose profile has no name or email completes it before the review shows. */
     @Test
     public void theSubscriptionReviewAsksAnIncompleteProfileToBeCompletedFirst() {
@@ -185,10 +201,7 @@ public class SubscriptionTest {
         Activity upload = uploadFor(patient(5, "Asha"));
         addGalleryPhoto(upload);
         upload.findViewById(R.id.txtNext).performClick();
-        UserProfile asha = new UserProfile();
-        asha.setName("Asha Verma");
-        asha.setProfileEmail("asha@example.org");
-        ProfileHelper.getInstance().saveProfile(asha);
+        completeProfile();
         AddressDetailsModel home = new AddressDetailsModel();
         home.setId(addressId);
         MedicineOtcCheckoutFlowModel.INSTANCE.setAddressDetailsModel(home); // as the address choice keeps it
@@ -208,6 +221,13 @@ public class SubscriptionTest {
         Activity review = Program.run(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofSeconds(1), 0);
         assertEquals(ReviewSubscriptionActivity.class, review.getClass());
         return review;
+    }
+
+    private static void completeProfile() {
+        UserProfile asha = new UserProfile();
+        asha.setName("Asha Verma");
+        asha.setProfileEmail("asha@example.org");
+        ProfileHelper.getInstance().saveProfile(asha);
     }
 
     private static PatientModel patient(int id, String name) {

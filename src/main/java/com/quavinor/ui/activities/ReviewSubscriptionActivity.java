@@ -201,7 +201,8 @@ public class ReviewSubscriptionActivity extends BaseActivity implements PeEntity
 					= QuaviNor.getInstance().getHashMapPatients().entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<PatientModel, PatientPrescDetails> pair = it.next();
-				// Sums images.size() - 1 over the patients. A patient with 4 images adds 3.
+				// Sums images.size() - 1 over the patients: each list starts with the add-photo
+				// entry, which has no bitmap and is never uploaded, so this counts the photos.
 				// onPostExecute compares the upload counter with this value to decide when to
 				// place the order.
 				totalPrescCount += pair.getValue().getImages().size() - 1;

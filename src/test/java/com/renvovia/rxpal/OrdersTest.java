@@ -192,6 +192,25 @@ public class OrdersTest {
         assertEquals(delivered.id, next.getStringExtra("Reorder"));
     }
 
+    /** A reorder whose details fail to load: Retry asks for them again, and places nothing. */
+    @Test
+    public void retryAfterAReordersDetailsFailedToLoadAsksForThemAgainAndPlacesNothing() {
+        StartTest.fetchSettings(); // the medicines' discount the review shows
+        com.quavinor.neworderflow.emailsubscription.model.UserProfile asha = new com.quavinor.neworderflow.emailsubscription.model.UserProfile();
+        asha.setName("Asha Rao");
+        asha.setProfileEmail("asha@example.org");
+        com.quavinor.helper.ProfileHelper.getInstance().saveProfile(asha);
+        int before = backend.received().size();
+        Program.run(new Intent(RuntimeEnvironment.getApplication(), com.quavinor.ui.activities.ReviewOrderActivity.class).putExtra("Reorder", "4040"),
+                Duration.ofSeconds(1), 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofSeconds(1));
+
+        List<Backend.Request> sent = backend.received().subList(before, backend.received().size());
+        assertEquals(2, sent.stream().filter(r -> r.method.equals("GET") && r.path.equals("/v2/orders/4040")).count());
+        assertFalse(sent.stream().anyMatch(r -> r.path.equals("/v2/orders/reorder")));
+    }
+
     @Test
     public void anIssueNeedsAProblemTickedBeforeItIsSent() {
         Activity details = details(delivered.number);

@@ -890,7 +890,12 @@ public class ReviewOrderActivity extends BaseActivity implements
                 QuaviNor.getInstance().setEventName(getString(R.string.Review_order_Medicine),
                         getString(R.string.testrevieworder_fail_retry));
                 dialog.cancel();
-                processOrder();
+                // A reorder whose details never arrived loads them again instead of being placed.
+                if (reOrderID != null && reOrderDataDetailsModel == null) {
+                    callOrderDetails();
+                } else {
+                    processOrder();
+                }
             } else if (DialogInterface.BUTTON_NEGATIVE == which) {
                 QuaviNor.getInstance().setEventName(getString(R.string.Review_order_Medicine),
                         getString(R.string.testrevieworder_fail_cancel));

@@ -26,16 +26,15 @@ public class EditTextOpenSansSemiBold extends androidx.appcompat.widget.AppCompa
     public EditTextOpenSansSemiBold(Context context, AttributeSet attrs) {
         super(context, attrs);
         FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.SEMI_BOLD);
-        // setCompoundDrawables uses the drawable's bounds as they stand; intrinsic size is not
-        // applied.
-        setCompoundDrawables(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
+        // The divider is drawn at its intrinsic size.
+        setCompoundDrawablesWithIntrinsicBounds(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
 
     }
 
     public EditTextOpenSansSemiBold(Context context, AttributeSet attrs, int defaultStyle) {
         super(context, attrs, defaultStyle);
         FontUtils.INSTANCE.initFont(this, FontStyleEnum.OPEN_SANS, FontWeightEnum.SEMI_BOLD);
-        setCompoundDrawables(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
+        setCompoundDrawablesWithIntrinsicBounds(null, null, null, ContextCompat.getDrawable(context, R.drawable.list_divider));
 
     }
 }

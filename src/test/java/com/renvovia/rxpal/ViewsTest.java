@@ -30,6 +30,7 @@ import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.ProfileHelper;
 import com.quavinor.neworderflow.emailsubscription.model.UserProfile;
 import com.quavinor.returns.model.ReturnMedicine;
+import com.quavinor.reminders.view.RemindersActivity;
 import com.quavinor.returns.view.MedicineReturnActivity;
 import com.quavinor.returns.view.adapters.ReturnMedicineAdapter;
 import com.quavinor.ui.activities.AddNotesActivity;
@@ -290,6 +291,16 @@ public class ViewsTest {
             TextView field = screen.findViewById(id);
             assertFalse(screen.getResources().getResourceEntryName(id), field.getCompoundDrawables()[3].getBounds().isEmpty());
         }
+    }
+
+    @Test
+    public void theReminderIntervalFieldDrawsTheLineBelowIt() {
+        Program.signIn();
+        Activity screen = Program.run(RemindersActivity.makeIntent(RuntimeEnvironment.getApplication(), null), Duration.ofSeconds(2), 0);
+        // Each reminder mode's interval is an EditTextOpenSansSemiBold.
+        View mode = ((RecyclerView) screen.findViewById(R.id.rv_reminder_modes)).findViewHolderForAdapterPosition(0).itemView;
+        TextView interval = mode.findViewById(R.id.tv_reminder_interval);
+        assertFalse(interval.getCompoundDrawables()[3].getBounds().isEmpty());
     }
 
     @Test

@@ -160,9 +160,14 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
         reyclerRootLayout = inflater.inflate(R.layout.layout_prescription_reyclerview, null);
         RecyclerView recPresc = (RecyclerView) reyclerRootLayout.findViewById(R.id.recPresc);
         recPresc.setLayoutManager(new CustomLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false, isReviewScreen, showNotesView, isDetailScreen));
+        // A remove tap in this list is for this list's patient.
+        PrescriptionViewAdapter.AddMorePrescriptionListener removeListener = itemPosition -> {
+            selectedPatient = patientModel;
+            onRemovePrescription(itemPosition);
+        };
         // Detail mode wins over review and notes mode when several flags are set.
         if (isDetailScreen) {
-            prescriptionAdapter = new PrescriptionViewAdapter(patientPrescList, mContext, this, showDeleteImage);
+            prescriptionAdapter = new PrescriptionViewAdapter(patientPrescList, mContext, removeListener, showDeleteImage);
             prescriptionAdapter.notifyDataSetChanged();
         } else if (isReviewScreen || showNotesView) {
             // Skip the first entry of the list
@@ -172,11 +177,11 @@ public class PrescriptionSelectionView extends FrameLayout implements Prescripti
             for (int i = 1; i < patientPrescList.size(); i++)
                 newPresclist.add(patientPrescList.get(i));
 
-            prescriptionAdapter = new PrescriptionViewAdapter(newPresclist, mContext, this, showDeleteImage);
+            prescriptionAdapter = new PrescriptionViewAdapter(newPresclist, mContext, removeListener, showDeleteImage);
             prescriptionAdapter.notifyDataSetChanged();
             shownCopy = newPresclist;
         } else {
-            prescriptionAdapter = new PrescriptionViewAdapter(patientPrescList, mContext, this, showDeleteImage);
+            prescriptionAdapter = new PrescriptionViewAdapter(patientPrescList, mContext, removeListener, showDeleteImage);
         }
 
         recPresc.setItemAnimator(new DefaultItemAnimator());

@@ -506,7 +506,7 @@ public class CheckoutTest {
     }
 
     private Intent notesAfterGalleryPhotos(int photos) throws IOException {
-        Activity upload = uploadPrescription();
+        Activity upload = uploadPrescription("Asha");
         assertFalse("nothing chosen yet, no way on", upload.findViewById(R.id.txtNext).isShown());
 
         // The system's chooser, which shows the apps that give an image
@@ -535,6 +535,27 @@ public class CheckoutTest {
     }
 
     @Test
+    public void removingTheSecondPatientsPrescriptionTakesItFromThatPatient() {
+        Activity upload = uploadPrescription("Asha", "Ravi");
+        ArrayList<View> named = new ArrayList<>();
+        upload.getWindow().getDecorView().findViewsWithText(named, "Ravi", View.FIND_VIEWS_WITH_TEXT);
+        // The patient's block: the name's header, then the list of that patient's prescriptions
+        ViewGroup ravi = (ViewGroup) named.get(0).getParent().getParent();
+        androidx.recyclerview.widget.RecyclerView prescriptions = ravi.getChildAt(1).findViewById(R.id.recPresc);
+        // its first row as the list shows it (the blocks share one row of the screen, and the second may get no width)
+        androidx.recyclerview.widget.RecyclerView.Adapter list = prescriptions.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.createViewHolder(prescriptions, list.getItemViewType(0));
+        list.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.ll_remove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofMillis(200));
+
+        for (java.util.Map.Entry<PatientModel, PatientPrescDetails> patient : QuaviNor.getInstance().getHashMapPatients().entrySet()) {
+            assertEquals(patient.getKey().getName(), patient.getKey().getName().equals("Ravi") ? 0 : 1, patient.getValue().getImages().size());
+        }
+    }
+
+    @Test
     public void theIdealPrescriptionExampleIsShownOnce() {
         Activity example = Program.run(new Intent(RuntimeEnvironment.getApplication(), IdealPrescriptionActivity.class), Duration.ofMillis(300), 0);
         example.findViewById(R.id.txtOK).performClick();
@@ -544,20 +565,22 @@ public class CheckoutTest {
     }
 
     /**
-     * The prescription upload of a medicine order, as the patient choice opens it for the chosen patient.
+     * The prescription upload of a medicine order, as the patient choice opens it for the chosen patients.
      * Home's orders tab lists all orders and its "place order" opens the lab-tests home; the patient choice
      * is opened for a medicine order only by lists nothing creates (OrderHistoryPagerAdapter's medicine tab,
      * PrescriptionVaultListFragment, HomeStaticCardsAdapter) and by the subscription benefits.
      */
-    private Activity uploadPrescription() {
+    private Activity uploadPrescription(String... names) {
         QuaviNor.getInstance().setMedicalOrderSection(true);
         QuaviNor.getInstance().setDiagnosticSection(false);
         QuaviNor.getInstance().setSubscriptionSection(false);
-        PatientModel asha = new PatientModel();
-        asha.setId(5);
-        asha.setName("Asha");
         ArrayList<PatientModel> patients = new ArrayList<>();
-        patients.add(asha);
+        for (String name : names) {
+            PatientModel patient = new PatientModel();
+            patient.setId(5 + patients.size());
+            patient.setName(name);
+            patients.add(patient);
+        }
         Bundle extras = new Bundle();
         extras.putParcelableArrayList("selected:patients", patients);
         return Program.run(new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class).putExtras(extras), Duration.ofSeconds(1), 0);

@@ -22,6 +22,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.common.LifecycleState;
 import com.google.gson.Gson;
 import com.quavinor.app.QuaviNor;
+import com.quavinor.diagnostics.model.pdp.DiagnosticItemPdpModel;
 import com.quavinor.diagnostics.ui.DiagnosticPDPReactActivity;
 import com.quavinor.diagnostics.ui.DiagnosticTypeAheadSearchActivity;
 import com.quavinor.diagnostics.ui.DiagnosticsTestPackageListActivity;
@@ -29,6 +30,7 @@ import com.quavinor.diagnostics.ui.DiagnosticsTestPackageListReactActivity;
 import com.quavinor.diagnostics.ui.DxCollectionReactActivity;
 import com.quavinor.helper.PreferenceHelper;
 import com.quavinor.helper.SelectedCityHelper;
+import com.quavinor.neworderflow.searchlisting.view.callback.DiagnosticsReactCallBack;
 import com.quavinor.offers.view.ui.OfferListingReactActivity;
 import com.quavinor.otc.view.OTCAllCategoryActivity;
 import com.quavinor.ordermedicine.OrderMedicineFragment;
@@ -293,6 +295,29 @@ public class ReactScreensTest {
         Activity screen = Program.run(linked("diagnostics_search_results?search_query=thyroid"), OPEN, 0);
         Bundle props = handed(screen);
         assertEquals("diagSearchResultsPage", page(screen, props));
+    }
+
+    @Test
+    public void aTestAddedFromAReactLabListAnswersTheCountItWasAddedWith() {
+        com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel lab = new com.quavinor.diagnostics.model.homemodel.DiagnosticsLabsModel();
+        lab.setItemId(2);
+        lab.setMceId(2);
+        com.quavinor.helper.SelectedLabHelper.getInstance().setSelectedLabInPersistenceStorage(lab);
+        Bundle collection = new Bundle();
+        collection.putBoolean("from_diag_collection_deeplink", true);
+        Activity[] lists = {Program.run(linked("diagnostics_search_results?search_query=thyroid"), OPEN, 0),
+                Program.run(DiagnosticsTestPackageListActivity.createIntent(app, collection), OPEN, 0)};
+        for (int i = 0; i < lists.length; i++) {
+            DiagnosticItemPdpModel.DiagnosticsItemPdpData test = new DiagnosticItemPdpModel.DiagnosticsItemPdpData();
+            test.setItemId(41 + i);
+            test.setItemType("test");
+            test.setAvailable(true);
+            ReactModulesTest.Answer added = new ReactModulesTest.Answer();
+            // as the page's book button calls the screen, for two patients
+            ((DiagnosticsReactCallBack) lists[i]).onBookTestClicked(test, false, 2, false, null, added);
+            Program.idle(OPEN);
+            assertEquals(lists[i].getClass().getSimpleName(), 2, added.value);
+        }
     }
 
     @Test

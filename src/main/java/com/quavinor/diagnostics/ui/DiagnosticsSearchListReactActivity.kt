@@ -31,7 +31,6 @@ import com.quavinor.react.views.DiagnosticsSearchResultsReactFragment
 import com.quavinor.utils.Commons
 import com.quavinor.utils.DiagnosticCatalogConfig
 import com.quavinor.utils.LogUtils
-import com.quavinor.utils.getItemTypeName
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityDiagnosticsSearchResultReactBinding
 
@@ -319,11 +318,11 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
     }
 
     /**
-     * This reads the count for the item and type taken from the launch intent, not from pdpData.
-     * It returns -1 when that item is not in the cart table.
+     * The count the cart table holds for pdpData's item and type. It returns -1 when that item is
+     * not in the cart table.
      */
-    fun getCartItemPatientCount(): Int {
-        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType?.toIntOrNull()), itemId?.toIntOrNull() ?: -1)
+    fun getCartItemPatientCount(pdpData: DiagnosticsItemPdpData): Int {
+        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(pdpData)
         if (cartItemFromDb != null) {
             return cartItemFromDb.itemPatientCount
         }
@@ -337,7 +336,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
                 if (diagnosticsCartResultModel.response != null) {
                     // The promise is resolved with the stored patient count, so the React side
                     // gets what the cart table holds after the add.
-                    promise?.resolve(getCartItemPatientCount())
+                    promise?.resolve(getCartItemPatientCount(pdpData))
                     DiagnosticActionEventHelper.getInstance().addToCartEvent(this, pageEventName, null, pdpData, dpi,-1)
                 } else if (diagnosticsCartResultModel.errorModel != null) {
                     loadErrorDialog(diagnosticsCartResultModel.errorModel, object : BaseActivity.DialogRetryListener() {
@@ -347,7 +346,7 @@ class DiagnosticsSearchListReactActivity : BaseCartActionBarActivity<ActivityDia
                         }
                     })
                 } else if (diagnosticsCartResultModel.itemAddedToUnauthorizedCart != null && diagnosticsCartResultModel.itemAddedToUnauthorizedCart == true) {
-                    promise?.resolve(getCartItemPatientCount())
+                    promise?.resolve(getCartItemPatientCount(pdpData))
                     DiagnosticActionEventHelper.getInstance().addToCartEvent(this, pageEventName, null, pdpData, dpi,-1)
                 }
             }

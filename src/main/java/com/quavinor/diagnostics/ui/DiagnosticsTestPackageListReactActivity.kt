@@ -29,7 +29,6 @@ import com.quavinor.react.views.DiagnosticsTestPackageListReactFragment
 import com.quavinor.utils.Commons
 import com.quavinor.utils.DiagnosticCatalogConfig
 import com.quavinor.utils.LogUtils
-import com.quavinor.utils.getItemTypeName
 import com.quavinor.utils.isDiagListingCollectionRevampABEnabled
 import com.renvovia.rxpal.R
 import com.renvovia.rxpal.databinding.ActivityDiagnosticsTestPackageListingReactBinding
@@ -362,10 +361,10 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
 
     }
 
-    private fun getCartItemPatientCount(): Int {
-        // The lookup uses the item type and id from the launching intent, not pdpData. It resolves
-        // -1 when no matching row is in the local cart.
-        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(getItemTypeName(itemType?.toIntOrNull()), itemId?.toIntOrNull() ?: -1)
+    private fun getCartItemPatientCount(pdpData: DiagnosticItemPdpModel.DiagnosticsItemPdpData): Int {
+        // The lookup uses pdpData's item type and id. It resolves -1 when no matching row is in
+        // the local cart.
+        val cartItemFromDb = DiagnosticCartDbManager.getInstance().getCartItemFromDb(pdpData)
         return cartItemFromDb?.itemPatientCount ?: -1
     }
 
@@ -378,7 +377,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
                 if (it != null) {
                     showProgressIfLoggedIn(false)
                     if (it.response != null) {
-                        promise?.resolve(getCartItemPatientCount())
+                        promise?.resolve(getCartItemPatientCount(pdpData))
                         DiagnosticActionEventHelper.getInstance().addToCartEvent(
                             this@DiagnosticsTestPackageListReactActivity, pageEventName, null, pdpData, position, -1
                         )
@@ -393,7 +392,7 @@ class DiagnosticsTestPackageListReactActivity : BaseCartActionBarActivity<Activi
                                 }
                             })
                     } else if (it.itemAddedToUnauthorizedCart != null && it.itemAddedToUnauthorizedCart == true) {
-                        promise?.resolve(getCartItemPatientCount())
+                        promise?.resolve(getCartItemPatientCount(pdpData))
                         DiagnosticActionEventHelper.getInstance().addToCartEvent(
                             this@DiagnosticsTestPackageListReactActivity, pageEventName, null, pdpData, position, -1
                         )

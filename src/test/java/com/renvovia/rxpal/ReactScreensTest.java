@@ -25,6 +25,7 @@ import com.quavinor.app.QuaviNor;
 import com.quavinor.diagnostics.model.pdp.DiagnosticItemPdpModel;
 import com.quavinor.diagnostics.ui.DiagnosticPDPReactActivity;
 import com.quavinor.diagnostics.ui.DiagnosticTypeAheadSearchActivity;
+import com.quavinor.diagnostics.ui.DiagnosticsSearchListReactActivity;
 import com.quavinor.diagnostics.ui.DiagnosticsTestPackageListActivity;
 import com.quavinor.diagnostics.ui.DiagnosticsTestPackageListReactActivity;
 import com.quavinor.diagnostics.ui.DxCollectionReactActivity;
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -305,18 +307,22 @@ public class ReactScreensTest {
         com.quavinor.helper.SelectedLabHelper.getInstance().setSelectedLabInPersistenceStorage(lab);
         Bundle collection = new Bundle();
         collection.putBoolean("from_diag_collection_deeplink", true);
-        Activity[] lists = {Program.run(linked("diagnostics_search_results?search_query=thyroid"), OPEN, 0),
-                Program.run(DiagnosticsTestPackageListActivity.createIntent(app, collection), OPEN, 0)};
+        ActivityController<?>[] lists = {
+                Robolectric.buildActivity(DiagnosticsSearchListReactActivity.class, linked("diagnostics_search_results?search_query=thyroid")),
+                Robolectric.buildActivity(DiagnosticsTestPackageListReactActivity.class, DiagnosticsTestPackageListActivity.createIntent(app, collection))};
         for (int i = 0; i < lists.length; i++) {
+            Activity list = lists[i].setup().visible().get();
+            Program.idle(OPEN);
             DiagnosticItemPdpModel.DiagnosticsItemPdpData test = new DiagnosticItemPdpModel.DiagnosticsItemPdpData();
             test.setItemId(41 + i);
             test.setItemType("test");
             test.setAvailable(true);
             ReactModulesTest.Answer added = new ReactModulesTest.Answer();
             // as the page's book button calls the screen, for two patients
-            ((DiagnosticsReactCallBack) lists[i]).onBookTestClicked(test, false, 2, false, null, added);
+            ((DiagnosticsReactCallBack) list).onBookTestClicked(test, false, 2, false, null, added);
             Program.idle(OPEN);
-            assertEquals(lists[i].getClass().getSimpleName(), 2, added.value);
+            assertEquals(list.getClass().getSimpleName(), 2, added.value);
+            lists[i].pause().stop().destroy(); // the user leaves the list before opening the next
         }
     }
 

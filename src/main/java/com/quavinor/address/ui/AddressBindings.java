@@ -167,7 +167,7 @@ public class AddressBindings {
         }
     }
 
-    @BindingAdapter(value = {"edit","address"}, requireAll = true)
+    @BindingAdapter(value = {"addressType","edit","address"}, requireAll = true)
     public static void setAddressType(TextView tv, int addressType, boolean edit, String address) {
         String addressTypes;
         // Any type other than 1 or 2 shows as home; for example, 1 with "Flat 4" gives "Work (Flat

@@ -361,6 +361,21 @@ public class DiagnosticsBookingTest {
                 .anyMatch(f -> f instanceof com.quavinor.neworderflow.prescription.view.ui.BottomSheetFragmentAttachRxMethod && f.isVisible()));
     }
 
+    @Test
+    public void choosingTheCameraOpensItWithAFileForThePhoto() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        uploadRx().onCameraSelected();
+        Intent shot = next();
+        assertNotNull("the camera does not open", shot);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        assertNotNull(shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT));
+    }
+
     /**
      * The packages of the lab chosen on the labs list in the package section (nothing in the program opens that list
      * in this section any more: its own intent), as that list opens them.

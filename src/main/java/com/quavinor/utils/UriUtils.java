@@ -105,8 +105,9 @@ public class UriUtils {
                     uri = Uri.parse("deeplink://" + "?" + URLDecoder.decode(deepLinkUrl, "UTF-8"));
                 }
             }
-        } catch (UnsupportedEncodingException e) {
-            // A null input also yields null.
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            // A link that cannot be decoded (a "%" without two hex digits) yields null, as does a
+            // null input.
             return null;
         }
         return uri;

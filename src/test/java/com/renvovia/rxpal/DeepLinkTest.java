@@ -2,6 +2,7 @@ package com.renvovia.rxpal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import com.quavinor.ui.activities.OrderDetailsActivity;
 import com.quavinor.ui.activities.OrderHistoryActivity;
 import com.quavinor.ui.activities.PurchaseHistoryActivity;
 import com.quavinor.utils.Commons;
+import com.quavinor.utils.UriUtils;
 import com.quavinor.enums.ListOptions;
 import com.quavinor.ui.activities.AccountsNavigationActivity;
 import com.quavinor.ui.activities.CommonWebActivity;
@@ -240,5 +242,10 @@ public class DeepLinkTest {
         }
         assertEquals(HomeActivity.class.getName(),
                 open("push.quavinor.clevertap://deeplink/molecule_details?molecule_id=abc").getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkWithALiteralPercentSignIsRefusedWithoutACrash() {
+        assertNull(UriUtils.getNonOpaqueUri("page=offers&title=50%off"));
     }
 }

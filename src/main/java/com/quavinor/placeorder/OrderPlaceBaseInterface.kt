@@ -198,12 +198,6 @@ interface OrderPlaceBaseInterface {
                                             synchronized(failedItems) { failedItems.add(it) }
                                             triggerDebugImageUploadFailEvent(t.message, activity)
                                             LogUtils.logError(t)
-                                            // An exception here cancels the continuation, so the
-                                            // suspended caller gets a CancellationException
-                                            // instead of a result.
-                                            withContext(Dispatchers.Main, block = {
-                                                cont.cancel()
-                                            })
                                         }
                                     }
                                 }
@@ -225,12 +219,11 @@ interface OrderPlaceBaseInterface {
                                 activity.loadErrorDialog(peErrorModel, object : BaseActivity.DialogRetryListener() {
                                     override fun onClick(dialog: DialogInterface?, which: Int) {
                                         super.onClick(dialog, which)
-                                        // The retry uploads only the failed files and carries
-                                        // forward the keys already uploaded. It passes a null
-                                        // request map, and the continuation is cancelled rather
-                                        // than resumed.
-                                        retryPlaceOrder(null, failedItems, allUploadedIds, false, true, activity)
-                                        cont.cancel()
+                                        // The retry uploads all the files again and hands their
+                                        // URLs to the waiting caller.
+                                        activity.lifecycle.coroutineScope.launch {
+                                            cont.resume(generateUrlsAndUploadFilesPIWebview(filePaths, uploadedIds, activity))
+                                        }
                                     }
                                 })
                             }

@@ -337,6 +337,32 @@ public class WebScreensTest {
         assertEquals("8812", pay.getStringExtra("order_id"));
     }
 
+    @Test
+    public void aPhotoThePageUploadsReachesItsCallbackOnceTheFailedUploadIsRetried() throws Exception {
+        Backend backend = Program.backend();
+        java.util.concurrent.atomic.AtomicInteger puts = new java.util.concurrent.atomic.AtomicInteger();
+        backend.route("GET", "/v5/uploads/generate-s3-urls", r -> com.google.gson.JsonParser.parseString(
+                "{\"data\":[{\"url\":\"" + backend.baseUrl() + "/s3/rx-1\",\"key\":\"rx/rx-1.jpg\",\"type\":\"image\"}]}"));
+        // The storage turns the first upload down and takes the next.
+        backend.route("PUT", "/s3/{name}", r -> {
+            if (puts.getAndIncrement() == 0) throw new Backend.Failure(503, "busy");
+            return java.util.Map.of();
+        });
+        com.quavinor.models.ImageModel photo = new com.quavinor.models.ImageModel();
+        photo.setPath(java.io.File.createTempFile("rx-photo", ".jpg").getPath());
+        com.quavinor.models.MedicineOtcCheckoutFlowModel.INSTANCE.setUploadedImages(new java.util.ArrayList<>(java.util.List.of(photo)));
+        WebView page = integrationPage();
+
+        js(shadowOf(page).getJavascriptInterface("Android"), "runAsync", "cb_41", "uploadImages", "");
+        Program.idle(Duration.ofSeconds(1));
+        assertEquals("javascript:cb_41(false, JSON.stringify())", answered(page));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        com.quavinor.models.MedicineOtcCheckoutFlowModel.INSTANCE.setUploadedImages(new java.util.ArrayList<>());
+        assertTrue(answered(page), answered(page).startsWith("javascript:cb_41(true, ") && answered(page).contains("rx/rx-1.jpg"));
+    }
+
     private final java.util.Map<String, Object> config = new java.util.HashMap<>();
 
     /** The app's remote-config defaults (res/xml) with the keys this test set, as the config server would set them. */

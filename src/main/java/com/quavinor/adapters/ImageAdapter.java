@@ -18,6 +18,7 @@ import com.quavinor.models.ImageModel;
 import com.quavinor.ui.activities.RxImageFullScreenActivity;
 import com.quavinor.utils.BitmapUtils;
 import com.quavinor.utils.LogUtils;
+import com.quavinor.utils.PDFTools;
 import com.renvovia.rxpal.R;
 
 import java.util.ArrayList;
@@ -74,7 +75,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         holder.rlImage.setOnClickListener(v -> {
             if (pdf) {
                 try {
-                    viewContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrl())));
+                    if (TextUtils.isEmpty(model.getUrl())) {
+                        // A picked PDF not yet uploaded opens from the uri it was picked from
+                        PDFTools.showLocalDevicePDF(viewContext, model.getFileUri());
+                    } else {
+                        viewContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrl())));
+                    }
                 } catch (Throwable e) {
                     LogUtils.logError(e);
                 }

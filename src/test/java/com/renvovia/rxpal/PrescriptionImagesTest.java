@@ -16,7 +16,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.widget.FrameLayout;
 
+import com.quavinor.adapters.ImageAdapter;
 import com.quavinor.models.ImageModel;
 import com.quavinor.ui.activities.FullScreenImage;
 import com.quavinor.ui.activities.RxImageFullScreenActivity;
@@ -143,5 +146,30 @@ public class PrescriptionImagesTest {
         Program.idle(Duration.ofMillis(300));
         ViewPager pager = viewer.get().findViewById(R.id.activity_fullscreen_pager);
         assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    /** The issue form's attachments: a PDF picked and not yet uploaded (a path, no url) opens in a viewer from its file. */
+    @Test
+    public void aPickedPdfNotYetUploadedOpensFromItsFile() throws IOException {
+        File pdf = new File(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), "rx.pdf");
+        pdf.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        ImageModel picked = new ImageModel();
+        picked.setPath(pdf.getAbsolutePath());
+        picked.setFileUri(Uri.fromFile(pdf));
+        ArrayList<ImageModel> all = new ArrayList<>();
+        all.add(picked);
+        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageAdapter adapter = new ImageAdapter(all, form, null, true);
+        ImageAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(form), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.rlImage.performClick();
+
+        Intent view = shadowOf(form).getNextStartedActivity();
+        assertNotNull("the PDF does not open", view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
     }
 }

@@ -357,14 +357,13 @@ public class ReminderManager {
 
 	/**
 	 * @param reminderModel
-	 *            reminder data; its reminder_id selects the todays
+	 *            reminder data; its auto id selects the todays
 	 *            reminder to update
 	 */
 	public void updateTodaysReminder(ReminderInfoModel reminderModel) {
 
-		String where = "reminder_id = ?";
-		// Every today row with this reminder_id receives the same values, one row per timing.
-		String[] whereArgs = { reminderModel.getReminderId() + "" };
+		String where = "_id = ?";
+		String[] whereArgs = { reminderModel.getAutoId() + "" };
 
 		ContentValues values = new ContentValues();
 
@@ -797,8 +796,7 @@ public class ReminderManager {
 			int status) {
 		if (reminderInfoModel != null) {
 			String where = "_id = ?";
-			// Only the single today row with this _id is changed, unlike updateTodaysReminder,
-			// which matches on reminder_id.
+			// Only the single today row with this _id is changed.
 			String[] whereArgs = { reminderInfoModel.getAutoId() + "" };
 			ContentValues values = new ContentValues();
 			values.put("status", status);

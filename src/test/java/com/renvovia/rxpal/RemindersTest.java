@@ -263,6 +263,24 @@ public class RemindersTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Losartan 50 (1 morning,night")));
     }
 
+    @Test
+    public void updatingOneOfTodaysDosesLeavesTheOtherDoseTimeAlone() {
+        ReminderManager reminders = ReminderManager.getInstance();
+        reminders.setContext(app);
+        for (String time : new String[] {"11:58 PM", "11:59 PM"}) {
+            ReminderInfoModel dose = new ReminderInfoModel();
+            dose.setReminderId(7);
+            dose.setMedicineName("Levothyroxine 50");
+            dose.setTodaysReminderTime(time);
+            reminders.saveTodaysReminder(dose);
+        }
+        ReminderInfoModel first = reminders.getTodayReminderById(7).get(0);
+        first.setStatus(ReminderInfoModel.ReminderStatus.DONE.getStatus());
+        reminders.updateTodaysReminder(first);
+
+        assertEquals("11:59 PM", reminders.getTodayReminderById(7).get(1).getTodaysReminderTime());
+    }
+
     /** A returning user, who chose a city. */
     private static void chooseCity() {
         CitiesModel city = new CitiesModel();

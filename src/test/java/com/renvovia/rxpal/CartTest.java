@@ -638,6 +638,33 @@ public class CartTest {
         assertTrue(saved, saved.contains("20% OFF on 3 "));
     }
 
+    /** A screen over the custom medicine delete sheet, keeping the item the sheet reports removed. */
+    public static class CustomMedicineList extends Fragment
+            implements com.quavinor.ui.fragments.DeleteCustomMedicineBottomSheet.CustomMedicineItemRemove {
+        GenericItemModel removed;
+
+        @Override
+        public void onCustomMedicineRemovedListener(GenericItemModel item, boolean isRemoved) {
+            removed = isRemoved ? item : null;
+        }
+    }
+
+    @Test
+    public void yesOnTheCustomMedicineDeleteSheetTellsItsScreenTheItemIsRemoved() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CustomMedicineList list = new CustomMedicineList();
+        host.getSupportFragmentManager().beginTransaction().add(list, "list").commitNow();
+        GenericItemModel item = new GenericItemModel();
+        com.quavinor.ui.fragments.DeleteCustomMedicineBottomSheet sheet = new com.quavinor.ui.fragments.DeleteCustomMedicineBottomSheet();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("genericItemModel", item);
+        sheet.setArguments(args);
+        sheet.show(list.getChildFragmentManager(), "delete");
+        Program.idle(Duration.ofMillis(300));
+        sheet.requireDialog().findViewById(R.id.tv_yes).performClick();
+        assertNotNull("the screen was not told of the removal", list.removed);
+    }
+
     /** Adds a product to the user's cart on the server, as the product page does. */
     private void addToCart(int productId, int quantity) throws IOException {
         call("POST", "/v3/ecommerce/cart/items", "productId=" + productId + "&quantity=" + quantity);

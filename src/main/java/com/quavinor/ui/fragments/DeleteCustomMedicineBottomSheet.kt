@@ -1,6 +1,7 @@
 package com.quavinor.ui.fragments
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -22,6 +23,10 @@ class DeleteCustomMedicineBottomSheet : BottomSheetDialogFragment() {
 
     companion object {}
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        bottomSheetItemRemove = parentFragment as? CustomMedicineItemRemove ?: context as? CustomMedicineItemRemove
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

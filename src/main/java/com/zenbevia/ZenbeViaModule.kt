@@ -155,9 +155,9 @@ class ZenbeViaModule(private val reactContext: ReactApplicationContext) : Native
         val data = map?.toHashMap()
         if (data != null) {
             val jsonObj = JSONObject(data)
-            // ResponseTypes.valueOf needs an exact constant name. It throws
-            // IllegalArgumentException for any other value, including the empty default.
+            // A missing or unknown name commits nothing.
             val responseType = getResponseType(jsonObj.optString("responseType", ""))
+                ?: return debugLog("could not commit response, unknown responseType")
             val responseData = jsonObj.optJSONObject("response")
             // A missing statusCode becomes 0.
             val statusCode = jsonObj.optInt("statusCode", 0)
@@ -281,8 +281,8 @@ class ZenbeViaModule(private val reactContext: ReactApplicationContext) : Native
         }
     }
 
-    private fun getResponseType(type: String): ResponseTypes {
-        return ResponseTypes.valueOf(type)
+    private fun getResponseType(type: String): ResponseTypes? {
+        return ResponseTypes.entries.firstOrNull { it.name == type }
     }
 
     private fun addToDisposeList(job: Job) {

@@ -118,6 +118,16 @@ public class SignInSdkTest {
     }
 
     @Test
+    public void aResponseCommittedWithoutItsTypeIsNotSent() {
+        java.util.function.LongSupplier commits = () -> backend.received().stream().filter(r -> r.path.equals("/events/")
+                && "native_headless_merchant_commit".equals(r.query.get("event_name"))).count();
+        long before = commits.getAsLong();
+        module.commitResponse(JavaOnlyMap.of("statusCode", 200));
+        Program.idle(Duration.ofMillis(500));
+        assertEquals(before, commits.getAsLong());
+    }
+
+    @Test
     public void aCodeTheServiceDidNotSendIsRefused() {
         module.start(JavaOnlyMap.of("phone", "9876543210", "countryCode", "+91"));
         assertEquals("INITIATE", next().getString("responseType"));

@@ -104,6 +104,22 @@ public class OrdersTest {
     }
 
     @Test
+    public void anOrdersItemTextsKeepTheirWarningsThroughAParcel() {
+        com.quavinor.neworderflow.neworderdetails.model.itemmodels.OrderTexts texts = new com.google.gson.Gson().fromJson(
+                "{\"savingsOnOrder\":\"You save 20\",\"orderWarning\":[{\"type\":1,\"text\":\"Keep refrigerated\"}]}",
+                com.quavinor.neworderflow.neworderdetails.model.itemmodels.OrderTexts.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeParcelable(texts, 0);
+        parcel.setDataPosition(0);
+        com.quavinor.neworderflow.neworderdetails.model.itemmodels.OrderTexts back =
+                parcel.readParcelable(com.quavinor.neworderflow.neworderdetails.model.itemmodels.OrderTexts.class.getClassLoader());
+        parcel.recycle();
+
+        assertEquals("You save 20", back.getSavingsOnOrder());
+        assertEquals("Keep refrigerated", back.getOrderWarning().get(0).getText());
+    }
+
+    @Test
     public void theOrdersTabListsTheServersOrders() {
         Activity home = ordersTab();
         List<String> texts = Program.texts(home);

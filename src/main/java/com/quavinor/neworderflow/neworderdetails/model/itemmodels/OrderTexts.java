@@ -20,10 +20,11 @@ public class OrderTexts implements Parcelable {
     public List<Warning> orderWarning;
 
     /**
-     * Reads the single value writeToParcel writes. The two must stay in step.
+     * Reads the values writeToParcel writes, in its order. The two must stay in step.
      */
     public OrderTexts(Parcel in) {
         savingsOnOrder = (String) in.readValue(String.class.getClassLoader());
+        orderWarning = in.createTypedArrayList(Warning.CREATOR);
     }
 
     public OrderTexts() {
@@ -45,6 +46,7 @@ public class OrderTexts implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(savingsOnOrder);
+        dest.writeTypedList(orderWarning);
     }
 
     @SuppressWarnings("unused")

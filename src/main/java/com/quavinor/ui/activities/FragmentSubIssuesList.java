@@ -606,9 +606,9 @@ public class FragmentSubIssuesList extends BaseFragment implements DialogInterfa
             // A JSON body carries the server id of the image. The id is stored on the ImageModel
             // and later sent through Commons.getImageListJson in submitIssues.
             JSONObject jsonObject = new JSONObject(imageId);
-            JSONObject data = (JSONObject) jsonObject.opt("data");
+            JSONObject data = jsonObject.optJSONObject("data");
             int i = currentUploadIndex - 1;
-            images.get(i).setId((String) data.opt("id"));
+            if (data != null) images.get(i).setId((String) data.opt("id"));
         } catch (JSONException e) {
             e.printStackTrace();
             if (!TextUtils.isEmpty(imageId)) {

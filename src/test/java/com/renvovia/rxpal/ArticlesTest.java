@@ -17,14 +17,19 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 import backend.Backend;
+
+import com.google.gson.Gson;
 
 import com.quavinor.articles.adapters.ArticlePagerAdapter;
 import com.quavinor.articles.view.ArticlesActivity;
 import com.quavinor.articles.view.ArticlesDetailsActivity;
+import com.quavinor.articles.view.CategorizedArticlesFragment;
 import com.quavinor.articles.view.CategoryDetailActivity;
 import com.quavinor.helper.PreferenceHelper;
+import com.quavinor.models.Articles;
 import com.quavinor.login.view.EnterOTPActivity;
 import com.quavinor.login.view.EnterPhoneNoActivity;
 import com.quavinor.ui.activities.ParseDeepLinkActivity;
@@ -164,6 +169,21 @@ public class ArticlesTest {
         assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("/v3/articles/favourites")
                 && PreferenceHelper.getString("AUTHTOKEN").equals(r.headers.get("x-access-token"))));
         articles.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSavedArticlesHeartTappedInACategoryListRemovesItsBookmark() {
+        Backend backend = Program.backend();
+        PreferenceHelper.addString("AUTHTOKEN", "token-articles-3");
+        CategorizedArticlesFragment list = new CategorizedArticlesFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        list.onResponse(new Gson().fromJson("{\"data\":[{\"id\":\"a7\",\"title\":\"Saved one\",\"date\":{\"text\":\"today\"},"
+                + "\"isFavourite\":true}]}", Articles.class), 205);
+        Program.idle(Duration.ofMillis(300));
+        row(host, "Saved one").findViewById(R.id.articleFavourite).performClick();
+        Program.idle(Duration.ofSeconds(1));
+        assertTrue(backend.received().stream().anyMatch(r -> r.method.equals("DELETE") && r.path.equals("/v2/articles/favourites/a7")));
     }
 
     /** The row of the screen's lists that shows the title. */

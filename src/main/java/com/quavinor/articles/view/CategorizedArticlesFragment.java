@@ -231,7 +231,8 @@ public class CategorizedArticlesFragment extends BaseFragment implements PeEntit
         articleId = articleData.getId();
         this.position = position;
         this.isBookmark = addRemove;
-        if (addRemove) {
+        // addRemove is the article's state before the tap: true removes the bookmark, false adds it.
+        if (!addRemove) {
             postBookMark(articleDetail.getId());
         } else {
             removeBookmark(articleDetail.getId());
@@ -278,7 +279,7 @@ public class CategorizedArticlesFragment extends BaseFragment implements PeEntit
 
     @Override
     public void onArticleDetail(ArticleDetail articleDetail) {
-        isBookmark = isBookmark;
+        isBookmark = articleDetail.isFavourite();
         articleData = articleDetail;
         openArticleDetail(articleDetail);
     }

@@ -403,6 +403,17 @@ public class AfterSalesTest {
     }
 
     @Test
+    public void theIfscSearchSuggestsOnlyBranchesOfThePickedBankAndCity() {
+        Activity search = Program.run(new Intent(app, com.quavinor.bankrefunds.ui.SearchIfscActivity.class), Duration.ofMillis(500), 0);
+        typeAndPick(search, R.id.layout_bank_name, "HDFC");
+        typeAndPick(search, R.id.layout_city_name, "Pun");
+        android.widget.AutoCompleteTextView branch = search.findViewById(R.id.layout_bank_branch).findViewById(R.id.et_header);
+        branch.setText("Kot");
+        Program.idle(Duration.ofMillis(800));
+        assertEquals(0, branch.getAdapter().getCount());
+    }
+
+    @Test
     public void aBankTheServerDoesNotKnowLeavesNoIfscAndIsRefused() {
         Activity search = Program.run(new Intent(app, com.quavinor.bankrefunds.ui.SearchIfscActivity.class), Duration.ofMillis(500), 0);
         android.widget.AutoCompleteTextView bank = search.findViewById(R.id.layout_bank_name).findViewById(R.id.et_header);

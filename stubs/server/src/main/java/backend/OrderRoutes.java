@@ -313,7 +313,8 @@ final class OrderRoutes {
                 return out;
             }
         });
-        // The IFSC search: suggestions of banks, cities or branches whose name holds what the user typed
+        // The IFSC search: suggestions of banks, cities or branches whose name holds what the user typed,
+        // of the bank and city given, if any
         backend.route("GET", "/v3/banks/ifsc", request -> {
             String type = request.query.getOrDefault("type", "");
             int column = type.equals("bank") ? 0 : type.equals("city") ? 1 : type.equals("branch") ? 2 : -1;
@@ -321,10 +322,13 @@ final class OrderRoutes {
                 throw new Backend.Failure(422, "type is bank, city or branch");
             }
             String typed = request.query.getOrDefault("q", "").toLowerCase();
+            String bank = request.query.get("bank");
+            String city = request.query.get("city");
             JsonArray found = new JsonArray();
             List<String> seen = new ArrayList<>();
             for (String[] branch : state.bankBranches) {
-                if (!branch[column].toLowerCase().contains(typed) || seen.contains(branch[column])) {
+                if (!branch[column].toLowerCase().contains(typed) || seen.contains(branch[column])
+                        || bank != null && !branch[0].equals(bank) || city != null && !branch[1].equals(city)) {
                     continue;
                 }
                 seen.add(branch[column]);

@@ -1,6 +1,7 @@
 package com.quavinor.bankrefunds.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -99,8 +100,12 @@ public class SearchIfscActivity extends BaseActivity<ActivityIfscDetailsBinding>
 
     public final void searchBankInfo(LayoutFormComponentIfscBinding field, String type, String query) {
         field.progress.setVisibility(View.VISIBLE);
+        // City and branch suggestions are of the picked bank; branch suggestions also of the picked city.
+        Uri.Builder url = Uri.parse(BANK_INFO_URL).buildUpon();
+        if (!type.equals("bank")) url.appendQueryParameter("bank", ifscDetails.getBankName());
+        if (type.equals("branch")) url.appendQueryParameter("city", ifscDetails.getCity());
         new ViewModelProvider(this).get(IfscDetailsViewModel.class)
-                .getIfscDetails(BANK_INFO_URL, type, query, ifscDetails.getIfsc())
+                .getIfscDetails(url.toString(), type, query, ifscDetails.getIfsc())
                 .observe(this, model -> {
                     if (model == null) return;
                     field.progress.setVisibility(View.GONE);

@@ -83,6 +83,11 @@ public class ViewModelsTest {
         DiagnosticUploadRxActivity screen = (DiagnosticUploadRxActivity) Program.start(DiagnosticUploadRxActivity.makeIntent(app, null));
         screen.onPastUploadedRxSelected();
         Program.idle(Duration.ofSeconds(1));
+        // The list's progress bar shows until the patients' answer is in: a busy machine may take some seconds to send it
+        View list = (View) screen.findViewById(R.id.rclPatientDetails).getParent();
+        for (int i = 0; i < 10 && list.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) {
+            Program.idle(Duration.ofSeconds(1));
+        }
         return screen;
     }
 
